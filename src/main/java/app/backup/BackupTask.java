@@ -1,0 +1,431 @@
+package app.backup;
+
+import android.database.Cursor;
+import android.database.sqlite.SQLiteDatabase;
+import android.database.sqlite.SQLiteOpenHelper;
+import android.util.Log;
+
+import com.zenvatro.zenvatroApp.Backup.BackupActivity;
+
+import app.tordevik.TordevikRecord;
+import app.dispatch.ActionDispatcher;
+import app.dispatch2.DispatchHandler;
+import app.async.ViewStateHelper;
+import app.versioning.MultiHandler;
+import app.water.WaterDbHelper;
+import model.DailyRecord;
+import model.DietEntry;
+import model.UserProfile;
+import model.WaterEntry;
+import model.WeightRecord;
+import model.WeightRecord2;
+
+import java.util.ArrayList;
+
+/**
+ * Runs one backup step chosen by action on the caller's thread. Codes 0 to 13 each pick a case,
+ * and any other value takes the default branch.
+ */
+public final class BackupTask implements Runnable {
+    public final int action;
+    public final BackupActivity activity;
+
+    @Override
+    public final void run() {
+        // Copied into locals once, so every branch below reads the same activity and action.
+        int action = this.action;
+        BackupActivity activity = this.activity;
+        // Each action either serializes one local table into activity.message before sending it, or only sends a request.
+        switch (action) {
+            // Payload rule for every serializing case: each field is followed by ";" and each
+            // record by "#". A water row (1, 250, 3, "a", "b") becomes "1;250;3;a;b;#". An empty
+            // table gives "". A null string field is written as the text "null" by Java string
+            // concatenation.
+            case 0:
+                // With no token nothing is read or sent. retryCount becomes 3 and stepIndex is set
+                // to a value that differs by case: 5 here and in case 1; 3 in cases 2, 6 and 13; 2
+                // in cases 5 and 12; 4 in the default branch; 0 elsewhere.
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    SQLiteOpenHelper helper = activity.cleanupHandler;
+                    ArrayList<WeightRecord> weightRecords = new ArrayList<>();
+                    SQLiteDatabase readableDatabase = helper.getReadableDatabase();
+                    // Columns are read by position from SELECT *, so the indices below follow the
+                    // table's column order. Adding or reordering a column shifts every later
+                    // index.
+                    Cursor cursor = readableDatabase.rawQuery("SELECT*FROM hadaf_weight_calorie", null);
+                    // On an empty result moveToFirst fails and isAfterLast is already true, so the
+                    // loop adds nothing.
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        WeightRecord record = new WeightRecord();
+                        record.column0 = cursor.getInt(0);
+                        record.column1 = cursor.getInt(1);
+                        record.column2 = cursor.getFloat(2);
+                        record.column3 = cursor.getFloat(3);
+                        record.column4 = cursor.getFloat(4);
+                        record.column5 = cursor.getInt(5);
+                        record.column6 = cursor.getString(6);
+                        record.column7 = cursor.getString(7);
+                        record.column8 = cursor.getString(8);
+                        record.column9 = cursor.getLong(9);
+                        record.column10 = cursor.getLong(10);
+                        record.column11 = cursor.getLong(11);
+                        record.column12 = cursor.getString(12);
+                        record.column13 = cursor.getString(13);
+                        record.column14 = cursor.getString(14);
+                        record.column15 = cursor.getInt(15);
+                        record.column16 = cursor.getInt(16);
+                        record.column17 = cursor.getString(17);
+                        record.column18 = cursor.getString(18);
+                        record.column19 = cursor.getString(19);
+                        record.column20 = cursor.getInt(20);
+                        record.column21 = cursor.getInt(21);
+                        record.column22 = cursor.getInt(22);
+                        record.column23 = cursor.getFloat(23);
+                        record.column24 = cursor.getFloat(24);
+                        record.column25 = cursor.getFloat(25);
+                        weightRecords.add(record);
+                        cursor.moveToNext();
+                    }
+                    cursor.close();
+                    // Closed only after the cursor that reads from it is closed.
+                    readableDatabase.close();
+                    StringBuilder jSONArray = new StringBuilder();
+                    for (int i = 0; i < weightRecords.size(); i++) {
+                        // Throws NullPointerException if prefs is null. It runs once per record,
+                        // so an empty table never reaches it.
+                        activity.prefs.getClass();
+                        WeightRecord showAll = weightRecords.get(i);
+                        jSONArray.append(showAll.column0 + ";" + showAll.column1 + ";" + showAll.column2 + ";" + showAll.column3 + ";" + showAll.column4 + ";" + showAll.column5 + ";" + showAll.column6 + ";" + showAll.column7 + ";" + showAll.column8 + ";" + showAll.column9 + ";" + showAll.column10 + ";" + showAll.column11 + ";" + showAll.column12 + ";" + showAll.column13 + ";" + showAll.column14 + ";" + showAll.column15 + ";" + showAll.column16 + ";" + showAll.column17 + ";" + showAll.column18 + ";" + showAll.column19 + ";" + showAll.column20 + ";" + showAll.column21 + ";" + showAll.column22 + ";" + showAll.column23 + ";" + showAll.column24 + ";" + showAll.column25 + ";");
+                        jSONArray.append("#");
+                    }
+                    // message is filled before the request is queued, so it already holds this
+                    // table's payload when queue.a runs.
+                    activity.message = "";
+                    activity.message = jSONArray.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.downloadEndpoint, new ActionDispatcher(17, this), new app.converter.MultiHandler(14, this));
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    // Every queued request except case 2's gets this same 30000, 0 pair on o.
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 5;
+                return;
+            case 1:
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    SQLiteOpenHelper helper = activity.resultListener;
+                    ArrayList<DietEntry> dietEntries = new ArrayList<>();
+                    // Same positional read as case 0, with 12 columns of dietuser.
+                    Cursor cursor = helper.getReadableDatabase().rawQuery("SELECT*FROM dietuser", null);
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        DietEntry entry = new DietEntry();
+                        entry.column0 = cursor.getInt(0);
+                        entry.column1 = cursor.getString(1);
+                        entry.column2 = cursor.getString(2);
+                        entry.column3 = cursor.getString(3);
+                        entry.column4 = cursor.getInt(4);
+                        entry.column5 = cursor.getFloat(5);
+                        entry.column6 = cursor.getString(6);
+                        entry.column7 = cursor.getString(7);
+                        entry.column8 = cursor.getString(8);
+                        entry.column9 = cursor.getString(9);
+                        entry.column10 = cursor.getInt(10);
+                        entry.column11 = cursor.getInt(11);
+                        dietEntries.add(entry);
+                        cursor.moveToNext();
+                    }
+                    cursor.close();
+                    StringBuilder jSONArray2 = new StringBuilder();
+                    for (int i = 0; i < dietEntries.size(); i++) {
+                        activity.prefs.getClass();
+                        DietEntry showAllData = dietEntries.get(i);
+                        jSONArray2.append(showAllData.column0 + ";" + showAllData.column1 + ";" + showAllData.column2 + ";" + showAllData.column3 + ";" + showAllData.column4 + ";" + showAllData.column5 + ";" + showAllData.column6 + ";" + showAllData.column7 + ";" + showAllData.column8 + ";" + showAllData.column9 + ";" + showAllData.column10 + ";" + showAllData.column11 + ";");
+                        jSONArray2.append("#");
+                    }
+                    activity.message = "";
+                    activity.message = jSONArray2.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.listEndpoint, new MultiHandler(18, this), new DispatchHandler(18, this));
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 5;
+                return;
+            case 2:
+                if (activity.token != null) {
+                    // The only request with no assignment to o.
+                    BackupRequest request = new BackupRequest(this, activity.tokenEndpoint, new ActionDispatcher(18, this), new app.converter.MultiHandler(15, this), 0);
+                    s7.b_2.B(activity).a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 3;
+                return;
+            case 3:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.readEndpoint, new ActionDispatcher(19, this), new app.converter.MultiHandler(16, this), (Object) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 4:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.writeEndpoint, new MultiHandler(20, this), new DispatchHandler(20, this), 0);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 5:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.statusEndpoint, new ActionDispatcher(20, this), new app.converter.MultiHandler(17, this), (ViewStateHelper) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 2;
+                return;
+            case 6:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.checkEndpoint, new MultiHandler(21, this), new DispatchHandler(21, this), (Object) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 3;
+                return;
+            case 7:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.uploadEndpoint, new ActionDispatcher(21, this), new app.converter.MultiHandler(18, this), (BackupHelper) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 8:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.downloadEndpoint, new MultiHandler(22, this), new DispatchHandler(22, this), (ViewStateHelper) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 9:
+                if (activity.token != null) {
+                    a2.i_2 request = new BackupRequest(this, activity.listEndpoint, new ActionDispatcher(22, this), new app.converter.MultiHandler(19, this), (SheetShowListener) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 10:
+                // Logs only whether the token is present, never its value.
+                Log.i("devuser", "token: " + (activity.token != null ? "set" : "null"));
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    // Profiles come from dbHelper rather than a cursor here, so their field order
+                    // is whatever UserProfile exposes as column0 to column37.
+                    ArrayList profiles = activity.dbHelper.loadAllProfiles();
+                    StringBuilder jSONArray3 = new StringBuilder();
+                    for (int i = 0; i < profiles.size(); i++) {
+                        activity.prefs.getClass();
+                        UserProfile selectUserItemM = (UserProfile) profiles.get(i);
+                        // 38 fields per profile, each followed by ";", then "#" per profile.
+                        jSONArray3.append(selectUserItemM.column0 + ";" + selectUserItemM.column1 + ";" + selectUserItemM.column2 + ";" + selectUserItemM.column3 + ";" + selectUserItemM.column4 + ";" + selectUserItemM.column5 + ";" + selectUserItemM.column6 + ";" + selectUserItemM.column7 + ";" + selectUserItemM.column8 + ";" + selectUserItemM.column9 + ";" + selectUserItemM.column10 + ";" + selectUserItemM.column11 + ";" + selectUserItemM.column12 + ";" + selectUserItemM.column13 + ";" + selectUserItemM.column14 + ";" + selectUserItemM.column15 + ";" + selectUserItemM.column16 + ";" + selectUserItemM.column17 + ";" + selectUserItemM.column18 + ";" + selectUserItemM.column19 + ";" + selectUserItemM.column20 + ";" + selectUserItemM.column21 + ";" + selectUserItemM.column22 + ";" + selectUserItemM.column23 + ";" + selectUserItemM.column24 + ";" + selectUserItemM.column25 + ";" + selectUserItemM.column26 + ";" + selectUserItemM.column27 + ";" + selectUserItemM.column28 + ";" + selectUserItemM.column29 + ";" + selectUserItemM.column30 + ";" + selectUserItemM.column31 + ";" + selectUserItemM.column32 + ";" + selectUserItemM.column33 + ";" + selectUserItemM.column34 + ";" + selectUserItemM.column35 + ";" + selectUserItemM.column36 + ";" + selectUserItemM.column37 + ";");
+                        jSONArray3.append("#");
+                    }
+                    activity.message = "";
+                    activity.message = jSONArray3.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.readEndpoint, new MultiHandler(23, this), new DispatchHandler(23, this), (TimeTextWatcher) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 11:
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    // 42 fields per daily record, column0 to column41.
+                    ArrayList dailyRecords = activity.firstTask.loadAllDailyRecords();
+                    StringBuilder jSONArray4 = new StringBuilder();
+                    for (int i = 0; i < dailyRecords.size(); i++) {
+                        activity.prefs.getClass();
+                        DailyRecord dailyRecord = (DailyRecord) dailyRecords.get(i);
+                        jSONArray4.append(dailyRecord.column0 + ";" + dailyRecord.column1 + ";" + dailyRecord.column2 + ";" + dailyRecord.column3 + ";" + dailyRecord.column4 + ";" + dailyRecord.column5 + ";" + dailyRecord.column6 + ";" + dailyRecord.column7 + ";" + dailyRecord.column8 + ";" + dailyRecord.column9 + ";" + dailyRecord.column10 + ";" + dailyRecord.column11 + ";" + dailyRecord.column12 + ";" + dailyRecord.column13 + ";" + dailyRecord.column14 + ";" + dailyRecord.column15 + ";" + dailyRecord.column16 + ";" + dailyRecord.column17 + ";" + dailyRecord.column18 + ";" + dailyRecord.column19 + ";" + dailyRecord.column20 + ";" + dailyRecord.column21 + ";" + dailyRecord.column22 + ";" + dailyRecord.column23 + ";" + dailyRecord.column24 + ";" + dailyRecord.column25 + ";" + dailyRecord.column26 + ";" + dailyRecord.column27 + ";" + dailyRecord.column28 + ";" + dailyRecord.column29 + ";" + dailyRecord.column30 + ";" + dailyRecord.column31 + ";" + dailyRecord.column32 + ";" + dailyRecord.column33 + ";" + dailyRecord.column34 + ";" + dailyRecord.column35 + ";" + dailyRecord.column36 + ";" + dailyRecord.column37 + ";" + dailyRecord.column38 + ";" + dailyRecord.column39 + ";" + dailyRecord.column40 + ";" + dailyRecord.column41 + ";");
+                        jSONArray4.append("#");
+                    }
+                    activity.message = "";
+                    activity.message = jSONArray4.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.writeEndpoint, new ActionDispatcher(23, this), new app.converter.MultiHandler(20, this), (AppConfig) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 0;
+                return;
+            case 12:
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    WaterDbHelper waterHelper = activity.secondTask;
+                    // This is the helper's own list, not a new one. It is cleared and refilled, so
+                    // after this case it holds exactly the rows of table_water.
+                    ArrayList entries = waterHelper.entries;
+                    entries.clear();
+                    Cursor cursor = waterHelper.getReadableDatabase().rawQuery("SELECT*FROM table_water", null);
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        WaterEntry entry = new WaterEntry();
+                        entry.column0 = cursor.getInt(0);
+                        entry.column1 = cursor.getInt(1);
+                        entry.column2 = cursor.getInt(2);
+                        entry.column3 = cursor.getString(3);
+                        entry.column4 = cursor.getString(4);
+                        entries.add(entry);
+                        cursor.moveToNext();
+                    }
+                    cursor.close();
+                    StringBuilder jSONArray5 = new StringBuilder();
+                    for (int i = 0; i < entries.size(); i++) {
+                        activity.prefs.getClass();
+                        WaterEntry item = (WaterEntry) entries.get(i);
+                        jSONArray5.append(item.column0 + ";" + item.column1 + ";" + item.column2 + ";" + item.column3 + ";" + item.column4 + ";");
+                        jSONArray5.append("#");
+                    }
+                    activity.message = "";
+                    activity.message = jSONArray5.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.statusEndpoint, new MultiHandler(24, this), new DispatchHandler(24, this), (ImageCallback) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 2;
+                return;
+            case 13:
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    SQLiteDatabase readableDatabase = activity.uploadHandler.getReadableDatabase();
+                    ArrayList<TordevikRecord> tordevikRecords = new ArrayList<>();
+                    // Eight columns of tordevikDb, read by position as in case 0.
+                    Cursor cursor = readableDatabase.rawQuery("SELECT*FROM tordevikDb", null);
+                    cursor.moveToFirst();
+                    while (!cursor.isAfterLast()) {
+                        TordevikRecord record = new TordevikRecord();
+                        record.column0 = cursor.getInt(0);
+                        record.column1 = cursor.getString(1);
+                        record.column2 = cursor.getInt(2);
+                        record.column3 = cursor.getInt(3);
+                        record.column4 = cursor.getInt(4);
+                        record.column5 = cursor.getInt(5);
+                        record.column6 = cursor.getString(6);
+                        record.column7 = cursor.getString(7);
+                        tordevikRecords.add(record);
+                        cursor.moveToNext();
+                    }
+                    cursor.close();
+                    StringBuilder jSONArray6 = new StringBuilder();
+                    for (int i = 0; i < tordevikRecords.size(); i++) {
+                        activity.prefs.getClass();
+                        TordevikRecord ShowData = tordevikRecords.get(i);
+                        jSONArray6.append(ShowData.column0 + ";" + ShowData.column1 + ";" + ShowData.column2 + ";" + ShowData.column3 + ";" + ShowData.column4 + ";" + ShowData.column5 + ";" + ShowData.column6 + ";" + ShowData.column7 + ";");
+                        jSONArray6.append("#");
+                    }
+                    activity.message = "";
+                    activity.message = jSONArray6.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.checkEndpoint, new ActionDispatcher(24, this), new app.converter.MultiHandler(21, this), (CategoryClickListener) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 3;
+                return;
+            default:
+                if (activity.token != null) {
+                    new ArrayList<>();
+                    // Positional read of weight_dorha, 11 columns.
+                    Cursor cursor = activity.downloadHandler.getReadableDatabase().rawQuery("SELECT*FROM weight_dorha", null);
+                    ArrayList weightRecords = ViewStateHelper.newListAtFirstRow(cursor);
+                    // The loop starts from the cursor's current position.
+                    while (!cursor.isAfterLast()) {
+                        WeightRecord2 record = new WeightRecord2();
+                        record.column0 = cursor.getInt(0);
+                        record.column1 = cursor.getInt(1);
+                        record.column2 = cursor.getFloat(2);
+                        record.column3 = cursor.getFloat(3);
+                        record.column4 = cursor.getFloat(4);
+                        record.column5 = cursor.getFloat(5);
+                        record.column6 = cursor.getFloat(6);
+                        record.column7 = cursor.getFloat(7);
+                        record.column8 = cursor.getString(8);
+                        record.column9 = cursor.getString(9);
+                        record.column10 = cursor.getInt(10);
+                        weightRecords.add(record);
+                        cursor.moveToNext();
+                    }
+                    cursor.close();
+                    StringBuilder jSONArray7 = new StringBuilder();
+                    for (int i = 0; i < weightRecords.size(); i++) {
+                        activity.prefs.getClass();
+                        WeightRecord2 item = (WeightRecord2) weightRecords.get(i);
+                        // Only column0 to column9 go into the payload.
+                        jSONArray7.append(item.column0 + ";" + item.column1 + ";" + item.column2 + ";" + item.column3 + ";" + item.column4 + ";" + item.column5 + ";" + item.column6 + ";" + item.column7 + ";" + item.column8 + ";" + item.column9 + ";");
+                        jSONArray7.append("#");
+                    }
+                    activity.message = "";
+                    activity.message = jSONArray7.toString();
+                    a2.i_2 request = new BackupRequest(this, activity.uploadEndpoint, new MultiHandler(25, this), new DispatchHandler(25, this), (DelayedUpdate) null);
+                    z1.k_2 queue = s7.b_2.B(activity);
+                    request.o = new i2.h_2(30000, 0);
+                    queue.a(request);
+                    return;
+                }
+                activity.retryCount = 3;
+                activity.stepIndex = 4;
+                return;
+        }
+    }
+
+    /**
+     * action selects the case in run(). activity supplies the token, the helpers, message and the
+     * endpoint fields.
+     */
+    public BackupTask(BackupActivity backupActivity, int i) {
+        this.action = i;
+        this.activity = backupActivity;
+    }
+}

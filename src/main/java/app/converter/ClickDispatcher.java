@@ -1,0 +1,600 @@
+package app.converter;
+
+import android.content.Context;
+import android.content.Intent;
+import android.content.SharedPreferences;
+import android.content.res.TypedArray;
+import android.os.Handler;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.Button;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.appcompat.widget.Toolbar;
+import androidx.appcompat.widget.d4_2;
+
+import com.akexorcist.roundcornerprogressbar.IconRoundCornerProgressBar;
+import com.zenvatro.zenvatroApp.Bimariha.Bimariha_Detail;
+import com.zenvatro.zenvatroApp.Bimariha.Bimariha_recy;
+import com.zenvatro.zenvatroApp.Exercises.exercise_kids;
+import com.zenvatro.zenvatroApp.Hadaf.Hadaf;
+import com.zenvatro.zenvatroApp.Main.ShowNazaratActivityForMain;
+import com.zenvatro.zenvatroApp.Moyarefi.IntroduceActivity;
+import com.zenvatro.zenvatroApp.MyApp;
+import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.Reports.ReportOfWeight_Dorha;
+import com.zenvatro.zenvatroApp.challenges.Challenge_Result;
+import com.zenvatro.zenvatroApp.challenges.Plank;
+import com.zenvatro.zenvatroApp.login.Rules;
+import com.github.florent37.expansionpanel.ExpansionLayout;
+import com.google.android.material.datepicker.f_2;
+import com.google.android.material.internal.NavigationMenuItemView;
+
+import app.audio.ui.IntroduceCallback;
+import app.audio.ui.IntroduceFragment;
+import app.audio.ui.PostParamsRequest;
+import app.audio.ui.ProfileUpdateCallback;
+import app.audio.ui.ReadyFragment;
+import app.audio.ui.ResultDispatcher;
+import app.audio.ui.WeightOfferFragment;
+import app.dispatch.ImageHandlerManager;
+import app.dispatch.PlanStore;
+import app.dispatch.RequestQueueHolder;
+import app.tordevik.ValueSubmitListener;
+import app.food.FoodFragmentHolder;
+import app.promo.card.PromoCardBinder;
+import app.regime.FoodClickListener;
+import app.regime.FoodFragment;
+import app.tutorial.TutorialFirstFragment;
+import c7.NavigationMenuPresenter;
+import e7.NavigationBarItemView;
+import e7.NavigationBarMenuView;
+import app.adapters.NavigationMenuAdapter;
+import j.MenuItemImpl;
+import j7.Prefs;
+import model.WeightRecord;
+import r6.BottomSheetDialog;
+
+import java.util.concurrent.atomic.AtomicInteger;
+
+/**
+ * One listener serves many screens. kind picks the branch, and target must be of the type that
+ * branch casts to, or the click throws ClassCastException. Any kind without its own case falls to
+ * the navigation bar branch.
+ */
+public final class ClickDispatcher implements View.OnClickListener {
+
+    public final int kind;
+    public final Object target;
+
+    /**
+     * Both fields are final, so a listener's kind and target stay fixed for its lifetime.
+     */
+    public ClickDispatcher(int kind, Object target) {
+        this.kind = kind;
+        this.target = target;
+    }
+
+    @Override
+    public void onClick(View view) {
+        Object obj = target;
+        switch (kind) {
+            case 27: {
+                NavigationMenuItemView itemView = (NavigationMenuItemView) view;
+                NavigationMenuPresenter presenter = (NavigationMenuPresenter) obj;
+                NavigationMenuAdapter adapter = presenter.adapter;
+                // Adapter updates are held off while the item action runs, so changes it triggers
+                // don't rebuild the list mid-click. The flag is released below on every path.
+                if (adapter != null) {
+                    adapter.updateSuspended = true;
+                }
+                MenuItemImpl itemData = itemView.getItemData();
+                boolean fired = presenter.menu.performItemAction(itemData, presenter, 0);
+                // The checked item moves only when the item is checkable and the action was
+                // handled. Otherwise fired is cleared so the menu view is not refreshed.
+                if (itemData != null && itemData.isCheckable() && fired) {
+                    presenter.adapter.setCheckedItem(itemData);
+                } else {
+                    fired = false;
+                }
+                // The adapter is read again, so the flag is cleared on whatever adapter the
+                // presenter holds after the action.
+                NavigationMenuAdapter adapterAfter = presenter.adapter;
+                if (adapterAfter != null) {
+                    adapterAfter.updateSuspended = false;
+                }
+                if (fired) {
+                    presenter.updateMenuView(false);
+                }
+                return;
+            }
+            case 26: {
+                com.google.android.material.datepicker.l_2 calendar = (com.google.android.material.datepicker.l_2) obj;
+                int i = calendar.b0;
+                // Only the values 2 and 1 are swapped; any other value is left unchanged.
+                if (i == 2) {
+                    calendar.b0(1);
+                    return;
+                } else {
+                    if (i == 1) {
+                        calendar.b0(2);
+                        return;
+                    }
+                    return;
+                }
+            }
+            case 25: {
+                BottomSheetDialog dialog = (BottomSheetDialog) obj;
+                // Outside taps do nothing unless the dialog is cancelable and currently shown.
+                if (dialog.cancelable && dialog.isShowing()) {
+                    // Read the theme's windowCloseOnTouchOutside only once
+                    if (!dialog.canceledOnTouchOutsideSet) {
+                        // When the theme does not set the attribute, outside taps cancel by
+                        // default. The array must be recycled after reading.
+                        TypedArray array = dialog.getContext()
+                                .obtainStyledAttributes(new int[]{android.R.attr.windowCloseOnTouchOutside});
+                        dialog.canceledOnTouchOutside = array.getBoolean(0, true);
+                        array.recycle();
+                        dialog.canceledOnTouchOutsideSet = true;
+                    }
+                    if (dialog.canceledOnTouchOutside) {
+                        dialog.cancel();
+                    }
+                    return;
+                }
+                return;
+            }
+            case 24: {
+                com.github.florent37.expansionpanel.ExpansionHeader expansionHeader = (com.github.florent37.expansionpanel.ExpansionHeader) obj;
+                if (expansionHeader.g) {
+                    ExpansionLayout expansionLayout = expansionHeader.i;
+                    if (expansionLayout.K) {
+                        expansionLayout.z(true);
+                        return;
+                    }
+                    expansionLayout.A(true);
+                    return;
+                }
+                return;
+            }
+            case 23: {
+                // Kinds 23, 21, 14, 6 and 5 only run the screen's onBackPressed.
+                Rules rules = (Rules) obj;
+                rules.onBackPressed();
+                return;
+            }
+            case 22: {
+                Plank plank = (Plank) obj;
+                plank.introView.setVisibility(View.INVISIBLE);
+                plank.timerView.setVisibility(View.VISIBLE);
+                plank.actionButton.setText("پایان");
+                // The same button starts and stops; isFirstClick tells the two apart and is
+                // cleared once the countdown is posted.
+                if (plank.isFirstClick) {
+                    // First click starts a short countdown before the timer
+                    plank.handler = new Handler();
+                    // The countdown starts at 3 and its first step runs after 200 ms.
+                    AtomicInteger countdown = new AtomicInteger(3);
+                    plank.countdownRunnable = new androidx.appcompat.widget.j_2(this, 15, countdown);
+                    plank.handler.postDelayed(plank.countdownRunnable, 200L);
+                    plank.isFirstClick = false;
+                } else {
+                    // The four digits form an mm:ss record and its length in seconds, e.g. 0, 2,
+                    // 3, 5 gives "02:35" and 0·600 + 2·60 + 3·10 + 5 = 155.
+                    plank.recordText = "" + plank.minuteTens + plank.minuteOnes + ":" + plank.secondTens + plank.secondOnes;
+                    int minuteTensSeconds = plank.minuteTens * 10 * 60;
+                    int minutesSeconds = plank.minuteOnes * 60 + minuteTensSeconds;
+                    plank.recordSeconds = plank.secondTens * 10 + minutesSeconds + plank.secondOnes;
+                    // Only a strictly longer hold replaces the best, so a tie keeps the saved one.
+                    // Text and seconds are stored together so they always describe the same
+                    // record.
+                    if (plank.recordSeconds > plank.bestRecordSeconds) {
+                        plank.bestRecordText = "" + plank.minuteTens + plank.minuteOnes + ":" + plank.secondTens + plank.secondOnes;
+                        plank.bestRecordSeconds = plank.recordSeconds;
+                        plank.preferences = plank.getSharedPreferences("challenge", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = plank.preferences.edit();
+                        editor.putString("best_record_strPlank", plank.bestRecordText);
+                        editor.putInt("best_record_intPlank", plank.bestRecordSeconds);
+                        editor.apply();
+                        plank.bestRecordView.setText(plank.bestRecordText);
+                    }
+                    // The result screen opens on every stop, whether or not a new best was set.
+                    Intent intent = new Intent(plank, Challenge_Result.class);
+                    intent.putExtra("str_record", plank.recordText);
+                    intent.putExtra("type", "plank");
+                    plank.startActivity(intent);
+                }
+                return;
+            }
+            case 21: {
+                ReportOfWeight_Dorha reportOfWeight_Dorha = (ReportOfWeight_Dorha) obj;
+                reportOfWeight_Dorha.onBackPressed();
+                return;
+            }
+            // Clicks of this kind are ignored, as are those of kind 4.
+            case 20: {
+                return;
+            }
+            case 19: {
+                ((FoodClickListener) obj).owner.newFoodDialog.dismiss();
+                return;
+            }
+            case 18: {
+                FoodFragment.handleClick((FoodFragment) ((FoodFragmentHolder) obj).fragment);
+                return;
+            }
+
+            case 17: {
+                IntroduceFragment introduceFragment = (IntroduceFragment) obj;
+
+                // The tracking request is sent only when MyApp.appStringFive has text; otherwise
+                // the flow goes straight to the start page.
+                if (MyApp.appStringFive != null && !MyApp.appStringFive.isEmpty()) {
+                    int trackingMode = IntroduceFragment.DEFAULT_MODE;
+                    PostParamsRequest request = new PostParamsRequest(introduceFragment,
+                            "http://api.example/app/Login/AdtraceTracker.php",
+                            new ResultDispatcher(0, introduceFragment), new ProfileUpdateCallback(0, introduceFragment), 1);
+                    RequestQueueHolder.getInstance(introduceFragment.context).getRequestQueue().add(request);
+                } else {
+                    IntroduceCallback interactionListener = introduceFragment.activity;
+                    // With no activity attached, the click does nothing.
+                    if (interactionListener != null) ((IntroduceActivity) interactionListener).showFragment("start");
+                }
+
+                return;
+            }
+            case 16: {
+                ReadyFragment readyFragment = (ReadyFragment) obj;
+                IntroduceCallback interactionListener = readyFragment.listener;
+                ((IntroduceActivity) interactionListener).showFragment("offer");
+                return;
+            }
+            case 15: {
+                WeightOfferFragment weightOfferFragment = (WeightOfferFragment) obj;
+                IntroduceCallback interactionListener = weightOfferFragment.activity;
+                ((IntroduceActivity) interactionListener).showFragment("nazarat");
+                return;
+            }
+            case 14: {
+                ShowNazaratActivityForMain showNazaratActivityForMain = (ShowNazaratActivityForMain) obj;
+                showNazaratActivityForMain.onBackPressed();
+                return;
+            }
+            case 13: {
+                Hadaf hadaf= (Hadaf) obj;
+                if (hadaf.isCalorieSet)
+                {
+                    // The field must hold text that parses as a float, or parseFloat throws and
+                    // nothing below runs.
+                    float goalCalorie= Float.parseFloat(hadaf.goalCalorieText.getText().toString());
+                    // Only values above 400 pass, so exactly 400 is refused as well.
+                    if (goalCalorie > 400)
+                    {
+                        if (hadaf.isPlanValid)//درصورتی که برنامه معتبر باشد
+                        {
+                            for (int i = 0; i< hadaf.records.size(); i++)
+                            {
+                                // Pending goals are closed before the new one is written, and the
+                                // loop only touches records still marked pending.
+                                if (hadaf.records.get(i).type.equals("وزن"))
+                                {
+                                    if (hadaf.records.get(i).pending==1) {
+                                        float currentWeight = hadaf.records.get(i).currentWeight;
+                                        int offsetWeek = hadaf.records.get(i).weekOffset;
+                                        float newWeight = hadaf.profiles.get(0).weight;
+                                        boolean completed;
+                                        // The sign of weekOffset chooses the success test. It is
+                                        // the calorieOffset saved with the goal: positive for
+                                        // gain, negative for loss, zero for keeping the weight.
+                                        if (offsetWeek > 0) {//مثل افزایش وزن
+                                            completed = currentWeight <= newWeight;
+                                        }
+                                        else if(offsetWeek == 0) {//مثل ثابت ماندن وزن
+                                            // Keeping the weight counts as done from one kilogram
+                                            // below up to just under one above, e.g. from 70, a
+                                            // new weight of 69 or 70.9 succeeds but 71 does not.
+                                            completed = newWeight >= currentWeight - 1 && newWeight < currentWeight + 1;
+                                        }
+                                        else {//مثل کاهش وزن
+                                            completed = currentWeight >= newWeight;
+                                        }
+                                        // The database row and the in-memory record get the same
+                                        // values, so the list stays in step without reloading.
+                                        hadaf.repository.finishHadaf(hadaf.records.get(i).recordId, completed ? 1 : 0, newWeight, hadaf.codeHelper.today() // تاریخ امروز
+                                                ,Prefs.getString("time"), System.currentTimeMillis());
+                                        hadaf.records.get(i).pending=0;
+                                        hadaf.records.get(i).achieved=completed ? 1 : 0;
+                                        hadaf.records.get(i).targetWeight=newWeight;
+                                        hadaf.records.get(i).achievedDate=hadaf.codeHelper.today();
+                                        hadaf.records.get(i).achievedTime=Prefs.getString("time");
+                                        hadaf.records.get(i).achievedAt=System.currentTimeMillis();
+                                    }
+                                }
+                                else if (hadaf.records.get(i).type.equals("ورزش"))
+                                {
+                                    // Pending exercise goals stay pending; only their date, time
+                                    // and comment are cleared.
+                                    if (hadaf.records.get(i).pending==1) {
+                                        hadaf.repository.resetHadaf(hadaf.records.get(i).recordId, 1);
+                                        hadaf.records.get(i).pending=1;
+                                        hadaf.records.get(i).achievedDate="";
+                                        hadaf.records.get(i).achievedTime="";
+                                        hadaf.records.get(i).comment="";
+                                    }
+                                }
+                            }
+                            // isInitialized, set in the branches below, decides between saving the
+                            // goal and showing the week-count warning.
+                            long endDateMillis;
+                            int calorieOffset;
+
+                            float profileWeight = hadaf.userProfile.weight;
+                            float goalWeight = hadaf.weightSeekBar.getProgress();
+                            // A positive difference means losing weight and a negative one
+                            // gaining. The calorie offset takes the matching sign, and 0 when
+                            // nothing changes.
+                            float weightDiff = profileWeight - goalWeight;
+                            if (weightDiff > 0) {
+                                // کاهش وزن: پایان هدف پس از تعداد هفته‌های لازم
+                                calorieOffset = hadaf.calorieSeekBar.getProgress() * -1;
+                                double calorie = goalCalorie;
+                                // Weeks are the weight difference divided by seven times the f_2.a
+                                // value, plus one, then truncated, so there is always at least one
+                                // week. For example, 5 / 1.5 = 3.33, plus 1 gives 4 weeks, or 4 ×
+                                // 604,800,000 ms. The product stays in int until the final 1000L
+                                // widens it.
+                                endDateMillis = (int) (weightDiff / ((float) f_2.a(calorie, calorie, calorie, calorie, 0.0001428) * 7.0F) + 1.0F) * 7 * 24 * 60 * 60 * 1000L
+                                        + System.currentTimeMillis();
+                                hadaf.isInitialized= true;
+                            } else if (weightDiff < 0) {
+                                // افزایش وزن: پایان هدف پس از تعداد هفته‌های لازم
+                                calorieOffset = hadaf.calorieSeekBar.getProgress();
+                                double calorie = goalCalorie;
+                                // This uses the same week count as the loss branch, taken from
+                                // goal weight minus current weight.
+                                int weeksNeeded = (int) ((goalWeight - profileWeight) / ((float) f_2.a(calorie, calorie, calorie, calorie, 0.0001428) * 7.0F) + 1.0F);
+                                endDateMillis = System.currentTimeMillis() + weeksNeeded * 7 * 24 * 60 * 60 * 1000L;
+                                hadaf.isInitialized = true;
+                            } else {
+
+                                // With no change in weight, the end date comes from the typed week
+                                // count. A blank or non-numeric entry leaves isInitialized false
+                                // and blocks saving.
+                                if (profileWeight == goalWeight)
+                                {
+                                    if (!f_2.u(hadaf.weeksEditText,"") && Hadaf.isNumeric(hadaf,hadaf.weeksEditText.getText().toString().trim()))
+                                    {
+                                        hadaf.isInitialized= true;
+                                        endDateMillis = f_2.v(hadaf.weeksEditText) * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
+                                    }
+                                    else
+                                    {
+                                        hadaf.isInitialized= false;
+                                        endDateMillis = 0L;
+                                    }
+                                }
+                                else
+                                {
+                                    endDateMillis = 0L;
+                                }
+                                calorieOffset = 0;
+                            }
+
+                            //ثبت رکورد هدف جدید
+                            if (hadaf.isInitialized) {
+                                hadaf.entry = new WeightRecord();
+                                hadaf.entry.userId = hadaf.userProfile.id;
+                                hadaf.entry.startWeight = hadaf.userProfile.weight;
+                                hadaf.entry.targetWeight = 0;//وزن هدف تا زمان خودداری شدن مشخص نیست
+                                hadaf.entry.currentWeight = hadaf.weightSeekBar.getProgress();
+                                hadaf.entry.weekOffset = calorieOffset;
+                                hadaf.entry.createdDate = hadaf.codeHelper.today();
+                                hadaf.entry.achievedDate = "";//تاریخی که وزن خودداری شده تا زمان خودداری شدن مشخص نیست
+                                hadaf.entry.note = "";//یادداشت کاربر
+                                hadaf.entry.createdAt = System.currentTimeMillis();
+                                hadaf.entry.achievedAt = 0;//زمانی که وزن خودداری شده تا زمان خودداری مشخص نیست
+                                hadaf.entry.deadline = endDateMillis;
+                                hadaf.entry.createdTime = Prefs.getString("time");
+                                hadaf.entry.achievedTime = "";
+                                hadaf.entry.type = "وزن";
+                                // Marked pending, this goal is the one the loop above closes on
+                                // the next save.
+                                hadaf.entry.pending = 1;
+                                hadaf.entry.achieved = 0;//نتیجه آن هدف مثلا اگر وزن خودداری کرده باشد 1 می خورد
+                                hadaf.entry.comment = "";//نظر کاربر در مورد ادامه یا تغییر هدف بعد از پایان زمان هدف
+                                hadaf.entry.extraText1="";
+                                hadaf.entry.extraText2="";
+                                hadaf.entry.extraInt1=0;
+                                hadaf.entry.extraInt2=0;
+                                hadaf.entry.extraInt3=0;
+                                hadaf.entry.extraFloat1=0;
+                                hadaf.entry.extraFloat2=0;
+                                hadaf.entry.extraFloat3=0;
+                                hadaf.repository.insertHadaf(hadaf.entry);
+
+                                // The stored daily goal is the calculated value plus the signed
+                                // offset, e.g. 2000 with a -500 offset stores 1500.
+                                hadaf.dbHelper.saveCalorieGoal(hadaf.userProfile.id, hadaf.calorieCalculator.calculate() + calorieOffset);
+
+                                View customToastroot = ((LayoutInflater) hadaf.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null);
+                                Toast customtoast = new Toast(hadaf);
+                                customtoast.setView(customToastroot);
+                                TextView txt_customToast = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
+                                txt_customToast.setText("هدف با موفقیت ثبت شد");
+                                customtoast.setDuration(Toast.LENGTH_SHORT);
+                                customtoast.show();
+                                // The screen closes only after a goal is saved; every refusal
+                                // leaves it open.
+                                hadaf.onBackPressed();
+                            } else {
+                                View customToastroot = ((LayoutInflater) hadaf.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                                Toast customtoast = new Toast(hadaf);
+                                customtoast.setView(customToastroot);
+                                TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
+                                f_2.o(txt_customToastDeny, "لطفا برای تعداد هفته های تثبیت وزن مقدار صحیح وارد کنید", customtoast, Toast.LENGTH_SHORT);
+                            }
+                        }
+                        else
+                        {
+                            View customToastroot = ((LayoutInflater) hadaf.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                            Toast customtoast = new Toast(hadaf);
+                            customtoast.setView(customToastroot);
+                            TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
+                            f_2.o(txt_customToastDeny, "در این شرایط شما به هدف وزنی خود دست پیدا نخواهید کرد لطفا شرایط را عوض کنید سپس دوباره تلاش کنید", customtoast, Toast.LENGTH_SHORT);
+                        }
+
+                    }
+                    else
+                    {
+                        View customToastroot = ((LayoutInflater) hadaf.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                        Toast customtoast = new Toast(hadaf);
+                        customtoast.setView(customToastroot);
+                        TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
+                        f_2.o(txt_customToastDeny, "میزان کالری مجاز روزانه با هدف نباید کمتر 400 باشد", customtoast, Toast.LENGTH_SHORT);
+                    }
+                }
+                else
+                {
+                    View customToastroot = ((LayoutInflater) hadaf.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
+                    Toast customtoast = new Toast(hadaf);
+                    customtoast.setView(customToastroot);
+                    TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
+                    f_2.o(txt_customToastDeny, "لطفا ابتدا برای خود هدف وزنی تعیین کنید", customtoast, Toast.LENGTH_SHORT);
+                }
+                return;
+
+            }
+            case 12: {
+                // The sound state flips between "vasl" and "ghat"; any other value returns without
+                // calling toggleSound.
+                if (exercise_kids.soundState.equals("vasl"))
+                    exercise_kids.soundState = "ghat";
+                else if (exercise_kids.soundState.equals("ghat"))
+                    exercise_kids.soundState = "vasl";
+                else
+                    return;
+
+                ((exercise_kids) obj).toggleSound();
+                return;
+            }
+            case 11: {
+                // Kinds 11, 10 and 9 run the same action.
+                ValueSubmitListener sub= (ValueSubmitListener) target;
+                new androidx.appcompat.widget.w_2(4,sub.activity, sub.activity.tordevikActivityCopy).a();
+                return;
+            }
+            case 10: {
+                ValueSubmitListener sub= (ValueSubmitListener) target;
+                new androidx.appcompat.widget.w_2(4,sub.activity, sub.activity.tordevikActivityCopy).a();
+
+                return;
+            }
+
+            case 9: {
+                ValueSubmitListener sub= (ValueSubmitListener) target;
+                new androidx.appcompat.widget.w_2(4,sub.activity, sub.activity.tordevikActivityCopy).a();
+
+                return;
+            }
+
+            case 8: {
+
+                // Only an active plan acts. The flags are tried in the order delay, encode, reset,
+                // so at most one action runs per click.
+                if (PlanStore.current().active == 1) {
+
+                    if (PlanStore.current().delayFlag == 1) {
+                        ((ImageHandlerManager) ((PromoCardBinder) target).responseState).linkLoader.getIconCache(PlanStore.current().delayValue);
+                    }
+
+                    else if (PlanStore.current().encodeFlag == 1) {
+                        ((ImageHandlerManager) ((PromoCardBinder) target).responseState).linkLoader.encode(PlanStore.current().encodeValue);
+                    }
+
+                    else if (PlanStore.current().resetFlag == 1) {
+                        ((ImageHandlerManager) ((PromoCardBinder) target).responseState).linkLoader.resetLoader();
+                    }
+                }
+
+
+                return;
+            }
+            case 7: {
+                // This is the same as the branch above, but the target is the ImageHandlerManager
+                // itself rather than a PromoCardBinder holding it.
+                if (PlanStore.current().active == 1) {
+
+                    if (PlanStore.current().delayFlag == 1) {
+                        ((ImageHandlerManager) target).linkLoader.getIconCache(PlanStore.current().delayValue);
+                    }
+
+                    else if (PlanStore.current().encodeFlag == 1) {
+                        ((ImageHandlerManager) target).linkLoader.encode(PlanStore.current().encodeValue);
+                    }
+
+                    else if (PlanStore.current().resetFlag == 1) {
+                        ((ImageHandlerManager) target).linkLoader.resetLoader();
+                    }
+                }
+
+
+                return;
+            }
+            case 6: {
+                Bimariha_recy bimarihaRecy = (Bimariha_recy) obj;
+                bimarihaRecy.onBackPressed();
+                return;
+            }
+            case 5: {
+                Bimariha_Detail bimarihaDetail = (Bimariha_Detail) obj;
+                bimarihaDetail.onBackPressed();
+                return;
+            }
+            case 4: {
+                return;
+            }
+            case 3: {
+                TutorialFirstFragment tutorialFirstFragment= (TutorialFirstFragment) obj;
+
+                Toast.makeText(tutorialFirstFragment.context, "blue", Toast.LENGTH_SHORT).show();
+                return;
+            }
+
+            case 2: {
+                IconRoundCornerProgressBar.access$000((IconRoundCornerProgressBar) obj);
+                return;
+            }
+            case 1: {
+                // If the toolbar's presenter holds a menu item, its action view is collapsed; with
+                // no presenter or item the click does nothing.
+                d4_2 presenter = ((Toolbar) obj).P;
+                MenuItemImpl item = presenter == null ? null : presenter.f;
+                if (item != null) {
+                    item.collapseActionView();
+                    return;
+                }
+                return;
+            }
+            case 0: {
+                HostInterface host = (HostInterface) obj;
+                Button buttonPositive = host.positiveButton;
+                Button buttonCancel = host.negativeButton;
+                Button btn_close = host.neutralButton;
+                // Message 1 carries the payload to the handler to close the dialog
+                host.handler.obtainMessage(1, host.payload).sendToTarget();
+                return;
+            }
+            // The view must be a NavigationBarItemView. When the menu does not handle the action,
+            // the item is still marked checked.
+            default: {
+                MenuItemImpl itemData = ((NavigationBarItemView) view).getItemData();
+                NavigationBarMenuView menuView = (NavigationBarMenuView) obj;
+                if (!menuView.menu.performItemAction(itemData, menuView.presenter, 0)) {
+                    itemData.setChecked(true);
+                }
+                return;
+            }
+        }
+    }
+}

@@ -1,0 +1,9 @@
+package app.dispatch;
+
+/**
+ * A single callback with no arguments or result; implementers define its effect.
+ */
+public interface Updatable {
+
+  void update();
+}

@@ -1,0 +1,259 @@
+package app.goal;
+
+import android.content.Intent;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.google.android.material.datepicker.f_2;
+import com.zenvatro.zenvatroApp.Chat_with_user.Show_chat;
+import com.zenvatro.zenvatroApp.GhamShomar.GhamShomarActivity;
+import com.zenvatro.zenvatroApp.Main.Contact_Us;
+import com.zenvatro.zenvatroApp.Main.Mavad_madani;
+import com.zenvatro.zenvatroApp.Main.Shakhes;
+import com.zenvatro.zenvatroApp.Main.ShowNazaratActivityForMain;
+import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.TeachUsers.HelpUsersActivity;
+import model.WaterEntry;
+
+import java.util.ArrayList;
+
+/**
+ * One listener class serves many views on MainFragment, and index picks the action. Each view must
+ * be built with the index of the branch it should run. Any index not listed, including negatives
+ * and 27 or more, falls to default, which sets the water count to 3.
+ */
+public final class ClickHandler implements View.OnClickListener {
+    public final MainFragment owner;
+    public final int index;
+
+    public ClickHandler(MainFragment mainFragment, int i) {
+        this.index = i;
+        this.owner = mainFragment;
+    }
+    @Override // android.view.View.OnClickListener
+    public final void onClick(View view) {
+        final int index = this.index;
+        final MainFragment mainFragment = this.owner;
+        switch (index) {
+            case 0:
+                Intent intent = new Intent(mainFragment.context, (Class<?>) Mavad_madani.class);
+                // Opens Mavad_madani with meal set to 10.
+                intent.putExtra("meal", 10);
+                mainFragment.Y(intent);
+                break;
+            case 1:
+                mainFragment.Y(new Intent(mainFragment.context, (Class<?>) GhamShomarActivity.class));
+                break;
+            case 2:
+                mainFragment.Y(new Intent(mainFragment.context, (Class<?>) HelpUsersActivity.class));
+                break;
+            case 3:
+                mainFragment.Y(new Intent(mainFragment.context, (Class<?>) ShowNazaratActivityForMain.class));
+                break;
+            case 4:
+                // 0 is View.VISIBLE. This branch only shows libsLayout and nothing here hides it
+                // again.
+                mainFragment.libsLayout.setVisibility(0);
+                break;
+            case 5:
+                mainFragment.Y(new Intent(mainFragment.context, (Class<?>) Contact_Us.class));
+                break;
+            case 6:
+                mainFragment.adapterListener.onAction();
+                break;
+            case 7:
+                // The chat screen opens only with a network connection; otherwise a deny toast
+                // with a fixed message is shown.
+                if (mainFragment.isNetworkConnected()) {
+                    mainFragment.Y(new Intent(mainFragment.context, (Class<?>) Show_chat.class));
+                } else {
+                    LayoutInflater layoutInflater = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
+                    Toast toast = f_2.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+                    TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
+                    String string = "لطفا اتصال به اینترنت را بررسی کنید";
+                    f_2.o(textView, string, toast, 0);
+                }
+                break;
+            case 8:
+                mainFragment.Y(new Intent(mainFragment.context, (Class<?>) HelpUsersActivity.class));
+                break;
+            case 9:
+                // This new list is discarded; only the result of findWaterEntries is used.
+                new ArrayList();
+                // Only the first entry for today and this user is read or changed.
+                // totalFoodCalories holds the glass count here.
+                ArrayList<WaterEntry> waterEntries = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                if (waterEntries.size() > 0) {
+                    int waterCount = ((WaterEntry) waterEntries.get(0)).glassCount;
+                    mainFragment.totalFoodCalories = waterCount;
+                    // At 8 or more, one glass is added; below 8, the count jumps straight to 8. A
+                    // stored 9 becomes 10, a stored 5 becomes 8, and no entry inserts a new one
+                    // with 8.
+                    if (waterCount >= 8) {
+                        waterCount++;
+                        mainFragment.totalFoodCalories = waterCount;
+                    } else {
+                        mainFragment.totalFoodCalories = 8;
+                    }
+                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries.get(0)).id, mainFragment.totalFoodCalories);
+                } else {
+                    mainFragment.totalFoodCalories = 8;
+                    mainFragment.foodDao.insertWaterEntry(8, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                }
+                // foodItems is reloaded after the write so it matches the database, and
+                // updateWaterGlasses gets the value just stored.
+                mainFragment.foodItems.clear();
+                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                break;
+            case 10:
+                Intent intent2 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
+                // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity be called
+                // on a non-Activity context.
+                intent2.setFlags(268435456);
+                // Cases 10–12 and 14–16 differ only in lnNumber, 1 through 6.
+                intent2.putExtra("lnNumber", 1);
+                mainFragment.context.startActivity(intent2);
+                break;
+            case 11:
+                Intent intent3 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
+                intent3.setFlags(268435456);
+                intent3.putExtra("lnNumber", 2);
+                mainFragment.context.startActivity(intent3);
+                break;
+            case 12:
+                Intent intent4 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
+                intent4.setFlags(268435456);
+                intent4.putExtra("lnNumber", 3);
+                mainFragment.context.startActivity(intent4);
+                break;
+            case 13:
+                // Today's count is set to exactly 7, overwriting any stored value, or a new entry
+                // is inserted. Cases 17, 25, 26 and default do the same with 6, 5, 4 and 3.
+                mainFragment.totalFoodCalories = 7;
+                new ArrayList();
+                ArrayList<WaterEntry> waterEntries2 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                if (waterEntries2.size() > 0) {
+                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries2.get(0)).id, mainFragment.totalFoodCalories);
+                } else {
+                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                }
+                mainFragment.foodItems.clear();
+                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                break;
+            case 14:
+                Intent intent5 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
+                intent5.setFlags(268435456);
+                intent5.putExtra("lnNumber", 4);
+                mainFragment.context.startActivity(intent5);
+                break;
+            case 15:
+                Intent intent6 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
+                intent6.setFlags(268435456);
+                intent6.putExtra("lnNumber", 5);
+                mainFragment.context.startActivity(intent6);
+                break;
+            case 16:
+                Intent intent7 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
+                intent7.setFlags(268435456);
+                intent7.putExtra("lnNumber", 6);
+                mainFragment.context.startActivity(intent7);
+                break;
+            case 17:
+                mainFragment.totalFoodCalories = 6;
+                new ArrayList();
+                ArrayList<WaterEntry> waterEntries3 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                if (waterEntries3.size() > 0) {
+                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries3.get(0)).id, mainFragment.totalFoodCalories);
+                } else {
+                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                }
+                mainFragment.foodItems.clear();
+                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                break;
+            case 18:
+                // Tab order and shakheshaType do not match: tabFive gives 3, tabThree 6, tabFour 5
+                // and tabSix 4. The type is only persisted when DialogClickHandler index 2 runs.
+                mainFragment.highlightTab(mainFragment.tabOne);
+                mainFragment.shakheshaType = 1;
+                break;
+            case 19:
+                mainFragment.highlightTab(mainFragment.tabTwo);
+                mainFragment.shakheshaType = 2;
+                break;
+            case 20:
+                mainFragment.highlightTab(mainFragment.tabFive);
+                mainFragment.shakheshaType = 3;
+                break;
+            case 21:
+                mainFragment.highlightTab(mainFragment.tabThree);
+                mainFragment.shakheshaType = 6;
+                break;
+            case 22:
+                mainFragment.highlightTab(mainFragment.tabFour);
+                mainFragment.shakheshaType = 5;
+                break;
+            case 23:
+                mainFragment.highlightTab(mainFragment.tabSix);
+                mainFragment.shakheshaType = 4;
+                break;
+            case 24:
+                if (mainFragment.isNetworkConnected()) {
+                    // loginSession.start runs only when connected; otherwise a deny toast is
+                    // shown.
+                    mainFragment.loginSession.start();
+                } else {
+                    LayoutInflater layoutInflater2 = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
+                    Toast toast2 = f_2.d(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+                    TextView textView2 = (TextView) toast2.getView().findViewById(R.id.txt_customToastDeny);
+                    String string2 = "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید";
+                    f_2.o(textView2, string2, toast2, 0);
+                }
+                break;
+            case 25:
+                mainFragment.totalFoodCalories = 5;
+                new ArrayList();
+                ArrayList<WaterEntry> waterEntries4 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                if (waterEntries4.size() > 0) {
+                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries4.get(0)).id, mainFragment.totalFoodCalories);
+                } else {
+                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                }
+                mainFragment.foodItems.clear();
+                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                break;
+            case 26:
+                mainFragment.totalFoodCalories = 4;
+                new ArrayList();
+                ArrayList<WaterEntry> waterEntries5 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                if (waterEntries5.size() > 0) {
+                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries5.get(0)).id, mainFragment.totalFoodCalories);
+                } else {
+                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                }
+                mainFragment.foodItems.clear();
+                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                break;
+            default:
+                mainFragment.totalFoodCalories = 3;
+                new ArrayList();
+                ArrayList<WaterEntry> waterEntries6 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                if (waterEntries6.size() > 0) {
+                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries6.get(0)).id, mainFragment.totalFoodCalories);
+                } else {
+                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                }
+                mainFragment.foodItems.clear();
+                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                break;
+        }
+    }
+}

@@ -1,0 +1,142 @@
+package app.goal;
+
+import android.content.Context;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvatro.zenvatroApp.R;
+
+import com.google.android.material.datepicker.f_2;
+
+/**
+ * Handles the buttons of the dialog that closes size goals. Index 0 closes every active size goal;
+ * any other index only dismisses the dialog.
+ */
+public final class GoalReachedClickListener implements View.OnClickListener {
+    public final int caseIndex;
+    public final HadafClickListener holder;
+    public final android.app.Dialog dialog;
+
+    public GoalReachedClickListener(HadafClickListener holder, android.app.Dialog dialog, int caseIndex) {
+        this.caseIndex = caseIndex;
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(android.view.View view) {
+        switch (caseIndex) {
+            case 0: {
+                HadafClickListener p = holder;
+                // pendingFlag is cleared before any work, so a second click does nothing. When the
+                // flag is already false, the dialog stays open.
+                if (p.host.pendingFlag) {
+                    p.host.pendingFlag = Boolean.valueOf(false);
+
+                    for (int i = 0; i < p.host.weightEntries.size(); i++) {
+                        // Only active entries (state 1) whose name contains the size marker are
+                        // closed. selectedGoals must hold at least one item.
+                        if (p.host.weightEntries.get(i).state == 1 && p.host.weightEntries.get(i).name.contains("سایز")) {
+                            int outcome = 0;
+                            float current = 0;
+                            // When the target is below the start, the outcome is 1 once current ≥
+                            // startValue. For example, start 90 with current 92 gives 1, and
+                            // current 88 gives 0. The name markers are tested in this order and
+                            // the first match wins.
+                            if (p.host.weightEntries.get(i).targetValue < p.host.weightEntries.get(i).startValue) {
+                                if (p.host.weightEntries.get(i).name.contains("شکم")) {
+                                    current = p.host.selectedGoals.get(0).waistSize;
+                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("باسن")) {
+                                    current = p.host.selectedGoals.get(0).hipSize;
+                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("بازو")) {
+                                    current = p.host.selectedGoals.get(0).armSize;
+                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("ران")) {
+                                    current = p.host.selectedGoals.get(0).thighSize;
+                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("سینه")) {
+                                    current = p.host.selectedGoals.get(0).chestSize;
+                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
+                                }
+                            } else if (p.host.weightEntries.get(i).targetValue == p.host.weightEntries.get(i).startValue) {
+                                if (p.host.weightEntries.get(i).name.contains("شکم")) {
+                                    current = p.host.selectedGoals.get(0).waistSize;
+                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("باسن")) {
+                                    current = p.host.selectedGoals.get(0).hipSize;
+                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("بازو")) {
+                                    current = p.host.selectedGoals.get(0).armSize;
+                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("ران")) {
+                                    current = p.host.selectedGoals.get(0).thighSize;
+                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("سینه")) {
+                                    current = p.host.selectedGoals.get(0).chestSize;
+                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
+                                }
+                            } else {
+                                // When the target is above the start, the outcome is 1 when
+                                // current ≤ startValue. For example, start 30 with current 30
+                                // gives 1.
+                                if (p.host.weightEntries.get(i).name.contains("شکم")) {
+                                    current = p.host.selectedGoals.get(0).waistSize;
+                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("باسن")) {
+                                    current = p.host.selectedGoals.get(0).hipSize;
+                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("بازو")) {
+                                    current = p.host.selectedGoals.get(0).armSize;
+                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("ران")) {
+                                    current = p.host.selectedGoals.get(0).thighSize;
+                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.weightEntries.get(i).name.contains("سینه")) {
+                                    current = p.host.selectedGoals.get(0).chestSize;
+                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
+                                }
+                            }
+                            // A name that matches none of the markers is still recorded, with
+                            // outcome 0 and value 0. The store is written first, then the
+                            // in-memory entry is mirrored. State 0 keeps the entry out of later
+                            // passes.
+                            p.host.weightStore.updateGoalResult(p.host.weightEntries.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                            p.host.weightEntries.get(i).state = 0;
+                            p.host.weightEntries.get(i).outcome = outcome;
+                            p.host.weightEntries.get(i).actualValue = current;
+                            p.host.weightEntries.get(i).dateString = p.host.getDateString();
+                            p.host.weightEntries.get(i).timeString = p.host.getTimeString();
+                            p.host.weightEntries.get(i).timestamp = System.currentTimeMillis();
+                        }
+                    }
+
+                    android.view.LayoutInflater inflater2 = (android.view.LayoutInflater) p.host.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View layout = inflater2.inflate(R.layout.toast_custom, null, false);
+                    Toast toast = f_2.d(p.host.context, layout);
+                    TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+                    f_2.o(textView, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
+
+
+                    // The flags are switched off before updateGoalUi, so the refresh sees every
+                    // size goal as inactive.
+                    p.host.hasWaistGoal = false;
+                    p.host.hasBodyGoal = false;
+                    p.host.hasArmGoal = false;
+                    p.host.hasLegGoal = false;
+                    p.host.hasChestGoal = false;
+                    p.host.updateGoalUi();
+
+
+                    dialog.dismiss();
+                }
+                break;
+            }
+            default:
+                dialog.dismiss();
+                break;
+        }
+    }
+}

@@ -1,0 +1,271 @@
+package app.goal;
+
+import android.content.Context;
+import android.content.SharedPreferences;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvatro.zenvatroApp.R;
+import com.google.android.material.datepicker.f_2;
+
+import app.diet.UserDatabase;
+import app.dispatch.CalorieCalculator;
+import model.UserProfile;
+import model.WeightRecord;
+import sheet.BottomSheetDialog;
+import state.DateUtil;
+
+import java.util.Date;
+
+/**
+ * Confirms a weight goal from the bottom sheet. The path depends on the "lock" flag in the
+ * "buyInfo" preferences. Either path settles pending entries first, and the dialog is dismissed on
+ * both.
+ */
+public final class PurchaseClickListener implements View.OnClickListener {
+    public final DialogHost owner;
+
+    public final Context context;
+    public final float weight;
+    public final String title;
+    public final String note;
+    public final float maxValue;
+    public final DateUtil dateFormatter;
+    public final UserProfile userProfile;
+    public final String code;
+    public final UserDatabase tracker;
+    public final CalorieCalculator counter;
+    public final String type;
+    public final BottomSheetDialog dialog;
+
+    public PurchaseClickListener(
+            DialogHost owner,
+            Context context,
+            float weight,
+            String title,
+            String note,
+            float maxValue,
+            DateUtil dateFormatter,
+            UserProfile userProfile,
+            String code,
+            UserDatabase tracker,
+            CalorieCalculator counter,
+            String type,
+            BottomSheetDialog dialog
+    ) {
+        this.owner = owner;
+        this.context = context;
+        this.weight = weight;
+        this.title = title;
+        this.note = note;
+        this.maxValue = maxValue;
+        this.dateFormatter = dateFormatter;
+        this.userProfile = userProfile;
+        this.code = code;
+        this.tracker = tracker;
+        this.counter = counter;
+        this.type = type;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+
+        // The flag defaults to false, so a missing preference takes the else path.
+        SharedPreferences buyPrefs = context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
+        boolean purchased = buyPrefs.getBoolean("lock", false);
+
+        if (purchased) {
+
+            // Each pending weight entry is written to the DAO with this sheet's weight, title and
+            // note. Its in-memory copy is then set to match, with pending 0 and synced 0.
+            for (int i = 0; i < owner.dayEntries.size(); i++) {
+                if (owner.dayEntries.get(i).type.equals("وزن")) {
+                    if (owner.dayEntries.get(i).pending == 1) {
+                        owner.dayEntries.get(i).amount = 0;
+                        owner.dayEntries.get(i).title = "";
+                        owner.dayEntries.get(i).memo = "";
+                        owner.entryDao.updateEntry(
+                                owner.dayEntries.get(i).id,
+                                0,
+                                weight,
+                                title,
+                                note,
+                                System.currentTimeMillis()
+                        );
+                        owner.dayEntries.get(i).pending = 0;
+                        owner.dayEntries.get(i).synced = 0;
+                        owner.dayEntries.get(i).amount = weight;
+                        owner.dayEntries.get(i).title = title;
+                        owner.dayEntries.get(i).memo = note;
+                        owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                    }
+                } else if (owner.dayEntries.get(i).type.equals("ورزش")) {
+                    if (owner.dayEntries.get(i).pending == 1) {
+                        owner.entryDao.updatePending(owner.dayEntries.get(i).id, 1);
+                        owner.dayEntries.get(i).pending = 1;
+                        owner.dayEntries.get(i).title = "";
+                        owner.dayEntries.get(i).memo = "";
+                        owner.dayEntries.get(i).tag = "";
+                    }
+                }
+            }
+
+
+            // Two weeks are planned per unit of difference. For maxValue 80 and weight 75, diff is
+            // 5, giving 10 weeks and +500. For 70 and 75, diff is -5, so the weeks are flipped to
+            // 10 and the change is -500. The int cast truncates toward zero, so a diff of -0.3
+            // gives 0 weeks with +500.
+            float weightDiff = maxValue - weight;
+            int weeksToGoal = (int) (weightDiff * 2.0f);
+            int calorieChange;
+            if (weeksToGoal < 0) {
+                calorieChange = -500;
+                weeksToGoal = (int) (weightDiff * -1.0f * 2.0f);
+            } else {
+                calorieChange = 500;
+            }
+            long nowTime = System.currentTimeMillis();
+            // Despite the name, this is milliseconds per day (86,400,000), matching
+            // currentTimeMillis.
+            long secsPerDay = 24L * 60L * 60L * 1000L;
+            // The 7L widens the product to long. For 10 weeks: 10·7·86,400,000 = 6,048,000,000 ms,
+            // past the int range.
+            long targetDate = nowTime + (weeksToGoal * 7L * secsPerDay);
+            Date targetDateObj = new Date(targetDate);
+            String jalaliDate = dateFormatter.formatDate(targetDateObj);
+
+            WeightRecord entry = new WeightRecord();
+            // currentEntry is assigned before the fields are filled, so writes through entry and
+            // through owner.currentEntry reach the same object.
+            owner.currentEntry = entry;
+            entry.userId = userProfile.id;
+            entry.weight = weight;
+            entry.amount = 0f;
+            entry.maxValue = maxValue;
+            entry.delta = calorieChange;
+            entry.code = code;
+            entry.title = "";
+            entry.dateText = jalaliDate;
+            entry.createdAt = System.currentTimeMillis();
+            owner.currentEntry.updatedAt = 0L;
+            owner.currentEntry.recordTime = targetDate;
+            owner.currentEntry.note = note;
+            owner.currentEntry.memo = "";
+            owner.currentEntry.type = "وزن";
+            // The new record starts pending and unsynced, so a later confirm, reset or purchase
+            // click settles it in its loop. recordTime holds the target date.
+            owner.currentEntry.pending = 1;
+            owner.currentEntry.synced = 0;
+            owner.currentEntry.tag = "";
+            owner.currentEntry.source = "";
+            owner.currentEntry.label = "";
+            owner.currentEntry.count1 = 0;
+            owner.currentEntry.count2 = 0;
+            owner.currentEntry.count3 = 0;
+            owner.currentEntry.ratio1 = 0f;
+            owner.currentEntry.ratio2 = 0f;
+            owner.currentEntry.ratio3 = 0f;
+            // The record is inserted and also appended to dayEntries, keeping the in-memory list
+            // in step with storage. It is added after this click's loop has run, so this click
+            // does not settle it.
+            owner.entryDao.insertEntry(owner.currentEntry);
+            owner.dayEntries.add(owner.currentEntry);
+            // The stored target is dailyCalories plus ±500. The same value is mirrored into
+            // userProfile.calorieTarget below by calling dailyCalories again.
+            tracker.updateCalorieTarget(
+                    userProfile.id,
+                    counter.dailyCalories() + (float) calorieChange
+            );
+
+            {
+                LayoutInflater inflater =
+                        (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View layout = inflater.inflate(
+                        R.layout.toast_custom,
+                        null
+                ); // Creating the Layout
+                Toast toast = f_2.d(context, layout);
+                TextView toastMessage = toast.getView().findViewById(R.id.txt_customToast);
+                toastMessage.setText("هدف با موفقیت ثبت شد");
+                toast.setDuration(Toast.LENGTH_SHORT);
+                toast.show();
+            }
+
+            userProfile.calorieTarget = counter.dailyCalories() + (float) calorieChange;
+
+            // Week totals for the first week date are refreshed only when type is "main".
+            if (type.equals("main")) {
+                owner.updateNutritionTotals(owner.weekDates.get(0), owner.userId);
+            }
+        } else {
+
+            {
+                LayoutInflater inflater =
+                        (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View layout = inflater.inflate(
+                        R.layout.toast_custom_deny,
+                        null
+                ); // Creating the Layout
+                Toast toast = f_2.d(context, layout);
+                TextView toastMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
+                f_2.o(
+                        toastMessage,
+                        "شما اشتراک فعال ندارید",
+                        toast,
+                        Toast.LENGTH_SHORT
+                );
+            }
+
+            // The denied path settles pending entries the same way ResetClickListener does.
+            for (int i = 0; i < owner.dayEntries.size(); i++) {
+                if (owner.dayEntries.get(i).type.equals("وزن")) {
+                    if (owner.dayEntries.get(i).pending == 1) {
+                        owner.dayEntries.get(i).amount = 0;
+                        owner.dayEntries.get(i).title = "";
+                        owner.dayEntries.get(i).memo = "";
+                        owner.entryDao.updateEntry(
+                                owner.dayEntries.get(i).id,
+                                0,
+                                weight,
+                                title,
+                                note,
+                                System.currentTimeMillis()
+                        );
+                        owner.dayEntries.get(i).pending = 0;
+                        owner.dayEntries.get(i).synced = 0;
+                        owner.dayEntries.get(i).amount = weight;
+                        owner.dayEntries.get(i).title = title;
+                        owner.dayEntries.get(i).memo = note;
+                        owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                    }
+                }
+
+                if (owner.dayEntries.get(i).type.equals("ورزش")) {
+                    if (owner.dayEntries.get(i).pending == 1) {
+                        owner.entryDao.updateEntry(
+                                owner.dayEntries.get(i).id,
+                                0,
+                                0,
+                                title,
+                                note,
+                                System.currentTimeMillis()
+                        );
+                        owner.dayEntries.get(i).pending = 0;
+                        owner.dayEntries.get(i).synced = 0;
+                        owner.dayEntries.get(i).amount = 0f;
+                        owner.dayEntries.get(i).title = title;
+                        owner.dayEntries.get(i).memo = note;
+                        owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                    }
+                }
+            }
+            // Without the flag, no goal record is made, and only the intake is written;
+            // calorieTarget is left as it was.
+            tracker.updateCalorieIntake(userProfile.id, counter.dailyCalories());
+        }
+        dialog.dismiss();
+    }
+}

@@ -1,0 +1,97 @@
+package app.goal;
+
+import android.view.View;
+
+import app.diet.UserDatabase;
+import app.dispatch.CalorieCalculator;
+import model.UserProfile;
+import sheet.BottomSheetDialog;
+
+/**
+ * Closes the goal sheet without setting a goal. It settles every pending weight or exercise entry
+ * in dayEntries, writes dailyCalories as intake, then dismisses. With no pending entries, only the
+ * intake write and the dismiss happen.
+ */
+public final class ResetClickListener implements View.OnClickListener {
+    public final DialogHost owner;
+
+    public final float weight;
+    public final String title;
+    public final String note;
+    public final UserDatabase tracker;
+    public final UserProfile userProfile;
+    public final CalorieCalculator counter;
+    public final BottomSheetDialog dialog;
+
+    public ResetClickListener(
+            DialogHost owner,
+            float weight,
+            String title,
+            String note,
+            UserDatabase tracker,
+            UserProfile userProfile,
+            CalorieCalculator counter,
+            BottomSheetDialog dialog
+    ) {
+        this.owner = owner;
+        this.weight = weight;
+        this.title = title;
+        this.note = note;
+        this.tracker = tracker;
+        this.userProfile = userProfile;
+        this.counter = counter;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        // Only entries with pending 1 are touched. Weight entries take the sheet's weight, title
+        // and note.
+        for (int i = 0; i < owner.dayEntries.size(); i++) {
+            if (owner.dayEntries.get(i).type.equals("وزن")) {
+                if (owner.dayEntries.get(i).pending == 1) {
+                    owner.dayEntries.get(i).amount = 0;
+                    owner.dayEntries.get(i).title = "";
+                    owner.dayEntries.get(i).memo = "";
+                    owner.entryDao.updateEntry(
+                            owner.dayEntries.get(i).id,
+                            0,
+                            weight,
+                            title,
+                            note,
+                            System.currentTimeMillis()
+                    );
+                    owner.dayEntries.get(i).pending = 0;
+                    owner.dayEntries.get(i).synced = 0;
+                    owner.dayEntries.get(i).amount = weight;
+                    owner.dayEntries.get(i).title = title;
+                    owner.dayEntries.get(i).memo = note;
+                    owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                }
+            }
+
+            // Exercise entries are settled with amount 0 in both the DAO and memory. Both kinds
+            // end with pending 0 and synced 0.
+            if (owner.dayEntries.get(i).type.equals("ورزش")) {
+                if (owner.dayEntries.get(i).pending == 1) {
+                    owner.entryDao.updateEntry(
+                            owner.dayEntries.get(i).id,
+                            0,
+                            0,
+                            title,
+                            note,
+                            System.currentTimeMillis()
+                    );
+                    owner.dayEntries.get(i).pending = 0;
+                    owner.dayEntries.get(i).synced = 0;
+                    owner.dayEntries.get(i).amount = 0f;
+                    owner.dayEntries.get(i).title = title;
+                    owner.dayEntries.get(i).memo = note;
+                    owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                }
+            }
+        }
+        tracker.updateCalorieIntake(userProfile.id, counter.dailyCalories());
+        dialog.dismiss();
+    }
+}

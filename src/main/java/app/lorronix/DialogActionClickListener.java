@@ -1,0 +1,80 @@
+package app.lorronix;
+
+import android.app.Dialog;
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli;
+
+import app.dispatch.CalorieCalculator;
+import model.WeightRecord;
+import storage.Prefs;
+
+/**
+ * Click handlers of the profile fragment's dialogs, chosen by handler id:
+ * 0, 1 — dismiss the dialog
+ * other — finish the pending weight goals, save the recalculated calories,
+ * open Dalnevex_SafeAsli and dismiss the dialog
+ */
+public final class DialogActionClickListener implements View.OnClickListener {
+
+    public final int handler;
+    public final ProfileFragment profileFragment;
+    public final Dialog dialog;
+
+    public DialogActionClickListener(ProfileFragment profileFragment, Dialog dialog, int handler) {
+        this.handler = handler;
+        this.profileFragment = profileFragment;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        Dialog dialog = this.dialog;
+        switch (this.handler) {
+            // Handlers 0 and 1 behave the same: they only close the dialog.
+            case 0:
+
+                dialog.dismiss();
+                return;
+            case 1:
+
+                dialog.dismiss();
+                return;
+
+            default:
+                // Every pending weight goal (type "وزن", pending 1) is ended before the calorie
+                // recalculation. With an empty list the loop does nothing and the rest still runs.
+                for (int index = 0; index < profileFragment.detailList.size(); index++) {
+                    if (((WeightRecord) profileFragment.detailList.get(index)).type.equals("وزن") && ((WeightRecord) profileFragment.detailList.get(index)).pending == 1) {
+                        float targetWeight = ((WeightRecord) profileFragment.detailList.get(index)).targetWeight;
+                        float currentWeight = profileFragment.selectedUser.weight;
+                        int compareMode = ((WeightRecord) profileFragment.detailList.get(index)).compareMode;
+                        // 1 when the current weight has reached the target in the goal's direction
+                        int result = compareMode > 0 ? (targetWeight <= currentWeight ? 1 : 0)
+                                : compareMode == 0 ? ((targetWeight - 1.0f <= currentWeight && currentWeight < targetWeight + 1.0f) ? 1 : 0)
+                                : (targetWeight >= currentWeight ? 1 : 0);
+                        // Worked numbers with target 70: mode 1 succeeds at 70 or more, mode -1 at
+                        // 70 or less, and mode 0 for 69 ≤ weight < 71, so 70.9 gives 1 and 71.0
+                        // gives 0. The database row is written first, then the in-memory entry
+                        // gets the same fields so the list matches without a reload.
+                        profileFragment.detailDao.finishHadaf(((WeightRecord) profileFragment.detailList.get(index)).id, result, currentWeight, profileFragment.helper.getCurrentDateString(), Prefs.getString("time"), System.currentTimeMillis());
+                        ((WeightRecord) profileFragment.detailList.get(index)).pending = 0;
+                        ((WeightRecord) profileFragment.detailList.get(index)).result = result;
+                        ((WeightRecord) profileFragment.detailList.get(index)).weight = currentWeight;
+                        ((WeightRecord) profileFragment.detailList.get(index)).date = profileFragment.helper.getCurrentDateString();
+                        ((WeightRecord) profileFragment.detailList.get(index)).time = Prefs.getString("time");
+                        ((WeightRecord) profileFragment.detailList.get(index)).timestamp = System.currentTimeMillis();
+                    }
+                }
+                // This is rebuilt from the current profile after the goals are closed. It is also
+                // kept in summaryCalculator, and its daily calories are stored under the user's
+                // id.
+                CalorieCalculator calculator = profileFragment.summaryCalculator = new CalorieCalculator(profileFragment.selectedUser.gender, profileFragment.selectedUser.weight, profileFragment.selectedUser.age, profileFragment.selectedUser.activityLevel, profileFragment.selectedUser.goal, profileFragment.selectedUser.breastfeeding);
+                profileFragment.userDao.insertUser(profileFragment.selectedUser.userId, calculator.dailyCalories());
+                profileFragment.startActivity(new Intent(profileFragment.context, Dalnevex_SafeAsli.class));
+                dialog.dismiss();
+                return;
+        }
+    }
+}

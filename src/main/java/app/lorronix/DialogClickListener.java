@@ -1,0 +1,133 @@
+package app.lorronix;
+
+import android.app.Dialog;
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.view.Window;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import androidx.cardview.widget.CardView;
+
+import com.zenvatro.zenvatroApp.R;
+import com.google.android.material.datepicker.f_2;
+
+import app.favorites.ClickListener;
+
+/**
+ * Handles the breastfeeding dialog buttons. 0 closes, 1 disables, 2 enables or asks first, and any
+ * other caseId clears the mode.
+ */
+public final class DialogClickListener implements View.OnClickListener {
+    public final int caseId;
+    public final Dialog dialog;
+    public final ProfileActionClickListener holder;
+
+    public DialogClickListener(ProfileActionClickListener holder, Dialog dialog, int caseId) {
+        this.caseId = caseId;
+        this.holder = holder;
+        this.dialog = dialog;
+    }
+
+    @Override
+    public void onClick(View v) {
+        switch (caseId) {
+            case 0:
+            {
+                dialog.dismiss();
+                break;
+            }
+            // Disabling updates the database, the label, the boolean flag and the in-memory
+            // selectedUser together, so all four agree afterwards.
+            case 1:
+            {
+                //disable shirdehi mode and show a confirmation toast
+                holder.fragment.userDao.updateShirdehi(holder.fragment.selectedUser.id, 0);
+                //set textview inside profile
+                Context context = holder.fragment.context;
+                LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
+                Toast toast = f_2.d(context, hurrayLayout);
+                TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+                f_2.o(textView, "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                holder.fragment.shirdehiText.setText("غیر فعال");
+                holder.fragment.breastfeeding = false;
+                //update SelectedLorronix Record
+                holder.fragment.selectedUser.breastfeedingMode = 0;
+                dialog.dismiss();
+                break;
+            }
+            case 2:
+            {
+                // with an existing weight record, ask for confirmation first
+                if (holder.fragment.hasWeightRecord) {
+                    int userId = holder.fragment.selectedUser.id;
+                    //launch a dialog to confirm shirdehi
+                    final Dialog shirdehiDialog;
+                    shirdehiDialog = new Dialog(holder.fragment.context);
+                    shirdehiDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
+                    Window window =shirdehiDialog.getWindow();
+                    shirdehiDialog.setContentView(R.layout.regime_dialog_confirmeddite);
+                    window.setLayout(ViewGroup.LayoutParams.WRAP_CONTENT, ViewGroup.LayoutParams.WRAP_CONTENT);
+                    shirdehiDialog.getWindow().setBackgroundDrawableResource(android.R.color.transparent);
+                    TextView DialogText;
+                    DialogText = (TextView) shirdehiDialog.findViewById(R.id.txt_Regime_getData_DialogtextShow);
+                    CardView DialogAccept;
+                    DialogAccept = (CardView) shirdehiDialog.findViewById(R.id.cv_Regime_getData_Dialogacc);
+                    CardView DialogDismiss;
+                    DialogDismiss = (CardView) shirdehiDialog.findViewById(R.id.cv_Regime_getData_DialogDen);
+                    TextView Accept;
+                    Accept = (TextView) shirdehiDialog.findViewById(R.id.txt_dialog_resetHadaf_yes);
+                    TextView Dismiss;
+                    Dismiss = (TextView) shirdehiDialog.findViewById(R.id.txt_dialog_hadaf_no);
+                    DialogText.setText("شما هدف وزنی دارید . با فعال کردن بخش شیردهی کالری پایه شما عوض خواهد شد و دوباره باید به بخش هدف بروید و ثبت هدف کنید");
+                    Accept.setText("متوجه شدم");
+                    Dismiss.setText("فعلا نه");
+                    //set up listeners
+                    DialogDismiss.setOnClickListener(new DialogActionClickListener(holder.fragment, shirdehiDialog, 0));
+                    // selectionMode is read now and passed by value. A change made after this
+                    // dialog opens does not reach the accept handler.
+                    DialogAccept.setOnClickListener(new ClickListener(holder.fragment, holder.fragment.selectionMode, shirdehiDialog, 8));
+                    shirdehiDialog.show();
+                } else {
+                    // no weight record: enable the selected mode directly
+                    holder.fragment.selectedUser.breastfeedingMode = holder.fragment.selectionMode;
+                    holder.fragment.userDao.updateShirdehi(holder.fragment.selectedUser.id, holder.fragment.selectionMode);
+                    //set textview inside profile
+                    if (holder.fragment.selectionMode == 1) {
+                        holder.fragment.shirdehiText.setText("فعال (شیردهی پیش فرض)");
+                    } else {
+                        if (holder.fragment.selectionMode == 2) {
+                            holder.fragment.shirdehiText.setText("فعال (شیردهی به همراه کمک غذا)");
+                        }
+                    }
+                    holder.fragment.breastfeeding = true;
+                    Context context = holder.fragment.context;
+                    LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
+                    View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
+                    Toast toast = f_2.d(context, hurrayLayout);
+                    TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
+                    textView.setText("با موفقیت فعال شد");
+                    toast.setDuration(Toast.LENGTH_SHORT);
+                    toast.show();
+                    dialog.dismiss();
+                }
+                // The outer dialog is dismissed in both branches. When confirmation is needed,
+                // shirdehiDialog stays on screen in its place.
+                dialog.dismiss();
+                break;
+            }
+            default:
+            {
+                // Unlike case 1, this clears the label to empty text and shows no toast.
+                holder.fragment.shirdehiText.setText("");
+                holder.fragment.selectedUser.breastfeedingMode = 0;
+                holder.fragment.userDao.updateShirdehi(holder.fragment.selectedUser.id, 0);
+                holder.fragment.breastfeeding = false;
+                dialog.dismiss();
+            }
+        }
+    }
+}

@@ -1,0 +1,46 @@
+package app.recipes;
+
+import android.database.Cursor;
+import android.view.View;
+
+import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.cooking.Cook2;
+
+public final class CookFavoriteListener implements View.OnClickListener {
+    public final int index;
+    public final Cook2 cook;
+
+    public CookFavoriteListener(Cook2 cook, int i){
+        this.index = i;
+        this.cook = cook;
+    }
+ @Override
+ public void onClick(View view){
+     int index = this.index;
+     Cook2 cook = this.cook;
+     // Index 0 goes back; any other index toggles the favorite flag of the first item in
+     // cookItems.
+     switch (index) {
+         case 0:
+             cook.onBackPressed();
+             return;
+         default:
+             Cursor cursor = cook.database.getCookById(((CookItem) cook.cookItems.get(0)).id);
+             cursor.moveToFirst();
+             // The last row's column 6 wins; an empty cursor leaves favoriteState unchanged.
+             while (!cursor.isAfterLast()) {
+                 cook.favoriteState = cursor.getInt(6);
+                 cursor.moveToNext();
+             }
+             // 0 becomes 1 with a red heart, and 1 becomes 0 with a green heart; any other value
+             // changes nothing.
+             if (cook.favoriteState == 0) {
+                 com.bumptech.glide.b_2.c(cook).c(cook).n(R.drawable.vector_heart_red).z(cook.heartImage);
+                 cook.database.setFavorite(((CookItem) cook.cookItems.get(0)).id, 1);
+             } else if (cook.favoriteState == 1) {
+                 com.bumptech.glide.b_2.c(cook).c(cook).n(R.drawable.vector_heart_green).z(cook.heartImage);
+                 cook.database.setFavorite(((CookItem) cook.cookItems.get(0)).id, 0);
+             }
+     }
+ }
+}

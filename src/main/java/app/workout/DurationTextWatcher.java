@@ -1,0 +1,75 @@
+package app.workout;
+
+import android.text.Editable;
+import android.text.TextWatcher;
+import android.util.Log;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+import android.widget.Toast;
+
+import com.zenvatro.zenvatroApp.R;
+import com.google.android.material.datepicker.f_2;
+
+public final class DurationTextWatcher implements TextWatcher {
+    public final WorkoutFragment owner;
+    public final int position;
+
+    @Override
+    public final void afterTextChanged(Editable editable) {
+    }
+
+    @Override
+    public final void beforeTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+    }
+
+    @Override
+    public final void onTextChanged(CharSequence charSequence, int i, int i2, int i3) {
+        // Reads the field itself rather than charSequence. touchStartY is reset first, so a failed
+        // check leaves it at 0.
+        String input = this.owner.timeInput.getText().toString();
+        this.owner.touchStartY = 0.0f;
+        if (WorkoutFragment.isValidInput(this.owner, "datDare", input)) {
+            if (input.length() > 0) {
+                this.owner.touchStartY = Float.parseFloat(input);
+            } else {
+                this.owner.touchStartY = 0.0f;
+            }
+            // A negative duration skips both the calorie text and the save listener, so the
+            // previous values stay on screen.
+            if (this.owner.touchStartY >= 0.0f) {
+                Log.i("rostam", "renge: " + this.owner.selectedCategory.type);
+                // Stays 0 when the category type is not 1 to 4, so 0 calories are shown.
+                this.owner.touchStartX = 0.0f;
+                // The category's value is taken per 60 units and scaled by the entered duration
+                if (this.owner.selectedCategory.type == 1) {
+                    // Example: value1 "300" and a duration of 30 give 300 / 60 * 30 = 150, shown
+                    // as 150کالری.
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value1) / 60.0f) * this.owner.touchStartY;
+                    Log.i("bijan", "onTextChanged: " + this.owner.filteredWorkouts.get(this.position).value1 + "mmmm" + (Integer.parseInt(this.owner.filteredWorkouts.get(this.position).value1) / 60));
+                } else if (this.owner.selectedCategory.type == 2) {
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value2) / 60.0f) * this.owner.touchStartY;
+                } else if (this.owner.selectedCategory.type == 3) {
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value3) / 60.0f) * this.owner.touchStartY;
+                } else if (this.owner.selectedCategory.type == 4) {
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value4) / 60.0f) * this.owner.touchStartY;
+                }
+                this.owner.calorieText.setText(Math.round(this.owner.touchStartX) + "کالری");
+                // A new listener replaces the previous one on every valid change.
+                this.owner.saveButton.setOnClickListener(new ActionClickListener(2, this));
+            }
+        } else {
+            // Invalid input only shows a warning toast. The calorie text and save listener keep
+            // their previous state.
+            View toastLayout = ((LayoutInflater) this.owner.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null);
+            Toast toast = f_2.d(this.owner.hostContext, toastLayout);
+            f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, 0);
+        }
+    }
+
+    public DurationTextWatcher(WorkoutFragment workoutFragment, int i) {
+        this.owner = workoutFragment;
+        this.position = i;
+    }
+}

@@ -1,0 +1,81 @@
+package app.workout2;
+
+import android.content.Intent;
+import android.view.View;
+
+import com.zenvatro.zenvatroApp.Exercises.Adjust_Exercises;
+import com.zenvatro.zenvatroApp.Exercises.Page4_Day_Exercises;
+import com.zenvatro.zenvatroApp.Exercises.Page5_DoExercise;
+
+import model.ExerciseEntry;
+
+/**
+ * Click handler for Page4_Day_Exercises. Actions 2 and 3 do nothing, and any value outside 0-3
+ * goes back.
+ */
+public final class ExerciseClickListener
+        implements View.OnClickListener {
+    public final int action;
+    public final Page4_Day_Exercises exercises;
+
+    public ExerciseClickListener(Page4_Day_Exercises exercises, int action) {
+        this.action = action;
+        this.exercises = exercises;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        int action = this.action;
+        Page4_Day_Exercises exercises = this.exercises;
+        switch (action) {
+            case 3:
+                return;
+            case 2:
+                return;
+            case 1:
+                if (exercises.locked) {
+                    // Reads the saved level from the "lvl" preferences file, with 0 when nothing
+                    // was stored.
+                    exercises.selectedLevel = exercises.getSharedPreferences("lvl", 0).getInt("lvl", 0);
+                    Intent intent1 = new Intent(exercises, Adjust_Exercises.class);
+                    intent1.setFlags(268435456);
+                    intent1.putExtra("lvl", "" + exercises.selectedLevel);
+                    intent1.putExtra("Type", "man");
+                    intent1.putExtra("Day", "" + exercises.dayNumber);
+                    exercises.startActivity(intent1);
+                    return;
+                }
+                exercises.helper.c();
+                return;
+            case 0:
+                // type must be non-null here, or equals throws. A type other than "man" or "woman"
+                // makes the tap do nothing.
+                if (exercises.type.equals("man")) {
+                    exercises.selectedLevel = exercises.getSharedPreferences("lvl", 0).getInt("lvl", 0);
+                    Intent intent1 = new Intent(exercises, Page5_DoExercise.class);
+                    intent1.setFlags(268435456);
+                    intent1.putExtra("Type", "" + exercises.type);
+                    intent1.putExtra("lvl_man", "" + exercises.level);
+                    // Takes the id of the first plan entry, so plans must not be empty or get(0)
+                    // throws.
+                    intent1.putExtra("dayid", "" + ((ExerciseEntry) exercises.plans.get(0)).id);
+                    intent1.putExtra("day_number", "" + exercises.dayNumber);
+                    exercises.startActivity(intent1);
+                } else if (exercises.type.equals("woman")) {
+                    // parseInt throws when the lvl_zan extra is missing or not a whole number.
+                    exercises.womanLevel = Integer.parseInt(exercises.getIntent().getStringExtra("lvl_zan"));
+                    Intent intent1 = new Intent(exercises, Page5_DoExercise.class);
+                    intent1.setFlags(268435456);
+                    intent1.putExtra("lvl_zan", "" + exercises.womanLevel);
+                    intent1.putExtra("Type", "woman");
+                    // Only level 5 sends a dayid.
+                    if (exercises.womanLevel == 5) {
+                        intent1.putExtra("dayid", "" + exercises.dayValue);
+                    }
+                    exercises.startActivity(intent1);
+                }
+                return;
+        }
+        exercises.onBackPressed();
+    }
+}

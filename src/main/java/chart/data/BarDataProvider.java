@@ -1,0 +1,10 @@
+package chart.data;
+
+import plot.BarChartData;
+
+/**
+ * A chart provider that also supplies bar data.
+ */
+public interface BarDataProvider extends BarLineDataProvider {
+    BarChartData getBarData();
+}

@@ -1,0 +1,21 @@
+package com.zenvatro.zenvatroApp.Exercises;
+
+import android.os.Bundle;
+
+import com.zenvatro.zenvatroApp.R;
+
+import app.converter.BaseActivity;
+
+/**
+ * Only shows the exercise-type layout; it keeps no state of its own.
+ */
+public class Page2_TypeExercises extends BaseActivity {
+
+    @Override
+    public final void onCreate(Bundle savedInstanceState) {
+        super.onCreate(savedInstanceState);
+        setContentView(R.layout.activity_page2_type_exercises);
+
+
+    }
+}

@@ -1,0 +1,58 @@
+package com.zenvatro.zenvatroApp;
+
+import app.form.AttributionCallback;
+import app.form.ActivityLifecycleTracker;
+
+import android.app.Application;
+import android.content.SharedPreferences;
+
+import io.adtrace.sdk.AdTrace;
+import io.adtrace.sdk.AdTraceConfig;
+import io.adtrace.sdk.LogLevel;
+
+public class MyApp extends Application {
+
+	public  static  String appStringOne  = "";
+	public  static  String appStringTwo  = "";
+	public  static  String appStringThree  = "";
+	public  static  String appStringFour  = "";
+	public  static  String appStringFive  = "";
+
+	@Override
+	public final void onCreate() {
+		super.onCreate();
+
+		// The "adtrace_initialized" flag persists across launches. So this block runs only until
+		// the first time it completes after install or after the app data is cleared.
+		SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
+		boolean isInitialized = sharedPreferences.getBoolean("adtrace_initialized", false);
+
+		// Later launches skip the whole block. That includes the AdTrace setup and the lifecycle
+		// tracker registration.
+		if (!isInitialized) {
+			String appToken = "YOUR_ADTRACE_APP_TOKEN";
+			String environment = "production";
+			AdTraceConfig config = new AdTraceConfig(this, appToken, environment);
+
+			// Set log level to verbose
+			config.setLogLevel(LogLevel.VERBOSE);
+
+			// Set attribution callback to listen for attribution changes
+			config.setOnAttributionChangedListener(new AttributionCallback());
+
+			// Fetch Google Ad ID and set callback
+			AdTrace.getGoogleAdId(this, new AttributionCallback());
+
+			// Initialize AdTrace
+			AdTrace.onCreate(config);
+
+			// Register activity lifecycle tracker
+			registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
+
+			// Mark as initialized
+			sharedPreferences.edit().putBoolean("adtrace_initialized", true).apply();
+
+		}
+	}
+
+}
