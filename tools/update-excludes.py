@@ -1,0 +1,61 @@
+#!/usr/bin/env python3
+"""Rewrites the pom's list of source files left out of the build.
+
+Compiles every file under src/main/java and stubs/ with javac (class path from Maven, R.java
+from target/generated-sources/aapt), drops the files that fail, and repeats until the rest
+compiles; the dropped first-commit files become the pom's <excludes>. Run `mvn generate-sources`
+first. Usage: tools/update-excludes.py [--dry]
+"""
+import os, re, subprocess, sys, tempfile
+
+ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+SRC = os.path.join(ROOT, 'src/main/java')
+STUBS = os.path.join(ROOT, 'stubs')
+
+
+def classpath():
+    out = os.path.join(tempfile.mkdtemp(), 'cp.txt')
+    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
+                    '-Dmdep.includeScope=compile'], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
+    cp = [p for p in open(out).read().strip().split(':') if not p.endswith('.aar')]
+    return ':'.join(cp + [os.path.join(ROOT, 'target/aar-classes')])
+
+
+def sources(top):
+    for d, _, fs in os.walk(top):
+        for f in fs:
+            if f.endswith('.java'):
+                yield os.path.join(d, f)
+
+
+def main():
+    cp = classpath()
+    gen = os.path.join(ROOT, 'target/generated-sources/aapt')
+    files = set(sources(SRC)) | set(sources(STUBS))
+    fixed = set(sources(gen))
+    out = tempfile.mkdtemp()
+    while True:
+        args = ['javac', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-proc:none',
+                '-XDshould-stop.ifError=FLOW', '-d', out, '-cp', cp, '-sourcepath', '']
+        listing = os.path.join(out, 'files.txt')
+        open(listing, 'w').write('\n'.join(sorted(files | fixed)))
+        r = subprocess.run(args + ['@' + listing], capture_output=True, text=True)
+        bad = {os.path.abspath(m) for m in re.findall(r'^(/\S+\.java):\d+: error', r.stderr, re.M)}
+        if r.returncode == 0 or not bad:
+            if r.returncode:
+                sys.stderr.write(r.stderr[-3000:])
+            break
+        files -= bad
+    left = sorted(os.path.relpath(f, SRC) for f in set(sources(SRC)) - files)
+    print(f'{len(files)} files compile, {len(left)} left out')
+    if '--dry' in sys.argv:
+        return
+    pom = os.path.join(ROOT, 'pom.xml')
+    text = open(pom).read()
+    body = ''.join(f'      <exclude>{f}</exclude>\n' for f in left)
+    text = re.sub(r'(<!-- first-commit files that do not compile yet -->\n)(.*?)(\s*</excludes>)',
+                  lambda m: m.group(1) + body.rstrip('\n') + m.group(3), text, flags=re.S)
+    open(pom, 'w').write(text)
+
+
+main()
