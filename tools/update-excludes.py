@@ -4,21 +4,24 @@
 Compiles every file under src/main/java and stubs/ with javac (class path from Maven, R.java
 from target/generated-sources/aapt), drops the files that fail, and repeats until the rest
 compiles; the dropped first-commit files become the pom's <excludes>. Run `mvn generate-sources`
-first. Usage: tools/update-excludes.py [--dry]
+first (with -Dzen.target=DIR, set ZEN_TARGET=DIR here too). Usage: tools/update-excludes.py [--dry] [--errors PATH-PART...]
+(--errors: print the first pass's errors in files whose path holds one of the parts, and change nothing)
 """
 import os, re, subprocess, sys, tempfile
 
 ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
+TARGET = os.environ.get('ZEN_TARGET', os.path.join(ROOT, 'target'))
 SRC = os.path.join(ROOT, 'src/main/java')
-STUBS = os.path.join(ROOT, 'stubs')
+STUBS = os.path.join(ROOT, 'stubs/java')
 
 
 def classpath():
-    out = os.path.join(tempfile.mkdtemp(), 'cp.txt')
-    subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
-                    '-Dmdep.includeScope=compile'], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
+    out = os.path.join(TARGET, 'classpath.txt')
+    if not os.path.exists(out):
+        subprocess.run(['mvn', '-B', '-q', 'dependency:build-classpath', '-Dmdep.outputFile=' + out,
+                        '-Dmdep.includeScope=compile'], cwd=ROOT, check=True, stdout=subprocess.DEVNULL)
     cp = [p for p in open(out).read().strip().split(':') if not p.endswith('.aar')]
-    return ':'.join(cp + [os.path.join(ROOT, 'target/aar-classes')])
+    return ':'.join(cp + [os.path.join(TARGET, 'aar-classes')])
 
 
 def sources(top):
@@ -30,10 +33,11 @@ def sources(top):
 
 def main():
     cp = classpath()
-    gen = os.path.join(ROOT, 'target/generated-sources/aapt')
+    gen = os.path.join(TARGET, 'generated-sources/aapt')
     files = set(sources(SRC)) | set(sources(STUBS))
     fixed = set(sources(gen))
     out = tempfile.mkdtemp()
+    parts = sys.argv[sys.argv.index('--errors') + 1:] if '--errors' in sys.argv else None
     while True:
         args = ['javac', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-proc:none',
                 '-XDshould-stop.ifError=FLOW', '-d', out, '-cp', cp, '-sourcepath', '']
@@ -41,12 +45,22 @@ def main():
         open(listing, 'w').write('\n'.join(sorted(files | fixed)))
         r = subprocess.run(args + ['@' + listing], capture_output=True, text=True)
         bad = {os.path.abspath(m) for m in re.findall(r'^(/\S+\.java):\d+: error', r.stderr, re.M)}
+        if parts is not None:
+            keep = False
+            for line in r.stderr.splitlines():
+                m = re.match(r'^(/\S+\.java):\d+: error', line)
+                if m:
+                    keep = any(x in m.group(1) for x in parts)
+                if keep:
+                    print(line)
+            return
         if r.returncode == 0 or not bad:
             if r.returncode:
                 sys.stderr.write(r.stderr[-3000:])
             break
         files -= bad
-    left = sorted(os.path.relpath(f, SRC) for f in set(sources(SRC)) - files)
+    left = sorted(os.path.relpath(f, SRC if f.startswith(SRC) else STUBS)
+                  for f in (set(sources(SRC)) | set(sources(STUBS))) - files)
     print(f'{len(files)} files compile, {len(left)} left out')
     if '--dry' in sys.argv:
         return
