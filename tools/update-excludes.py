@@ -13,6 +13,7 @@ ROOT = os.path.dirname(os.path.dirname(os.path.abspath(__file__)))
 TARGET = os.environ.get('ZEN_TARGET', os.path.join(ROOT, 'target'))
 SRC = os.path.join(ROOT, 'src/main/java')
 STUBS = os.path.join(ROOT, 'stubs/java')
+TESTS = os.path.join(ROOT, 'src/test/java')
 
 
 def classpath():
@@ -34,12 +35,12 @@ def sources(top):
 def main():
     cp = classpath()
     gen = os.path.join(TARGET, 'generated-sources/aapt')
-    files = set(sources(SRC)) | set(sources(STUBS))
+    files = set(sources(SRC)) | set(sources(STUBS)) | set(sources(TESTS))
     fixed = set(sources(gen))
     out = tempfile.mkdtemp()
     parts = sys.argv[sys.argv.index('--errors') + 1:] if '--errors' in sys.argv else None
     while True:
-        args = ['javac', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-proc:none',
+        args = ['javac', '--release', '17', '-nowarn', '-Xmaxerrs', '100000', '-encoding', 'UTF-8', '-proc:none',
                 '-XDshould-stop.ifError=FLOW', '-d', out, '-cp', cp, '-sourcepath', '']
         listing = os.path.join(out, 'files.txt')
         open(listing, 'w').write('\n'.join(sorted(files | fixed)))
@@ -61,14 +62,17 @@ def main():
         files -= bad
     left = sorted(os.path.relpath(f, SRC if f.startswith(SRC) else STUBS)
                   for f in (set(sources(SRC)) | set(sources(STUBS))) - files)
-    print(f'{len(files)} files compile, {len(left)} left out')
+    tests_left = sorted(os.path.relpath(f, TESTS) for f in set(sources(TESTS)) - files)
+    print(f'{len(files)} files compile, {len(left)} left out, {len(tests_left)} tests left out')
     if '--dry' in sys.argv:
         return
     pom = os.path.join(ROOT, 'pom.xml')
     text = open(pom).read()
-    body = ''.join(f'      <exclude>{f}</exclude>\n' for f in left)
-    text = re.sub(r'(<!-- first-commit files that do not compile yet -->\n)(.*?)(\s*</excludes>)',
-                  lambda m: m.group(1) + body.rstrip('\n') + m.group(3), text, flags=re.S)
+    for marker, tag, names in (('first-commit files that do not compile yet', 'exclude', left),
+                               ('tests whose code does not compile yet', 'testExclude', tests_left)):
+        body = ''.join(f'      <{tag}>{f}</{tag}>\n' for f in names)
+        text = re.sub(r'(<!-- ' + marker + r' -->\n)(.*?)(\s*</' + tag + 's>)',
+                      lambda m: m.group(1) + body.rstrip('\n') + m.group(3), text, flags=re.S)
     open(pom, 'w').write(text)
 
 

@@ -397,22 +397,22 @@ public final class i_2 implements Runnable {
 
     /** Shows the current mm:ss value and then advances the digit counters. */
     private void tickPlankTimer() {
-        ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).timeText.setText(
-                "" + ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).bestSeconds + ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).startSeconds + ":" + ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).minutesElapsed + ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).secondsElapsed);
+        ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).timeText.setText(
+                "" + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).bestSeconds + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).startSeconds + ":" + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed);
 
-        ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).secondsElapsed++;
+        ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed++;
         // Text is set before the increment, so each call shows the value reached by the previous
         // call. The carry chain is secondsElapsed at 10, minutesElapsed at 6 and startSeconds at
         // 10 into bestSeconds, so 0,9,5,9 becomes 1,0,0,0.
-        if (((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).secondsElapsed > 9) {
-            ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).secondsElapsed = 0;
-            ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).minutesElapsed++;
-            if (((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).minutesElapsed > 5) {
-                ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).startSeconds++;
-                ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).minutesElapsed = 0;
-                if (((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).startSeconds > 9) {
-                    ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).bestSeconds++;
-                    ((Plank) ((f.c_2) ((PlankTimerTask) this.target).owner.dispatcher).f).startSeconds = 0;
+        if (((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed > 9) {
+            ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed = 0;
+            ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed++;
+            if (((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed > 5) {
+                ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).startSeconds++;
+                ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed = 0;
+                if (((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).startSeconds > 9) {
+                    ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).bestSeconds++;
+                    ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).startSeconds = 0;
                 }
             }
         }
@@ -641,7 +641,7 @@ public final class i_2 implements Runnable {
                     // Each title is also added to likes, so likes keeps the same order as dishes.
                     // An empty cursor leaves both lists and the adapter empty.
                     cookFragment.dishes.clear();
-                    Cursor cursor = cookFragment.adapter.getAll();
+                    Cursor cursor = cookFragment.adapter.getAllItems();
                     ArrayList likes = cookFragment.likes;
                     likes.clear();
                     cursor.moveToFirst();
@@ -664,7 +664,7 @@ public final class i_2 implements Runnable {
                     return;
                 }
             case 16:
-                ((ProgressTimerTask) this.target).host.progressView.setVisibility(8);
+                ((ProgressTimerTask) this.target).host.progressBar.setVisibility(8);
                 return;
             case 17:
                 {

@@ -16,7 +16,7 @@ import com.zenvatro.zenvatroApp.Reports.Reports;
 
 import chart.ChartEntry;
 import model.DailyRecord;
-import holder.NullableHolder;
+import plot.NullableHolder;
 
 import java.util.ArrayList;
 
@@ -124,8 +124,8 @@ public abstract class ViewStateHelper {
     }
 
     /**
-     * Each addXValue adds one DailyRecord amount to a running total: A first, C second, D third, E
-     * fourth, F fifth, G sixth, H seventh.
+     * Each addXValue adds one DailyRecord amount to a running total: A first, C second, Z third, F
+     * fourth, Y fifth, X sixth, B seventh.
      */
     public static float addAValue(DailyRecord r, float a) {
         return a + r.getFirstAmount();
@@ -152,7 +152,7 @@ public abstract class ViewStateHelper {
         return sb.toString();
     }
 
-    public static float addEValue(DailyRecord r, float e) {
+    public static float addFValue(DailyRecord r, float e) {
         return r.getFourthAmount() + e;
     }
 
@@ -168,15 +168,15 @@ public abstract class ViewStateHelper {
         return BackupActivity.parseFloatSafe(s.trim());
     }
 
-    public static float addDValue(DailyRecord r, float d) {
+    public static float addZValue(DailyRecord r, float d) {
         return r.getThirdAmount() + d;
     }
 
-    public static float addHValue(DailyRecord r, float h) {
+    public static float addBValue(DailyRecord r, float h) {
         return r.getSeventhAmount() + h;
     }
 
-    public static float addGValue(DailyRecord r, float g) {
+    public static float addXValue(DailyRecord r, float g) {
         return r.getSixthAmount() + g;
     }
 
@@ -184,7 +184,7 @@ public abstract class ViewStateHelper {
         return editText.getText().toString().length();
     }
 
-    public static float addFValue(DailyRecord r, float f) {
+    public static float addYValue(DailyRecord r, float f) {
         return r.getFifthAmount() + f;
     }
 
@@ -202,7 +202,7 @@ public abstract class ViewStateHelper {
     /**
      * The column is set on mod, but newEntry is what gets added to the list.
      */
-    public static int addAndSum(ChartEntry mod, int column, ArrayList arrayList, ChartEntry newEntry, int piano, int r) {
+    public static int addEntry(ChartEntry mod, int column, ArrayList arrayList, ChartEntry newEntry, int piano, int r) {
         mod.setColumn(column);
         arrayList.add(newEntry);
         return piano + r;
@@ -246,7 +246,7 @@ public abstract class ViewStateHelper {
     }
 
     public static String appendFormatted(MavadMadaniDialog dialog, float val, StringBuilder sb, String unit) {
-        sb.append(MavadMadaniDialog.roundToTenth(dialog, val));
+        sb.append(MavadMadaniDialog.roundToOneDecimal(dialog, val));
         sb.append(unit);
         return sb.toString();
     }

@@ -78,27 +78,27 @@ public final class MediaListAdapter extends g0_2 {
                 final TextView name1View = nameViewHolder.name1View;
                 final TextView name3View = nameViewHolder.name3View;
                 String string = null;
-                // selected picks the text rule. 1 uses secondaryText and the negated value. 0 uses
-                // primaryText and the value to one decimal. Any other value returns early, leaving
+                // selected picks the text rule. 1 uses workoutname and the negated calories. 0 uses
+                // foodname and the calories to one decimal. Any other value returns early, leaving
                 // name1 to name3 unset.
                 switch (selected) {
                     default: {
                         return;
                     }
                     case 1: {
-                        name1View.setText(((DailyRecord)list.get(n)).secondaryText);
-                        name2View.setText(((DailyRecord)list.get(n)).label);
+                        name1View.setText(((DailyRecord)list.get(n)).workoutname);
+                        name2View.setText(((DailyRecord)list.get(n)).time);
                         final StringBuilder sb = new StringBuilder();
                         // Negates, then truncates toward zero: a value of -2.7 shows "2".
-                        sb.append((int)(((DailyRecord)list.get(n)).value * -1.0f));
+                        sb.append((int)(((DailyRecord)list.get(n)).calories * -1.0f));
                         sb.append("");
                         string = sb.toString();
                         break;
                     }
                     case 0: {
-                        name1View.setText(((DailyRecord)list.get(n)).primaryText);
-                        name2View.setText(((DailyRecord)list.get(n)).label);
-                        final float n3 = ((DailyRecord)list.get(n)).value;
+                        name1View.setText(((DailyRecord)list.get(n)).foodname);
+                        name2View.setText(((DailyRecord)list.get(n)).time);
+                        final float n3 = ((DailyRecord)list.get(n)).calories;
                         final double n2 = n3;
                         Double.isNaN(n2);
                         Double.isNaN(n2);

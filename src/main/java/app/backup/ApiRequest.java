@@ -255,8 +255,8 @@ public final class ApiRequest extends a2.i_2 {
                 params.put(task.decryptPayload(task.getResources().getString(R.string.name18)).trim(), task.emailInput.getText().toString().trim());
                 params.put(task.decryptPayload(task.getResources().getString(R.string.name19)).trim(), task.passwordInput.getText().toString().trim());
                 params.put(task.decryptPayload(task.getResources().getString(R.string.name24)).trim(), task.decryptPayload(task.getResources().getString(R.string.name25).trim()));
-                // The version is storeName followed directly by versionSuffix, with no separator.
-                params.put("version", task.textHelper.storeName + task.textHelper.versionSuffix);
+                // The version is storeName followed directly by the version name, with no separator.
+                params.put("version", task.textHelper.storeName + task.textHelper.transformer);
                 params.put("whichmyket", task.textHelper.storeName);
 
                 return params;
@@ -405,12 +405,12 @@ public final class ApiRequest extends a2.i_2 {
         this.kind = 17;
         this.source = task;
     }
-    public ApiRequest(Page1_chooseCoach task, String url, MultiHandler dispatcher, CallbackDispatcher callback) {
+    public ApiRequest(Page1_chooseCoach task, String url, network.ResponseListener dispatcher, network.ErrorListener callback) {
         super(1, url, dispatcher, callback);
         this.kind = 18;
         this.source = task;
     }
-    public ApiRequest(Page2_Coach task, String url, n0_2 scrollListener, ActionDispatcher dispatcher) {
+    public ApiRequest(Page2_Coach task, String url, network.ResponseListener scrollListener, network.ErrorListener dispatcher) {
         super(1, url, scrollListener, dispatcher);
         this.kind = 19;
         this.source = task;

@@ -12,7 +12,7 @@ import com.zenvatro.zenvatroApp.R;
 import app.converter.MultiHandler;
 import app.data.DbHelper;
 import app.dispatch.AppLinker;
-import app.network.RequestQueueProvider;
+import network.RequestQueueProvider;
 import app.request.TokenRequest;
 import app.text.StringHelper;
 import model.BuyRecord;

@@ -19,7 +19,7 @@ import android.widget.Toast;
 import androidx.recyclerview.widget.GridLayoutManager;
 import androidx.recyclerview.widget.k0_2;
 
-import adapters.RecordAdapter;
+import app.buy.MultiTypeAdapter;
 
 import bottomnav.DeleteDialogClickListener;
 import bottomnav.NavigationItemHandler;
@@ -70,8 +70,7 @@ import app.inject.scoped.CachedProvider;
 
 import insets.PaddingInsetsListener;
 
-import intro.IntroFragment;
-import intro.IntroListener;
+import app.audio.ui.IntroduceFragment;
 import app.audio.ui.ResultDispatcher;
 
 import j0.z0_2;
@@ -90,7 +89,7 @@ import network.ResponseListener;
 
 import providers.ContextSource;
 
-import reviews.ReviewAdapter;
+import app.audio.MediaListAdapter;
 
 import runner.SheetShowListener;
 
@@ -373,9 +372,9 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
             }
             case 10: {
                 Sabtenammm sabtenammm = (Sabtenammm) this.target;
-                sabtenammm.progressBar.setVisibility(8);
-                sabtenammm.retryText.setVisibility(0);
-                sabtenammm.retryText.setText("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
+                sabtenammm.progress1.setVisibility(8);
+                sabtenammm.submitView.setVisibility(0);
+                sabtenammm.submitView.setText("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
                 View toastView = ((LayoutInflater) sabtenammm.getSystemService("layout_inflater"))
                         .inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(sabtenammm);
@@ -387,8 +386,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
             }
             case 11: {
                 SplashActivity activity = (SplashActivity) this.target;
-                int launchCount = SplashActivity.launchCount;
-                activity.handleResult("error");
+                activity.routeTo("error");
                 return;
             }
             default:
@@ -489,7 +487,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                     // list shows the server order reversed.
                     Collections.reverse(chat.messages);
                     ArrayList list = chat.messages;
-                    RecordAdapter adapter = new RecordAdapter((Context) chat, list, 1);
+                    MultiTypeAdapter adapter = new MultiTypeAdapter((Context) chat, list, 1);
                     chat.recyclerView.setAdapter(adapter);
                     chat.preferences = chat.getSharedPreferences("number_sms", 0);
                     SharedPreferences.Editor editor = chat.preferences.edit();
@@ -513,12 +511,12 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         String title = responseJson.getString("title");
                         String bazarTitle = responseJson.getString("titleBazar");
                         String zenvatroTitle = responseJson.getString("titleZenvatro");
-                        IntroFragment fragment = (IntroFragment) target;
+                        IntroduceFragment fragment = (IntroduceFragment) target;
                         fragment.titleText.setText(title);
-                        fragment.bazarTitleText.setText(bazarTitle);
-                        fragment.zenvatroTitleText.setText(zenvatroTitle);
-                        fragment.contentLayout.setVisibility(0);
-                        fragment.progressView.setVisibility(8);
+                        fragment.bazarTitle.setText(bazarTitle);
+                        fragment.zenvatroTitle.setText(zenvatroTitle);
+                        fragment.introduceLayout.setVisibility(0);
+                        fragment.loadingLayout.setVisibility(8);
                         JSONArray data = responseJson.getJSONArray("data");
                         ArrayList firstList = new ArrayList<>();
                         ArrayList secondList = new ArrayList<>();
@@ -526,10 +524,10 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                             JSONObject item = data.getJSONObject(i);
                             AudioTrack track = new AudioTrack();
                             item.getInt("id");
-                            track.name = item.getString("name");
+                            track.name = track.title = item.getString("name");
                             item.getString("numberOrEmail");
-                            track.voiceOrText = item.getString("voiceOrText");
-                            track.star = item.getInt("star");
+                            track.comment = track.path = item.getString("voiceOrText");
+                            track.rating = item.getInt("star");
                             // Only type 1 goes to the first list. Every other type value,
                             // including unexpected ones, goes to the second list.
                             if (item.getInt("type") == 1) {
@@ -539,27 +537,27 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                             }
                         }
                         GridLayoutManager manager = new GridLayoutManager(2, 0);
-                        fragment.firstReviewsList.setLayoutManager(manager);
-                        RecordAdapter recordAdapter = new RecordAdapter(fragment.context, firstList, 2);
-                        fragment.firstReviewsList.setAdapter(recordAdapter);
+                        fragment.bazarList.setLayoutManager(manager);
+                        MultiTypeAdapter recordAdapter = new MultiTypeAdapter(fragment.context, firstList, 2);
+                        fragment.bazarList.setAdapter(recordAdapter);
                         GridLayoutManager manager1 = new GridLayoutManager(2, 0);
-                        fragment.secondReviewsList.setLayoutManager(manager1);
-                        ReviewAdapter reviewAdapter = new ReviewAdapter(fragment.context, secondList);
-                        fragment.secondReviewsList.setAdapter(reviewAdapter);
+                        fragment.zenvatroList.setLayoutManager(manager1);
+                        MediaListAdapter reviewAdapter = new MediaListAdapter(fragment.context, secondList);
+                        fragment.zenvatroList.setAdapter(reviewAdapter);
                     } else {
                         // Any status other than "ok" sends the host to the start page, provided a
                         // listener is attached.
                         Log.i("devnote", "onResponse: " + responseJson);
-                        if (((IntroFragment) target).listener != null) {
-                            ((IntroduceActivity) ((IntroFragment) target).listener).openPage("start");
+                        if (((IntroduceFragment) target).activity != null) {
+                            ((IntroduceActivity) ((IntroduceFragment) target).activity).showFragment("start");
                         }
                     }
                     return;
                 } catch (JSONException e) {
                     Log.i("devnote", "JSONException: " + e.toString());
-                    IntroListener listener = ((IntroFragment) target).listener;
+                    app.audio.ui.BottomNavController listener = ((IntroduceFragment) target).activity;
                     if (listener != null) {
-                        ((IntroduceActivity) listener).openPage("start");
+                        ((IntroduceActivity) listener).showFragment("start");
                     }
                     // After redirecting to the start page, the parse error is rethrown unchecked,
                     // so it propagates out of onResponse.

@@ -289,7 +289,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
             case 10:
                 DateAdapter adapter10 = (DateAdapter) target;
-                ((RangeListener) ((adapter10).target)).onRangeChanged(((SelectionState) (adapter10).items.get(position)).id, position);
+                ((RangeListener) ((adapter10).target)).onRangeChanged(((SelectionState) (adapter10).items.get(position)).count, position);
                 break;
 
             case 11:
@@ -390,7 +390,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         }
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((MainFragment) ((l2).host)).context, ((List<DateItem>) (l2).items), (l2), 4));
-                        ((RecyclerView) (l2).recycler).Z(position);
+                        ((RecyclerView) (l2).recycler).scrollToPosition(position);
                         // The weight lookup uses getTodayDate() before todayDate is reassigned
                         // further down. The row that is checked or inserted here is for that date,
                         // not for the day just tapped.
@@ -425,7 +425,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         // MainFragment.todayDate is static and must be set before the calls below.
                         // The goal, energy and nutrition recalculations take it as the selected
                         // day.
-                        MainFragment.todayDate = (((List<DateItem>) (l2).items).get(position)).date;
+                        MainFragment.todayDate = (((List<DateItem>) (l2).items).get(position)).dateString;
 
                         ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.activityLevel, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
                         (((MainFragment) ((l2).host))).calculateEnergyGoals();
@@ -439,11 +439,11 @@ public final class PositionClickListener implements View.OnClickListener {
                                 h = (((List<DateItem>) ((l2).items)).size());
                             }
                         }
-                        ((TordevikActivity) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).date;
+                        ((TordevikActivity) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
                         ((TordevikActivity) ((l2).host)).reloadData();
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((TordevikActivity) ((l2).host)), ((List<DateItem>) (l2).items), (l2), 4));
-                        ((RecyclerView) (l2).recycler).Z(position);
+                        ((RecyclerView) (l2).recycler).scrollToPosition(position);
                         break;
                     case 17:
                         for (int h = 0; h < (((List<DateItem>) ((l2).items)).size()); h++) {
@@ -453,12 +453,12 @@ public final class PositionClickListener implements View.OnClickListener {
                             }
                         }
 
-                        ((FoodFirstShowFragment) ((l2).host)).currentDate = (((List<DateItem>) ((l2).items)).get(position)).date;
+                        ((FoodFirstShowFragment) ((l2).host)).currentDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
 
 
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((FoodFirstShowFragment) ((l2).host)).context, ((List<DateItem>) (l2).items), (l2), 4));
-                        ((RecyclerView) (l2).recycler).Z(position);
+                        ((RecyclerView) (l2).recycler).scrollToPosition(position);
 
                         ((FoodFirstShowFragment) ((l2).host)).refreshFoodList(((FoodFirstShowFragment) ((l2).host)).currentDate);
 
@@ -472,9 +472,9 @@ public final class PositionClickListener implements View.OnClickListener {
                         }
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((Mavad_madani) ((l2).host)), ((List<DateItem>) (l2).items), (l2), 4));
-                        ((RecyclerView) (l2).recycler).Z(position);
+                        ((RecyclerView) (l2).recycler).scrollToPosition(position);
                         Mavad_madani t2 = ((Mavad_madani) ((l2).host));
-                        String date18 = ((List<DateItem>) (l2).items).get(position).date;
+                        String date18 = ((List<DateItem>) (l2).items).get(position).dateString;
                         int selected = ((Mavad_madani) ((l2).host)).selectedIndex;
                         // replace any pending report load with one for the new day
                         Handler handler = t2.reportHandler;
@@ -496,8 +496,8 @@ public final class PositionClickListener implements View.OnClickListener {
 
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((Regime_getdata) ((l2).host)), ((List<DateItem>) (l2).items), (l2), 4));
-                        ((RecyclerView) (l2).recycler).Z(position);
-                        ((Regime_getdata) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).date;
+                        ((RecyclerView) (l2).recycler).scrollToPosition(position);
+                        ((Regime_getdata) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
 
                         ((Regime_getdata) ((l2).host)).refreshRegime();
                         ((Regime_getdata) ((l2).host)).loadRegimeData(((Regime_getdata) ((l2).host)).selectedDate, "" + ((Regime_getdata) ((l2).host)).selectedMonth + "", "all");
@@ -511,12 +511,12 @@ public final class PositionClickListener implements View.OnClickListener {
                                 h = (((List<DateItem>) ((l2).items)).size());
                             }
                         }
-                        ((WorkoutFirstShowFragment) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).date;
+                        ((WorkoutFirstShowFragment) ((l2).host)).currentDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
 
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((WorkoutFirstShowFragment) ((l2).host)).context, ((List<DateItem>) (l2).items), (l2), 4));
-                        ((RecyclerView) (l2).recycler).Z(position);
-                        ((WorkoutFirstShowFragment) ((l2).host)).loadWorkouts((((WorkoutFirstShowFragment) ((l2).host)).selectedDate));
+                        ((RecyclerView) (l2).recycler).scrollToPosition(position);
+                        ((WorkoutFirstShowFragment) ((l2).host)).loadFoods((((WorkoutFirstShowFragment) ((l2).host)).currentDate));
                         break;
 
                 }

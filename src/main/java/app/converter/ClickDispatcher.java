@@ -40,7 +40,7 @@ import app.audio.ui.ResultDispatcher;
 import app.audio.ui.WeightOfferFragment;
 import app.dispatch.ImageHandlerManager;
 import app.dispatch.PlanStore;
-import app.dispatch.RequestQueueHolder;
+import network.RequestQueueProvider;
 import app.tordevik.ValueSubmitListener;
 import app.food.FoodFragmentHolder;
 import app.promo.card.PromoCardBinder;
@@ -166,42 +166,42 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
             case 22: {
                 Plank plank = (Plank) obj;
-                plank.introView.setVisibility(View.INVISIBLE);
-                plank.timerView.setVisibility(View.VISIBLE);
-                plank.actionButton.setText("پایان");
-                // The same button starts and stops; isFirstClick tells the two apart and is
+                plank.textContainer.setVisibility(View.INVISIBLE);
+                plank.timeContainer.setVisibility(View.VISIBLE);
+                plank.startButton.setText("پایان");
+                // The same button starts and stops; isReady tells the two apart and is
                 // cleared once the countdown is posted.
-                if (plank.isFirstClick) {
+                if (plank.isReady) {
                     // First click starts a short countdown before the timer
                     plank.handler = new Handler();
                     // The countdown starts at 3 and its first step runs after 200 ms.
                     AtomicInteger countdown = new AtomicInteger(3);
-                    plank.countdownRunnable = new androidx.appcompat.widget.j_2(this, 15, countdown);
-                    plank.handler.postDelayed(plank.countdownRunnable, 200L);
-                    plank.isFirstClick = false;
+                    plank.timerTask = new androidx.appcompat.widget.j_2(this, 15, countdown);
+                    plank.handler.postDelayed(plank.timerTask, 200L);
+                    plank.isReady = false;
                 } else {
                     // The four digits form an mm:ss record and its length in seconds, e.g. 0, 2,
                     // 3, 5 gives "02:35" and 0·600 + 2·60 + 3·10 + 5 = 155.
-                    plank.recordText = "" + plank.minuteTens + plank.minuteOnes + ":" + plank.secondTens + plank.secondOnes;
-                    int minuteTensSeconds = plank.minuteTens * 10 * 60;
-                    int minutesSeconds = plank.minuteOnes * 60 + minuteTensSeconds;
-                    plank.recordSeconds = plank.secondTens * 10 + minutesSeconds + plank.secondOnes;
+                    plank.lastRecord = "" + plank.bestSeconds + plank.startSeconds + ":" + plank.minutesElapsed + plank.secondsElapsed;
+                    int minuteTensSeconds = plank.bestSeconds * 10 * 60;
+                    int minutesSeconds = plank.startSeconds * 60 + minuteTensSeconds;
+                    plank.savedSeconds = plank.minutesElapsed * 10 + minutesSeconds + plank.secondsElapsed;
                     // Only a strictly longer hold replaces the best, so a tie keeps the saved one.
                     // Text and seconds are stored together so they always describe the same
                     // record.
-                    if (plank.recordSeconds > plank.bestRecordSeconds) {
-                        plank.bestRecordText = "" + plank.minuteTens + plank.minuteOnes + ":" + plank.secondTens + plank.secondOnes;
-                        plank.bestRecordSeconds = plank.recordSeconds;
-                        plank.preferences = plank.getSharedPreferences("challenge", Context.MODE_PRIVATE);
-                        SharedPreferences.Editor editor = plank.preferences.edit();
-                        editor.putString("best_record_strPlank", plank.bestRecordText);
-                        editor.putInt("best_record_intPlank", plank.bestRecordSeconds);
+                    if (plank.savedSeconds > plank.bestRecordInt) {
+                        plank.bestRecordString = "" + plank.bestSeconds + plank.startSeconds + ":" + plank.minutesElapsed + plank.secondsElapsed;
+                        plank.bestRecordInt = plank.savedSeconds;
+                        plank.prefs = plank.getSharedPreferences("challenge", Context.MODE_PRIVATE);
+                        SharedPreferences.Editor editor = plank.prefs.edit();
+                        editor.putString("best_record_strPlank", plank.bestRecordString);
+                        editor.putInt("best_record_intPlank", plank.bestRecordInt);
                         editor.apply();
-                        plank.bestRecordView.setText(plank.bestRecordText);
+                        plank.bestRecordText.setText(plank.bestRecordString);
                     }
                     // The result screen opens on every stop, whether or not a new best was set.
                     Intent intent = new Intent(plank, Challenge_Result.class);
-                    intent.putExtra("str_record", plank.recordText);
+                    intent.putExtra("str_record", plank.lastRecord);
                     intent.putExtra("type", "plank");
                     plank.startActivity(intent);
                 }
@@ -228,14 +228,14 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 17: {
                 IntroduceFragment introduceFragment = (IntroduceFragment) obj;
 
-                // The tracking request is sent only when MyApp.appStringFive has text; otherwise
+                // The tracking request is sent only when MyApp.adid has text; otherwise
                 // the flow goes straight to the start page.
-                if (MyApp.appStringFive != null && !MyApp.appStringFive.isEmpty()) {
+                if (MyApp.adid != null && !MyApp.adid.isEmpty()) {
                     int trackingMode = IntroduceFragment.DEFAULT_MODE;
                     PostParamsRequest request = new PostParamsRequest(introduceFragment,
                             "http://api.example/app/Login/AdtraceTracker.php",
                             new ResultDispatcher(0, introduceFragment), new ProfileUpdateCallback(0, introduceFragment), 1);
-                    RequestQueueHolder.getInstance(introduceFragment.context).getRequestQueue().add(request);
+                    RequestQueueProvider.getInstance(introduceFragment.context).getRequestQueue().add(request);
                 } else {
                     IntroduceCallback interactionListener = introduceFragment.activity;
                     // With no activity attached, the click does nothing.

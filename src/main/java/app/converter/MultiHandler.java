@@ -37,8 +37,8 @@ import app.loader.MultiLoaderFactory;
 import app.loader.ResourceLoader;
 import app.loader.UriFetcherFactory;
 import app.loader.UriLoader;
-import app.network.ErrorListener;
-import app.network.NetworkError;
+import network.ErrorListener;
+import network.NetworkError;
 import app.network.ResponseListener;
 import app.view.ContentInfoHolder;
 
@@ -269,8 +269,8 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                             exerciseEntry.type = item.getInt("type");
                             exerciseEntry.levelId = item.getInt("level_id");
                             exerciseEntry.dayId = item.getInt("day_id");
-                            exerciseEntry.numberWorkout = item.getInt("number_workout");
-                            exerciseEntry.timeWorkout = item.getInt("time_workout");
+                            exerciseEntry.numberId = item.getInt("number_workout");
+                            exerciseEntry.timeNeed = item.getInt("time_workout");
                             exerciseEntry.workoutId = item.getString("workout_id");
                             exerciseEntry.amountId = item.getString("amount_id");
                             exerciseEntry.complete = item.getInt("complete");

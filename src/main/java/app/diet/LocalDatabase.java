@@ -333,9 +333,9 @@ public final class LocalDatabase extends AppDbHelper {
         while (!cursor.isAfterLast()){
             CookItem item=new CookItem();
             item.id = cursor.getInt(0);
-            item.pic = cursor.getInt(1);
+            item.categoryId = cursor.getInt(1);
             item.title = cursor.getString(2);
-            item.content = cursor.getString(3);
+            item.description = cursor.getString(3);
             cursor.getString(4);
             item.favorite = cursor.getInt(6);
             if (cursor.getInt(6)==1){

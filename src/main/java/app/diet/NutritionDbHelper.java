@@ -86,7 +86,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             rec.workoutcategory = c.getInt(5);
             rec.workoutperiod = c.getFloat(6);
             rec.meal = c.getInt(7);
-            rec.energy = c.getFloat(8);
+            rec.calories = c.getFloat(8);
             rec.protein = c.getFloat(9);
             rec.carb = c.getFloat(10);
             rec.fibr = c.getFloat(11);
@@ -144,14 +144,14 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             // Column 0 is the id. It is read here, but the value is not stored in the CalorieInfo
             // object.
             rawQuery.getInt(0);
-            calorieInfo.workoutid = rawQuery.getInt(1);
+            calorieInfo.workoutId = rawQuery.getInt(1);
             calorieInfo.cal = rawQuery.getFloat(2);
             calorieInfo.cal51_75 = rawQuery.getFloat(3);
             calorieInfo.cal76_90 = rawQuery.getFloat(4);
             calorieInfo.cal90 = rawQuery.getFloat(5);
-            calorieInfo.calcount51_75 = rawQuery.getFloat(6);
-            calorieInfo.calcount76_90 = rawQuery.getFloat(7);
-            calorieInfo.calcount90 = rawQuery.getFloat(8);
+            calorieInfo.calCount51_75 = rawQuery.getFloat(6);
+            calorieInfo.calCount76_90 = rawQuery.getFloat(7);
+            calorieInfo.calCount90 = rawQuery.getFloat(8);
             this.items.add(calorieInfo);
             rawQuery.moveToNext();
         }
@@ -176,7 +176,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
         contentValues.put("workoutcategory", dailyRecord.workoutcategory);
         contentValues.put("workoutperiod", dailyRecord.workoutperiod);
         contentValues.put("meal", dailyRecord.meal);
-        contentValues.put("energy", dailyRecord.energy);
+        contentValues.put("energy", dailyRecord.calories);
         f_2.q(dailyRecord.protein, contentValues, "protein");
         f_2.q(dailyRecord.carb, contentValues, "carb");
         f_2.q(dailyRecord.fibr, contentValues, "fibr");
@@ -231,14 +231,14 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
                 while (!rawQuery.isAfterLast()) {
                     final CalorieInfo calorieInfo = new CalorieInfo();
                     rawQuery.getInt(0);
-                    calorieInfo.workoutid = rawQuery.getInt(1);
+                    calorieInfo.workoutId = rawQuery.getInt(1);
                     calorieInfo.cal = rawQuery.getFloat(2);
                     calorieInfo.cal51_75 = rawQuery.getFloat(3);
                     calorieInfo.cal76_90 = rawQuery.getFloat(4);
                     calorieInfo.cal90 = rawQuery.getFloat(5);
-                    calorieInfo.calcount51_75 = rawQuery.getFloat(6);
-                    calorieInfo.calcount76_90 = rawQuery.getFloat(7);
-                    calorieInfo.calcount90 = rawQuery.getFloat(8);
+                    calorieInfo.calCount51_75 = rawQuery.getFloat(6);
+                    calorieInfo.calCount76_90 = rawQuery.getFloat(7);
+                    calorieInfo.calCount90 = rawQuery.getFloat(8);
                     this.items.add(calorieInfo);
                     rawQuery.moveToNext();
                 }
@@ -259,7 +259,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
                     dailyRecord.workoutcategory = rawQuery.getInt(5);
                     dailyRecord.workoutperiod = rawQuery.getFloat(6);
                     dailyRecord.meal = rawQuery.getInt(7);
-                    dailyRecord.energy = rawQuery.getFloat(8);
+                    dailyRecord.calories = rawQuery.getFloat(8);
                     dailyRecord.protein = rawQuery.getFloat(9);
                     dailyRecord.carb = rawQuery.getFloat(10);
                     dailyRecord.fibr = rawQuery.getFloat(11);
@@ -346,7 +346,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
                     dailyRecord.workoutcategory = rawQuery.getInt(5);
                     dailyRecord.workoutperiod = rawQuery.getFloat(6);
                     dailyRecord.meal = rawQuery.getInt(7);
-                    dailyRecord.energy = rawQuery.getFloat(8);
+                    dailyRecord.calories = rawQuery.getFloat(8);
                     dailyRecord.protein = rawQuery.getFloat(9);
                     dailyRecord.carb = rawQuery.getFloat(10);
                     dailyRecord.fibr = rawQuery.getFloat(11);
@@ -429,7 +429,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.energy = rawQuery.getFloat(8);
+            dailyRecord.calories = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);
@@ -492,7 +492,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.energy = rawQuery.getFloat(8);
+            dailyRecord.calories = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);
@@ -555,7 +555,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.energy = rawQuery.getFloat(8);
+            dailyRecord.calories = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);
@@ -617,7 +617,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.energy = rawQuery.getFloat(8);
+            dailyRecord.calories = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);

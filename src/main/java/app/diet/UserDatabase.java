@@ -50,7 +50,7 @@ public final class UserDatabase extends SQLiteOpenHelper {
             obj.weight = cursor.getFloat(6);
             obj.height = cursor.getInt(7);
             obj.activity = cursor.getInt(8);
-            obj.userSelected = cursor.getInt(9);
+            obj.selected = obj.userSelected = cursor.getInt(9);
             obj.doreKamar = cursor.getInt(10);
             obj.doreBasan = cursor.getInt(11);
             obj.doreRan = cursor.getInt(12);
@@ -206,6 +206,21 @@ public final class UserDatabase extends SQLiteOpenHelper {
         values.put("fat", Float.valueOf(fat));
         values.put("fiber", Float.valueOf(fiber));
         values.put("protein", Float.valueOf(protein));
+        db.update("user_table", values, "id =? ", new String[]{String.valueOf(id)});
+    }
+
+    /**
+     * Writes the daily calorie value and the nutrient targets of one user (salt keeps its value).
+     */
+    public final void updateNutrient(int id, float calorie, float protein, float carb, float fat, float suger, float fiber) {
+        SQLiteDatabase db = this.getWritableDatabase();
+        ContentValues values = new ContentValues();
+        values.put("calorieinday", Float.valueOf(calorie));
+        values.put("protein", Float.valueOf(protein));
+        values.put("carb", Float.valueOf(carb));
+        values.put("fat", Float.valueOf(fat));
+        values.put("suger", Float.valueOf(suger));
+        values.put("fiber", Float.valueOf(fiber));
         db.update("user_table", values, "id =? ", new String[]{String.valueOf(id)});
     }
 

@@ -61,7 +61,7 @@ import model.WeightRecord2;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import requests.RequestQueueProvider;
+import network.RequestQueueProvider;
 
 import network.ApiResponse;
 import network.ErrorListener;
@@ -559,7 +559,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
      * a Page2_Coach.
      */
     @Override
-    public final void onError(NetworkError networkError) {
+    public final void onErrorResponse(NetworkError networkError) {
         switch (this.construct) {
             case 27:
 

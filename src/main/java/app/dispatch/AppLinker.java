@@ -231,4 +231,9 @@ Intent browserIntent = new Intent(Intent.ACTION_VIEW, Uri.parse(url));
             ((Context) context).startActivity(new Intent(((Context) context), BuyActivity.class));
         }
     }
+
+    /** A locked category sends the user to the purchase screen. */
+    public void showLockedMessage() {
+        openBuyScreen();
+    }
 }

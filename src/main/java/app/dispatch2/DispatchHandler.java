@@ -117,7 +117,7 @@ import netcache.CacheProvider;
 
 import network.ErrorListener;
 import network.ResponseListener;
-import network.VolleyError;
+import network.NetworkError;
 
 import objects.ObjectPool;
 import objects.ObjectUtils;
@@ -374,7 +374,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
     }
 
     @Override
-    public final void onErrorResponse(VolleyError error) {
+    public final void onErrorResponse(NetworkError error) {
         // Each backup kind records one more retry, sets the step to resume from and refreshes
         // progress. The mapping is 23→0, 20→1, 24→2, 21→3, default→4, and 18 and 22→5. Kind 19
         // instead disables the submit button.

@@ -74,7 +74,7 @@ public final class AlarmYadavariClickListener implements View.OnClickListener {
              */
             case 0: {
                 // 停止当前播放的提醒音
-                activity.player.stop();
+                activity.mediaPlayer.stop();
 
                 // With an empty drugId the alarm and the database are left untouched, but the
                 // activity still finishes.
@@ -96,7 +96,7 @@ public final class AlarmYadavariClickListener implements View.OnClickListener {
                     alarmManagerMusic.cancel(pendingIntentcancel);
 
                     // 同步更新数据库：将该药品的主闹钟状态重置为关闭
-                    activity.database.updateDrug(
+                    activity.localDb.updateDrug(
                             Integer.parseInt(activity.drugId),
                             "0", // 关闭主闹钟
                             "0",
@@ -121,7 +121,7 @@ public final class AlarmYadavariClickListener implements View.OnClickListener {
              */
             case 1: {
                 // 停止当前播放的提醒音
-                activity.player.stop();
+                activity.mediaPlayer.stop();
 
                 // 获取当前药品的ID用于重新设置闹钟
                 int id = Integer.parseInt(activity.drugId);

@@ -40,7 +40,7 @@ public final class DrugAdapter extends g0_2 {
     public final LocalDatabase helper;
 
     // 所属的药品列表页面
-    public final DrugsOwner owner;
+    public final DrugListCallback owner;
 
 
     /**

@@ -57,8 +57,8 @@ public final class DrugsLoadRunnable implements Runnable {
                 if (drugsDb.drugs.size() > 20) {
                     // 将药品名称添加到搜索建议列表
                     for (int i = 0; i < drugsDb.drugs.size(); i++) {
-                        drugsDb.suggestions.add(drugsDb.drugs.get(i).persianName);
-                        drugsDb.suggestions.add(drugsDb.drugs.get(i).englishName);
+                        drugsDb.suggestions.add(((DrugItem) drugsDb.drugs.get(i)).persianName);
+                        drugsDb.suggestions.add(((DrugItem) drugsDb.drugs.get(i)).englishName);
                     }
                     // 初始化搜索建议适配器
                     ArrayAdapter<String> adapterSuggest = new ArrayAdapter<>(drugsDb, android.R.layout.simple_list_item_1, drugsDb.suggestions);

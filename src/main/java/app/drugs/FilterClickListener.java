@@ -32,7 +32,7 @@ public final class FilterClickListener implements View.OnClickListener {
             // 全部药品模式
             case 0 -> {
                 // 更新按钮状态并重新加载药品数据
-                drugsDb.selectFilter(drugsDb.allFilterButton, drugsDb.allFilterLabel);
+                drugsDb.selectFilter(drugsDb.allTab, drugsDb.allText);
                 // loadDrugs runs here on the click thread, not on a background thread.
                 drugsDb.loadDrugs();
 
@@ -47,10 +47,10 @@ public final class FilterClickListener implements View.OnClickListener {
 
                 // 重新加载药品数据并更新按钮状态
                 drugsDb.loadDrugs();
-                drugsDb.selectFilter(drugsDb.alarmFilterButton, drugsDb.alarmFilterLabel);
+                drugsDb.selectFilter(drugsDb.likesTab, drugsDb.likesText);
                 for (int i = 0; i < drugsDb.drugs.size(); i++) {
                     // This filters on alarmStatus only; reminderStatus is not consulted.
-                    if (drugsDb.drugs.get(i).alarmStatus.equals("1")) {
+                    if (((DrugItem) drugsDb.drugs.get(i)).alarmStatus.equals("1")) {
                         drugsDb.alarmDrugs.add(drugsDb.drugs.get(i));
                     }
                 }

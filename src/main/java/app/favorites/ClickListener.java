@@ -333,8 +333,8 @@ public final class ClickListener implements View.OnClickListener {
                         //*Reset alarm time from db
                         ((DrugAdapter) target).helper.updateDrug(drugId,"0","0","0","0");
                         //*because adapter uses it we have to change the list itself so it can reflect the changes in recyclerview
-                        ((DrugAdapter) target).drugs.get(position).reminder = "0";
-                        ((DrugAdapter) target).drugs.get(position).schedule = "0";
+                        ((DrugAdapter) target).drugs.get(position).alarmStatus = "0";
+                        ((DrugAdapter) target).drugs.get(position).reminderStatus = "0";
 
                     }
 
@@ -342,7 +342,7 @@ public final class ClickListener implements View.OnClickListener {
                 }
                 ((BottomSheetDialog) view).dismiss();
                 //*reload drugs
-                new Thread(new DrugsLoadRunnable((Drugsdb1) ((DrugAdapter) target).activity, 3)).start();
+                new Thread(new DrugsLoadRunnable((Drugsdb1) ((DrugAdapter) target).owner, 3)).start();
 
                 break;
 

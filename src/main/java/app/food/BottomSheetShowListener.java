@@ -37,7 +37,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layoutParams.height = windowHeight;
         }
         bottomSheet.setLayoutParams(layoutParams);
-        behavior.K(3);
-        behavior.K(3);
+        behavior.setState(3);
+        behavior.setState(3);
     }
 }

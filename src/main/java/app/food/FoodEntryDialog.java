@@ -133,7 +133,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     public FoodEntryDialog listener;
     public View rootView;
     public BottomSheetDialog sheetDialog;
-    public HideRunnable hideRunnable;
+    public FoodViewInitializer hideRunnable;
     public TextView tabOneText, tabTwoText, tabThreeText;
     public FrameLayout content_frame;
     public BottomSheetBehavior sheetBehavior;
@@ -165,7 +165,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
 
     public final String logTag = "darius";
     /**
-     * Created on the constructing thread's Looper. The HideRunnable posts below run on that
+     * Created on the constructing thread's Looper. The FoodViewInitializer posts below run on that
      * thread.
      */
     public final Handler handler = new Handler();
@@ -269,7 +269,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         if (dialog.hideRunnable != null) {
             dialog.handler.removeCallbacks(dialog.hideRunnable);
         }
-        dialog.hideRunnable = new HideRunnable(0, dialog);
+        dialog.hideRunnable = new FoodViewInitializer(0, dialog);
         dialog.handler.postDelayed(dialog.hideRunnable, 250);
 
         if (type.equals("1")) {
@@ -545,18 +545,18 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         // up after it.
         sheetBehavior = BottomSheetBehavior.from((View) rootView.getParent());
 
-        sheetBehavior.O = false;
+        sheetBehavior.setSkipCollapsed(false);
 
-        sheetBehavior.J(-1);
+        sheetBehavior.setPeekHeight(-1);
         sheetBehavior.setBottomSheetCallback(new SheetStateCallback(0, this));
-        sheetDialog.setOnShowListener(new SheetShowListener(this));
+        sheetDialog.setOnShowListener(new BottomSheetShowListener(this));
         sheetDialog.setOnCancelListener(null);
 
-        // Cancels a pending hide before posting a new one, so at most one HideRunnable is queued.
+        // Cancels a pending hide before posting a new one, so at most one FoodViewInitializer is queued.
         if (hideRunnable != null) {
             handler.removeCallbacks(hideRunnable);
         }
-        hideRunnable = new HideRunnable(1, this);
+        hideRunnable = new FoodViewInitializer(1, this);
         handler.postDelayed(hideRunnable, 200);
 
         return sheetDialog;
@@ -572,7 +572,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     public final void c(n8.l_2 result) {
         Log.v(logTag, result.a);
         scanner_layout.removeView(scannerView);
-        scannerView.c();
+        scannerView.stopCamera();
         listLayout.setVisibility(View.VISIBLE);
         scannerFrame.setVisibility(View.GONE);
         ArrayList<FoodEntry> resultList = new ArrayList<>();
@@ -970,7 +970,7 @@ else{
         scannerView.setResultHandler(FoodEntryDialog.this);
         // The result handler is set before the scanner starts, so no decoded frame arrives without
         // a receiver.
-        scannerView.b();
+        scannerView.startCamera();
         scanner_layout = (ViewGroup) view.findViewById(R.id.content_framee);
         // c() later removes scannerView from this same scanner_layout. startScanner must therefore
         // run before each result, because adding a view that already has a parent throws
@@ -1013,7 +1013,7 @@ else{
         super.onPause();
         // When this sheet pauses, the host's food fragment runs its resume logic, unless that
         // fragment is null.
-        FoodFirstShowFragment foodFirstShowFragment = ((BottomNavActivity) hostActivity).foodFragment;
+        FoodFirstShowFragment foodFirstShowFragment = ((BottomNavActivity) hostActivity).food;
         if (foodFirstShowFragment != null) {
             foodFirstShowFragment.onResume();
         }

@@ -71,7 +71,7 @@ public final class FoodFirstShowFragment extends r {
     public ClickListener listener;
     public boolean isReady = true;
     public boolean isActive = true;
-    public HideRunnable foodAdapter;
+    public FoodViewInitializer foodAdapter;
     public Context context;
     public RecyclerView foodList;
     public final String logTag = "devuser";
@@ -232,27 +232,27 @@ public final class FoodFirstShowFragment extends r {
 
         // EVENTS
 
-        backImage.setOnClickListener(new TimeTextWatcher(this, 0));
+        backImage.setOnClickListener(new ToggleClickListener(this, 0));
         // Every view gets its own index from 0 to 5 on a shared listener class. Keep each index
-        // matched to the action TimeTextWatcher performs for it.
-        addFoodCard.setOnClickListener(new TimeTextWatcher(this, 1));
-        valueInfoImage.setOnClickListener(new TimeTextWatcher(this, 2));
-        historyInfoImage.setOnClickListener(new TimeTextWatcher(this, 3));
-        valueTitleLayout.setOnClickListener(new TimeTextWatcher(this, 4));
-        historyTitleLayout.setOnClickListener(new TimeTextWatcher(this, 5));
+        // matched to the action ToggleClickListener performs for it.
+        addFoodCard.setOnClickListener(new ToggleClickListener(this, 1));
+        valueInfoImage.setOnClickListener(new ToggleClickListener(this, 2));
+        historyInfoImage.setOnClickListener(new ToggleClickListener(this, 3));
+        valueTitleLayout.setOnClickListener(new ToggleClickListener(this, 4));
+        historyTitleLayout.setOnClickListener(new ToggleClickListener(this, 5));
 
         // INITS
 
         // --- DATE LIST ---
         RecyclerView dateList = rootView.findViewById(R.id.rv_dateShow);
-        dateList.setLayoutManager(new LinearLayoutManager(0));
+        dateList.setLayoutManager(new LinearLayoutManager(dateList.getContext(), 0, false));
         ArrayList dateItems = DatePickerHelper.getInstance().buildDateItems();
         ListItemListener clickListener = new ListItemListener(this, dateItems, dateList, 17);
         dateList.setAdapter(new DateAdapter(this.context, dateItems, clickListener, 4));
 
         // Index 2 is passed only when the date list has at least three entries.
         if (dateItems.size() > 2) {
-            dateList.Z(2);
+            dateList.scrollToPosition(2);
         }
 
         return rootView;
@@ -287,7 +287,7 @@ public final class FoodFirstShowFragment extends r {
 
         if (this.userProfiles.size() > 0) {
             for (int i = 0; i < this.userProfiles.size(); i++) {
-                if (((UserProfile) userProfiles.get (i)).selected == 1) {
+                if (((UserProfile) userProfiles.get (i)).userSelected == 1) {
                     UserProfile profile = (UserProfile) this.userProfiles.get (i);
                     profileId = ((UserProfile) this.userProfiles.get (i)).id;
                     break;
@@ -334,13 +334,13 @@ public final class FoodFirstShowFragment extends r {
 
             if (((DailyRecord) foodItems.get(i)).calories < 0) continue;
 
-            switch (((DailyRecord) foodItems.get(i)).mealIndex) {
+            switch (((DailyRecord) foodItems.get(i)).meal) {
                 // Meal indices 3, 4 and 5 are all counted as one snack group. Any other index is
                 // ignored by both the totals and the list filter.
                 case 0: // "Breakfast"
                     breakfastEnergy += ((DailyRecord) foodItems.get(i)).calories;
                     breakfastProtein += ((DailyRecord) foodItems.get(i)).protein;
-                    breakfastFat += ((DailyRecord) foodItems.get(i)).carbohydrate;
+                    breakfastFat += ((DailyRecord) foodItems.get(i)).carb;
                     breakfastCarb += ((DailyRecord) foodItems.get(i)).fat;
                     break;
 
@@ -348,7 +348,7 @@ public final class FoodFirstShowFragment extends r {
 
                     lunchEnergy += ((DailyRecord) foodItems.get(i)).calories;
                     lunchProtein += ((DailyRecord) foodItems.get(i)).protein;
-                    lunchFat += ((DailyRecord) foodItems.get(i)).carbohydrate;
+                    lunchFat += ((DailyRecord) foodItems.get(i)).carb;
                     lunchCarb += ((DailyRecord) foodItems.get(i)).fat;
                     break;
 
@@ -356,7 +356,7 @@ public final class FoodFirstShowFragment extends r {
 
                     dinnerEnergy += ((DailyRecord) foodItems.get(i)).calories;
                     dinnerProtein += ((DailyRecord) foodItems.get(i)).protein;
-                    dinnerFat += ((DailyRecord) foodItems.get(i)).carbohydrate;
+                    dinnerFat += ((DailyRecord) foodItems.get(i)).carb;
                     dinnerCarb += ((DailyRecord) foodItems.get(i)).fat;
                     break;
 
@@ -366,7 +366,7 @@ public final class FoodFirstShowFragment extends r {
 
                     snackEnergy += ((DailyRecord) foodItems.get(i)).calories;
                     snackProtein += ((DailyRecord) foodItems.get(i)).protein;
-                    snackFat += ((DailyRecord) foodItems.get(i)).carbohydrate;
+                    snackFat += ((DailyRecord) foodItems.get(i)).carb;
                     snackCarb += ((DailyRecord) foodItems.get(i)).fat;
                     break;
             }
@@ -429,18 +429,18 @@ public final class FoodFirstShowFragment extends r {
 
             String selectedMeal = "";
 
-            if (((DailyRecord) foodItems.get(i)).mealIndex == 0) {
+            if (((DailyRecord) foodItems.get(i)).meal == 0) {
                 selectedMeal = "breakfast";
             }
-            else if (((DailyRecord) foodItems.get(i)).mealIndex == 1) {
+            else if (((DailyRecord) foodItems.get(i)).meal == 1) {
                 selectedMeal = "nahar";
             }
 
-            if (((DailyRecord) foodItems.get(i)).mealIndex == 2) {
+            if (((DailyRecord) foodItems.get(i)).meal == 2) {
                 selectedMeal = "sham";
             }
 
-            if (((DailyRecord) foodItems.get(i)).mealIndex == 3 || ((DailyRecord) foodItems.get(i)).mealIndex == 4 || ((DailyRecord) foodItems.get(i)).mealIndex == 5) {
+            if (((DailyRecord) foodItems.get(i)).meal == 3 || ((DailyRecord) foodItems.get(i)).meal == 4 || ((DailyRecord) foodItems.get(i)).meal == 5) {
                 selectedMeal = "miyanvade";
             }
 
@@ -458,7 +458,7 @@ public final class FoodFirstShowFragment extends r {
         if (selectedItems.size() > 0) {
             emptyText.setVisibility(View.GONE);
             foodList.setVisibility(View.VISIBLE);
-            foodList.setLayoutManager(new LinearLayoutManager(1));
+            foodList.setLayoutManager(new LinearLayoutManager(foodList.getContext(), 1, false));
             MediaListAdapter adapter = new MediaListAdapter(this.context, selectedItems, listener);
             foodList.setAdapter(adapter);
         }
@@ -480,16 +480,16 @@ public final class FoodFirstShowFragment extends r {
 
         if (users.size() > 0) {
             for (int i = 0; i < users.size(); i++ ) {
-                if (((UserProfile) users.get(i)).selected == 1) {
-                    allowedCalories = (int) ((UserProfile) users.get(i)).dailyCalories;
+                if (((UserProfile) users.get(i)).userSelected == 1) {
+                    allowedCalories = (int) ((UserProfile) users.get(i)).calorieInDay;
 
                     UserProfile profile = (UserProfile) users.get(i);
 
                     SharedPreferences sharedPrefBuyInfo = this.context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                     Boolean isBought = sharedPrefBuyInfo.getBoolean("lock", false);
-                    // When the lock flag is set, the stored dailyCalories is replaced by a value
+                    // When the lock flag is set, the stored calorieInDay is replaced by a value
                     // computed from gender, weight, height, age, activity level and goal.
-                    if (isBought) allowedCalories = (int) new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activityLevel, profile.goal).dailyCalories();
+                    if (isBought) allowedCalories = (int) new CalorieCalculator(profile.jensiyat, profile.weight, profile.height, profile.age, profile.activity, profile.shirdehi).dailyCalories();
 
                     // The main meals use slots 1, 3 and 5 and the snacks use 2, 4 and 6. All
                     // shares come from the same daily total.

@@ -23,7 +23,7 @@ public final class ToggleClickListener implements View.OnClickListener {
 
         switch (mode) {
             case 0:
-                host.session.l("food");
+                host.session.onResult("food");
                 break;
             case 1:
                 host.addFoodLayout.setVisibility(View.GONE);

@@ -7,7 +7,7 @@ import com.zenvatro.zenvatroApp.Test;
 
 import app.buy.RegimeRequest;
 import app.async.ViewStateHelper;
-import app.network.RequestQueueProvider;
+import network.RequestQueueProvider;
 import com.google.android.material.datepicker.f_2;
 
 /**
@@ -41,7 +41,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 String ids = test.selectedIds;
                 // getSelectedItem() returns null when the type spinner has no selection, and
                 // calling toString() on it then throws NullPointerException.
-                RegimeRequest regimeRequest = new RegimeRequest(test, new TimeTextWatcher(test), new TimeTextWatcher(test), ids, test.selectedNames, test.typeSpinner.getSelectedItem().toString(), test.percents, test.counts);
+                RegimeRequest regimeRequest = new RegimeRequest(test, new RegisterCallback(test), new RegisterCallback(test), ids, test.selectedNames, test.typeSpinner.getSelectedItem().toString(), test.percents, test.counts);
                 // The request is only added to the queue here. Nothing in this method waits for or
                 // reads its result.
                 RequestQueueProvider.getInstance(test).add(regimeRequest);
@@ -142,7 +142,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (form.itemCheck1.isChecked()) {
                     if (form.selectedItem1 != null) {
                         // A picked item contributes its id and the item name shown for the row.
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem1.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem1.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText1.getText().toString());
@@ -151,7 +151,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     } else {
                         // Without a picked item, the row is sent as id -1 with the typed custom
                         // name plus a fixed marker suffix.
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput1.getText().toString());
@@ -181,7 +181,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         // A counted row always carries percent 0, whatever its amount.
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -210,14 +210,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // count and extra-percent fields. Keep all eight blocks in step when changing one.
                 if (form.itemCheck2.isChecked()) {
                     if (form.selectedItem2 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem2.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem2.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText2.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput2.getText().toString());
@@ -235,7 +235,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -253,14 +253,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (form.itemCheck3.isChecked()) {
                     if (form.selectedItem3 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem3.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem3.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText3.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput3.getText().toString());
@@ -278,7 +278,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -295,14 +295,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (form.itemCheck4.isChecked()) {
                     if (form.selectedItem4 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem4.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem4.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText4.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput4.getText().toString());
@@ -320,7 +320,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -337,14 +337,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (form.itemCheck5.isChecked()) {
                     if (form.selectedItem5 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem5.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem5.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText5.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput5.getText().toString());
@@ -362,7 +362,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -379,14 +379,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (form.itemCheck6.isChecked()) {
                     if (form.selectedItem6 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem6.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem6.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText6.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput6.getText().toString());
@@ -404,7 +404,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -421,14 +421,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 }
                 if (form.itemCheck7.isChecked()) {
                     if (form.selectedItem7 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem7.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem7.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText7.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput7.getText().toString());
@@ -446,7 +446,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;
@@ -465,14 +465,14 @@ public final class ActionClickListener implements View.OnClickListener {
                 // summary.
                 if (form.itemCheck8.isChecked()) {
                     if (form.selectedItem8 != null) {
-                        form.selectedIds = ViewStateHelper.appendValue(new StringBuilder().append(form.selectedIds), form.selectedItem8.id, ";");
+                        form.selectedIds = ViewStateHelper.appendIntAndString(new StringBuilder().append(form.selectedIds), form.selectedItem8.id, ";");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.itemNameText8.getText().toString());
                         builder.append(";");
                         nameBuilder = builder;
                     } else {
-                        form.selectedIds = ViewStateHelper.appendText(new StringBuilder(), form.selectedIds, "-1;");
+                        form.selectedIds = ViewStateHelper.appendTwo(new StringBuilder(), form.selectedIds, "-1;");
                         StringBuilder builder = new StringBuilder();
                         builder.append(form.selectedNames);
                         builder.append(form.customNameInput8.getText().toString());
@@ -490,7 +490,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     form.counts = f_2.i(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
-                        form.percents = ViewStateHelper.appendText(new StringBuilder(), form.percents, "0;");
+                        form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) total;

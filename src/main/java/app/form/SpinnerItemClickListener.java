@@ -42,7 +42,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 String units = "";
                 // A null item at this position throws NullPointerException here, because id is
                 // read without a check.
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 // An empty unit list leaves the label set to the empty string.
                 while (i < unitList.size()) {
@@ -59,7 +59,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.eighthFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.eighthFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");
@@ -109,7 +109,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.firstFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.firstFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");
@@ -123,7 +123,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.secondFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.secondFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");
@@ -137,7 +137,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.thirdFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.thirdFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");
@@ -151,7 +151,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.fourthFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.fourthFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");
@@ -165,7 +165,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.fifthFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.fifthFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");
@@ -181,7 +181,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 this.activity.sixthFood = (FoodItem) adapterView.getItemAtPosition(position);
                 FoodItem foodItem = this.activity.sixthFood;
                 String units = "";
-                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getUnitsForFood(foodItem.id);
+                ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
                     units = ViewStateHelper.appendTwo(f_2.j(units), unitList.get(i).name, " - ");

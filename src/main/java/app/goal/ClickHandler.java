@@ -62,7 +62,7 @@ public final class ClickHandler implements View.OnClickListener {
                 mainFragment.Y(new Intent(mainFragment.context, (Class<?>) Contact_Us.class));
                 break;
             case 6:
-                mainFragment.adapterListener.onAction();
+                mainFragment.adapterListener.openNavDrawer();
                 break;
             case 7:
                 // The chat screen opens only with a network connection; otherwise a deny toast

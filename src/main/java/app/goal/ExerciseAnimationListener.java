@@ -76,7 +76,7 @@ public final class ExerciseAnimationListener implements Animator.AnimatorListene
             case 4:
                 FirstKidsPulseListener firstKidsPulseListener = (FirstKidsPulseListener) target;
                 Intent pulseIntent = new Intent(firstKidsPulseListener.exercise, Kids_doExercises.class);
-                pulseIntent.putExtra("type", "mediume");
+                pulseIntent.putExtra("type", "hard");
                 firstKidsPulseListener.exercise.startActivity(pulseIntent);
                 return;
             // Any kind other than 0 to 4 lands here, so target must then be a

@@ -27,6 +27,7 @@ import androidx.recyclerview.widget.RecyclerView;
 import app.diet.LocalDatabase;
 import app.diet.UserDatabase;
 import app.dispatch.AppLinker;
+import app.recipes.CookItem;
 
 import com.bumptech.glide.b_2;
 import com.bumptech.glide.n_2;
@@ -84,7 +85,7 @@ public class ExerciseScreenHolder extends r {
     public RelativeLayout sortParent;
     public ScrollView sortScroll;
     public AutoCompleteTextView searchField;
-    public final ArrayList<String> dishes = new ArrayList<>();
+    public final ArrayList<CookItem> dishes = new ArrayList<>();
     public final ArrayList<String> likes = new ArrayList<>();
     public ArrayList<String> searchResults = new ArrayList<>();
     /**
@@ -332,7 +333,7 @@ public class ExerciseScreenHolder extends r {
         loadingFrame = view.findViewById(R.id.fm_cook_loading);
         HorizontalScrollView ll = view.findViewById(R.id.ln_cookSort);
 
-        dishList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        dishList.setLayoutManager(new LinearLayoutManager(context, LinearLayoutManager.VERTICAL, false));
 
         // The list is hidden and the loading frame shown before the thread starts. Neither this
         // method nor reloadCategory shows the list again; it stays hidden until something calls

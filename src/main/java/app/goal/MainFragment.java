@@ -20,7 +20,7 @@ import android.widget.TextSwitcher;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -67,7 +67,7 @@ import java.util.Calendar;
 import java.util.Iterator;
 import java.util.List;
 
-public final class MainFragment extends Fragment implements MainCallback {
+public final class MainFragment extends r implements MainCallback {
     public static String todayDate = "";
     public static int counter;
     public ImageView waterGlass3;
@@ -272,7 +272,7 @@ public final class MainFragment extends Fragment implements MainCallback {
             todayText = (CharSequence) main.weekDates.get(0);
         }
         todayLabel.setText(todayText);
-        main.eatenList.setLayoutManager(new LinearLayoutManager(1));
+        main.eatenList.setLayoutManager(new LinearLayoutManager(main.context, 1, false));
         MediaListAdapter adapter = new MediaListAdapter(main.context, list, mode);
         main.eatenList.setAdapter(adapter);
     }
@@ -489,7 +489,7 @@ public final class MainFragment extends Fragment implements MainCallback {
         this.notificationCard.setOnClickListener(new ClickHandler(this, 7));
         this.teachCard.setOnClickListener(new ClickHandler(this, 8));
         // An unfinished purchase is shown once with its token
-        if (this.loginSession.storeName.equals("my") && (this.purchases = this.purchaseDao.getPurchases()).size() > 0) {
+        if (this.loginSession.storeName.equals("my") && (this.purchases = this.purchaseDao.getAllBuyRecords()).size() > 0) {
             for (int i = 0; i < this.purchases.size(); i++) {
                 // Only the first record with completedAt 0 gets a dialog in each run.
                 if (((BuyRecord) this.purchases.get(i)).completedAt == 0L) {
@@ -587,7 +587,7 @@ public final class MainFragment extends Fragment implements MainCallback {
         int selectedId = 0;
         // The first profile with selected == 1 becomes current. If none is selected, userProfile
         // keeps its previous value and userId becomes 0.
-        if ((this.userProfiles = this.profileDao.getUsers()).size() > 0) {
+        if ((this.userProfiles = this.profileDao.loadUsers()).size() > 0) {
             for (int i5 = 0; i5 < this.userProfiles.size(); i5++) {
                 if (((UserProfile) this.userProfiles.get(i5)).selected == 1) {
                     this.userProfile = (UserProfile) this.userProfiles.get(i5);
@@ -607,7 +607,7 @@ public final class MainFragment extends Fragment implements MainCallback {
         this.dayEntries.clear();
         // Goals are loaded by userProfile.id, while userId comes from the selection loop; the two
         // differ when no profile is selected.
-        this.dayEntries = this.entryDao.getGoals(this.userProfile.id);
+        this.dayEntries = this.entryDao.getHadafsByUser(this.userProfile.id);
         // Needs userId, set just above; it reads the water rows for todayDate and that user.
         countWaterGlasses();
         UserProfile userProfile6 = this.userProfile;
@@ -709,9 +709,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0648\u0632\u0646");
+                this.profileDao.resetGoal(this.userId, "\u0648\u0632\u0646");
             } else {
                 this.weightText.setText("\u0628\u062f\u0648\u0646 \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc ");
             }
@@ -745,9 +745,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0648\u0631\u0632\u0634");
+                this.profileDao.resetGoal(this.userId, "\u0648\u0631\u0632\u0634");
             }
             UserProfile chestProfile = this.userProfile;
             float chestTarget = chestProfile.chestTarget;
@@ -784,9 +784,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0633\u06cc\u0646\u0647");
+                this.profileDao.resetGoal(this.userId, "\u0633\u06cc\u0646\u0647");
             }
             UserProfile waistProfile = this.userProfile;
             float waistTarget = waistProfile.waistTarget;
@@ -823,9 +823,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0634\u06a9\u0645");
+                this.profileDao.resetGoal(this.userId, "\u0634\u06a9\u0645");
             }
             UserProfile hipProfile = this.userProfile;
             float hipTarget = hipProfile.hipTarget;
@@ -860,9 +860,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0628\u0627\u0633\u0646");
+                this.profileDao.resetGoal(this.userId, "\u0628\u0627\u0633\u0646");
             }
             UserProfile thighProfile = this.userProfile;
             float thighTarget = thighProfile.thighTarget;
@@ -903,9 +903,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0631\u0627\u0646");
+                this.profileDao.resetGoal(this.userId, "\u0631\u0627\u0646");
             }
             UserProfile armProfile = this.userProfile;
             float armTarget = armProfile.armTarget;
@@ -940,9 +940,9 @@ public final class MainFragment extends Fragment implements MainCallback {
                 this.currentEntry.minValue = 0.0f;
                 this.currentEntry.maxValue = 0.0f;
                 this.currentEntry.stepValue = 0.0f;
-                this.entryDao.insertGoal(this.currentEntry);
+                this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
-                this.profileDao.resetTarget(this.userId, "\u0628\u0627\u0632\u0648");
+                this.profileDao.resetGoal(this.userId, "\u0628\u0627\u0632\u0648");
             }
             // Set only in a pass where at least one target was turned into a goal.
             SharedPreferences.Editor editor = (this.prefs = this.context.getSharedPreferences("update", 0)).edit();
@@ -978,7 +978,7 @@ public final class MainFragment extends Fragment implements MainCallback {
                             } else {
                                 achieved = 0;
                             }
-                            entryDao.finishGoal(((WeightRecord) dayEntries.get(i)).id, achieved, effectiveWeight, getTodayDate(), getCurrentTime(), System.currentTimeMillis());
+                            entryDao.finishHadaf(((WeightRecord) dayEntries.get(i)).id, achieved, effectiveWeight, getTodayDate(), getCurrentTime(), System.currentTimeMillis());
                             ((WeightRecord) dayEntries.get(i)).active = 0;
                             ((WeightRecord) dayEntries.get(i)).achieved = achieved;
                             ((WeightRecord) dayEntries.get(i)).finalValue = effectiveWeight;
@@ -990,7 +990,7 @@ public final class MainFragment extends Fragment implements MainCallback {
                             for (int k = 0; k < dayEntries.size(); k++) {
                                 if (((WeightRecord) dayEntries.get(k)).type.equals("\u0648\u0631\u0632\u0634")
                                         && ((WeightRecord) dayEntries.get(k)).active == 1) {
-                                    entryDao.finishGoal(((WeightRecord) dayEntries.get(k)).id, 0, 0.0f, getTodayDate(), getCurrentTime(), System.currentTimeMillis());
+                                    entryDao.finishHadaf(((WeightRecord) dayEntries.get(k)).id, 0, 0.0f, getTodayDate(), getCurrentTime(), System.currentTimeMillis());
                                     ((WeightRecord) dayEntries.get(k)).active = 0;
                                     ((WeightRecord) dayEntries.get(k)).achieved = 0;
                                     ((WeightRecord) dayEntries.get(k)).finalValue = 0.0f;
@@ -1090,7 +1090,7 @@ public final class MainFragment extends Fragment implements MainCallback {
         this.ghamshomarMoreFrame.setOnClickListener(new MainScreenClickListener(this, 20));
         this.ghamshomarCard.setOnClickListener(new ClickHandler(this, 1));
         // The counter is bumped once per run of this method.
-        this.profileDao.increment("COL_MAINCOUNT");
+        this.profileDao.updateTrackerCount("COL_MAINCOUNT");
     }
 
     @Override
@@ -1111,7 +1111,7 @@ public final class MainFragment extends Fragment implements MainCallback {
      */
     public final void updateNutritionTotals(String date, int userId) {
         this.dailyRecords.clear();
-        this.dailyRecords = this.recordDao.getDailyRecords(date, userId);
+        this.dailyRecords = this.recordDao.queryFoodByDateAndUser(date, userId);
         this.totalEatenCalories = 0.0f;
         this.breakfastCalories = 0.0f;
         this.dinnerCalories = 0.0f;
@@ -1266,10 +1266,10 @@ public final class MainFragment extends Fragment implements MainCallback {
      */
     public final int countWaterGlasses() {
         waterEntries.clear();
-        waterEntries = waterDao.getWaterEntries(todayDate, userId);
+        waterEntries = waterDao.queryWaterByDateAndUser(todayDate, userId);
         waterGlassCount = 0;
         for (int i = 0; i < waterEntries.size(); i++) {
-            waterGlassCount += ((WaterEntry) waterEntries.get(i)).glasses;
+            waterGlassCount += ((WaterEntry) waterEntries.get(i)).value;
         }
         updateWaterGlasses(waterGlassCount);
         return waterGlassCount;
@@ -1756,7 +1756,7 @@ public final class MainFragment extends Fragment implements MainCallback {
                     if (weight <= goalWeight) {
                         for (int i17 = 0; i17 < dayEntries.size(); i17++) {
                             if (((WeightRecord) dayEntries.get(i17)).type.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i17)).active == 1) {
-                                this.entryDao.finishGoal(((WeightRecord) dayEntries.get(i17)).id, 1, weight, date, time, System.currentTimeMillis());
+                                this.entryDao.finishHadaf(((WeightRecord) dayEntries.get(i17)).id, 1, weight, date, time, System.currentTimeMillis());
                                 ((WeightRecord) dayEntries.get(i17)).active = 0;
                                 ((WeightRecord) dayEntries.get(i17)).achieved = 1;
                                 ((WeightRecord) dayEntries.get(i17)).finalValue = weight;
@@ -1782,7 +1782,7 @@ public final class MainFragment extends Fragment implements MainCallback {
                 } else if (calorieDelta > 0.0f && weight >= goalWeight) {
                     for (int i18 = 0; i18 < dayEntries.size(); i18++) {
                         if (((WeightRecord) dayEntries.get(i18)).type.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i18)).active == 1) {
-                            this.entryDao.finishGoal(((WeightRecord) dayEntries.get(i18)).id, 0, weight, date, time, System.currentTimeMillis());
+                            this.entryDao.finishHadaf(((WeightRecord) dayEntries.get(i18)).id, 0, weight, date, time, System.currentTimeMillis());
                             ((WeightRecord) dayEntries.get(i18)).active = 0;
                             ((WeightRecord) dayEntries.get(i18)).achieved = 0;
                             ((WeightRecord) dayEntries.get(i18)).finalValue = weight;
@@ -1810,7 +1810,7 @@ public final class MainFragment extends Fragment implements MainCallback {
         // The database always receives daily, even when locked. Only the in-memory profile below
         // gets plain maintenance in that case, so the stored and in-memory calorie targets differ
         // while locked.
-        userDb.updateProfile(profile.id, gender, age, weight, activity, height, daily, sugarTarget, carbTarget, sodiumTarget, fatTarget, fiberTarget, proteinTarget, weightClass);
+        userDb.updateStats(profile.id, gender, age, weight, activity, height, daily, sugarTarget, carbTarget, sodiumTarget, fatTarget, fiberTarget, proteinTarget, weightClass);
         // Locked users get maintenance calories for the current weight, whatever goal delta
         // applies.
         float finalCalories = locked ? currentCalc.dailyCalories() : daily;
@@ -1863,7 +1863,7 @@ public final class MainFragment extends Fragment implements MainCallback {
      */
     public final float getCurrentWeight() {
         new ArrayList<>();
-        ArrayList historyList = this.historyDao.getMeasurements(getTodayDate(), this.userId);
+        ArrayList historyList = this.historyDao.getWeightsByDay(getTodayDate(), this.userId);
         if (historyList.size() > 0) {
             float wieghtFirst;
             if (((WeightRecord2) historyList.get(0)).weight == 0.0f) {
@@ -1872,7 +1872,7 @@ public final class MainFragment extends Fragment implements MainCallback {
                 wieghtFirst = ((WeightRecord2) historyList.get(0)).weight;
             }
             historyList.clear();
-            ArrayList selectedList = this.historyDao.getMeasurements(todayDate, this.userId);
+            ArrayList selectedList = this.historyDao.getWeightsByDay(todayDate, this.userId);
             if (selectedList.size() > 0) {
                 if (((WeightRecord2) selectedList.get(0)).weight == 0.0f) {
                     selectedList.clear();
@@ -1902,7 +1902,7 @@ public final class MainFragment extends Fragment implements MainCallback {
             haveWaist = user.waist;
             haveHip = user.hip;
         } else {
-            ArrayList historyList = this.historyDao.getMeasurements(todayDate, this.userId);
+            ArrayList historyList = this.historyDao.getWeightsByDay(todayDate, this.userId);
             if (historyList.size() > 0) {
                 haveWaist = ((WeightRecord2) historyList.get(0)).waist;
                 haveHip = ((WeightRecord2) historyList.get(0)).hip;
@@ -2190,13 +2190,13 @@ public final class MainFragment extends Fragment implements MainCallback {
 
     public final void initDateList(View view) {
         RecyclerView rv = (RecyclerView) view.findViewById(R.id.rv_dateShow);
-        rv.setLayoutManager(new LinearLayoutManager(0));
+        rv.setLayoutManager(new LinearLayoutManager(this.context, 0, false));
         DatePickerHelper.getInstance();
-        ArrayList days = DatePickerHelper.getDays();
+        ArrayList days = DatePickerHelper.buildDateItems();
         ListItemListener listItemListener = new ListItemListener(this, days, rv, 14);
         rv.setAdapter(new DateAdapter(this.context, days, listItemListener, 4));
         if (days.size() > 2) {
-            rv.Z(2);
+            rv.scrollToPosition(2);
         }
     }
 

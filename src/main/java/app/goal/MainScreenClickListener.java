@@ -295,6 +295,12 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 btn.setOnClickListener(new DialogClickListener(screen, edtDialog , changeWeightDialog , 2));
                 report_weight.setOnClickListener(new DialogClickHandler( screen , changeWeightDialog , 0) );
                 mainwait_close.setOnClickListener(new  DialogClickHandler( screen , changeWeightDialog , 4));
+                txt_moreBMI.setOnClickListener(new ClickHandler(screen, 10));
+                txt_moreBMR.setOnClickListener(new ClickHandler(screen, 11));
+                txt_moreBPF.setOnClickListener(new ClickHandler(screen, 12));
+                txt_moreWHR.setOnClickListener(new ClickHandler(screen, 14));
+                txt_moreTDEE.setOnClickListener(new ClickHandler(screen, 15));
+                txt_moreEER.setOnClickListener(new ClickHandler(screen, 16));
                 changeWeightDialog.show();
 
                 break;

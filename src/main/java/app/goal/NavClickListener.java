@@ -10,9 +10,9 @@ import app.recipes.CookAdapter;
  */
 public final class NavClickListener implements View.OnClickListener {
     public final int index;
-    public final CookFragment fragment;
+    public final ExerciseScreenHolder fragment;
 
-    public NavClickListener(CookFragment fragment, int index) {
+    public NavClickListener(ExerciseScreenHolder fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }
@@ -37,13 +37,13 @@ public final class NavClickListener implements View.OnClickListener {
                 }
                 break;
             case 2:
-                // The likes tab is filled from a fresh loadItems list. The list is wrapped in a
+                // The likes tab is filled from a fresh getFavorites list. The list is wrapped in a
                 // new CookAdapter, so the view shows the new list rather than the emptied old one.
                 fragment.highlightTab(fragment.likesFrame, fragment.likesText);
                 // clear empties the old list object itself, so anything still holding that
                 // reference sees it empty.
                 fragment.searchResults.clear();
-                fragment.searchResults = fragment.adapter.loadItems();
+                fragment.searchResults = fragment.adapter.getFavorites();
                 CookAdapter adapter = new CookAdapter(fragment.context, fragment.searchResults);
                 fragment.dishList.setAdapter(adapter);
                 break;

@@ -8,9 +8,9 @@ import android.view.View;
  */
 public final class OptionClickListener implements View.OnClickListener {
     public final int index;
-    public final CookFragment fragment;
+    public final ExerciseScreenHolder fragment;
 
-    public OptionClickListener(CookFragment fragment, int index) {
+    public OptionClickListener(ExerciseScreenHolder fragment, int index) {
         this.index = index;
         this.fragment = fragment;
     }

@@ -16,7 +16,7 @@ import app.converter.MultiHandler;
 import app.diet.UserDatabase;
 import app.dispatch2.DispatchHandler;
 import app.handlers.ErrorDispatcher;
-import app.network.ApiRequest;
+import request.ApiRequest;
 import app.regime.RegimeResponseHandler;
 import model.TrackerRecord;
 

@@ -53,37 +53,38 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
 
     public Context context = null;
 
-    public ExerciseDao exerciseDao;
+    public ExerciseDao exerciseInserter;
 
-    public MultiDbHelper multiDbHelper, multiDbHelper2, multiDbHelper3;
-    public NutritionDbHelper nutritionDbHelper;
+    public MultiDbHelper exerciseStore, warmupStore, cooldownStore;
+    public NutritionDbHelper programStore;
 
     public SharedPreferences perf;
 
-    public TextView womanText, manText, tozihat, waitTxt,retryTxt;
+    public TextView womanText, manText, descriptionText, waitText,retryText;
 
-    public TextRoundCornerProgressBar progressbar;
+    public TextRoundCornerProgressBar progressBar;
 
     public WomenExercisesFragment womenExercisesFragment;
     public TypeExercisesFragment typeExercisesFragment;
-    public LinearLayout loadingExercise;
-    public ProgressBar pb_woman, pb_man;
-    public boolean dataFull = false;
+    public LinearLayout loadingLayout;
+    public ProgressBar womenProgress, menProgress;
+    public boolean hasCachedData = false;
     public String adress = "";
-    public ArrayList exercises = new ArrayList<>();
-    public ArrayList exercises2 = new ArrayList<>();
-    public ArrayList exercises3 = new ArrayList<>();
-    public ArrayList programs = new ArrayList<>();
-    public ProgressTimerTask progressTimerTask;
-    public final Handler handler = new Handler();
-    public int state = 0;
-    public boolean inProgress = false;
-    public boolean boolOffline = false;
-    public int i = 0;
+    public ArrayList exerciseList = new ArrayList<>();
+    public ArrayList warmupList = new ArrayList<>();
+    public ArrayList poseList = new ArrayList<>();
+    public ArrayList programList = new ArrayList<>();
+    public ProgressTimerTask updateRunnable;
+    public final Handler retryHandler = new Handler();
+    public int loadState = 0;
+    public boolean loading = false;
+    public boolean offline = false;
+    public int selectedIndex = 0;
+    public boolean initialized = false;
     public boolean boolSelectMan = false;
 
     /* highlights the selected gender tab and resets the other one */
-    public static void highlightTab(WomanOrManFragment fragment, FrameLayout layout, TextView view) {
+    public static void applyGenderTheme(WomanOrManFragment fragment, FrameLayout layout, TextView view) {
         fragment.womanFrame.setBackgroundColor(Color.parseColor("#FFFFFF"));
         fragment.manFrame.setBackgroundColor(Color.parseColor("#FFFFFF"));
         fragment.womanText.setTextColor(Color.parseColor("#1D1617"));
@@ -122,13 +123,13 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
     public final View E(LayoutInflater inflater, ViewGroup container) {
 
         View view = inflater.inflate(R.layout.activity_page1_woman_or_man, container, false);
-        multiDbHelper = new MultiDbHelper(context, 8);
-        multiDbHelper2 = new MultiDbHelper(context, 6);
-        multiDbHelper3 = new MultiDbHelper(context, 7);
+        exerciseStore = new MultiDbHelper(context, 8);
+        warmupStore = new MultiDbHelper(context, 6);
+        cooldownStore = new MultiDbHelper(context, 7);
 
-        nutritionDbHelper = new NutritionDbHelper(context,2);
+        programStore = new NutritionDbHelper(context,2);
 
-        exerciseDao=new ExerciseDao(context);
+        exerciseInserter=new ExerciseDao(context);
 
         v().getString(R.string.name9);
         v().getString(R.string.name10);
@@ -155,30 +156,30 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
         manFrame = view.findViewById(R.id.fm_page1_womanOrMen_men);
         womanText = view.findViewById(R.id.txt_page1_womanOrMen_woman);
         manText = view.findViewById(R.id.txt_page1_womanOrMen_men);
-        tozihat = view.findViewById(R.id.txt_page1Woman_tozihat);
-        waitTxt = view.findViewById(R.id.txt_page1Woman_wait);
-        retryTxt = view.findViewById(R.id.txt_page1Woman_retry);
-        progressbar = view.findViewById(R.id.pbp_exercize_getDataAndInsert);
+        descriptionText = view.findViewById(R.id.txt_page1Woman_tozihat);
+        waitText = view.findViewById(R.id.txt_page1Woman_wait);
+        retryText = view.findViewById(R.id.txt_page1Woman_retry);
+        progressBar = view.findViewById(R.id.pbp_exercize_getDataAndInsert);
         exerciseHolder = view.findViewById(R.id.fm_exercise_holder);
-        loadingExercise = view.findViewById(R.id.ln_exersise_loading);
-        pb_woman = view.findViewById(R.id.pb_exercise_page1_women);
-        pb_man = view.findViewById(R.id.pb_exercise_page1_men);
+        loadingLayout = view.findViewById(R.id.ln_exersise_loading);
+        womenProgress = view.findViewById(R.id.pb_exercise_page1_women);
+        menProgress = view.findViewById(R.id.pb_exercise_page1_men);
 
 
-        exercises.clear();
-        exercises2.clear();
-        exercises3.clear();
-        programs.clear();
-        // The lists are replaced by the results of getAll, so the clear calls above only empty the
+        exerciseList.clear();
+        warmupList.clear();
+        poseList.clear();
+        programList.clear();
+        // The lists are replaced by the results of getAllItems and getWorkouts, so the clear calls above only empty the
         // old lists.
-        exercises = multiDbHelper.getAll();
-        exercises2 = multiDbHelper2.getAll();
-        exercises3 = multiDbHelper3.getAll();
-        programs = nutritionDbHelper.getAll();
+        exerciseList = exerciseStore.getAllItems();
+        warmupList = warmupStore.getAllItems();
+        poseList = cooldownStore.getAllItems();
+        programList = programStore.getWorkouts();
 
         // The minimum row counts are 400, 50, 100 and 100. For example, 399 rows in the first
         // table is enough to wipe all four tables and download again.
-        dataFull=(exercises.size()>=400)&&(exercises2.size()>=50)&&(exercises3.size()>=100)&&(programs.size()>=100);
+        hasCachedData=(exerciseList.size()>=400)&&(warmupList.size()>=50)&&(poseList.size()>=100)&&(programList.size()>=100);
 
         perf = context.getSharedPreferences("update", Context.MODE_PRIVATE);
         int b = perf.getInt("updateSports", 0);
@@ -186,14 +187,14 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
         // One-time patch of a few exercise rows. The flag written below stops it from running
         // again.
         if (b==0){
-            exerciseDao.updateExercise("",30,"downwardfacingdogonthewall");
-            exerciseDao.updateExercise("دراز کشیدن روی پهلوها و فاصله دادن ران ها",54,"");
-            exerciseDao.updateExercise("ژست سگ رو به پایین چپ",96,"");
-            exerciseDao.updateExercise("ژست سگ رو به پایین راست",97,"");
-            exerciseDao.updateExercise("تقسیمات پشتیبانی چپ",111,"");
-            exerciseDao.updateExercise("تقسیمات پشتیبانی راست",112,"");
-            exerciseDao.updateExercise("",38,"cheststretch");
-            exerciseDao.updateExercise("",42,"trunkrotation");
+            exerciseInserter.updateExercise("",30,"downwardfacingdogonthewall");
+            exerciseInserter.updateExercise("دراز کشیدن روی پهلوها و فاصله دادن ران ها",54,"");
+            exerciseInserter.updateExercise("ژست سگ رو به پایین چپ",96,"");
+            exerciseInserter.updateExercise("ژست سگ رو به پایین راست",97,"");
+            exerciseInserter.updateExercise("تقسیمات پشتیبانی چپ",111,"");
+            exerciseInserter.updateExercise("تقسیمات پشتیبانی راست",112,"");
+            exerciseInserter.updateExercise("",38,"cheststretch");
+            exerciseInserter.updateExercise("",42,"trunkrotation");
             SharedPreferences.Editor editor = perf.edit();
             editor.putInt("updateSports", 1);
             editor.apply();
@@ -203,18 +204,22 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
 
 
 
-        if (dataFull) {
-            loadingExercise.setVisibility(View.GONE);
-            showOnWindow("women");
+        if (hasCachedData) {
+            loadingLayout.setVisibility(View.GONE);
+            showGenderProgress("women");
         } else {
-            loadingState();
+            fetchExercises();
         }
 
 
         // Listener index: 0 for the man tab, 1 for the woman tab, 2 for retry.
         manFrame.setOnClickListener(new GenderClickListener(this,0));
         womanFrame.setOnClickListener(new GenderClickListener(this,1));
-        retryTxt.setOnClickListener(new GenderClickListener(this,2));
+        retryText.setOnClickListener(new GenderClickListener(this,2));
+        // The kids' exercises, the challenges and the coach videos open from this tab too.
+        view.findViewById(R.id.txt_exercise_kids).setOnClickListener(v -> startActivity(new android.content.Intent(context, com.zenvatro.zenvatroApp.Exercises.exercise_kids.class)));
+        view.findViewById(R.id.txt_exercise_challenge).setOnClickListener(v -> startActivity(new android.content.Intent(context, com.zenvatro.zenvatroApp.challenges.Challenge.class)));
+        view.findViewById(R.id.txt_exercise_coach).setOnClickListener(v -> startActivity(new android.content.Intent(context, com.zenvatro.zenvatroApp.Coach.Page1_chooseCoach.class)));
 
         return view;
 
@@ -268,10 +273,10 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
     @Override
     public final void O() {
         super.O();
-        // Drops pending progress ticks so they do not run while stopped. handler is final, so this
+        // Drops pending progress ticks so they do not run while stopped. retryHandler is final, so this
         // check always passes.
-        if (handler != null) {
-            handler.removeCallbacks(progressTimerTask);
+        if (retryHandler != null) {
+            retryHandler.removeCallbacks(updateRunnable);
         }
         Log.i(TAG, "Exercise onStop: ");
     }
@@ -281,34 +286,34 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
      * Starts a fresh download when a network is present. Otherwise it shows the offline message
      * and the retry button.
      */
-    public final void loadingState() {
+    public final void fetchExercises() {
         ConnectivityManager cm = (ConnectivityManager) context.getSystemService(Context.CONNECTIVITY_SERVICE);
         NetworkInfo activeNetwork = cm.getActiveNetworkInfo();
         // Any active network counts, even one that is not yet connected.
         boolean isConnected = activeNetwork != null;
         if (isConnected) {
-            tozihat.setText("در حال دریافت برنامه های تمرینی مخصوص شما");
-            state = 0;
-            inProgress = false;
-            loadingExercise.setVisibility(View.VISIBLE);
+            descriptionText.setText("در حال دریافت برنامه های تمرینی مخصوص شما");
+            loadState = 0;
+            loading = false;
+            loadingLayout.setVisibility(View.VISIBLE);
 
             //el:deletefrompreviousdatatoreceivenewdataandrefresholdfiles
-            if (exercises.size() > 0) {
-                multiDbHelper.deleteAll();
+            if (exerciseList.size() > 0) {
+                exerciseStore.clearTable();
             }
-            if (exercises2.size() > 0) {
-                multiDbHelper2.deleteAll();
+            if (warmupList.size() > 0) {
+                warmupStore.clearTable();
             }
-            if (exercises3.size() > 0) {
-                multiDbHelper3.deleteAll();
+            if (poseList.size() > 0) {
+                cooldownStore.clearTable();
             }
-            if (programs.size() > 0) {
-                nutritionDbHelper.deleteAll();
+            if (programList.size() > 0) {
+                programStore.clearTable();
             }
-            exercises.clear();
-            exercises2.clear();
-            exercises3.clear();
-            programs.clear();
+            exerciseList.clear();
+            warmupList.clear();
+            poseList.clear();
+            programList.clear();
 
             // perf now points at the token preferences instead of update, and later reads through
             // perf use this file.
@@ -322,13 +327,13 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
 
         } else {
             //el:sendmerrormessageonscreenifdeviceisnotconnecttoinit
-            boolOffline = true;
-            inProgress = false;
-            tozihat.setVisibility(View.VISIBLE);
-            retryTxt.setVisibility(View.VISIBLE);
-            progressbar.setVisibility(View.GONE);
-            waitTxt.setVisibility(View.GONE);
-            tozihat.setText("فقط یک بار لازم است به اینترنت دسترسی داشته باشید");
+            offline = true;
+            loading = false;
+            descriptionText.setVisibility(View.VISIBLE);
+            retryText.setVisibility(View.VISIBLE);
+            progressBar.setVisibility(View.GONE);
+            waitText.setVisibility(View.GONE);
+            descriptionText.setText("فقط یک بار لازم است به اینترنت دسترسی داشته باشید");
         }
 
     }
@@ -373,14 +378,14 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
     }
 
     /* this method switches between men and women in this fragment*/
-    public final void showOnWindow(String aa) {
+    public final void showGenderProgress(String aa) {
         if (aa.equals("men")) {
-            pb_man.setVisibility(View.VISIBLE);
-            pb_woman.setVisibility(View.GONE);
+            menProgress.setVisibility(View.VISIBLE);
+            womenProgress.setVisibility(View.GONE);
             exerciseHolder.setVisibility(View.GONE);
         } else if (aa.equals("women")) {
-            pb_woman.setVisibility(View.VISIBLE);
-            pb_man.setVisibility(View.GONE);
+            womenProgress.setVisibility(View.VISIBLE);
+            menProgress.setVisibility(View.GONE);
             exerciseHolder.setVisibility(View.GONE);
         }
 

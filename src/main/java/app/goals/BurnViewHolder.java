@@ -12,7 +12,7 @@ import com.zenvatro.zenvatroApp.R;
  * Views are looked up once per holder, so rebinding does no searches. findViewById gives null if
  * an id is missing from the inflated layout.
  */
-public final class BurnViewHolder extends RecyclerView.ViewHolder {
+public final class BurnViewHolder extends androidx.recyclerview.widget.f1_2 {
         public final TextView typeText;
         public final TextView timeText;
         public final TextView hoursText;

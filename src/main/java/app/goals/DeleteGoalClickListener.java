@@ -58,9 +58,9 @@ public final class DeleteGoalClickListener implements View.OnClickListener {
                 List<GoalItem> kept = new ArrayList<>();
                 for (int i = 0; i < payload.allItems.size(); i++) {
 
-                    if (idToDelete != (payload.allItems.get(i).id)) {
+                    if (idToDelete != (((GoalItem) payload.allItems.get(i)).id)) {
 
-                        kept.add(payload.allItems.get(i));
+                        kept.add((GoalItem) payload.allItems.get(i));
                     }
                 }
 

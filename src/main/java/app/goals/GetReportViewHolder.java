@@ -12,7 +12,7 @@ import com.zenvatro.zenvatroApp.R;
  * Views are looked up once per holder. Any id missing from the item layout leaves that field null,
  * which fails later when a row is bound.
  */
-public final class GetReportViewHolder extends RecyclerView.ViewHolder {
+public final class GetReportViewHolder extends androidx.recyclerview.widget.f1_2 {
         public final TextView nameText;
         public final TextView valueText;
         public final TextView timeText;

@@ -37,7 +37,7 @@ public final class ActionClickListener implements View.OnClickListener {
             // ساخت پروفایل خالی
             default:
                 // دیتابیس با نام خالی
-                long res = owner.dbHelper.insertProfile("khali", owner.accountName, owner.accountId, 1, 20, 60.0F, 160, 0, 1, 0);
+                long res = owner.userDatabase.createUser("khali", owner.phone, owner.email, 1, 20, 60.0F, 160, 0, 1, 0);
                 String txt;
 
                 // در صورت صحت اجرای دیتابیس

@@ -214,7 +214,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                         f_2.o(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, 0);
                     } else {
-                        activity.dbHelper.insertTordevikRecord(activity.currentUser.id,
+                        activity.dbHelper.updateCircumferences(activity.currentUser.id,
                                 activity.spareCounter2,
                                 activity.spareCounter1,
                                 activity.spareCounter5,

@@ -29,10 +29,10 @@ public final class OfflineEnterClickHandler implements View.OnClickListener {
 
                 break;
             default:
-                //clear the lock flag and open the bottom navigation screen
+                //set the lock flag and open the bottom navigation screen locked
                 SharedPreferences getSharedPreferences = this.host.getSharedPreferences("buyInfo", Context.MODE_PRIVATE); // 0 - for private mode
                 SharedPreferences.Editor editor = getSharedPreferences.edit();
-                editor.putBoolean("lock", false);
+                editor.putBoolean("lock", true);
                 editor.apply();
                 this.host.startActivity(new Intent(this.host, BottomNavActivity.class));
         }

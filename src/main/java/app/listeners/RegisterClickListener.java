@@ -16,8 +16,8 @@ import androidx.cardview.widget.CardView;
 import app.audio.ui.ProfileUpdateCallback;
 import app.audio.ui.ResultDispatcher;
 import app.backup.ApiRequest;
-import app.network.RequestQueueProvider;
-import app.util.ColorHelper;
+import network.RequestQueueProvider;
+import compat.ColorHelper;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Register;

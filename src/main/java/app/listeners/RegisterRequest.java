@@ -3,8 +3,8 @@ package app.listeners;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Sabtenammm;
 
-import callbacks.ErrorListener;
-import callbacks.ResponseListener;
+import network.ErrorListener;
+import network.ResponseListener;
 import request.ApiRequest;
 
 import java.util.HashMap;
@@ -43,7 +43,7 @@ public final class RegisterRequest extends ApiRequest {
                 params.put(activity.decryptPayload((String) phoneKey).trim(), activity.phoneInput.getText().toString().trim());
                 params.put(activity.decryptPayload(activity.getResources().getString(R.string.name17)).trim(), code);
                 params.put(activity.decryptPayload(activity.getResources().getString(R.string.name24)).trim(), activity.decryptPayload(activity.getResources().getString(R.string.name25).trim()));
-                params.put("whichmyket", (String) activity.textHelper.storeName + (String) activity.textHelper.storeVariant);
+                params.put("whichmyket", (String) activity.textHelper.storeName + (String) activity.textHelper.transformer);
                 return params;
             default:
                 params.put(activity.decryptPayload(activity.getResources().getString(R.string.name16)), activity.phoneInput.getText().toString().trim());

@@ -3,7 +3,7 @@ package app.listeners;
 import android.text.Editable;
 import android.text.TextWatcher;
 
-import app.util.ColorHelper;
+import compat.ColorHelper;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Register;

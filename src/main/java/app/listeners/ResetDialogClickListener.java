@@ -9,7 +9,7 @@ import androidx.recyclerview.widget.n0_2;
 
 import app.callbacks.CallbackDispatcher;
 import app.goal.ParamsRequest;
-import app.network.RequestQueueProvider;
+import network.RequestQueueProvider;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Register;

@@ -16,7 +16,7 @@ import com.zenvatro.zenvatroApp.login.Rules;
 import com.zenvatro.zenvatroApp.login.Sabtenammm;
 import com.google.android.material.datepicker.f_2;
 
-import queue.RequestQueueProvider;
+import network.RequestQueueProvider;
 import app.recipes.UiTaskRunnable;
 import app.audio.ui.ResultDispatcher;
 

@@ -27,10 +27,10 @@ public final class SplashClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // All four resets run before Sabtenammm is started.
-                activity.clickHelper.clearAll();
-                activity.startRunnable.clearAll();
-                activity.checkRunnable.clearAll();
-                activity.dbHelperA.resetData();
+                activity.clickHelper.clearUsers();
+                activity.startRunnable.clearTable();
+                activity.checkRunnable.clearTable();
+                activity.dbHelperA.clearTable();
                 activity.startActivity(new Intent(activity, Sabtenammm.class));
                 return;
             default:

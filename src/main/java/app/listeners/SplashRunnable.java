@@ -53,7 +53,7 @@ public final class SplashRunnable implements Runnable {
                     boolean blockStatus = false;
                     if (activity.purchaseList.size() > 0) {
                         for (int i = 0; i < activity.purchaseList.size(); i++) {
-                            if ((((BuyRecord) activity.purchaseList.get(i)).expiryTime - System.currentTimeMillis()) > 0) {
+                            if ((((BuyRecord) activity.purchaseList.get(i)).expireTime - System.currentTimeMillis()) > 0) {
                                 blockStatus = true;
 
                             } else {

@@ -27,10 +27,10 @@ public final class SplashSecondClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // All four resets run before Sabtenammm is started.
-                activity.dbHelper.clearAll();
-                activity.primaryFetcher.clearAll();
-                activity.secondaryFetcher.clearAll();
-                activity.authChecker.resetData();
+                activity.userDatabase.clearUsers();
+                activity.nutritionDbHelperFa.clearTable();
+                activity.nutritionDbHelperGr.clearTable();
+                activity.checkUserinfo.clearTable();
                 activity.startActivity(new Intent(activity, Sabtenammm.class));
                 return;
             default: {

@@ -42,7 +42,7 @@ public final class SplashSecondRunnable implements Runnable {
             }
             default:
 
-                activity.handler.postDelayed(this, 1000L);
+                activity.splashHandler.postDelayed(this, 1000L);
 
 
                 SharedPreferences s = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", 0);
@@ -54,7 +54,7 @@ public final class SplashSecondRunnable implements Runnable {
                     if (activity.buyInfoList.size() > 0) {
 
                         for (int i = 0; i < activity.buyInfoList.size(); i++) {
-                            if ((((BuyRecord) activity.buyInfoList.get(i)).expiryTime - System.currentTimeMillis()) > 0) {
+                            if ((((BuyRecord) activity.buyInfoList.get(i)).expireTime - System.currentTimeMillis()) > 0) {
                                 blockStatus = true;
 
                             } else {

@@ -27,24 +27,24 @@ public final class TanzimatClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 // The int casts drop any fraction, e.g. a value of 12.7 moves the bar to 12.
-                screen.proteinSeek.setProgress((int) screen.nutrientSource.getProtein());
-                screen.carbSeek.setProgress((int) screen.nutrientSource.getCarb());
-                screen.fiberSeek.setProgress((int) screen.nutrientSource.getFiber());
-                screen.fatSeek.setProgress((int) screen.nutrientSource.getFat());
-                screen.saltSeek.setProgress((int) screen.nutrientSource.getSalt());
-                screen.sugarSeek.setProgress((int) screen.nutrientSource.getSugar());
+                screen.proteinSeekBar.setProgress((int) screen.activeuserProfileInfoList.get(0).getProteinProgress());
+                screen.carbSeekBar.setProgress((int) screen.activeuserProfileInfoList.get(0).getCarbProgress());
+                screen.fiberSeekBar.setProgress((int) screen.activeuserProfileInfoList.get(0).getFiberProgress());
+                screen.fatSeekBar.setProgress((int) screen.activeuserProfileInfoList.get(0).getFatProgress());
+                screen.saltSeekBar.setProgress((int) screen.activeuserProfileInfoList.get(0).getSaltProgress());
+                screen.sugarSeekBar.setProgress((int) screen.activeuserProfileInfoList.get(0).getSugarProgress());
                 // This is set after the setProgress calls because each changed bar fires
                 // TanzimatSeekBarListener, which clears enabled. Setting it earlier would be
                 // undone.
                 screen.enabled = true;
                 return;
             default:
-                // saving is a one-shot gate. It is cleared before writing, so repeat taps do
+                // start is a one-shot gate. It is cleared before writing, so repeat taps do
                 // nothing until something sets it true again.
-                if (!screen.saving) {
+                if (!screen.start) {
                     return;
                 }
-                screen.saving = false;
+                screen.start = false;
 
                 // enabled true means no bar has moved since the load, so the exact source values
                 // are saved. Otherwise the whole-number bar positions are saved.
@@ -52,7 +52,7 @@ public final class TanzimatClickListener implements View.OnClickListener {
                 {
                     // The argument order is sugar, carb, salt, fat, fiber, protein, and both calls
                     // must keep it.
-                    screen.dbHelper.updateNutrients(screen.selectedUserId, screen.nutrientSource.getSugar(), screen.nutrientSource.getCarb(), screen.nutrientSource.getSalt(), screen.nutrientSource.getFat(), screen.nutrientSource.getFiber(), screen.nutrientSource.getProtein());
+                    screen.userDatabase.updateNutrients(screen.selectedUserId, screen.activeuserProfileInfoList.get(0).getSugarProgress(), screen.activeuserProfileInfoList.get(0).getCarbProgress(), screen.activeuserProfileInfoList.get(0).getSaltProgress(), screen.activeuserProfileInfoList.get(0).getFatProgress(), screen.activeuserProfileInfoList.get(0).getFiberProgress(), screen.activeuserProfileInfoList.get(0).getProteinProgress());
                     View toastLayout = ((android.view.LayoutInflater)
                         screen.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)
                     ).inflate(R.layout.toast_custom, null);
@@ -67,7 +67,7 @@ public final class TanzimatClickListener implements View.OnClickListener {
                     new android.os.Handler().postDelayed(new TanzimatBackRunnable(this, 0), 1000);
                 }
                 else{
-                    screen.dbHelper.updateNutrients(screen.selectedUserId, screen.sugarSeek.getProgress(), screen.carbSeek.getProgress(), screen.saltSeek.getProgress(), screen.fatSeek.getProgress(), screen.fiberSeek.getProgress(), screen.proteinSeek.getProgress());
+                    screen.userDatabase.updateNutrients(screen.selectedUserId, screen.sugarSeekBar.getProgress(), screen.carbSeekBar.getProgress(), screen.saltSeekBar.getProgress(), screen.fatSeekBar.getProgress(), screen.fiberSeekBar.getProgress(), screen.proteinSeekBar.getProgress());
                     View toastLayout = ((android.view.LayoutInflater)
                         screen.getSystemService(android.content.Context.LAYOUT_INFLATER_SERVICE)
         ).inflate(R.layout.toast_custom, null);

@@ -24,27 +24,27 @@ public final class TanzimatSeekBarListener implements SeekBar.OnSeekBarChangeLis
             case 0:
                 // The label shows the current whole-gram value followed by the unit text, e.g. 35
                 // gives "35" plus the unit.
-                screen.proteinText.setText(screen.proteinSeek.getProgress() + " گرم ");
+                screen.proteinText.setText(screen.proteinSeekBar.getProgress() + " گرم ");
                 screen.enabled=false;
                 return;
             case 1:
-                screen.carbText.setText(screen.carbSeek.getProgress() + " گرم ");
+                screen.carbText.setText(screen.carbSeekBar.getProgress() + " گرم ");
                 screen.enabled=false;
                 return;
             case 2:
-                screen.fiberText.setText(screen.fiberSeek.getProgress() + " گرم ");
+                screen.fiberText.setText(screen.fiberSeekBar.getProgress() + " گرم ");
                 screen.enabled=false;
                 return;
             case 3:
-                screen.fatText.setText(screen.fatSeek.getProgress() + " گرم ");
+                screen.fatText.setText(screen.fatSeekBar.getProgress() + " گرم ");
                 screen.enabled=false;
                 return;
             case 4:
-                screen.saltText.setText(screen.saltSeek.getProgress() + " گرم ");
+                screen.saltText.setText(screen.saltSeekBar.getProgress() + " گرم ");
                 screen.enabled=false;
                 return;
             default:
-                screen.sugarText.setText(screen.sugarSeek.getProgress() + " گرم ");
+                screen.sugarText.setText(screen.sugarSeekBar.getProgress() + " گرم ");
                 screen.enabled=false;
         }
     }

@@ -534,6 +534,6 @@ public final class LorronixFragment extends r implements AdapterListener {
   }
 
   @Override
-  public final void onAdapterChanged() {}
+  public final void openNavDrawer() {}
 
 }

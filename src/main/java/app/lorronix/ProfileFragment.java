@@ -68,7 +68,7 @@ public final class ProfileFragment extends r {
 
     public boolean locked;
     public SharedPreferences prefs;
-    public final ProfileHost host;
+    public final FragmentCallback profileActivity;
     public ImageView backButton;
     public ImageView profilePicture;
     public ArrayList users = new ArrayList();
@@ -96,7 +96,7 @@ public final class ProfileFragment extends r {
         this.pregnancyActive = false;
         this.weightGoalActive = false;
         this.mode = 1;
-        this.host = myProfile;
+        this.profileActivity = myProfile;
     }
 
     @Override

@@ -78,7 +78,7 @@ public UiTaskRunnable(int taskType, Object obj){
                 cook.handler.post(new Runnable() {
                     @Override
                     public void run() {
-                        cook.searchTitlesAutoCompleteTextView.setAdapter(listArrayAdapter);
+                        cook.searchInput.setAdapter(listArrayAdapter);
                     }
                 });
 
@@ -87,7 +87,7 @@ public UiTaskRunnable(int taskType, Object obj){
                 Sabtenammm sab = ((Sabtenammm)target);
                 // The next tick is scheduled one second out before checking; the else branch
                 // cancels it.
-                sab.handler1.postDelayed(sab.resendRunnable ,1000);
+                sab.handler1.postDelayed(sab.activeTask ,1000);
 
         if (sab.resendSeconds > 0) {
             // attemptCount counts down and is copied into resendSeconds. From 1 the text shows 0
@@ -99,12 +99,12 @@ public UiTaskRunnable(int taskType, Object obj){
             sab.resendView.setTextColor(sab.getResources().getColor(R.color.mygrey));
             sab.resendView.setClickable(false);
         } else {
-            sab.handler1.removeCallbacks(sab.resendRunnable);
+            sab.handler1.removeCallbacks(sab.activeTask);
             sab.resendView.setText("ارسال مجدد کد");
             sab.resendView.setTextColor(sab.getResources().getColor(R.color.mygreen));
             sab.resendView.setClickable(true);
         }
-        sab.handler2.removeCallbacks(sab.resendRunnable);
+        sab.handler2.removeCallbacks(sab.activeTask);
 
                 break;
             case 2:

@@ -178,7 +178,7 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             ((SelectionState)mealFoods.get(position)).checked = true;
             DateAdapter adapter = new DateAdapter(target.context, mealFoods, this, 3);
             target.titleRecycler.setAdapter(adapter);
-            target.titleRecycler.Z(position);
+            target.titleRecycler.scrollToPosition(position);
         }
 
         // Runs after every branch, including 0 and 34, so the group filter is always applied with

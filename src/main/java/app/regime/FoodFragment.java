@@ -288,8 +288,8 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         foodRecycler = (RecyclerView) view.findViewById(R.id.re);
         titleRecycler = (RecyclerView) view.findViewById(R.id.rv_foodFragment_title);
         // 1 gives the vertical food list, 0 the horizontal title strip.
-        foodRecycler.setLayoutManager(new LinearLayoutManager(1));
-        titleRecycler.setLayoutManager(new LinearLayoutManager(0));
+        foodRecycler.setLayoutManager(new LinearLayoutManager(foodRecycler.getContext(), 1, false));
+        titleRecycler.setLayoutManager(new LinearLayoutManager(titleRecycler.getContext(), 0, false));
         searchInput = (EditText) view.findViewById(R.id.edt_food_search);
         barcodeButton = (ImageView) view.findViewById(R.id.img_food_barcode);
         addButton = (ImageView) view.findViewById(R.id.img_food_add);

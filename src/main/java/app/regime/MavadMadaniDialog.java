@@ -100,10 +100,10 @@ public final class MavadMadaniDialog extends r6.f_2 {
         dialog.setContentView(dialogView);
         // getParent() only returns the sheet container after setContentView has attached
         // dialogView, so these two steps must stay in this order.
-        BottomSheetBehavior behavior = BottomSheetBehavior.B((View) dialogView.getParent());
+        BottomSheetBehavior behavior = BottomSheetBehavior.from((View) dialogView.getParent());
 
-        behavior.O = false;
-        behavior.J(-1);
+        behavior.setSkipCollapsed(false);
+        behavior.setPeekHeight(-1);
 
         dialog.setOnShowListener(new ShowListener(this));
 

@@ -115,7 +115,7 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                     TextView headerText = menuDialog.findViewById(R.id.txt_bottomSheetJaigozini_chooseText);
 
-                    itemList.setLayoutManager(new LinearLayoutManager(1));
+                    itemList.setLayoutManager(new LinearLayoutManager(itemList.getContext(), 1, false));
 
                     searchInput.addTextChangedListener(new RegimeSearchWatcher(this.regimeData, searchInput, itemList, headerText, record, menuDialog));
 

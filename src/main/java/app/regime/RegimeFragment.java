@@ -47,7 +47,7 @@ public class RegimeFragment extends r implements SelectionCallback {
 
         inputSearch = view.findViewById(R.id.edt_fragmentRegim_vade);
         rvRegime = view.findViewById(R.id.rv_fragmentRegim_vade);
-        rvRegime.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        rvRegime.setLayoutManager(new LinearLayoutManager(rvRegime.getContext(), RecyclerView.VERTICAL, false));
 
         // Overrides the "sob" default; selectedType must carry no surrounding spaces, since only
         // item types are trimmed.

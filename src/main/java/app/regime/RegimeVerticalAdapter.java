@@ -163,7 +163,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
                             .g(placeholderDrawable))
                             .b();
 
-            requestBuilder.B(new CategoryClickListener(drawableUrl, holder.onPictureView, 1))
+            requestBuilder.B(new InitialAvatarCallback(drawableUrl, holder.onPictureView, 1))
                     .z(holder.pictureView);
         } else {
             // showPictures is final, so every holder of this adapter takes the same branch, and

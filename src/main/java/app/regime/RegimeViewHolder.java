@@ -14,7 +14,7 @@ import com.zenvatro.zenvatroApp.R;
  * Holds the views of one diet row. They are looked up once here, so binding a recycled row needs
  * no further findViewById calls.
  */
-public final class RegimeViewHolder extends RecyclerView.ViewHolder {
+public final class RegimeViewHolder extends androidx.recyclerview.widget.f1_2 {
     public final TextView calorie;
     public final ImageView deleteImage;
     public final LinearLayout mainLayout;

@@ -24,7 +24,7 @@ public final class ShowListener implements DialogInterface.OnShowListener {
         // throws.
         e_2 d = (e_2) dialogInterface;
         FrameLayout bottomSheet = (FrameLayout) d.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.B(bottomSheet);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(bottomSheet);
         ViewGroup.LayoutParams layoutParams = bottomSheet.getLayoutParams();
         // Full display height in pixels; for example, a 1080x2340 screen gives 2340.
         DisplayMetrics displayMetrics = new DisplayMetrics();
@@ -38,8 +38,8 @@ public final class ShowListener implements DialogInterface.OnShowListener {
         if (layoutParams != null) layoutParams.height = height;
 
         bottomSheet.setLayoutParams(layoutParams);
-        behavior.K(BottomSheetBehavior.STATE_EXPANDED);
-        behavior.K(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
+        behavior.setState(BottomSheetBehavior.STATE_EXPANDED);
     }
 
 }

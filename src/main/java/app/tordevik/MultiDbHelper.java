@@ -1112,6 +1112,34 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
     }
 
     /**
+     * Adds one weightbardari row (a pregnancy weight of the mother or the fetus, or a note) and
+     * returns its id, or -1 when the insert fails. hadafId ties it to the pregnancy goal.
+     */
+    public final long addWeightRecord(int userId, int hadafId, String type, String value1, String value2, String value3, String time, String day) {
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("user_idbardari", userId);
+        contentValues.put("hadaf_idbardari", hadafId);
+        contentValues.put("typebardari", type);
+        contentValues.put("valuebardari1", value1);
+        contentValues.put("valuebardari2", value2);
+        contentValues.put("valuebardari3", value3);
+        contentValues.put("timebardari", time);
+        contentValues.put("daybardari", day);
+        return getWritableDatabase().insert("weightbardari", null, contentValues);
+    }
+
+    /**
+     * Sets the weight before pregnancy (start_value) of a hadaf_weight_calorie goal.
+     */
+    public final void updatePreviousWeightRecord(int id, float weight) {
+        SQLiteDatabase writableDatabase = getWritableDatabase();
+        ContentValues contentValues = new ContentValues();
+        contentValues.put("start_value", Float.valueOf(weight));
+        writableDatabase.update("hadaf_weight_calorie", contentValues, "id =? ", new String[]{String.valueOf(id)});
+        writableDatabase.close();
+    }
+
+    /**
      * Only the five dore_ columns change. weight and addbyjazireh stay as they were.
      */
     public final void updateWeightDore(int id, float sine, float shekam, float basan, float bazo, float ran) {

@@ -58,7 +58,7 @@ public final class TordevikAdapter extends g0_2 {
 
                 TordevikHolder holder1 = (TordevikHolder) viewHolder;
                 holder1.timeShowText.setText(((TordevikRecord) items.get(i)).time);
-                holder1.amountText.setText(FormUtils.appendIntAndString(new StringBuilder(), ((TordevikRecord) items.get(i)).bolandAsarValue, ""));
+                holder1.amountText.setText(FormUtils.appendIntAndString(new StringBuilder(), ((TordevikRecord) items.get(i)).bolandAsar, ""));
                 holder1.timeEditText.setText(((TordevikRecord) items.get(i)).time);
                 // Listeners capture i at bind time, so they carry the position the row had when it
                 // was last bound.
@@ -71,7 +71,7 @@ public final class TordevikAdapter extends g0_2 {
 
                 TordevikEditHolder editHolder = (TordevikEditHolder) viewHolder;
                 editHolder.timeShowText.setText(((TordevikRecord) items.get(i)).time);
-                editHolder.amountText.setText(FormUtils.appendIntAndString(new StringBuilder(), ((TordevikRecord) items.get(i)).khonValue, ""));
+                editHolder.amountText.setText(FormUtils.appendIntAndString(new StringBuilder(), ((TordevikRecord) items.get(i)).khon, ""));
                 editHolder.timeEditText.setText(((TordevikRecord) items.get(i)).time);
                 editHolder.deleteButton.setOnClickListener(new PositionClickListener(i, 7, this));
                 editHolder.editButton.setOnClickListener(new EditHolderToggleListener(editHolder, 0));
@@ -82,7 +82,7 @@ public final class TordevikAdapter extends g0_2 {
 
                 TordevikConfirmHolder confirmHolder = (TordevikConfirmHolder) viewHolder;
                 confirmHolder.timeShowText.setText(((TordevikRecord) items.get(i)).time);
-                confirmHolder.amountText.setText(FormUtils.appendIntAndString(new StringBuilder(), ((TordevikRecord) items.get(i)).kotahAsarValue, ""));
+                confirmHolder.amountText.setText(FormUtils.appendIntAndString(new StringBuilder(), ((TordevikRecord) items.get(i)).kotahAsar, ""));
                 confirmHolder.timeEditText.setText(((TordevikRecord) items.get(i)).time);
                 confirmHolder.deleteButton.setOnClickListener(new PositionClickListener(i, 8, this));
                 confirmHolder.editButton.setOnClickListener(new ConfirmHolderToggleListener(confirmHolder, 0));

@@ -82,7 +82,7 @@ public final class TordevikMenuListener implements View.OnClickListener {
                 final RecyclerView khonRv = khonDialog.findViewById(R.id.rv_dialogRv);
                 final ImageView khonClose = khonDialog.findViewById(R.id.img_btmsht_dialogRv_close);
                 final TextView khonNoData = khonDialog.findViewById(R.id.txt_dialogRv);
-                khonRv.setLayoutManager(new LinearLayoutManager(1));  // layout manager for RecyclerView
+                khonRv.setLayoutManager(new LinearLayoutManager(khonRv.getContext(), 1, false));  // layout manager for RecyclerView
 
                 // Making data list
                 final ArrayList<TordevikRecord> khonList = new ArrayList<>();
@@ -124,7 +124,7 @@ public final class TordevikMenuListener implements View.OnClickListener {
                 final RecyclerView rv = br.findViewById(R.id.rv_dialogRv);
                 final TextView noData = br.findViewById(R.id.txt_dialogRv);
                 final ImageView closeIcon = br.findViewById(R.id.img_btmsht_dialogRv_close);
-                rv.setLayoutManager(new LinearLayoutManager(1));  // layout manager for RecyclerView
+                rv.setLayoutManager(new LinearLayoutManager(rv.getContext(), 1, false));  // layout manager for RecyclerView
 
                 // Making data list
                 final ArrayList<TordevikRecord> list = new ArrayList<>();

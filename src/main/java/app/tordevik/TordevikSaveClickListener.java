@@ -45,10 +45,10 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                     // The id is narrowed from long to int for the in-memory record.
                     newRecord.id = (int) id;
                     newRecord.type = "khon";
-                    newRecord.khonValue = value;
-                    newRecord.bolandAsarValue = 0;
-                    newRecord.kotahAsarValue = 0;
-                    newRecord.label = activity.topText.getText().toString().trim();
+                    newRecord.khon = value;
+                    newRecord.bolandAsar = 0;
+                    newRecord.kotahAsar = 0;
+                    newRecord.date = activity.topText.getText().toString().trim();
                     newRecord.time = activity.bottomText.getText().toString().trim();
                     activity.records.add(newRecord);
                     // Averages are recomputed over all records, including the one just added;
@@ -59,13 +59,13 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                     if (activity.records.size() > 0) {
                         for (int i = 0; i < activity.records.size(); i++) {
                             if (((TordevikRecord) activity.records.get(i)).type.equals("khon")) {
-                                totalKhon += ((TordevikRecord) activity.records.get(i)).khonValue;
+                                totalKhon += ((TordevikRecord) activity.records.get(i)).khon;
                                 countKhon++;
                             } else if (((TordevikRecord) activity.records.get(i)).type.equals("kotahAsar")) {
-                                totalKotah += ((TordevikRecord) activity.records.get(i)).kotahAsarValue;
+                                totalKotah += ((TordevikRecord) activity.records.get(i)).kotahAsar;
                                 countKotah++;
                             } else if (((TordevikRecord) activity.records.get(i)).type.equals("bolandAsar")) {
-                                totalBoland += ((TordevikRecord) activity.records.get(i)).bolandAsarValue;
+                                totalBoland += ((TordevikRecord) activity.records.get(i)).bolandAsar;
                                 countBoland++;
                             }
                         }

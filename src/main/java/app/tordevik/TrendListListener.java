@@ -48,7 +48,7 @@ public final class TrendListListener implements View.OnClickListener {
                 title0.setText("کوتا اثر های امروزت");
 
                 // RV processing
-                rv0.setLayoutManager(new LinearLayoutManager(1));  // layout manager for RecyclerView
+                rv0.setLayoutManager(new LinearLayoutManager(rv0.getContext(), 1, false));  // layout manager for RecyclerView
 
                 // Making data list
                 final ArrayList<TordevikRecord> list0 = new ArrayList<>();
@@ -89,7 +89,7 @@ public final class TrendListListener implements View.OnClickListener {
                 title1.setText("بلند اثر های امروزت");
 
                 // RV processing
-                rv1.setLayoutManager(new LinearLayoutManager(1));  // layout manager for RecyclerView
+                rv1.setLayoutManager(new LinearLayoutManager(rv1.getContext(), 1, false));  // layout manager for RecyclerView
 
                 // Making data list
                 final ArrayList<TordevikRecord> list1 = new ArrayList<>();

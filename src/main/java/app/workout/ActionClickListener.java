@@ -60,7 +60,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 if (WorkoutFragment.isValidInput(watcher.owner, "datDare", watcher.owner.timeInput.getText().toString()) && ViewStateHelper.getTextLength(watcher.owner.timeInput) > 0) {
                     // The workout's duration string is parsed as an int. The record is saved under
                     // today's date and the stored "time" preference.
-                    watcher.owner.configDatabase.insertWorkout(((WorkoutItem) watcher.owner.filteredWorkouts.get(watcher.position)).name, Integer.parseInt(((WorkoutItem) watcher.owner.filteredWorkouts.get(watcher.position)).duration)
+                    watcher.owner.configDatabase.insertWorkout(((WorkoutItem) watcher.owner.filteredWorkouts.get(watcher.position)).name, Integer.parseInt(((WorkoutItem) watcher.owner.filteredWorkouts.get(watcher.position)).category)
                             , watcher.owner.touchStartY, watcher.owner.touchStartX, watcher.owner.selectedCategoryIndex, MainFragment.todayDate, Prefs.getString("time"));
                     Toast toast = f_2.d(watcher.owner.hostContext, ((LayoutInflater) watcher.owner.hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                     f_2.o(toast.getView().findViewById(R.id.txt_customToast), "به کالری مجاز شما اضافه شد", toast, 0);

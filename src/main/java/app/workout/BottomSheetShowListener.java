@@ -6,7 +6,6 @@ import android.util.DisplayMetrics;
 import android.view.ViewGroup;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.r;
 
 import com.zenvatro.zenvatroApp.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
@@ -20,9 +19,9 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
     public final void onShow(DialogInterface dialogInterface) {
         // This listener assumes the dialog is an e_2, and any other dialog fails this cast.
         e_2 bottomSheetDialog = (e_2) dialogInterface;
-        r host = this.fragment;
+        WorkoutFragment host = this.fragment;
         FrameLayout frameLayout = (FrameLayout) bottomSheetDialog.findViewById(R.id.design_bottom_sheet);
-        BottomSheetBehavior behavior = BottomSheetBehavior.B(frameLayout);
+        BottomSheetBehavior behavior = BottomSheetBehavior.from(frameLayout);
         ViewGroup.LayoutParams layoutParams = frameLayout.getLayoutParams();
         DisplayMetrics displayMetrics = new DisplayMetrics();
         ((Activity) host.q()).getWindowManager().getDefaultDisplay().getMetrics(displayMetrics);
@@ -34,7 +33,7 @@ public final class BottomSheetShowListener implements DialogInterface.OnShowList
             layoutParams.height = heightPixels;
         }
         frameLayout.setLayoutParams(layoutParams);
-        behavior.K(3);
+        behavior.setState(3);
     }
 
     public BottomSheetShowListener(WorkoutFragment workoutFragment) {

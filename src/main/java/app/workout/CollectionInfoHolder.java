@@ -15,14 +15,14 @@ import app.click.DateAdapter;
 import app.food.RangeListener;
 import app.food.SelectionState;
 
-import app.inject.scoped.CachedProvider;
+import app.inject.InstanceSource;
 
 import util.CollectionInfoFactory;
 
 /**
  * Wraps a single object, and each interface method casts it to the type that method expects.
  */
-public final class CollectionInfoHolder implements RangeListener, CachedProvider, u5.b_2 {
+public final class CollectionInfoHolder implements RangeListener, InstanceSource, u5.b_2 {
 
     public final Object wrapped;
 
@@ -105,7 +105,7 @@ public final class CollectionInfoHolder implements RangeListener, CachedProvider
             // onRangeChanged.
             DateAdapter gridAdapter = new DateAdapter(fragment.hostContext, fragment.iconItems, this, 3);
             fragment.categoryList.setAdapter(gridAdapter);
-            fragment.categoryList.Z(maxWeight);
+            fragment.categoryList.scrollToPosition(maxWeight);
             WorkoutFragment.selectTab(fragment, fragment.allTab, fragment.allTabText);
             WorkoutFragment.filterWorkouts(fragment, minWeight + "");
         }

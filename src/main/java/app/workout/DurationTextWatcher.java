@@ -39,21 +39,21 @@ public final class DurationTextWatcher implements TextWatcher {
             // A negative duration skips both the calorie text and the save listener, so the
             // previous values stay on screen.
             if (this.owner.touchStartY >= 0.0f) {
-                Log.i("rostam", "renge: " + this.owner.selectedCategory.type);
+                Log.i("rostam", "renge: " + this.owner.selectedCategory.reng);
                 // Stays 0 when the category type is not 1 to 4, so 0 calories are shown.
                 this.owner.touchStartX = 0.0f;
                 // The category's value is taken per 60 units and scaled by the entered duration
-                if (this.owner.selectedCategory.type == 1) {
-                    // Example: value1 "300" and a duration of 30 give 300 / 60 * 30 = 150, shown
+                if (this.owner.selectedCategory.reng == 1) {
+                    // Example: description (range_1) "300" and a duration of 30 give 300 / 60 * 30 = 150, shown
                     // as 150کالری.
-                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value1) / 60.0f) * this.owner.touchStartY;
-                    Log.i("bijan", "onTextChanged: " + this.owner.filteredWorkouts.get(this.position).value1 + "mmmm" + (Integer.parseInt(this.owner.filteredWorkouts.get(this.position).value1) / 60));
-                } else if (this.owner.selectedCategory.type == 2) {
-                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value2) / 60.0f) * this.owner.touchStartY;
-                } else if (this.owner.selectedCategory.type == 3) {
-                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value3) / 60.0f) * this.owner.touchStartY;
-                } else if (this.owner.selectedCategory.type == 4) {
-                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).value4) / 60.0f) * this.owner.touchStartY;
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).description) / 60.0f) * this.owner.touchStartY;
+                    Log.i("bijan", "onTextChanged: " + this.owner.filteredWorkouts.get(this.position).description + "mmmm" + (Integer.parseInt(this.owner.filteredWorkouts.get(this.position).description) / 60));
+                } else if (this.owner.selectedCategory.reng == 2) {
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).amount) / 60.0f) * this.owner.touchStartY;
+                } else if (this.owner.selectedCategory.reng == 3) {
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).unit) / 60.0f) * this.owner.touchStartY;
+                } else if (this.owner.selectedCategory.reng == 4) {
+                    this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).measurement) / 60.0f) * this.owner.touchStartY;
                 }
                 this.owner.calorieText.setText(Math.round(this.owner.touchStartX) + "کالری");
                 // A new listener replaces the previous one on every valid change.

@@ -25,7 +25,7 @@ public final class SearchTextWatcher implements TextWatcher {
         // An empty query does not replace filteredWorkouts, so the current list is only reordered
         // and rebound.
         if (!query.equals("")) {
-            this.owner.filteredWorkouts = this.owner.workoutDatabase.searchWorkouts(query.trim());
+            this.owner.filteredWorkouts = this.owner.workoutDatabase.searchByName(query.trim());
             this.owner.workoutList.setVisibility(0);
             this.owner.favoriteTabText.setVisibility(8);
             // Also search with a leading alef written as alef madda
@@ -34,7 +34,7 @@ public final class SearchTextWatcher implements TextWatcher {
             } else {
                 // Only a leading alef counts, and replaceFirst swaps exactly that character.
                 altQuery = query.replaceFirst("ا", "آ");
-                this.owner.filteredWorkouts.addAll(this.owner.workoutDatabase.searchWorkouts(altQuery));
+                this.owner.filteredWorkouts.addAll(this.owner.workoutDatabase.searchByName(altQuery));
             }
             // Also search without spaces
             if (query.contains(" ") | altQuery.contains(" ")) {
@@ -43,11 +43,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 String spaceless = query.replace(" ", "");
                 // Results of every search form are appended to the same list without removing
                 // repeats.
-                this.owner.filteredWorkouts.addAll(this.owner.workoutDatabase.searchWorkouts(spaceless));
+                this.owner.filteredWorkouts.addAll(this.owner.workoutDatabase.searchByName(spaceless));
                 if (!altQuery.equals("")) {
                     compactQuery = spaceless;
                     compactAltQuery = altQuery.replace(" ", "");
-                    this.owner.filteredWorkouts.addAll(this.owner.workoutDatabase.searchWorkouts(compactAltQuery));
+                    this.owner.filteredWorkouts.addAll(this.owner.workoutDatabase.searchByName(compactAltQuery));
                 } else {
                     compactQuery = spaceless;
                     compactAltQuery = "";
@@ -87,10 +87,10 @@ public final class SearchTextWatcher implements TextWatcher {
         // Search texts are set only when non-empty, so otherwise the new adapter keeps its initial
         // values.
         if (!query.equals("")) {
-            ((WorkoutAdapter) workoutAdapter.filter.adapter).searchText = query;
+            ((WorkoutAdapter) workoutAdapter.filter.adapter).filterPrefix = query;
         }
         if (!altQuery.equals("")) {
-            ((WorkoutAdapter) workoutAdapter.filter.adapter).altSearchText = altQuery;
+            ((WorkoutAdapter) workoutAdapter.filter.adapter).filterText = altQuery;
         }
     }
 

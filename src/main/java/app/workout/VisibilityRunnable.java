@@ -3,8 +3,8 @@ package app.workout;
 import android.view.View;
 
 /**
- * For kind 0, target must be a WorkoutFragment. For any other kind, it must be a HostInterface
- * whose owner is a WorkoutFirstShowFragment, or the casts throw ClassCastException.
+ * For kind 0, target must be a WorkoutFragment. For any other kind, it must be an ActionClickListener
+ * whose target is a WorkoutFirstShowFragment, or the casts throw ClassCastException.
  */
 public final class VisibilityRunnable implements Runnable {
     public final Object target;
@@ -24,9 +24,9 @@ public final class VisibilityRunnable implements Runnable {
                 fragment.loadingLayout.setVisibility(View.GONE);
                 return;
             default:
-                HostInterface host = (HostInterface) this.target;
-                ((WorkoutFirstShowFragment) host.owner).addFoodLayout.setVisibility(View.VISIBLE);
-                ((WorkoutFirstShowFragment) host.owner).loadingBar.setVisibility(View.GONE);
+                ActionClickListener host = (ActionClickListener) this.target;
+                ((WorkoutFirstShowFragment) host.target).addFoodLayout.setVisibility(View.VISIBLE);
+                ((WorkoutFirstShowFragment) host.target).loadingBar.setVisibility(View.GONE);
                 return;
         }
     }

@@ -73,7 +73,7 @@ public final class WorkoutFirstShowFragment extends r {
         // attachToRoot is false because the fragment host attaches the returned view.
         rootView = inflater.inflate(R.layout.workout_first_show_fragment, parent, false);
         RecyclerView dates = rootView.findViewById(R.id.rv_dateShow);
-        dates.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.HORIZONTAL));
+        dates.setLayoutManager(new LinearLayoutManager(dates.getContext(), LinearLayoutManager.HORIZONTAL, false));
 
         ArrayList dateCategoriesList = DatePickerHelper.getInstance().buildDateItems();
         DateAdapter dateAdapter = new DateAdapter(this.context, dateCategoriesList, new ListItemListener(this, dateCategoriesList, dates, 20), 4);
@@ -114,7 +114,7 @@ public final class WorkoutFirstShowFragment extends r {
         if (userItems.size() > 0) {
             // The first profile with active == 1 wins, and the rest are ignored.
             for (int i = 0; i < userItems.size(); i++) {
-                if (((UserProfile) userItems.get(i)).active == 1) {
+                if (((UserProfile) userItems.get(i)).userSelected == 1) {
                     positionOfActiveUser = ((UserProfile) userItems.get(i)).id;
                     break;
                 } else {
@@ -133,8 +133,8 @@ public final class WorkoutFirstShowFragment extends r {
         foodItems = foodRepository.queryFoodByDateAndUser(selectedDate, positionOfActiveUser);
         float dailyTotalExercise = 0;
         for (int i = 0; i < foodItems.size(); i++) {
-            if (((DailyRecord) foodItems.get(i)).value < 0) {
-                dailyTotalExercise = Float.valueOf(((DailyRecord) foodItems.get(i)).value);
+            if (((DailyRecord) foodItems.get(i)).calories < 0) {
+                dailyTotalExercise = Float.valueOf(((DailyRecord) foodItems.get(i)).calories);
             }
         }
         // Cleared before refilling so repeated loads do not accumulate rows.
@@ -142,7 +142,7 @@ public final class WorkoutFirstShowFragment extends r {
         for (int i = 0; i < foodItems.size(); i++) {
             // Only strictly negative values are kept, and zero is excluded. For example, values
             // [120, -80, -45] yield two rows.
-            if (((DailyRecord) foodItems.get(i)).value < 0) {
+            if (((DailyRecord) foodItems.get(i)).calories < 0) {
                 validFoods.add((DailyRecord) foodItems.get(i));
             }
         }
@@ -150,7 +150,7 @@ public final class WorkoutFirstShowFragment extends r {
             emptyMessage.setVisibility(View.GONE);
             foodList.setVisibility(View.VISIBLE);
             // A fresh layout manager and adapter are created on every load with records.
-            foodList.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+            foodList.setLayoutManager(new LinearLayoutManager(foodList.getContext(), LinearLayoutManager.VERTICAL, false));
             MediaListAdapter showFoodsAdapter = new MediaListAdapter(context, validFoods, 1);
             foodList.setAdapter(showFoodsAdapter);
 

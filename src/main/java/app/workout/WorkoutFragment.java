@@ -96,11 +96,11 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
     public final ArrayList allWorkouts = new ArrayList();
     public final ArrayList selectedItems = new ArrayList();
     public final ArrayList historyItems = new ArrayList();
-    public ArrayList filteredWorkouts = new ArrayList();
+    public ArrayList<WorkoutItem> filteredWorkouts = new ArrayList<>();
     public final ArrayList savedItems = new ArrayList();
     public final ArrayList iconItems = new ArrayList();
     public String lastQuery = "";
-    public DelayedUpdate pendingUpdate;
+    public VisibilityRunnable pendingUpdate;
     public final Handler handler = new Handler();
 
     @Override
@@ -118,16 +118,16 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
 
     @Override
     public void onResume() {
-        // Sets the flag the Fragment lifecycle checks after this callback, in place of calling
-        // super; removing it without adding a super call makes that check throw.
-        this.called = true;
+        // The super call sets the flag the Fragment lifecycle checks after this callback;
+        // removing it makes that check throw.
+        super.onResume();
         Log.i(logTag, "Workout onResume: ");
     }
 
     @Override
     public void onPause() {
-        // Same lifecycle flag as in onResume; keep it unless super.onPause() is called instead.
-        this.called = true;
+        // Same lifecycle flag as in onResume, set by the super call.
+        super.onPause();
         Log.i(logTag, "Workout onPause: ");
     }
 
@@ -139,8 +139,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
 
     @Override
     public void onDestroy() {
-        // Same lifecycle flag as in onResume; keep it unless super.onDestroy() is called instead.
-        this.called = true;
+        // Same lifecycle flag as in onResume, set by the super call.
+        super.onDestroy();
         Log.i(logTag, "Workout onDestroy: ");
     }
 
@@ -149,8 +149,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
         super.onDetach();
         Log.i(logTag, "Workout onDetach: ");
         // The constructor only accepts a BottomNavActivity, so this cast holds; the controller
-        // gets onResume only when the activity's workoutFragment field is non-null.
-        BottomNavController controller = ((BottomNavActivity) this.navigationHost).workoutFragment;
+        // gets onResume only when the activity's workout field is non-null.
+        WorkoutFirstShowFragment controller = ((BottomNavActivity) this.navigationHost).workout;
         if (controller != null) {
             controller.onResume();
         }
@@ -169,8 +169,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
         // after it.
         BottomSheetBehavior sheetBehavior = BottomSheetBehavior.from((View) this.rootView.getParent());
         this.sheetBehavior = sheetBehavior;
-        sheetBehavior.O = false;
-        sheetBehavior.J(-1);
+        sheetBehavior.setSkipCollapsed(false);
+        sheetBehavior.setPeekHeight(-1);
         this.sheetBehavior.setBottomSheetCallback(new SheetStateCallback(1, this));
         this.dialog.setOnShowListener(new BottomSheetShowListener(this));
         this.dialog.setOnCancelListener(null);
@@ -189,7 +189,7 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
             window.setStatusBarColor(getResources().getColor(R.color.new_grey));
         }
         this.workoutList = (RecyclerView) view.findViewById(R.id.re_workout_names);
-        this.workoutList.setLayoutManager(new LinearLayoutManager(1));
+        this.workoutList.setLayoutManager(new LinearLayoutManager(this.workoutList.getContext(), 1, false));
         this.addImage = (ImageView) view.findViewById(R.id.img_workout_add);
         this.searchInput = (EditText) view.findViewById(R.id.edt_workout_search);
         this.backImage = (ImageView) view.findViewById(R.id.img_workout_back);
@@ -202,7 +202,7 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
         this.chooseHintText = (TextView) view.findViewById(R.id.txt_btmsht_addWorkout_chooseText);
         this.loadingLayout = (FrameLayout) view.findViewById(R.id.fm_workoutFragment_rvLoading);
         this.categoryList = (RecyclerView) view.findViewById(R.id.rv_workoutFragment_title);
-        this.categoryList.setLayoutManager(new LinearLayoutManager(0));
+        this.categoryList.setLayoutManager(new LinearLayoutManager(this.categoryList.getContext(), 0, false));
         // Icons used when a category is not selected; entry i pairs with entry i of
         // activeDrawableArray, so both arrays must keep the same length and order.
         int[] drawableArray = new int[]{getDrawableId("vector_workout_azad"),
@@ -249,7 +249,7 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
         int selectedId = 0;
         if (this.userCategories.size() > 0) {
             for (int i = 0; i < this.userCategories.size(); i++) {
-                if (((UserProfile) this.userCategories.get(i)).selected == 1) {
+                if (((UserProfile) this.userCategories.get(i)).userSelected == 1) {
                     this.selectedCategory = (UserProfile) this.userCategories.get(i);
                     selectedId = ((UserProfile) this.userCategories.get(i)).id;
                     break;
@@ -365,14 +365,14 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
         fragment.workoutList.setVisibility(View.GONE);
         fragment.loadingLayout.setVisibility(View.VISIBLE);
         fragment.chooseHintText.setVisibility(View.GONE);
-        DelayedUpdate runnable = fragment.pendingUpdate;
+        VisibilityRunnable runnable = fragment.pendingUpdate;
         Handler handler = fragment.handler;
         // Cancelling the pending update first means rapid taps leave only one update queued,
         // running 250 ms after the last call.
         if (runnable != null) {
             handler.removeCallbacks(fragment.pendingUpdate);
         }
-        fragment.pendingUpdate = new DelayedUpdate(0, fragment);
+        fragment.pendingUpdate = new VisibilityRunnable(0, fragment);
         handler.postDelayed(fragment.pendingUpdate, 250);
         // Categories "1" to "12" filter the allWorkouts already in memory by the category column;
         // a value matching no branch leaves filteredWorkouts as it was.

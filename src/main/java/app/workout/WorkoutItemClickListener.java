@@ -5,7 +5,7 @@ import android.view.View;
 
 import java.util.List;
 
-import storage.AppDbHelper;
+import database.AppDbHelper;
 
 /**
  * Click handler for a workout row: mode 1 deletes the row, every other mode opens the workout

@@ -5,6 +5,7 @@ import android.widget.ImageView;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
 
 import com.zenvatro.zenvatroApp.R;
 
@@ -12,7 +13,7 @@ import com.zenvatro.zenvatroApp.R;
  * Looks up the row's views once per holder; an id missing from the item layout leaves that field
  * null.
  */
-public final class WorkoutViewHolder extends RecyclerView.ViewHolder {
+public final class WorkoutViewHolder extends f1_2 {
     public final TextView nameText;
     public final ImageView heartIcon;
     public final ImageView deleteIcon;

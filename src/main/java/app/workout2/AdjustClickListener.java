@@ -45,7 +45,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 // screen's handler after 5000 ms.
                 screen.cardSave.setVisibility(View.GONE);
                 screen.cardNoSave.setVisibility(View.VISIBLE);
-                screen.labelNoSave.setVisibility(View.GONE);
+                screen.labelSave.setVisibility(View.GONE);
                 screen.loadingLayout.setVisibility(View.VISIBLE);
 
                 screen.handler.postDelayed(new i_2(19, this), 5000);

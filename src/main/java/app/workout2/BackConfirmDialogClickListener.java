@@ -33,7 +33,7 @@ public final class BackConfirmDialogClickListener implements View.OnClickListene
                 owner.exercise.finishCard.setCardBackgroundColor(ColorHelper.getColor(owner.exercise,R.color.mygreen));
                 owner.exercise.exerciseNameLabel.setTextColor(ColorHelper.getColor(owner.exercise,R.color.black));
                 owner.exercise.amountLabel.setTextColor(ColorHelper.getColor(owner.exercise,R.color.black));
-                owner.exercise.actionText.setText("توقف");
+                owner.exercise.finishText.setText("توقف");
 
                 // At index 0 nothing moves and the dialog stays open. Stepping back never
                 // subtracts from progress, so energy already earned is kept.

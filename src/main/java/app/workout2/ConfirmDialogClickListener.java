@@ -38,7 +38,7 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                 owner.exercise.finishCard.setCardBackgroundColor(ColorHelper.getColor(owner.exercise,R.color.mygreen));
                 owner.exercise.exerciseNameLabel.setTextColor(ColorHelper.getColor(owner.exercise,R.color.black));
                 owner.exercise.amountLabel.setTextColor(ColorHelper.getColor(owner.exercise,R.color.black));
-                owner.exercise.actionText.setText("توقف");
+                owner.exercise.finishText.setText("توقف");
 
                 // Skipping adds nothing to progress, so a skipped exercise's energy never counts.
                 // Past the last step, the index stays equal to the list size and goes out as
@@ -66,14 +66,14 @@ public final class ConfirmDialogClickListener implements View.OnClickListener {
                         if (owner.exercise.levelMan < 14) {
                             // Lower levels mark the fitness row complete directly in the table
                             SQLiteOpenHelper helper = owner.exercise.databaseHelper;
-                            int rowId = owner.exercise.fitnessRows.get(0).id;
+                            int rowId = ((model.FitnessDay) owner.exercise.fitnessRows.get(0)).id;
                             SQLiteDatabase writableDatabase = helper.getWritableDatabase();
                             ContentValues values = new ContentValues();
                             values.put("complete", Integer.valueOf(100));
                             writableDatabase.update("fitness_table", values, "id =? ", new String[]{String.valueOf(rowId)});
                         }
                         else if (owner.exercise.levelMan >= 14)
-                            owner.exercise.databaseHelper.markComplete(owner.exercise.fitnessRows.get(0).id);
+                            owner.exercise.databaseHelper.markFitnessComplete(((model.FitnessDay) owner.exercise.fitnessRows.get(0)).id);
 
                     } else if (owner.exercise.exerciseType.equals("woman") && owner.exercise.levelWoman == 5) {
                         owner.exercise.exerciseDao.markDayComplete(Integer.parseInt(owner.exercise.womanDayId));

@@ -19,7 +19,7 @@ import com.zenvatro.zenvatroApp.R;
 
 import java.util.ArrayList;
 
-import db.AppDbHelper;
+import database.AppDbHelper;
 
 /**
  * Click handler for the day grid and the restart dialog of Page3_WorkOutPeriod. The int given at
@@ -260,7 +260,7 @@ public final class DayClickListener implements View.OnClickListener {
                 }
                 // This runs for every workoutType, including ones that matched no branch above, so
                 // the screen refreshes and confirms even when no row changed.
-                page3WorkOutPeriod.loadDays();
+                page3WorkOutPeriod.refreshProgress();
                 // The toast uses an inflated custom layout, so the message text is set on its own
                 // TextView rather than through Toast.makeText.
                 View inflate = ((LayoutInflater) page3WorkOutPeriod.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, (ViewGroup) null);
@@ -536,7 +536,7 @@ public final class DayClickListener implements View.OnClickListener {
             // Builds a new dialog and stores it in tracker, replacing any earlier one. Cases 10
             // and 21 dismiss whatever tracker holds at that moment.
             case 26:
-                page3WorkOutPeriod.tracker = new dialog.BottomSheetDialog(page3WorkOutPeriod);
+                page3WorkOutPeriod.tracker = new dialogs.BottomSheetDialog(page3WorkOutPeriod);
                 page3WorkOutPeriod.tracker.setContentView(R.layout.dialog_page3woman);
                 ImageView imageView = page3WorkOutPeriod.tracker.findViewById(R.id.img_DialogPage3woman_pageyes_close);
                 Button button = page3WorkOutPeriod.tracker.findViewById(R.id.btn_DialogPage3woman_pageyes);

@@ -33,7 +33,7 @@ public final class ExerciseClickListener
             case 2:
                 return;
             case 1:
-                if (exercises.locked) {
+                if (exercises.lock) {
                     // Reads the saved level from the "lvl" preferences file, with 0 when nothing
                     // was stored.
                     exercises.selectedLevel = exercises.getSharedPreferences("lvl", 0).getInt("lvl", 0);
@@ -45,7 +45,7 @@ public final class ExerciseClickListener
                     exercises.startActivity(intent1);
                     return;
                 }
-                exercises.helper.c();
+                exercises.helper.showLockedMessage();
                 return;
             case 0:
                 // type must be non-null here, or equals throws. A type other than "man" or "woman"
@@ -56,21 +56,21 @@ public final class ExerciseClickListener
                     intent1.setFlags(268435456);
                     intent1.putExtra("Type", "" + exercises.type);
                     intent1.putExtra("lvl_man", "" + exercises.level);
-                    // Takes the id of the first plan entry, so plans must not be empty or get(0)
+                    // Takes the id of the first plan entry, so fitness must not be empty or get(0)
                     // throws.
-                    intent1.putExtra("dayid", "" + ((ExerciseEntry) exercises.plans.get(0)).id);
+                    intent1.putExtra("dayid", "" + exercises.fitness.get(0).id);
                     intent1.putExtra("day_number", "" + exercises.dayNumber);
                     exercises.startActivity(intent1);
                 } else if (exercises.type.equals("woman")) {
                     // parseInt throws when the lvl_zan extra is missing or not a whole number.
-                    exercises.womanLevel = Integer.parseInt(exercises.getIntent().getStringExtra("lvl_zan"));
+                    exercises.womanLVL = Integer.parseInt(exercises.getIntent().getStringExtra("lvl_zan"));
                     Intent intent1 = new Intent(exercises, Page5_DoExercise.class);
                     intent1.setFlags(268435456);
-                    intent1.putExtra("lvl_zan", "" + exercises.womanLevel);
+                    intent1.putExtra("lvl_zan", "" + exercises.womanLVL);
                     intent1.putExtra("Type", "woman");
                     // Only level 5 sends a dayid.
-                    if (exercises.womanLevel == 5) {
-                        intent1.putExtra("dayid", "" + exercises.dayValue);
+                    if (exercises.womanLVL == 5) {
+                        intent1.putExtra("dayid", "" + exercises.day);
                     }
                     exercises.startActivity(intent1);
                 }

@@ -47,7 +47,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                 }
 
                 if(page.exerciseType.equals("woman")) {
-                    Page5_DoExercise.returnToPrevious2(page);
+                    Page5_DoExercise.closeScreen(page);
                     return;
                 }
                 break;
@@ -85,7 +85,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                     // 5. womanDayId is parsed with Integer.parseInt, so a non-numeric id throws
                     // before the finish page opens.
                     if(this.exercise.exerciseType.equals("man")) {
-                        this.exercise.databaseHelper.markComplete(this.exercise.fitnessRows.get(0).id);
+                        this.exercise.databaseHelper.markFitnessComplete(((model.FitnessDay) this.exercise.fitnessRows.get(0)).id);
                     }
                     else if(this.exercise.exerciseType.equals("woman") && this.exercise.levelWoman == 5) {
                         this.exercise.exerciseDao.markDayComplete(Integer.parseInt(this.exercise.womanDayId));
@@ -108,7 +108,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                     nameLabelPage.exerciseNameLabel.setTextColor(ColorHelper.getColor(this.exercise, R.color.black));
                     Page5_DoExercise amountLabelPage = this.exercise;
                     amountLabelPage.amountLabel.setTextColor(ColorHelper.getColor(this.exercise, R.color.black));
-                    this.exercise.actionText.setText("توقف");
+                    this.exercise.finishText.setText("توقف");
                     this.exercise.startTimer();
                     break;
                 }
@@ -121,7 +121,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                 pausedPage.exerciseNameLabel.setTextColor(ColorHelper.getColor(this.exercise, R.color.amber_color_exercise_backVectorColor));
                 Page5_DoExercise pausedAmountPage = this.exercise;
                 pausedAmountPage.amountLabel.setTextColor(ColorHelper.getColor(this.exercise, R.color.amber_color_exercise_backVectorColor));
-                this.exercise.actionText.setText("ادامه دهید");
+                this.exercise.finishText.setText("ادامه دهید");
                 this.exercise.uiHandler.removeCallbacks(this.exercise.timerRunnable);
                 break;
             }
@@ -228,7 +228,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                 this.exercise.layer2Layout.setVisibility(0);
                 // exerciseIndex must lie within exerciseSteps, or get throws
                 // IndexOutOfBoundsException.
-                Page5_DoExercise.showExercise(this.exercise, this.exercise.exerciseSteps.get(this.exercise.exerciseIndex));
+                Page5_DoExercise.showExercise(this.exercise, (ExerciseItem) this.exercise.exerciseSteps.get(this.exercise.exerciseIndex));
                 break;
             }
         }

@@ -73,7 +73,7 @@ public final class ExerciseTickRunnable implements Runnable {
                next.putExtra("lastId", this.exercise.exerciseIndex);
                next.putExtra("maxSize", steps1.size());
                if(this.exercise.exerciseType.equals("man")) {
-                   this.exercise.databaseHelper.markComplete(this.exercise.fitnessRows.get(0).id);
+                   this.exercise.databaseHelper.markFitnessComplete(((model.FitnessDay) this.exercise.fitnessRows.get(0)).id);
                }
                else if(this.exercise.exerciseType.equals("woman") && this.exercise.levelWoman == 5) {
                    this.exercise.exerciseDao.markDayComplete(Integer.parseInt(this.exercise.womanDayId));

@@ -55,7 +55,7 @@ public final class KidsClickListener implements View.OnClickListener {
             if (exercise.index < exercise.exercises.size() - 1) {
                 exercise.index++;
                 exercise.state = "start";
-                exercise.startRest(exercise.exercises.get(exercise.index));
+                exercise.startRest((ExerciseItem) exercise.exercises.get(exercise.index));
             } else {
                 exercise.onBackPressed();
             }

@@ -80,7 +80,7 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
                 owner.handler.removeCallbacks(owner.timerTask);
                 owner.restLayout.setVisibility(View.GONE);
                 owner.mainLayout.setVisibility(View.VISIBLE);
-                owner.showExercise(owner.exercises.get(owner.index));
+                owner.showExercise((ExerciseItem) owner.exercises.get(owner.index));
                 return;
             }
             default: {

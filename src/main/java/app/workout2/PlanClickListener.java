@@ -55,10 +55,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "7");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 1:
                 if (!typeExercisesFragment.locked) {
@@ -70,10 +70,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "8");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 2:
                 if (!typeExercisesFragment.locked) {
@@ -85,10 +85,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "9");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 3:
                 if (!typeExercisesFragment.locked) {
@@ -100,10 +100,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "10");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 4:
                 // Only closes the dialog held in confirmDialog. No preference is written and no
@@ -139,7 +139,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "1");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 return;
             case 7:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
@@ -147,7 +147,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "2");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 return;
             case 8:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
@@ -155,7 +155,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "3");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 return;
             case 9:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
@@ -163,7 +163,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "4");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 return;
             case 10:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
@@ -171,7 +171,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "5");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 return;
             case 11:
                 if (!typeExercisesFragment.locked) {
@@ -181,10 +181,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "1");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 12:
                 if (!typeExercisesFragment.locked) {
@@ -193,10 +193,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "2");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 13:
                 if (!typeExercisesFragment.locked) {
@@ -205,10 +205,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "3");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 14:
                 if (!typeExercisesFragment.locked) {
@@ -217,10 +217,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "4");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 15:
                 if (!typeExercisesFragment.locked) {
@@ -229,10 +229,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "5");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 16:
                 if (!typeExercisesFragment.locked) {
@@ -241,10 +241,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "1");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 17:
                 if (!typeExercisesFragment.locked) {
@@ -253,10 +253,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "2");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 18:
                 if (!typeExercisesFragment.locked) {
@@ -265,10 +265,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "3");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 19:
                 if (!typeExercisesFragment.locked) {
@@ -277,10 +277,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "4");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 20:
                 if (!typeExercisesFragment.locked) {
@@ -289,10 +289,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "5");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 21:
                 // Level 1 is the only plan level opened without a lock check, so option 21 works
@@ -305,7 +305,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 intent.putExtra("Type", "man");
                 intent.putExtra("period", "fullbody");
                 intent.putExtra("lvl", "1");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 return;
             case 22:
                 if (!typeExercisesFragment.locked) {
@@ -317,10 +317,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "2");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 23:
                 if (!typeExercisesFragment.locked) {
@@ -332,10 +332,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "3");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 24:
                 if (!typeExercisesFragment.locked) {
@@ -347,10 +347,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "4");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             case 25:
                 if (!typeExercisesFragment.locked) {
@@ -362,10 +362,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "5");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
             default:
                 // Reached by every option not matched above, so an unexpected value still opens
@@ -379,10 +379,10 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "6");
-                    typeExercisesFragment.openPage(intent);
+                    typeExercisesFragment.startActivity(intent);
                     return;
                 }
-                typeExercisesFragment.pageHelper.showLocked();
+                typeExercisesFragment.pageHelper.showLockedMessage();
                 return;
         }
     }

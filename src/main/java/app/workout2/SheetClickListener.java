@@ -4,7 +4,7 @@ import android.content.Intent;
 
 import com.zenvatro.zenvatroApp.Exercises.Page3_WorkOutPeriod;
 
-import app.converter.p0_2;
+import android.app.Dialog;
 
 import r6.e_2;
 
@@ -21,7 +21,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
     public final void onClick(android.view.View view) {
         TypeExercisesFragment typeExercisesFragment = host;
         int i = option;
-        p0_2 appDialog = bottomSheet;
+        Dialog appDialog = bottomSheet;
         switch (i) {
             case 0:
                 appDialog.dismiss();
@@ -32,7 +32,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 intent.putExtra("Type", "man");
                 intent.putExtra("period", "fullbody");
                 com.google.android.material.datepicker.f_2.t(new StringBuilder(""), typeExercisesFragment.level, intent, "lvl");
-                typeExercisesFragment.openPage(intent);
+                typeExercisesFragment.startActivity(intent);
                 // The sheet is dismissed only after its action has run, in both the page and
                 // confirm branches.
                 appDialog.dismiss();

@@ -237,7 +237,7 @@ public final class WorkoutDayClickListener
             case 28:
                 // Opens the next day, or marks it as a rest day when the next day is one
                 if (period.weekLimitReached) {
-                    period.hideRestDay();
+                    period.refreshProgress();
                     period.weekLimitReached = false;
                 } else {
                     // The next day is completedDays.size() + 1, so with 5 days done it opens "6".
@@ -297,10 +297,9 @@ public final class WorkoutDayClickListener
                         period.startActivity(intent);
                         return;
                     }
-                    // Reached when the next day is a rest day for the level. The sheet is shown
-                    // for restDayTarget, and the flag is set so the following action 28 tap hides
-                    // it.
-                    period.restDaySheet.Z(period.restDayTarget);
+                    // Reached when the next day is a rest day for the level. That day gets the rest
+                    // icon, and the flag is set so the following action 28 tap redraws the days.
+                    period.setRestIcon(period.dayImages.get(completedDays.size()));
                     period.weekLimitReached = true;
                 }
                 return;

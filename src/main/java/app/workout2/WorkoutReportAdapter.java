@@ -110,22 +110,22 @@ public final class WorkoutReportAdapter extends RecyclerView.Adapter {
                 String statusText = ((GoalItem) items.get(position)).statusText;
                 goalHolder.statusText.setText(statusText);
 
-                String start = ((GoalItem) items.get(position)).startDate;
+                String start = ((GoalItem) items.get(position)).startText;
                 goalHolder.startDateText.setText(start);
 
-                String end = ((GoalItem) items.get(position)).endDate;
+                String end = ((GoalItem) items.get(position)).endText;
                 goalHolder.endDateText.setText(end);
 
-                String goalTitle = ((GoalItem) items.get(position)).name;
+                String goalTitle = ((GoalItem) items.get(position)).description;
                 goalHolder.nameText.setText(goalTitle);
 
                 // ****** Check Goal Status *********
 
-                if (((GoalItem) items.get(position)).statusCode == 1) {
+                if (((GoalItem) items.get(position)).status == 1) {
                     goalHolder.colorIcon.setBackgroundColor(ColorHelper.getColor(context, R.color.green_100));
-                } else if (((GoalItem) items.get(position)).statusCode == 2) {
+                } else if (((GoalItem) items.get(position)).status == 2) {
                     goalHolder.colorIcon.setBackgroundColor(ColorHelper.getColor(context, R.color.green_new));
-                } else if (((GoalItem) items.get(position)).statusCode == 3) {
+                } else if (((GoalItem) items.get(position)).status == 3) {
                     goalHolder.colorIcon.setBackgroundColor(ColorHelper.getColor(context, R.color.orange_400));
                 }
 

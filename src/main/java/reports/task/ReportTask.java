@@ -142,7 +142,7 @@ public final class ReportTask implements Runnable {
             reports.itemListM0.clear();
             // The record, water and third-pass loads all use the same counterG1, so the three
             // passes cover the same index.
-            reports.itemListM0 = reports.listAdapterN0.getRecords(reports.counterG1);
+            reports.itemListM0 = reports.listAdapterN0.queryFoodByUser(reports.counterG1);
             int positiveRun = 0;
             int negativeRun = 0;
             int skipPositive = 0;
@@ -1004,7 +1004,7 @@ public final class ReportTask implements Runnable {
             // clear() empties the old list object itself, so any other holder of that list also
             // sees it empty.
             reports.itemListO0.clear();
-            reports.itemListO0 = reports.listAdapterP0.getEntries(reports.counterG1);
+            reports.itemListO0 = reports.listAdapterP0.queryWaterByUser(reports.counterG1);
 
             for (int i = 0; i < reports.itemListO0.size(); i++) {
                 String name = ((WaterEntry) reports.itemListO0.get(i)).getName();
@@ -1206,7 +1206,7 @@ public final class ReportTask implements Runnable {
             // accumulators are not touched here, and the chart section leaves their lists empty.
             if (reports.tordevikEnabled) {
                 reports.itemListQ0.clear();
-                reports.itemListQ0 = reports.pagerAdapterR0.getTordevikRecords(reports.counterG1);
+                reports.itemListQ0 = reports.pagerAdapterR0.getTordevikByUser(reports.counterG1);
 
                 for (int i = 0; i < reports.itemListQ0.size(); i++) {
                     String name = ((TordevikRecord) reports.itemListQ0.get(i)).getName();

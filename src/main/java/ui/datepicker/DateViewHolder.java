@@ -5,6 +5,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
 
 import com.zenvatro.zenvatroApp.R;
 
@@ -12,7 +13,7 @@ import com.zenvatro.zenvatroApp.R;
  * Looks up the row views once, so binding does not repeat findViewById. An id missing from the
  * layout leaves its field null.
  */
-public final class DateViewHolder extends RecyclerView.ViewHolder {
+public final class DateViewHolder extends f1_2 {
 
     public final TextView normalText, greenText;
     public final LinearLayout parentLayout;

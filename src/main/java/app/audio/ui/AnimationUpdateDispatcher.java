@@ -53,7 +53,7 @@ public final class AnimationUpdateDispatcher implements ValueAnimator.AnimatorUp
                 final ReadyFragment readyFragment = (ReadyFragment)target;
                 final float floatValue = (float)valueAnimator.getAnimatedValue();
                 readyFragment.progressBar.setProgress(floatValue);
-                ViewStateHelper.setTextWithSuffix(Math.round(floatValue), "%", readyFragment.percentText);
+                readyFragment.percentText.setText(ViewStateHelper.appendIntAndString(new StringBuilder(), Math.round(floatValue), "%"));
                 return;
             }
         }

@@ -71,7 +71,7 @@ public final class IntroduceFragment extends r
         // Reads the context stored in C, so this must not be called before the fragment is
         // attached.
         final Context context = introduceFragment.context;
-        new File(ViewStateHelper.appendAndBuild(new StringBuilder(), "/db"), "temp");
+        new File(ViewStateHelper.appendExternalStoragePath(new StringBuilder(), "/db"), "temp");
         context.getResources().getString(R.string.name20);
         context.getResources().getString(R.string.name21);
         context.getResources().getString(R.string.name22);

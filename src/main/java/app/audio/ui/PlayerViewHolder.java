@@ -12,7 +12,7 @@ import com.zenvatro.zenvatroApp.R;
 /**
  * One audio row holding play/pause, the seek bar, elapsed time and title.
  */
-public final class PlayerViewHolder extends RecyclerView.ViewHolder {
+public final class PlayerViewHolder extends androidx.recyclerview.widget.f1_2 {
     public final ImageView playPauseButton;
     public final SeekBar seekBar;
     public final TextView timeText;

@@ -3,7 +3,7 @@ package app.audio.ui;
 import com.zenvatro.zenvatroApp.MyApp;
 import com.zenvatro.zenvatroApp.R;
 
-import requests.ApiRequest;
+import request.ApiRequest;
 import network.ErrorListener;
 import network.ResponseListener;
 

@@ -13,7 +13,7 @@ import com.zenvatro.zenvatroApp.R;
  * Holds the five star images and the two texts of one rating row, so binding avoids repeated
  * lookups.
  */
-public final class RatingViewHolder extends RecyclerView.ViewHolder {
+public final class RatingViewHolder extends androidx.recyclerview.widget.f1_2 {
     public final ImageView rate5Image;
     public final ImageView rate4Image;
     public final ImageView rate3Image;

@@ -21,7 +21,7 @@ import app.converter.ClickDispatcher;
 import app.diet.UserDatabase;
 import steps.StepRunnable;
 import model.UserProfile;
-import drawables.ColorHelper;
+import compat.ColorHelper;
 
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -168,12 +168,12 @@ public final class ReadyFragment extends r
         // has been marked.
         handler.postDelayed((Runnable)new d_2(9, (Object)this), 4100L);
         new ArrayList();
-        // Uses the context stored in C. If several users have active equal to 1, the texts end up
+        // Uses the context stored in C. If several users have userSelected equal to 1, the texts end up
         // with the last such user's name.
         final ArrayList users = new UserDatabase(context).loadUsers();
         if (users.size() > 0) {
             for (int j = 0; j < users.size(); ++j) {
-                if (((UserProfile)users.get(j)).active == 1) {
+                if (((UserProfile)users.get(j)).userSelected == 1) {
                     final String b = ((UserProfile)users.get(j)).name;
                     final StringBuilder sb = new StringBuilder();
                     sb.append(b);

@@ -666,14 +666,14 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                     // The status value is only read to check the JSON; a success and a parse
                     // failure both show the "start" fragment when a listener is set.
                     new JSONObject(response).getString("status");
-                    if (((HostInterface) this.target).listener != null) {
-                        ((IntroduceActivity) ((HostInterface) this.target).listener).showFragment("start");
+                    if (((IntroduceFragment) this.target).activity != null) {
+                        ((IntroduceActivity) ((IntroduceFragment) this.target).activity).showFragment("start");
                         return;
                     }
                     return;
                 } catch (JSONException e) {
-                    if (((HostInterface) this.target).listener != null) {
-                        ((IntroduceActivity) ((HostInterface) this.target).listener).showFragment("start");
+                    if (((IntroduceFragment) this.target).activity != null) {
+                        ((IntroduceActivity) ((IntroduceFragment) this.target).activity).showFragment("start");
                         return;
                     }
                     return;
@@ -710,7 +710,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                         editor.putString("tokenp", tokenPhone.trim());
                         editor.putString("tokenr", tokenRegId.trim());
                         editor.apply();
-                        ((Register) this.target).users = ((Register) this.target).database.getUsers();
+                        ((Register) this.target).users = ((Register) this.target).clickHelper.loadUsers();
                         // With local users present, a matching email goes straight to the splash
                         // screen; otherwise the server flag decides: "hast" restores from backup
                         // and "nist" creates a local user.
@@ -731,7 +731,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                                 return;
                             } else if (!userToken.trim().equals("hast")) {
                                 if (userToken.trim().equals("nist")) {
-                                    long inserted = ((Register) this.target).database.insertUser(name, "khali", ((Register) this.target).emailInput.getText().toString(), 1, 20, 60.0f, 160, 0, 1, 0);
+                                    long inserted = ((Register) this.target).clickHelper.createUser(name, "khali", ((Register) this.target).emailInput.getText().toString(), 1, 20, 60.0f, 160, 0, 1, 0);
                                     // A return of -1 is treated as a failed insert and leaves the
                                     // user on this screen with a retry button.
                                     if (inserted == -1) {
@@ -741,7 +741,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                                         ((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny)).setText("دوباره تلاش کنید");
                                         toast2.setDuration(0);
                                         toast2.show();
-                                        ((Register) this.target).submitButton.setText("تلاش مجدد");
+                                        ((Register) this.target).createAccountView.setText("تلاش مجدد");
                                         return;
                                     }
                                     ((Register) this.target).startActivity(new Intent(((Register) this.target), Getdata.class).putExtra("name", "" + name));
@@ -770,7 +770,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                             intent2.putExtra("phone", "khali");
                             ((Register) this.target).startActivity(intent2);
                         } else if (userToken.trim().equals("nist")) {
-                            long inserted2 = ((Register) this.target).database.insertUser(name, "khali", ((Register) this.target).emailInput.getText().toString(), 1, 20, 60.0f, 160, 0, 1, 0);
+                            long inserted2 = ((Register) this.target).clickHelper.createUser(name, "khali", ((Register) this.target).emailInput.getText().toString(), 1, 20, 60.0f, 160, 0, 1, 0);
                             if (inserted2 == -1) {
                                 View inflate6 = ((LayoutInflater) ((Register) this.target).getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 Toast toast6 = new Toast((Context) this.target);
@@ -778,7 +778,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                                 ((TextView) toast6.getView().findViewById(R.id.txt_customToastDeny)).setText("دوباره تلاش کنید");
                                 toast6.setDuration(0);
                                 toast6.show();
-                                ((Register) this.target).submitButton.setText("تلاش مجدد");
+                                ((Register) this.target).createAccountView.setText("تلاش مجدد");
                                 return;
                             }
                             ((Register) this.target).startActivity(new Intent(((Register) this.target), Getdata.class).putExtra("name", name.concat("")));
@@ -796,9 +796,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                         ((TextView) toast9.getView().findViewById(R.id.txt_customToastDeny)).setText("لطفا دوباره تلاش کنید");
                         toast9.setDuration(0);
                         toast9.show();
-                        ((Register) this.target).progressBar.setVisibility(8);
-                        ((Register) this.target).submitButton.setVisibility(0);
-                        ((Register) this.target).submitButton.setText("تلاش مجدد");
+                        ((Register) this.target).registerProgress.setVisibility(8);
+                        ((Register) this.target).createAccountView.setVisibility(0);
+                        ((Register) this.target).createAccountView.setText("تلاش مجدد");
                     } else if (res.equals("ghalat")) {
                         View inflate10 = ((LayoutInflater) ((Register) this.target).getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                         Toast toast10 = new Toast((Context) this.target);
@@ -806,9 +806,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                         ((TextView) toast10.getView().findViewById(R.id.txt_customToastDeny)).setText("پستورد شما اشتباه است");
                         toast10.setDuration(0);
                         toast10.show();
-                        ((Register) this.target).progressBar.setVisibility(8);
-                        ((Register) this.target).submitButton.setVisibility(0);
-                        ((Register) this.target).submitButton.setText("تلاش مجدد");
+                        ((Register) this.target).registerProgress.setVisibility(8);
+                        ((Register) this.target).createAccountView.setVisibility(0);
+                        ((Register) this.target).createAccountView.setText("تلاش مجدد");
                     }
                     return;
                 } catch (JSONException e2) {
@@ -818,9 +818,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                     ((TextView) toast11.getView().findViewById(R.id.txt_customToastDeny)).setText("اشکال در پردازش لطفا دوباره تلاش کنید");
                     toast11.setDuration(0);
                     toast11.show();
-                    ((Register) this.target).progressBar.setVisibility(8);
-                    ((Register) this.target).submitButton.setVisibility(0);
-                    ((Register) this.target).submitButton.setText("تلاش مجدد");
+                    ((Register) this.target).registerProgress.setVisibility(8);
+                    ((Register) this.target).createAccountView.setVisibility(0);
+                    ((Register) this.target).createAccountView.setText("تلاش مجدد");
                     e2.printStackTrace();
                     return;
                 }

@@ -10,7 +10,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.appcompat.widget.j_2;
-import androidx.fragment.app.Fragment;
+import androidx.fragment.app.r;
 
 import app.converter.ClickDispatcher;
 import app.diet.UserDatabase;
@@ -25,7 +25,7 @@ import java.util.ArrayList;
  * Shows the weight plan for the profile marked current. If that profile is already at its ideal
  * weight, it switches to the "nazarat" fragment.
  */
-public final class WeightOfferFragment extends Fragment {
+public final class WeightOfferFragment extends r {
     public Context context;
     public UserDatabase offerStore;
     public CalorieCalculator weightPlan;
@@ -79,15 +79,15 @@ public final class WeightOfferFragment extends Fragment {
         offers = offerStore.loadUsers();
         if (offers.size() > 0) {
 
-            // If several profiles have current == 1, the last one wins because the loop does not
+            // If several profiles have userSelected == 1, the last one wins because the loop does not
             // stop.
             for (int i = 0; i < offers.size(); i++) {
-                if (((UserProfile) offers.get(i)).current == 1) {
+                if (((UserProfile) offers.get(i)).userSelected == 1) {
                     currentOffer = (UserProfile) offers.get(i);
 
-                    weightPlan = new CalorieCalculator(currentOffer.gender, currentOffer.weight,
-                            currentOffer.height, currentOffer.age, currentOffer.activityLevel, currentOffer.goal);
-                    int idealWeight = weightPlan.idealWeight(currentOffer.height, currentOffer.gender);
+                    weightPlan = new CalorieCalculator(currentOffer.jensiyat, currentOffer.weight,
+                            currentOffer.height, currentOffer.age, currentOffer.activity, currentOffer.shirdehi);
+                    int idealWeight = weightPlan.idealWeight(currentOffer.height, currentOffer.jensiyat);
                     currentWeightText.setText(new StringBuilder().append("وزن فعلی : ")
                             .append((int) currentOffer.weight).append(" kg ").toString());
                     idealWeightText.setText("وزن ایده آلت  : " + idealWeight + " kg ");
@@ -97,12 +97,12 @@ public final class WeightOfferFragment extends Fragment {
         }
         // With no current profile the texts stay unset, and only the button gets wired.
         if (currentOffer != null) {
-            int idealWeight = weightPlan.idealWeight(currentOffer.height, currentOffer.gender);
+            int idealWeight = weightPlan.idealWeight(currentOffer.height, currentOffer.jensiyat);
             // The weight is truncated before comparing, so 70.8 kg counts as 70.
             if (idealWeight == (int) currentOffer.weight) {
                 ((IntroduceActivity) activity).showFragment("nazarat");
             } else {
-                int idealWeight2 = weightPlan.idealWeight(currentOffer.height, currentOffer.gender);
+                int idealWeight2 = weightPlan.idealWeight(currentOffer.height, currentOffer.jensiyat);
                 // This holds the current weight truncated to int. The gap is its distance to the
                 // ideal weight.
                 int totalDiff = (int) currentOffer.weight;

@@ -19,7 +19,7 @@ public final class PlankTimerTask extends TimerTask{
 
     @Override
     public final void run() {
-        ((Plank)((ClickDispatcher)this.timerState.g).owner).runOnUiThread(new i_2(29,this));
+        ((Plank)((ClickDispatcher)this.timerState.g).target).runOnUiThread(new i_2(29,this));
     }
 
 }

@@ -25,30 +25,30 @@ public final class PushUpClickListener implements View.OnClickListener{
         Push_up screen=this.pushUp;
         Intent resultIntent;
         switch(which){
-            case 0: screen.layout2.setVisibility(View.GONE);
-                screen.layout.setVisibility(View.VISIBLE);
-                screen.actionButton.setText("پایان");
-                // The first press saves the record and shows the result. The next press only
-                // resets the display.
-                if(!screen.resultShown){
+            case 0: screen.textLayout.setVisibility(View.GONE);
+                screen.counterLayout.setVisibility(View.VISIBLE);
+                screen.startButton.setText("پایان");
+                // The first press (isRunning starts true) only resets the display and starts the
+                // count. The next press saves the record and shows the result.
+                if(!screen.isRunning){
                     screen=this.pushUp;
-                    if (!screen.resultShown) {
-                        screen.recordText = screen.count + "";
+                    if (!screen.isRunning) {
+                        screen.countString = screen.count + "";
                         // The best count is saved both as a string and as an int under separate
                         // keys.
-                        if (screen.count > screen.prefsIntBestPush ) {
-                            screen.bestRecordText = screen.count + "";
-                            screen.prefsIntBestPush=screen.count;
+                        if (screen.count > screen.bestRecordInt ) {
+                            screen.bestRecordString = screen.count + "";
+                            screen.bestRecordInt=screen.count;
                             screen.prefs=screen.getSharedPreferences("challenge", 0);
                             SharedPreferences.Editor editor=screen.prefs.edit();
-                            editor.putString("best_record_strPushUp", screen.bestRecordText);
-                            editor.putInt("best_record_intPushUp", screen.prefsIntBestPush);
+                            editor.putString("best_record_strPushUp", screen.bestRecordString);
+                            editor.putInt("best_record_intPushUp", screen.bestRecordInt);
                             editor.apply();
                         }
                         screen = this.pushUp;
                         resultIntent = new Intent(screen, Challenge_Result.class);
                         screen = this.pushUp;
-                        resultIntent.putExtra("str_record", screen.recordText);
+                        resultIntent.putExtra("str_record", screen.countString);
                         resultIntent.putExtra("type", "pushUp");
                         screen=this.pushUp;
                         screen.startActivity(resultIntent);
@@ -56,18 +56,18 @@ public final class PushUpClickListener implements View.OnClickListener{
 
                     }
                     // Once the result has been shown, the next press takes the reset branch.
-                    screen.resultShown=shown;
+                    screen.isRunning=shown;
                     break;
                 }else{
                     // Only the displayed text is reset here; count keeps its value.
-                    screen.text.setText("0");
-                    screen.resultShown=false;
+                    screen.countText.setText("0");
+                    screen.isRunning=false;
                     break;
                 }
 
             // Each tap adds one to the count and shows the new total.
             default: screen.count +=1;
-                screen.text.setText("" + screen.count);
+                screen.countText.setText("" + screen.count);
                 break;
         }
 

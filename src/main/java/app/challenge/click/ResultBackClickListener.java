@@ -2,7 +2,6 @@ package app.challenge.click;
 
 import android.view.View;
 
-import androidx.activity.m_2;
 
 import com.zenvatro.zenvatroApp.challenges.Challenge_Result;
 
@@ -17,7 +16,7 @@ public final class ResultBackClickListener implements View.OnClickListener{
     @Override
     public final void onClick(View view) {
         int which=this._switch;
-        m_2 activity=this.result;
+        Challenge_Result activity=this.result;
         // Every value of which does the same thing and goes back.
         switch(which){
             case 0: activity.onBackPressed();

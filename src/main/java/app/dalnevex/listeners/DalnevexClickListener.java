@@ -127,7 +127,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
                             activity.activeRecords.get(0).gender,
                             activity.activeRecords.get(0).activityLevel,
                             activity.activeRecords.get(0).goalType).dailyCalories();
-                    int dalnevexCal = activity.cycleRecords.get(0).amount ;
+                    int dalnevexCal = activity.cycleRecords.get(0).targetCalorie ;
                     // The total is the base need plus the pregnancy extra, e.g. 2000 + 300 = 2300.
                     int toNanoCal = payeCal + dalnevexCal;
                     txtToNanoCalery.setText("" + toNanoCal);
@@ -338,13 +338,13 @@ public final class DalnevexClickListener implements View.OnClickListener {
                     int firstHadafId = 0;
                     // close the active goals and look for an active pregnancy goal
                     for (int jj = 0; jj < activity.pregnancyRecords.size(); jj++) {
-                        if (activity.pregnancyRecords.get(jj).type.equals("وزن")) {
+                        if (activity.pregnancyRecords.get(jj).typeTarget.equals("وزن")) {
                             if (activity.pregnancyRecords.get(jj).active == 1) {
                                 float endWeight = activity.pregnancyRecords.get(jj).targetValue;
                                 float currentWeight = activity.activeRecords.get(0).weight;
 
                                 boolean successHadaf;
-                                int hadafFh = activity.pregnancyRecords.get(jj).amount;
+                                int hadafFh = activity.pregnancyRecords.get(jj).targetCalorie;
 
                                 // Weight goal success depends on the sign of amount. Positive
                                 // means gain, so target ≤ current. Zero means keep, within
@@ -378,14 +378,14 @@ public final class DalnevexClickListener implements View.OnClickListener {
                                 activity.pregnancyRecords.get(jj).endMillis = System.currentTimeMillis();
                             }
 
-                        }else if (activity.pregnancyRecords.get(jj).type.equals("ورزش")) {
+                        }else if (activity.pregnancyRecords.get(jj).typeTarget.equals("ورزش")) {
                             if (activity.pregnancyRecords.get(jj).active == 1) {
                                 // Exercise and breastfeeding goals become inactive in memory. Only
                                 // active and endMillis change; success and resultValue are left
                                 // untouched.
                                 activity.dalnevexDbHelper.updateHadafTarget(
                                         activity.pregnancyRecords.get(jj).id,
-                                        activity.pregnancyRecords.get(jj).amount,
+                                        activity.pregnancyRecords.get(jj).targetCalorie,
                                         0,
                                         System.currentTimeMillis(),
                                         activity.calendarUtil.getToday()
@@ -393,11 +393,11 @@ public final class DalnevexClickListener implements View.OnClickListener {
                                 activity.pregnancyRecords.get(jj).active = 0;
                                 activity.pregnancyRecords.get(jj).endMillis = System.currentTimeMillis();
                             }
-                        }else if (activity.pregnancyRecords.get(jj).type.equals("شیردهی")){
+                        }else if (activity.pregnancyRecords.get(jj).typeTarget.equals("شیردهی")){
                             if (activity.pregnancyRecords.get(jj).active == 1) {
                                 activity.dalnevexDbHelper.updateHadafTarget(
                                         activity.pregnancyRecords.get(jj).id,
-                                        activity.pregnancyRecords.get(jj).amount,
+                                        activity.pregnancyRecords.get(jj).targetCalorie,
                                         0,
                                         System.currentTimeMillis(),
                                         activity.calendarUtil.getToday()
@@ -406,7 +406,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
                                 activity.pregnancyRecords.get(jj).endMillis = System.currentTimeMillis();
                             }
 
-                        } else if (activity.pregnancyRecords.get(jj).type.equals("بارداری")) {
+                        } else if (activity.pregnancyRecords.get(jj).typeTarget.equals("بارداری")) {
                             if (activity.pregnancyRecords.get(jj).active == 1) {
                                 // hasActiveTarget is only ever set to true in this method, never
                                 // cleared. A true value from an earlier click carries over.
@@ -454,16 +454,16 @@ public final class DalnevexClickListener implements View.OnClickListener {
                         activity.currentRecord.startValue = 0;
                         activity.currentRecord.resultValue = 0;
                         activity.currentRecord.targetValue = 0;
-                        activity.currentRecord.amount = 0;
+                        activity.currentRecord.targetCalorie = 0;
                         activity.currentRecord.startDay = activity.calendarUtil.getToday();
                         activity.currentRecord.endDay = "";
                         activity.currentRecord.detail = "";
-                        activity.currentRecord.startMillis = activity.startMillis;
+                        activity.currentRecord.startDayMillis = activity.startMillis;
                         activity.currentRecord.endMillis = 0L;
-                        activity.currentRecord.targetMillis = activity.dueMillis;
-                        activity.currentRecord.startTime = Prefs.getPref("time");
+                        activity.currentRecord.targetDayMillis = activity.dueMillis;
+                        activity.currentRecord.startHour = Prefs.getPref("time");
                         activity.currentRecord.endTime = "";
-                        activity.currentRecord.type = "بارداری";
+                        activity.currentRecord.typeTarget = "بارداری";
                         activity.currentRecord.active = 1;
                         activity.currentRecord.success = 0;
                         activity.currentRecord.extraText1 = "";

@@ -71,14 +71,14 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
             // as stored; otherwise 16 is added, so week "3" shows as 19. A non-numeric week throws
             // NumberFormatException.
             if (secondaryStore.equals("مادر"))
-               weightEntryHolder.weekText.setText("هفته " + Integer.parseInt(((ChartEntry) items.get(position)).week));
+               weightEntryHolder.weekText.setText("هفته " + Integer.parseInt(((ChartEntry) items.get(position)).time));
             else
-               weightEntryHolder.weekText.setText("هفته " + (Integer.parseInt(((ChartEntry) items.get(position)).week) + 16));
+               weightEntryHolder.weekText.setText("هفته " + (Integer.parseInt(((ChartEntry) items.get(position)).time) + 16));
             // The same comparison picks the unit suffix appended to the weight.
             if (secondaryStore.equals("مادر"))
-               weightEntryHolder.weightText.setText(((ChartEntry) items.get(position)).weight + " کیلوگرم");
+               weightEntryHolder.weightText.setText(((ChartEntry) items.get(position)).value + " کیلوگرم");
             else
-               weightEntryHolder.weightText.setText(((ChartEntry) items.get(position)).weight + " گرم");
+               weightEntryHolder.weightText.setText(((ChartEntry) items.get(position)).value + " گرم");
 
             // Positions are zero-based, so the first row shows "1".
             weightEntryHolder.positionText.setText(((position + 1) + ""));

@@ -125,7 +125,7 @@ public final class SaveWeightClickListener implements View.OnClickListener {
                                 // value throws. If several entries match the week, the last one's
                                 // id is used.
                                 for (int i = 0; i < fragment.pendingList.size(); i++)
-                                    if (Integer.parseInt(fragment.pendingList.get(i).value) == week) {
+                                    if (Integer.parseInt(fragment.pendingList.get(i).time) == week) {
                                         foundValue = true;
                                         goalvalueid = fragment.pendingList.get(i).id;
                                     }
@@ -191,7 +191,7 @@ public final class SaveWeightClickListener implements View.OnClickListener {
                             fragment.pendingList = fragment.valueRepository.getWeightGoals("وزن مادر", fragment.recordId);
                             if (fragment.pendingList.size() > 0) {
                                 for (int i = 0; i < fragment.pendingList.size(); i++)
-                                    if (Integer.parseInt(fragment.pendingList.get(i).value) == week) {
+                                    if (Integer.parseInt(fragment.pendingList.get(i).time) == week) {
                                         foundValue = true;
                                         goalvalueid = fragment.pendingList.get(i).id;
                                     }

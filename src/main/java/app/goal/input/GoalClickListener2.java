@@ -137,7 +137,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     int achived = result ? 1 : 0;
 
                                     // 2. ذخیره در تاریخچه با فیلدهای جدید
-                                    goal.goalRepository.saveHistory(
+                                    goal.goalRepository.finishHadaf(
                                             goal.goalItems.get(i).getId(),
                                             achived,
                                             currentWeight,
@@ -164,7 +164,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 // their derived fields recomputed. Case 1 has no branch for this
                                 // type.
                                 if (goal.goalItems.get(i).getStatus()==1) {
-                                    goal.goalRepository.updateStatus(
+                                    goal.goalRepository.resetHadaf(
                                             goal.goalItems.get(i).getId(),
                                             1
                                     );
@@ -214,7 +214,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeFinal();
                         // Cases 0–2 insert into the repository before appending to goalItems.
                         // Cases 4–7 append first.
-                        goal.goalRepository.insert(goal.pendingGoal);
+                        goal.goalRepository.insertHadaf(goal.pendingGoal);
                         goal.goalItems.add(goal.pendingGoal);
 
                         // Update user points
@@ -288,7 +288,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                         int achived = result ? 1 : 0;
 
                                         // 2. ذخیره در تاریخچه با فیلدهای جدید
-                                        goal.goalRepository.saveHistory(
+                                        goal.goalRepository.finishHadaf(
                                                 goal.goalItems.get(i).getId(),
                                                 achived,
                                                 currentWeight,
@@ -378,7 +378,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 goal.pendingGoal.computeTrend();
                                 goal.pendingGoal.computeBonus();
                                 goal.pendingGoal.computeFinal();
-                                goal.goalRepository.insert(goal.pendingGoal);
+                                goal.goalRepository.insertHadaf(goal.pendingGoal);
                                 // The stored user points become the adapter total plus
                                 // calculatedPoints. A total of 1500 at pace 1 stores 750.
                                 goal.goalItems.add(goal.pendingGoal);
@@ -467,7 +467,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                         int achived = result ? 1 : 0;
 
                                         // 2. ذخیره در تاریخچه با فیلدهای جدید
-                                        goal.goalRepository.saveHistory(
+                                        goal.goalRepository.finishHadaf(
                                                 goal.goalItems.get(i).getId(),
                                                 achived,
                                                 currentWeight,
@@ -487,7 +487,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     }
                                 } else if (goal.goalItems.get(i).getType().equals("ورزش")) {
                                     if (goal.goalItems.get(i).getStatus()==1) {
-                                        goal.goalRepository.updateStatus(
+                                        goal.goalRepository.resetHadaf(
                                                 goal.goalItems.get(i).getId(),
                                                 1
                                         );
@@ -559,7 +559,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             goal.pendingGoal.computeTrend();
                             goal.pendingGoal.computeBonus();
                             goal.pendingGoal.computeFinal();
-                            goal.goalRepository.insert(goal.pendingGoal);
+                            goal.goalRepository.insertHadaf(goal.pendingGoal);
                             goal.goalItems.add(goal.pendingGoal);
 
                             // Update user points
@@ -641,7 +641,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
 
                                     // Size history rows are keyed by getRecordId, while the weight
                                     // cases key them by getId.
-                                    goal.goalRepository.saveHistory(
+                                    goal.goalRepository.finishHadaf(
                                             goal.goalItems.get(i).getRecordId(),
                                             achived,
                                             currentWeight,
@@ -694,7 +694,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeBonus();
                         goal.pendingGoal.computeFinal();
                         goal.goalItems.add(goal.pendingGoal);
-                        goal.goalRepository.insert(goal.pendingGoal);
+                        goal.goalRepository.insertHadaf(goal.pendingGoal);
 
 
                         LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -762,7 +762,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     }
                                     int achived = result? 1:0;
 
-                                    goal.goalRepository.saveHistory(
+                                    goal.goalRepository.finishHadaf(
                                             goal.goalItems.get(i).getRecordId(),
                                             achived,
                                             currentWeight,
@@ -811,7 +811,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeBonus();
                         goal.pendingGoal.computeFinal();
                         goal.goalItems.add(goal.pendingGoal);
-                        goal.goalRepository.insert(goal.pendingGoal);
+                        goal.goalRepository.insertHadaf(goal.pendingGoal);
 
 
                         LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -873,7 +873,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     }
                                     int achived = result? 1:0;
 
-                                    goal.goalRepository.saveHistory(
+                                    goal.goalRepository.finishHadaf(
                                             goal.goalItems.get(i).getRecordId(),
                                             achived,
                                             currentWeight,
@@ -922,7 +922,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeBonus();
                         goal.pendingGoal.computeFinal();
                         goal.goalItems.add(goal.pendingGoal);
-                        goal.goalRepository.insert(goal.pendingGoal);
+                        goal.goalRepository.insertHadaf(goal.pendingGoal);
 
 
                         LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -984,7 +984,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     }
                                     int achived = result? 1:0;
 
-                                    goal.goalRepository.saveHistory(
+                                    goal.goalRepository.finishHadaf(
                                             goal.goalItems.get(i).getRecordId(),
                                             achived,
                                             currentWeight,
@@ -1032,7 +1032,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeBonus();
                         goal.pendingGoal.computeFinal();
                         goal.goalItems.add(goal.pendingGoal);
-                        goal.goalRepository.insert(goal.pendingGoal);
+                        goal.goalRepository.insertHadaf(goal.pendingGoal);
 
 
                         LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -1094,7 +1094,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     }
                                     int achived = result? 1:0;
 
-                                    goal.goalRepository.saveHistory(
+                                    goal.goalRepository.finishHadaf(
                                             goal.goalItems.get(i).getRecordId(),
                                             achived,
                                             currentWeight,
@@ -1143,7 +1143,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeFinal();
                         // In this case the record goes only to the repository and is not appended
                         // to goalItems.
-                        goal.goalRepository.insert(goal.pendingGoal);
+                        goal.goalRepository.insertHadaf(goal.pendingGoal);
 
 
                         LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

@@ -30,7 +30,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 0: {
                 // Toggle favorite: 0 → 1, 1 → 0
                 int id = screen.plantItems.get(0).id;
-                Cursor cursor = screen.plantDao.getPlant(id);
+                Cursor cursor = screen.plantDao.getPlantById(id);
                 cursor.moveToFirst();
                 // If several rows come back, the last row's flag wins. If none do, likeState keeps
                 // whatever it held before.
@@ -41,14 +41,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                 // Only 0 and 1 are acted on; any other stored value leaves the database and the
                 // icon unchanged.
                 if (screen.likeState == 0) {
-                    screen.plantDao.updatePlantFavorite(id, 1);
-                    Glide.c(screen)
+                    screen.plantDao.setPlantBookmarked(id, 1);
+                    com.bumptech.glide.b_2.c(screen)
                             .c(screen)
                             .n(R.drawable.vector_heart_red)
                             .z(screen.likeImage);
                 } else if (screen.likeState == 1) {
-                    screen.plantDao.updatePlantFavorite(id, 0);
-                    Glide.c(screen)
+                    screen.plantDao.setPlantBookmarked(id, 0);
+                    com.bumptech.glide.b_2.c(screen)
                             .c(screen)
                             .n(R.drawable.vector_heart_green)
                             .z(screen.likeImage);
@@ -58,7 +58,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
             case 1: {
                 // Same flow as mode 0, but against the fruit table and fruitLikeImage.
                 int id = screen.fruitItems.get(0).id;
-                Cursor cursor = screen.fruitDao.getFruit(id);
+                Cursor cursor = screen.fruitDao.getFruitById(id);
                 cursor.moveToFirst();
                 while (!cursor.isAfterLast()) {
                     // In the fruit rows the favorite flag is read from column 16 (column 9 for plants)
@@ -66,14 +66,14 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     cursor.moveToNext();
                 }
                 if (screen.likeState == 0) {
-                    screen.fruitDao.updateFruitFavorite(id, 1);
-                    Glide.c(screen)
+                    screen.fruitDao.setFruitBookmark(id, 1);
+                    com.bumptech.glide.b_2.c(screen)
                             .c(screen)
                             .n(R.drawable.vector_heart_red)
                             .z(screen.fruitLikeImage);
                 } else if (screen.likeState == 1) {
-                    screen.fruitDao.updateFruitFavorite(id, 0);
-                    Glide.c(screen)
+                    screen.fruitDao.setFruitBookmark(id, 0);
+                    com.bumptech.glide.b_2.c(screen)
                             .c(screen)
                             .n(R.drawable.vector_heart_green)
                             .z(screen.fruitLikeImage);

@@ -14,18 +14,18 @@ import com.zenvatro.zenvatroApp.R;
  */
 public final class FruitCardHolder extends RecyclerView.ViewHolder {
 
-    public final TextView txt;
-    public final RelativeLayout RL;
-    public final ImageView img;
-    public final ImageView heart;
+    public final TextView nameView;
+    public final RelativeLayout clickArea;
+    public final ImageView fruitImage;
+    public final ImageView likeImage;
 
     public FruitCardHolder(View v) {
         // Uses the same view ids as PlantCardHolder, so both card layouts must define them.
         // Lookups happen once per holder.
         super(v);
-        txt = v.findViewById(R.id.txt_rv_name);
-        RL = v.findViewById(R.id.RL_recyclerview_click);
-        img = v.findViewById(R.id.img_rv_plants);
-        heart = v.findViewById(R.id.img_rv_plants_bedonelike);
+        nameView = v.findViewById(R.id.txt_rv_name);
+        clickArea = v.findViewById(R.id.RL_recyclerview_click);
+        fruitImage = v.findViewById(R.id.img_rv_plants);
+        likeImage = v.findViewById(R.id.img_rv_plants_bedonelike);
     }
 }

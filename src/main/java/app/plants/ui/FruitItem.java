@@ -11,4 +11,6 @@ public final class FruitItem {
      * 1 marks a favorite; the list filters compare against 1 exactly.
      */
     public int favorite;
+    public String properties;
+    public int temperament;
 }

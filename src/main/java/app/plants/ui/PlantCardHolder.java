@@ -14,18 +14,18 @@ import com.zenvatro.zenvatroApp.R;
  */
 public final class PlantCardHolder extends RecyclerView.ViewHolder {
 
-    public final TextView txt;
-    public final RelativeLayout RL;
-    public final ImageView img;
-    public final ImageView heart;
+    public final TextView nameView;
+    public final RelativeLayout clickArea;
+    public final ImageView plantImage;
+    public final ImageView likeImage;
 
     public PlantCardHolder(View v) {
         // Views are looked up once per holder so a recycled row reuses them. A field is null if
         // the inflated layout lacks that id.
         super(v);
-        txt = v.findViewById(R.id.txt_rv_name);
-        RL = v.findViewById(R.id.RL_recyclerview_click);
-        img = v.findViewById(R.id.img_rv_plants);
-        heart = v.findViewById(R.id.img_rv_plants_bedonelike);
+        nameView = v.findViewById(R.id.txt_rv_name);
+        clickArea = v.findViewById(R.id.RL_recyclerview_click);
+        plantImage = v.findViewById(R.id.img_rv_plants);
+        likeImage = v.findViewById(R.id.img_rv_plants_bedonelike);
     }
 }

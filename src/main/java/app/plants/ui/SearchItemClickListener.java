@@ -30,7 +30,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
         switch (mode) {
             case 0: {
                 String value;
-                value = plants.searchBox.getText().toString();
+                value = plants.edtsearch.getText().toString();
 
                 ArrayList<PlantItem> mPlants;
                 mPlants = plants.plantItems;
@@ -59,7 +59,7 @@ public final class SearchItemClickListener implements AdapterView.OnItemClickLis
 
             default: {
                 String value;
-                value = plants.searchBox.getText().toString();
+                value = plants.edtsearch.getText().toString();
                 ArrayList<FruitItem> mFruits;
                 mFruits = plants.fruitItems;
                 if (mFruits.size() > 0) {

@@ -45,7 +45,7 @@ public final class TabClickListener implements View.OnClickListener {
                 break;
             }
             case 1: {
-                plants.selectTab(plants.likesTabLayout, plants.likesTabText);
+                plants.selectTab(plants.flLikes, plants.txtLikes);
 
                 // Display favorites only
                 if (plants.category.equals("Plants")) {
@@ -55,32 +55,32 @@ public final class TabClickListener implements View.OnClickListener {
                     // With two or fewer loaded items, the filtered list and the current adapter
                     // stay as they were, so the visible list does not change.
                     if (plants.plantItems.size() > 2) {
-                        plants.filteredPlants.clear();
+                        plants.plantItemsOfOneCat.clear();
                         for (int i = 0; i < plants.plantItems.size(); i++) {
                             // Only favorite == 1 counts; any other value is treated as not a
                             // favorite.
                             if (plants.plantItems.get(i).favorite == 1) {
-                                plants.filteredPlants.add(plants.plantItems.get(i));
+                                plants.plantItemsOfOneCat.add(plants.plantItems.get(i));
                             }
                         }
                         // The last argument is 2 for plant lists and 1 for fruit lists. It must
                         // stay paired with the kind of list passed in.
                         RecordAdapter adapter = new RecordAdapter(
-                                plants, plants.filteredPlants, 2);
+                                plants, plants.plantItemsOfOneCat, 2);
                         plants.recyclerView.setAdapter(adapter);
                     }
                 } else if (plants.category.equals("Fruits")) {
                     plants.fruitItems.clear();
                     plants.loadFruits();
                     if (plants.fruitItems.size() > 2) {
-                        plants.filteredFruits.clear();
+                        plants.fruitItemsOfOneCat.clear();
                         for (int i = 0; i < plants.fruitItems.size(); i++) {
                             if (plants.fruitItems.get(i).favorite == 1) {
-                                plants.filteredFruits.add(plants.fruitItems.get(i));
+                                plants.fruitItemsOfOneCat.add(plants.fruitItems.get(i));
                             }
                         }
                         RecordAdapter adapter = new RecordAdapter(
-                                plants, plants.filteredFruits, 1);
+                                plants, plants.fruitItemsOfOneCat, 1);
                         plants.recyclerView.setAdapter(adapter);
                     }
                 }
@@ -92,31 +92,31 @@ public final class TabClickListener implements View.OnClickListener {
             case 2: {
                 // Same reload as mode 1 but without the favorite filter, so filteredPlants ends up
                 // as a full copy of plantItems.
-                plants.selectTab(plants.allTabLayout, plants.allTabText);
+                plants.selectTab(plants.flAll, plants.txtAll);
 
                 // Display all (default)
                 if (plants.category.equals("Plants")) {
                     plants.plantItems.clear();
                     plants.loadPlants();
                     if (plants.plantItems.size() > 2) {
-                        plants.filteredPlants.clear();
+                        plants.plantItemsOfOneCat.clear();
                         for (int i = 0; i < plants.plantItems.size(); i++) {
-                            plants.filteredPlants.add(plants.plantItems.get(i));
+                            plants.plantItemsOfOneCat.add(plants.plantItems.get(i));
                         }
                         RecordAdapter adapter = new RecordAdapter(
-                                plants, plants.filteredPlants, 2);
+                                plants, plants.plantItemsOfOneCat, 2);
                         plants.recyclerView.setAdapter(adapter);
                     }
                 } else if (plants.category.equals("Fruits")) {
                     plants.fruitItems.clear();
                     plants.loadFruits();
                     if (plants.fruitItems.size() > 2) {
-                        plants.filteredFruits.clear();
+                        plants.fruitItemsOfOneCat.clear();
                         for (int i = 0; i < plants.fruitItems.size(); i++) {
-                            plants.filteredFruits.add(plants.fruitItems.get(i));
+                            plants.fruitItemsOfOneCat.add(plants.fruitItems.get(i));
                         }
                         RecordAdapter adapter = new RecordAdapter(
-                                plants, plants.filteredFruits, 1);
+                                plants, plants.fruitItemsOfOneCat, 1);
                         plants.recyclerView.setAdapter(adapter);
                     }
                 }
@@ -135,7 +135,7 @@ public final class TabClickListener implements View.OnClickListener {
                     // Without a matching category the tab icon is not updated either.
                     break;
                 }
-                plants.loadTabIcons(plants.warmTabIcon, R.drawable.img_tab_selected_garm);
+                plants.loadTabIcons(plants.imgGarm, R.drawable.img_tab_selected_garm);
                 break;
             }
             case 4: {
@@ -146,7 +146,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-                plants.loadTabIcons(plants.coldTabIcon, R.drawable.img_tab_selected_sard);
+                plants.loadTabIcons(plants.imgSard, R.drawable.img_tab_selected_sard);
                 break;
             }
             case 5: {
@@ -157,7 +157,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-                plants.loadTabIcons(plants.moderateTabIcon, R.drawable.img_tab_selected_motadel);
+                plants.loadTabIcons(plants.imgMotadel, R.drawable.img_tab_selected_motadel);
                 break;
             }
             case 6: {
@@ -168,7 +168,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-                plants.loadTabIcons(plants.dryWarmTabIcon, R.drawable.img_tab_selected_garmokhoshk);
+                plants.loadTabIcons(plants.imgGarmKhoshk, R.drawable.img_tab_selected_garmokhoshk);
                 break;
             }
             case 7: {
@@ -179,7 +179,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-                plants.loadTabIcons(plants.dryColdTabIcon, R.drawable.img_tab_selected_sardokhoshk);
+                plants.loadTabIcons(plants.imgSardKhoshk, R.drawable.img_tab_selected_sardokhoshk);
                 break;
             }
             case 8: {
@@ -190,7 +190,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-                plants.loadTabIcons(plants.wetWarmTabIcon, R.drawable.img_tab_selected_garmotar);
+                plants.loadTabIcons(plants.imgGarmTar, R.drawable.img_tab_selected_garmotar);
                 break;
             }
             case 9: {
@@ -201,7 +201,7 @@ public final class TabClickListener implements View.OnClickListener {
                 } else {
                     break;
                 }
-                plants.loadTabIcons(plants.wetColdTabIcon, R.drawable.img_tab_selected_sardotar);
+                plants.loadTabIcons(plants.imgSardTar, R.drawable.img_tab_selected_sardotar);
                 break;
             }
             case 10: {
@@ -210,8 +210,8 @@ public final class TabClickListener implements View.OnClickListener {
                 boolean likeBool = plants.likesOnly;
                 // These locals alias the screen's own lists, so clearing allPlants empties
                 // plants.plantItems itself.
-                ArrayList<FruitItem> mFruits = plants.filteredFruits;
-                ArrayList<PlantItem> mPlants = plants.filteredPlants;
+                ArrayList<FruitItem> mFruits = plants.fruitItemsOfOneCat;
+                ArrayList<PlantItem> mPlants = plants.plantItemsOfOneCat;
                 ArrayList<FruitItem> allFruits = plants.fruitItems;
                 ArrayList<PlantItem> allPlants = plants.plantItems;
                 if (!likeBool) {
@@ -225,9 +225,9 @@ public final class TabClickListener implements View.OnClickListener {
                                     mPlants.add(allPlants.get(i));
                                 }
                             }
-                            // plants.filteredPlants is the same list as mPlants, now rebuilt.
+                            // plants.plantItemsOfOneCat is the same list as mPlants, now rebuilt.
                             RecordAdapter adapter = new RecordAdapter(
-                                    plants, plants.filteredPlants, 2);
+                                    plants, plants.plantItemsOfOneCat, 2);
                             plants.recyclerView.setAdapter(adapter);
                         }
                     } else if (plants.category.equals("Fruits")) {
@@ -241,16 +241,16 @@ public final class TabClickListener implements View.OnClickListener {
                                 }
                             }
                             RecordAdapter adapter = new RecordAdapter(
-                                    plants, plants.filteredFruits, 1);
+                                    plants, plants.fruitItemsOfOneCat, 1);
                             plants.recyclerView.setAdapter(adapter);
                         }
                     }
                     // The button shows ic_damnosh_fav while favorites-only is on and
                     // ic_damnosh_nofav while it is off.
-                    Glide.c(plants)
+                    com.bumptech.glide.b_2.c(plants)
                             .c(plants)
                             .n(R.drawable.ic_damnosh_fav)
-                            .z(plants.likeButton);
+                            .z(plants.likes);
                     // Flipped even when nothing was rebuilt because the category did not match or
                     // too few items loaded.
                     plants.likesOnly = true;
@@ -264,7 +264,7 @@ public final class TabClickListener implements View.OnClickListener {
                                 mPlants.add(allPlants.get(i));
                             }
                             RecordAdapter adapter = new RecordAdapter(
-                                    plants, plants.filteredPlants, 2);
+                                    plants, plants.plantItemsOfOneCat, 2);
                             plants.recyclerView.setAdapter(adapter);
                         }
                     } else if (plants.category.equals("Fruits")) {
@@ -276,14 +276,14 @@ public final class TabClickListener implements View.OnClickListener {
                                 mFruits.add(allFruits.get(i));
                             }
                             RecordAdapter adapter = new RecordAdapter(
-                                    plants, plants.filteredFruits, 1);
+                                    plants, plants.fruitItemsOfOneCat, 1);
                             plants.recyclerView.setAdapter(adapter);
                         }
                     }
-                    Glide.c(plants)
+                    com.bumptech.glide.b_2.c(plants)
                             .c(plants)
                             .n(R.drawable.ic_damnosh_nofav)
-                            .z(plants.likeButton);
+                            .z(plants.likes);
                     // Same aliasing as above applies; the icon and flag change even if the list
                     // did not.
                     plants.likesOnly = false;
@@ -294,30 +294,30 @@ public final class TabClickListener implements View.OnClickListener {
                 // Unlike mode 2, this updates the tab icon instead of calling selectTab, and it
                 // leaves likesOnly unchanged. The icon switches even when the size check below
                 // keeps the old list.
-                plants.loadTabIcons(plants.allTabIcon, R.drawable.img_tab_selected_all);
+                plants.loadTabIcons(plants.imgAll, R.drawable.img_tab_selected_all);
                 // Display all (default)
                 if (plants.category.equals("Plants")) {
                     plants.plantItems.clear();
                     plants.loadPlants();
                     if (plants.plantItems.size() > 2) {
-                        plants.filteredPlants.clear();
+                        plants.plantItemsOfOneCat.clear();
                         for (int i = 0; i < plants.plantItems.size(); i++) {
-                            plants.filteredPlants.add(plants.plantItems.get(i));
+                            plants.plantItemsOfOneCat.add(plants.plantItems.get(i));
                         }
                         RecordAdapter adapter = new RecordAdapter(
-                                plants, plants.filteredPlants, 2);
+                                plants, plants.plantItemsOfOneCat, 2);
                         plants.recyclerView.setAdapter(adapter);
                     }
                 } else if (plants.category.equals("Fruits")) {
                     plants.fruitItems.clear();
                     plants.loadFruits();
                     if (plants.fruitItems.size() > 2) {
-                        plants.filteredFruits.clear();
+                        plants.fruitItemsOfOneCat.clear();
                         for (int i = 0; i < plants.fruitItems.size(); i++) {
-                            plants.filteredFruits.add(plants.fruitItems.get(i));
+                            plants.fruitItemsOfOneCat.add(plants.fruitItems.get(i));
                         }
                         RecordAdapter adapter = new RecordAdapter(
-                                plants, plants.filteredFruits, 1);
+                                plants, plants.fruitItemsOfOneCat, 1);
                         plants.recyclerView.setAdapter(adapter);
                     }
                 }

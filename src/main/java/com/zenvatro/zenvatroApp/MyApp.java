@@ -12,11 +12,11 @@ import io.adtrace.sdk.LogLevel;
 
 public class MyApp extends Application {
 
-	public  static  String appStringOne  = "";
-	public  static  String appStringTwo  = "";
-	public  static  String appStringThree  = "";
-	public  static  String appStringFour  = "";
-	public  static  String appStringFive  = "";
+	public  static  String trackerName  = "";
+	public  static  String campaign  = "";
+	public  static  String trackerToken  = "";
+	public  static  String network  = "";
+	public  static  String adid  = "";
 
 	@Override
 	public final void onCreate() {

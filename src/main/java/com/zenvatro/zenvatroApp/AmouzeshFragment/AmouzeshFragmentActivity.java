@@ -4,7 +4,7 @@ import android.os.Bundle;
 import android.widget.Button;
 import android.widget.FrameLayout;
 
-import androidx.fragment.app.BackStackRecord;
+import androidx.fragment.app.FragmentTransaction;
 import androidx.fragment.app.Fragment;
 import androidx.fragment.app.FragmentManager;
 
@@ -47,7 +47,7 @@ public class AmouzeshFragmentActivity extends BaseActivity {
      * starting a transaction.
      */
     public static void showFragment(AmouzeshFragmentActivity activity, String fragmentId) {
-        BackStackRecord transaction;
+        FragmentTransaction transaction;
         Fragment fragment;
         switch (fragmentId) {
             case "aval":
@@ -57,10 +57,10 @@ public class AmouzeshFragmentActivity extends BaseActivity {
                     activity.firstFragment = new TutorialFirstFragment();
                 }
                 FragmentManager firstManager = activity.getSupportFragmentManager();
-                transaction = new BackStackRecord(firstManager);
+                transaction = firstManager.beginTransaction();
                 // Every switch is put on the back stack, so Back undoes the replacement before it
                 // leaves the activity.
-                transaction.addToBackStack();
+                transaction.addToBackStack(null);
                 fragment = activity.firstFragment;
                 break;
             case "dovom":
@@ -68,8 +68,8 @@ public class AmouzeshFragmentActivity extends BaseActivity {
                     activity.secondFragment = new TutorialSecondFragment();
                 }
                 FragmentManager secondManager = activity.getSupportFragmentManager();
-                transaction = new BackStackRecord(secondManager);
-                transaction.addToBackStack();
+                transaction = secondManager.beginTransaction();
+                transaction.addToBackStack(null);
                 fragment = activity.secondFragment;
                 break;
             default:
@@ -77,9 +77,9 @@ public class AmouzeshFragmentActivity extends BaseActivity {
         }
         // Replace removes whatever fragment the holder currently shows.
         transaction.replace(R.id.fm_amouzeshFragment_holder, fragment);
-        // false means state loss is not allowed. Committing after the activity state has been
+        // commit does not allow state loss. Committing after the activity state has been
         // saved throws IllegalStateException.
-        transaction.commitInternal(false);
+        transaction.commit();
     }
 
 

@@ -18,7 +18,7 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import backup.ApiRequest;
+import app.backup.ApiRequest;
 import app.backup.BackupClickListener2;
 import app.backup.BackupTask;
 

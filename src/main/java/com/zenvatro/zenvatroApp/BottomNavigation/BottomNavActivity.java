@@ -45,7 +45,8 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
-import app.goal.ActionClickListener;
+import app.goal.BottomNavTabListener;
+import app.goal.FcmTokenListener;
 import app.goal.ActivityEventListener;
 import app.goal.AdapterListener;
 import app.goal.BottomNavClickListener;
@@ -63,7 +64,7 @@ import app.goal.StarRatingClickListener;
 import app.goal.UpdateDialogClickListener;
 import app.goal.WomanOrManFragment;
 
-import workout.HostInterface;
+import app.goal.HostInterface;
 import app.workout.WorkoutFirstShowFragment;
 
 import app.converter.BaseActivity;
@@ -240,7 +241,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
         currentFragment = homeFragment;
 
         // Bottom Navigation Item Actions
-        bottomNav.setOnNavigationItemSelectedListener(new ActionClickListener(this));
+        bottomNav.setOnNavigationItemSelectedListener(new BottomNavTabListener(this));
         // The integer selects the action inside BottomNavClickListener. Codes 1 to 9 are each
         // bound to one view here, and 0 is used by the exit dialog's yes button.
         fab.setOnClickListener(new BottomNavClickListener(this,1));
@@ -395,7 +396,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
             workoutOrFoodCurrentOpen = "no";
 
         }
-        homeFragment.refreshData();
+        homeFragment.L();
     }
 
     @Override
@@ -435,7 +436,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
                 switchFragment("close", "workout", "", "bottomNav");
                 workoutOrFoodCurrentOpen = "no";
             }
-            homeFragment.refreshData();
+            homeFragment.L();
 
         } else {
 
@@ -596,7 +597,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
 
     /**
      * The stored token is cleared before a new fetch starts. The result is delivered to
-     * ActionClickListener on the main executor.
+     * FcmTokenListener on the main executor.
      */
     public final void fetchPushToken() {
             SEND_PUSH_TOKEN = "";
@@ -607,7 +608,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
         }
         TaskSource tokenSource = new TaskSource();
         messaging.f.execute(new TaskRunnable(messaging, 10, tokenSource));
-        ActionClickListener tokenListener = new ActionClickListener(this);
+        FcmTokenListener tokenListener = new FcmTokenListener(this);
         tokenSource.task.listeners.add(new ItemCallback(ExecutorHolder.MAIN, tokenListener));
         tokenSource.task.flushListeners();
     }

@@ -211,7 +211,7 @@ public class Page1_chooseCoach extends BaseActivity implements CategoryClickList
 
     // Decrypts a hex-encoded value with the RSA private key stored under "tokenp"
     public String decryptToken(String encrypttoken) {
-        new File(ViewStateHelper.buildPath(new StringBuilder(), "/db"), "temp");
+        new File(ViewStateHelper.appendExternalStoragePath(new StringBuilder(), "/db"), "temp");
         String text = "";
         String baseHashes = getResources().getString(R.string.name20) + getResources().getString(R.string.name21) + getResources().getString(R.string.name22) + getResources().getString(R.string.name23) + "" + "" + "";
         SharedPreferences chatinfo = this.getSharedPreferences("token", Context.MODE_PRIVATE);

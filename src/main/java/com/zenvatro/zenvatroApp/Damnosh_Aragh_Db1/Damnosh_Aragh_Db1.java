@@ -138,7 +138,7 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
                 // showList reloads from the database and sets a new adapter before the position is
                 // applied.
                 showList();
-                recyclerView.Z(selectedIndex);
+                recyclerView.scrollToPosition(selectedIndex);
 
 
 

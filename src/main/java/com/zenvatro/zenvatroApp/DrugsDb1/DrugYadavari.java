@@ -25,7 +25,7 @@ import app.drugs.AlarmYadavariClickListener;
  * plays a looping alarm sound.
  */
 public class DrugYadavari extends BaseActivity {
-    public String drugId = "", alarmFlag = "";
+    public String drugId = "", intervalHours = "";
     public Button btnNever, btnAgain;
     public MediaPlayer mediaPlayer;
     public LocalDatabase localDb;
@@ -58,18 +58,18 @@ public class DrugYadavari extends BaseActivity {
         }
 
 
-        // A blank or missing id skips the lookup, so the text and alarmFlag stay as they were. A
+        // A blank or missing id skips the lookup, so the text and intervalHours stay as they were. A
         // non-numeric id makes parseInt throw.
         if (!drugId.trim().equals("")) {
 
             Cursor cur = localDb.getDrugByCod(Integer.parseInt(drugId));
             cur.moveToFirst();
-            // If several rows match, the last row decides both the shown text and alarmFlag.
+            // If several rows match, the last row decides both the shown text and intervalHours.
             while (!cur.isAfterLast()) {
 
                 textView.setText("\u0648\u0642\u062a \u062e\u0648\u0631\u062f\u0646 \u062f\u0627\u0631\u0648\u06cc :\n" + cur.getString(1) + "\n" + cur.getString(2));
 
-                alarmFlag = cur.getString(15);
+                intervalHours = cur.getString(15);
 
                 cur.moveToNext();
             }

@@ -41,15 +41,16 @@ public class Drugsdb1 extends BaseActivity implements DrugListCallback {
 
     public RecyclerView recyclerView;
     /**
-     * These are raw lists, so readers must cast each element to DrugItem.
+     * These are raw lists, so readers must cast each element to DrugItem (suggestions holds the
+     * names as String).
      */
     public final ArrayList drugs = new ArrayList<DrugItem>();
-    public final ArrayList drugList = new ArrayList<DrugItem>();
-    public final ArrayList recentList = new ArrayList<DrugItem>();
+    public final ArrayList suggestions = new ArrayList<String>();
+    public final ArrayList alarmDrugs = new ArrayList<DrugItem>();
     public LocalDatabase localDb;
     public AutoCompleteTextView autoCompleteTextView;
     public ImageView backButton;
-    public ProgressBar progressBar;
+    public ProgressBar loadingView;
     public FrameLayout allTab, likesTab;
     public TextView allText, likesText;
 
@@ -82,14 +83,14 @@ public class Drugsdb1 extends BaseActivity implements DrugListCallback {
         recyclerView = findViewById(R.id.recyclerview_Drugsdb1);
         LinearLayoutManager linearLayoutManager = new LinearLayoutManager(this, RecyclerView.VERTICAL, false);
         recyclerView.setLayoutManager(linearLayoutManager);
-        progressBar = findViewById(R.id.pb_drugs_load);
+        loadingView = findViewById(R.id.pb_drugs_load);
         allTab = findViewById(R.id.fm_Darokhone_all);
         likesTab = findViewById(R.id.fm_Darokhone_likes);
         allText = findViewById(R.id.txt_Darokhone_all);
         likesText = findViewById(R.id.txt_Darokhone_likes);
         backButton = findViewById(R.id.img_drugs_back);
 
-        highlightTab(allTab, allText);
+        selectFilter(allTab, allText);
 
         allTab.setOnClickListener(new FilterClickListener(this, 0));
 
@@ -115,15 +116,15 @@ public class Drugsdb1 extends BaseActivity implements DrugListCallback {
             DrugItem drugItem = new DrugItem();
 
             drugItem.id = cur.getInt(0);
-            drugItem.nameFarsi = cur.getString(1);
-            drugItem.nameEnglish = cur.getString(2);
+            drugItem.persianName = cur.getString(1);
+            drugItem.englishName = cur.getString(2);
             cur.getString(3);
-            drugItem.alarmActive = cur.getString(4);
+            drugItem.alarmStatus = cur.getString(4);
             drugItem.goals = cur.getString(5);
             drugItem.mechanism = cur.getString(6);
             drugItem.interactions = cur.getString(7);
             drugItem.contraindications = cur.getString(8);
-            drugItem.description = cur.getString(9);
+            drugItem.reminderStatus = cur.getString(9);
             drugItem.sideEffects = cur.getString(10);
             drugItem.importantMeasures = cur.getString(11);
             drugItem.breastfeedingUse = cur.getString(12);
@@ -151,7 +152,7 @@ public class Drugsdb1 extends BaseActivity implements DrugListCallback {
      * Resets both tabs to a white background with dark text, then marks the given pair with the
      * green drawable and white text. Pass a matching tab and label.
      */
-    public final void highlightTab(FrameLayout tab, TextView text) {
+    public final void selectFilter(FrameLayout tab, TextView text) {
         allTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
         likesTab.setBackgroundColor(Color.parseColor("#FFFFFF"));
         allText.setTextColor(Color.parseColor("#1D1617"));

@@ -240,7 +240,7 @@ public class InDrugsdb1 extends BaseActivity {
                     // Only the exact value "1" counts as an active alarm and gets the green icon.
                     // Any other value, including null-free variants like " 1", falls to the grey
                     // branch.
-                    Glide.c(this)
+                    com.bumptech.glide.b_2.c(this)
                             .c(this)
                             .n(R.drawable.vector_alarm_green)
                             .z(alarmIcon);
@@ -248,7 +248,7 @@ public class InDrugsdb1 extends BaseActivity {
                 }
                 else {
                     alarmText.setText("\u0628\u0631\u0627\u06cc  \u0641\u0639\u0627\u0644 \u06a9\u0631\u062f\u0646 \u0647\u0634\u062f\u0627\u0631 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f !");
-                    Glide.c(this)
+                    com.bumptech.glide.b_2.c(this)
                             .c(this)
                             .n(R.drawable.vector_alarm_grey)
                             .z(alarmIcon);

@@ -16,7 +16,7 @@ import com.zenvatro.zenvatroApp.R;
 
 import app.converter.BaseActivity;
 
-import colors.ColorHelper;
+import compat.ColorHelper;
 
 /**
  * Screen for choosing a harder or easier exercise level. It reads the "Type", "lvl" and "Day"

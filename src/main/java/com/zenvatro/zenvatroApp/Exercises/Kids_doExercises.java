@@ -141,7 +141,7 @@ public class Kids_doExercises extends BaseActivity {
             if (exerciseType.equals("easy")) {
                 filteredExercises.clear();
                 for (int i = 0; i < allExercises.size(); i++) {
-                    if (((KidRecord) allExercises.get(i)).category == 1) {
+                    if (((KidRecord) allExercises.get(i)).level == 1) {
                         filteredExercises.add((KidRecord) allExercises.get(i));
                     }
                 }
@@ -149,7 +149,7 @@ public class Kids_doExercises extends BaseActivity {
             else if (exerciseType.equals("mediume")) {
                 filteredExercises.clear();
                 for (int i = 0; i < allExercises.size(); i++) {
-                    if (((KidRecord) allExercises.get(i)).category == 2) {
+                    if (((KidRecord) allExercises.get(i)).level == 2) {
                         filteredExercises.add((KidRecord) allExercises.get(i));
                     }
                 }
@@ -157,7 +157,7 @@ public class Kids_doExercises extends BaseActivity {
             else if (exerciseType.equals("hard")) {
                 filteredExercises.clear();
                 for (int i = 0; i < allExercises.size(); i++) {
-                    if (((KidRecord) allExercises.get(i)).category == 3) {
+                    if (((KidRecord) allExercises.get(i)).level == 3) {
                         filteredExercises.add((KidRecord) allExercises.get(i));
                     }
                 }
@@ -165,7 +165,7 @@ public class Kids_doExercises extends BaseActivity {
             else if (exerciseType.equals("animal")) {
                 filteredExercises.clear();
                 for (int i = 0; i < allExercises.size(); i++) {
-                    if (((KidRecord) allExercises.get(i)).category == 4) {
+                    if (((KidRecord) allExercises.get(i)).level == 4) {
                         filteredExercises.add((KidRecord) allExercises.get(i));
                     }
                 }
@@ -178,9 +178,9 @@ public class Kids_doExercises extends BaseActivity {
                 exercises.clear();
                 for (int i = 0; i < filteredExercises.size(); i++) {
                     ExerciseItem workout = new ExerciseItem();
-                    workout.imageName = ((KidRecord) filteredExercises.get(i)).imageName;
+                    workout.imageName = ((KidRecord) filteredExercises.get(i)).img;
                     workout.name = ((KidRecord) filteredExercises.get(i)).name;
-                    workout.description = ((KidRecord) filteredExercises.get(i)).description;
+                    workout.description = ((KidRecord) filteredExercises.get(i)).describtion;
                     workout.unitType = 0;
                     workout.ratio = 0.00f;
                     int id = ((KidRecord) filteredExercises.get(i)).id;

@@ -12,7 +12,7 @@ import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.b_2;
 import com.zenvatro.zenvatroApp.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
@@ -26,7 +26,7 @@ import app.workout2.WeekClickListener;
 import model.DayEntry;
 import model.ExerciseEntry;
 
-import dialog.BottomSheetDialog;
+import dialogs.BottomSheetDialog;
 
 import java.util.ArrayList;
 
@@ -164,7 +164,7 @@ public class Page3_WorkOutPeriod extends BaseActivity {
    manExercises.clear(); manExercises=workoutPlanner.getFitnessByLevel(manLevel);
    doneManExercises.clear();
    // A day counts as done only when its progress is exactly 100.
-   for(int i = zero; i<manExercises.size(); i++){ if(manExercises.get(i).progress==100){ doneManExercises.add(manExercises.get(i)); } }
+   for(int i = zero; i<manExercises.size(); i++){ if(manExercises.get(i).complete==100){ doneManExercises.add(manExercises.get(i)); } }
    updateDayViews(doneManExercises.size());
    // Example: 7 done gives 7*100/28 = 25.0. 10 done gives 35.71..., which the (int) cast below
    // shows as 35.
@@ -212,10 +212,10 @@ public class Page3_WorkOutPeriod extends BaseActivity {
   * the day at position index is in progress. Above 28 only the reset below is applied.
   */
  public final void updateDayViews(int index){
-  for(int i = zero; i < dayImages.size(); i++){ Glide.c(this).c(this).n(R.drawable.vector_exercise_dumble).z(dayImages.get(i)); }
-  if(index == 0){ Glide.c(this).c(this).n(R.drawable.vector_exercise_doing).z(dayImage1); }
-  else if(index==28){ for(int i = zero; i<28; i++){ Glide.c(this).c(this).n(R.drawable.vector_exersice_check).z(dayImages.get(i)); } for(int i = zero; i<dayCards.size(); i++){ dayCards.get(i).setClickable(true); } }
-  else if(index<28){ int j=index-1; for(int i = zero; i<index; i++){ Glide.c(this).c(this).n(R.drawable.vector_exersice_check).z(dayImages.get(i)); } Glide.c(this).c(this).n(R.drawable.vector_exercise_doing).z(dayImages.get(index)); for(int i = zero; i<j; i++){ dayCards.get(j).setClickable(true); } }
+  for(int i = zero; i < dayImages.size(); i++){ b_2.c(this).c(this).n(R.drawable.vector_exercise_dumble).z(dayImages.get(i)); }
+  if(index == 0){ b_2.c(this).c(this).n(R.drawable.vector_exercise_doing).z(dayImage1); }
+  else if(index==28){ for(int i = zero; i<28; i++){ b_2.c(this).c(this).n(R.drawable.vector_exersice_check).z(dayImages.get(i)); } for(int i = zero; i<dayCards.size(); i++){ dayCards.get(i).setClickable(true); } }
+  else if(index<28){ int j=index-1; for(int i = zero; i<index; i++){ b_2.c(this).c(this).n(R.drawable.vector_exersice_check).z(dayImages.get(i)); } b_2.c(this).c(this).n(R.drawable.vector_exercise_doing).z(dayImages.get(index)); for(int i = zero; i<j; i++){ dayCards.get(j).setClickable(true); } }
   // Clickability here follows the count of done man entries, whatever the plan. Done days plus the
   // next one become clickable, or all 28 when all are done. More than 28 done entries would run
   // past the 28 cards.

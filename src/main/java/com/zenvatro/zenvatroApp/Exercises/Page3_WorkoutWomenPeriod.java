@@ -16,11 +16,11 @@ import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.b_2;
 import com.zenvatro.zenvatroApp.R;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
-import base.ExerciseScreenHolder;
+import app.converter.BaseActivity;
 
 import java.util.ArrayList;
 
@@ -37,7 +37,7 @@ import model.ExerciseEntry;
  * comes from repository.getFitnessByLevel(level). Level 14 has 28 days, and the other levels
  * handled here have 30.
  */
-public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
+public class Page3_WorkoutWomenPeriod extends BaseActivity {
 
 
     public String userName;
@@ -303,7 +303,7 @@ public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
         dayCards.add(dayCard30);
 
         for (int i = 0; i <dayImages.size(); i++) {
-            Glide.c(this)
+            b_2.c(this)
                     .c(this)
                     .n(R.drawable.vector_exercise_dumble)
                     .z(dayImages.get(i));
@@ -404,7 +404,7 @@ public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
         completedDays.clear();
         for (int i = 0; i < periodDays.size(); i++) {
 
-            if (periodDays.get(i).progress==100){
+            if (periodDays.get(i).complete==100){
                 completedDays.add(periodDays.get(i));
             }
 
@@ -461,7 +461,7 @@ public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
         completedDays.clear();
         for (int i = 0; i < periodDays.size(); i++) {
 
-            if (periodDays.get(i).progress==100){
+            if (periodDays.get(i).complete==100){
                 completedDays.add(periodDays.get(i));
                 // i < 29 keeps i + 1 within a 30-entry plan. Level 14 is skipped because its plan
                 // has only 28 entries.
@@ -484,7 +484,7 @@ public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
         // Also draws the check on the current day. The block below then replaces that drawable
         // with the "doing" one.
         for (int i = 0; i < checkedCount; i++) {
-            Glide.c(this)
+            b_2.c(this)
                     .c(this)
                     .n(R.drawable.vector_exersice_check)
                     .q()
@@ -495,7 +495,7 @@ public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
         // Skipped when targetIndex is 31, because there is no 31st image. For level 14 with all 28
         // days done, this lands on the hidden 29th card.
         if (dayImages.size() >= targetIndex && targetIndex >= 1) {
-            Glide.c(this)
+            b_2.c(this)
                     .c(this)
                     .n(R.drawable.vector_exercise_doing)
                     .q()
@@ -523,7 +523,7 @@ public class Page3_WorkoutWomenPeriod extends ExerciseScreenHolder {
 
     }
     public final void setRestIcon(ImageView imageView) {
-        Glide.c(this)
+        b_2.c(this)
                 .c(this)
                 .n(R.drawable.vectori_exercise_rest)
                 .q()

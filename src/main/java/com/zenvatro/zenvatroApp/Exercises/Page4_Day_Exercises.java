@@ -54,7 +54,7 @@ public class Page4_Day_Exercises extends BaseActivity {
     /**
      * level is filled by updateLock for "man"; womanLVL comes from the "lvl_zan" extra.
      */
-    public int womanLVL, level;
+    public int womanLVL, level, selectedLevel;
     public Integer percent;
     public String startRange, endRange, repeatCounts;
     /**
@@ -192,78 +192,78 @@ public class Page4_Day_Exercises extends BaseActivity {
         if (type.equals("man")) {
             // getFitnessByLevelAndNumber must return at least one row for this level and
             // dayNumber, or get(0) throws. Only the first row is ever read.
-            startRange = fitness.get(0).startRange;
-            endRange = fitness.get(0).endRange;
+            startRange = fitness.get(0).workoutId;
+            endRange = fitness.get(0).amountId;
             // Both ranges are dash-separated lists matched by position. For example, start
             // "3-7-12" with end "20-15-30" gives three exercises with amounts 20, 15 and 30.
             String[] startArray = startRange.split("-");
             String[] endArray = endRange.split("-");
-            txt_page4DayExercise_shownumber_workout.setText("" + fitness.get(0).workoutCount);
-            txt_page4DayExercise_show_timeneed.setText("" + fitness.get(0).timeNeeded);
+            txt_page4DayExercise_shownumber_workout.setText("" + fitness.get(0).numberId);
+            txt_page4DayExercise_show_timeneed.setText("" + fitness.get(0).timeNeed);
 
             // The ordinal day label is set only for levels 10 and under and for 14 to 17, and only
             // for days 1 to 30. Levels 11 to 13 keep the title that updateHeader already set,
             // because this runs after it.
             if (level <= 10 || level == 14 || level == 15 || level == 16 || level == 17) {
-                if (fitness.get(0).day == 1)
+                if (fitness.get(0).dayId == 1)
                     txt_page4DayExercise_dayShow.setText("روز اول");
-                else if (fitness.get(0).day == 2)
+                else if (fitness.get(0).dayId == 2)
                     txt_page4DayExercise_dayShow.setText("روز دوم");
-                else if (fitness.get(0).day == 3)
+                else if (fitness.get(0).dayId == 3)
                     txt_page4DayExercise_dayShow.setText("روز سوم");
-                else if (fitness.get(0).day == 4)
+                else if (fitness.get(0).dayId == 4)
                     txt_page4DayExercise_dayShow.setText("روز چهارم");
-                else if (fitness.get(0).day == 5)
+                else if (fitness.get(0).dayId == 5)
                     txt_page4DayExercise_dayShow.setText("روز پنجم");
-                else if (fitness.get(0).day == 6)
+                else if (fitness.get(0).dayId == 6)
                     txt_page4DayExercise_dayShow.setText("روز ششم");
-                else if (fitness.get(0).day == 7)
+                else if (fitness.get(0).dayId == 7)
                     txt_page4DayExercise_dayShow.setText("روز هفتم");
-                else if (fitness.get(0).day == 8)
+                else if (fitness.get(0).dayId == 8)
                     txt_page4DayExercise_dayShow.setText("روز هشتم");
-                else if (fitness.get(0).day == 9)
+                else if (fitness.get(0).dayId == 9)
                     txt_page4DayExercise_dayShow.setText("روز نهم");
-                else if (fitness.get(0).day == 10)
+                else if (fitness.get(0).dayId == 10)
                     txt_page4DayExercise_dayShow.setText("روز دهم");
-                else if (fitness.get(0).day == 11)
+                else if (fitness.get(0).dayId == 11)
                     txt_page4DayExercise_dayShow.setText("روز یازدهم");
-                else if (fitness.get(0).day == 12)
+                else if (fitness.get(0).dayId == 12)
                     txt_page4DayExercise_dayShow.setText("روز دوازدهم");
-                else if (fitness.get(0).day == 13)
+                else if (fitness.get(0).dayId == 13)
                     txt_page4DayExercise_dayShow.setText("روز سیزدهم");
-                else if (fitness.get(0).day == 14)
+                else if (fitness.get(0).dayId == 14)
                     txt_page4DayExercise_dayShow.setText("روز چهاردهم");
-                else if (fitness.get(0).day == 15)
+                else if (fitness.get(0).dayId == 15)
                     txt_page4DayExercise_dayShow.setText("روز پانزدهم");
-                else if (fitness.get(0).day == 16)
+                else if (fitness.get(0).dayId == 16)
                     txt_page4DayExercise_dayShow.setText("روز شانزدهم");
-                else if (fitness.get(0).day == 17)
+                else if (fitness.get(0).dayId == 17)
                     txt_page4DayExercise_dayShow.setText("روز هفدهم");
-                else if (fitness.get(0).day == 18)
+                else if (fitness.get(0).dayId == 18)
                     txt_page4DayExercise_dayShow.setText("روز هیجدهم");
-                else if (fitness.get(0).day == 19)
+                else if (fitness.get(0).dayId == 19)
                     txt_page4DayExercise_dayShow.setText("روز نوزدهم");
-                else if (fitness.get(0).day == 20)
+                else if (fitness.get(0).dayId == 20)
                     txt_page4DayExercise_dayShow.setText("روز بیستم");
-                else if (fitness.get(0).day == 21)
+                else if (fitness.get(0).dayId == 21)
                     txt_page4DayExercise_dayShow.setText("روز بیست و یکم");
-                else if (fitness.get(0).day == 22)
+                else if (fitness.get(0).dayId == 22)
                     txt_page4DayExercise_dayShow.setText("روز بیست و دوم");
-                else if (fitness.get(0).day == 23)
+                else if (fitness.get(0).dayId == 23)
                     txt_page4DayExercise_dayShow.setText("روز بیست و سوم");
-                else if (fitness.get(0).day == 24)
+                else if (fitness.get(0).dayId == 24)
                     txt_page4DayExercise_dayShow.setText("روز بیست و چهارم");
-                else if (fitness.get(0).day == 25)
+                else if (fitness.get(0).dayId == 25)
                     txt_page4DayExercise_dayShow.setText("روز بیست و پنجم");
-                else if (fitness.get(0).day == 26)
+                else if (fitness.get(0).dayId == 26)
                     txt_page4DayExercise_dayShow.setText("روز بیست و ششم");
-                else if (fitness.get(0).day == 27)
+                else if (fitness.get(0).dayId == 27)
                     txt_page4DayExercise_dayShow.setText("روز بیست و هفتم");
-                else if (fitness.get(0).day == 28)
+                else if (fitness.get(0).dayId == 28)
                     txt_page4DayExercise_dayShow.setText("روز بیست و هشتم");
-                else if (fitness.get(0).day == 29)
+                else if (fitness.get(0).dayId == 29)
                     txt_page4DayExercise_dayShow.setText("روز بیست و نهم");
-                else if (fitness.get(0).day == 30)
+                else if (fitness.get(0).dayId == 30)
                     txt_page4DayExercise_dayShow.setText("روز سی ام");
             }
 
@@ -275,25 +275,25 @@ public class Page4_Day_Exercises extends BaseActivity {
             // An item list is built only when both dash lists have exactly workoutCount entries
             // and mode is 0 or 1. Otherwise fitnessPlans stays empty, while the header still shows
             // the workout count and time.
-            if (startArray.length == fitness.get(0).workoutCount && endArray.length == fitness.get(0).workoutCount && fitness.get(0).mode == 0) {
+            if (startArray.length == fitness.get(0).numberId && endArray.length == fitness.get(0).numberId && fitness.get(0).type == 0) {
                 for (int i = 0; i < startArray.length; i++) {
                     // Mode 0 looks up each id as a string in the generic helper and uses only the
                     // first row. Each lookup must return at least one row.
-                    infos = genericDbHelper.getExerciseDetails(startArray[i]);
+                    infos = genericDbHelper.findByKey(startArray[i]);
                     ExerciseItem item = new ExerciseItem();
-                    item.imageName = infos.get(0).imageName;
+                    item.imageName = infos.get(0).gift;
                     item.name = infos.get(0).name;
                     item.description = infos.get(0).description;
-                    item.unitType = infos.get(0).unitType;
+                    item.unitType = infos.get(0).timerCounter;
                     // The end entry at the same index is the amount. It must be integer text, or
                     // parseInt throws a NumberFormatException and the screen fails.
                     item.amount = Integer.parseInt(endArray[i]);
                     fitnessPlans.add(item);
                 }
-            } else if (startArray.length == fitness.get(0).workoutCount && endArray.length == fitness.get(0).workoutCount && fitness.get(0).mode == 1) {
+            } else if (startArray.length == fitness.get(0).numberId && endArray.length == fitness.get(0).numberId && fitness.get(0).type == 1) {
                 // repeatCounts uses the same dash format, one entry per exercise. When levelCode
                 // is 14, repeat[i] is never read, so that list may be shorter there.
-                repeatCounts = fitness.get(0).repeatCounts;
+                repeatCounts = fitness.get(0).timeOrCount;
                 day = getIntent().getStringExtra("Day");
 
                 String[] repeat = repeatCounts.split("-");
@@ -307,7 +307,7 @@ public class Page4_Day_Exercises extends BaseActivity {
                     item.description = mylist.get(0).description;
                     // levelCode 14 forces unitType 0 and ignores repeatCounts. Every other code
                     // takes the unit from the matching repeat entry.
-                    if (fitness.get(0).levelCode == 14)
+                    if (fitness.get(0).levelId == 14)
                         item.unitType = 0;
                     else
                         item.unitType = Integer.parseInt(repeat[i]);

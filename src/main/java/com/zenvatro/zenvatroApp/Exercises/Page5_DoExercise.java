@@ -43,7 +43,7 @@ import model.FitnessDay;
 import model.LevelExerciseEntry;
 import model.UserProfile;
 import model.WomanProgramEntry;
-import util.DateUtil;
+import state.DateUtil;
 import support.ColorHelper;
 
 import java.util.ArrayList;
@@ -438,18 +438,18 @@ public class Page5_DoExercise extends BaseActivity {
 				// 🔹 حالت تمرین مردانه
 				for (int index = 0; index < idsArray.length; index++) {
 
-					itemList = itemDao.getExerciseDetails(idsArray[index]);
+					itemList = itemDao.findByKey(idsArray[index]);
 
 					ExerciseItem item = new ExerciseItem();
 
-					// getExerciseDetails must return at least one row for each id; only the first
+					// findByKey must return at least one row for each id; only the first
 					// is used. Mode 0 takes its ratio from that row instead of the weight
 					// brackets.
-					item.imageName = ((ExerciseDetail) itemList.get(0)).imageName;
+					item.imageName = ((ExerciseDetail) itemList.get(0)).gift;
 					item.name = ((ExerciseDetail) itemList.get(0)).name;
 					item.description = ((ExerciseDetail) itemList.get(0)).description;
-					item.unitType = ((ExerciseDetail) itemList.get(0)).unitType;
-					item.ratio = ((ExerciseDetail) itemList.get(0)).ratio;
+					item.unitType = ((ExerciseDetail) itemList.get(0)).timerCounter;
+					item.ratio = ((ExerciseDetail) itemList.get(0)).calories;
 
 					int exId = Integer.parseInt(idsArray[index]);
 					int amount = Integer.parseInt(countsArray[index]);
@@ -500,7 +500,7 @@ public class Page5_DoExercise extends BaseActivity {
 					// محاسبه کالری مصرفی
 					calorieList.clear();
 
-					calorieList = calorieDao.getCalories( "" + ((ExerciseInfo) exerciseList.get(0)).id);
+					calorieList = calorieDao.queryByDate( "" + ((ExerciseInfo) exerciseList.get(0)).id);
 
 					if (calorieList.size() > 0) {
 
@@ -510,23 +510,23 @@ public class Page5_DoExercise extends BaseActivity {
 
 							float weight = userProfile.weight;
 
-							// Timed brackets by weight: 50.9 kg uses timedUnder51, 51 and 76 kg
-							// use timed51To76, 76.5 kg uses timed76To90, 90.1 kg uses timedOver90.
+							// Timed brackets by weight: 50.9 kg uses cal, 51 and 76 kg
+							// use cal51_75, 76.5 kg uses cal76_90, 90.1 kg uses cal90.
 							if (weight < 51f) {
 
-								item.ratio = calorieInfo.timedUnder51;
+								item.ratio = calorieInfo.cal;
 
 							} else if (weight >= 51f && weight <= 76f) {
 
-								item.ratio = calorieInfo.timed51To76;
+								item.ratio = calorieInfo.cal51_75;
 
 							} else if (weight > 76f && weight <= 90f) {
 
-								item.ratio = calorieInfo.timed76To90;
+								item.ratio = calorieInfo.cal76_90;
 
 							} else if (weight > 90f) {
 
-								item.ratio = calorieInfo.timedOver90;
+								item.ratio = calorieInfo.cal90;
 
 							}
 
@@ -534,20 +534,20 @@ public class Page5_DoExercise extends BaseActivity {
 
 							float weight = userProfile.weight;
 
-							// Count brackets: exactly 76 kg lands in countUpTo76 because the first
+							// Count brackets: exactly 76 kg lands in calCount51_75 because the first
 							// test wins; the 76 in the next test only matters for weights above
 							// it.
 							if (weight <= 76f) {
 
-								item.ratio = calorieInfo.countUpTo76;
+								item.ratio = calorieInfo.calCount51_75;
 
 							} else if (weight >= 76f && weight <= 90f) {
 
-								item.ratio = calorieInfo.count76To90;
+								item.ratio = calorieInfo.calCount76_90;
 
 							} else if (weight > 90f) {
 
-								item.ratio = calorieInfo.countOver90;
+								item.ratio = calorieInfo.calCount90;
 
 							}
 
@@ -594,7 +594,7 @@ public class Page5_DoExercise extends BaseActivity {
 					calorieList.clear();
 
 					calorieList =
-							calorieDao.getCalories("" + ((ExerciseInfo) this.exerciseList.get(0)).id);
+							calorieDao.queryByDate("" + ((ExerciseInfo) this.exerciseList.get(0)).id);
 
 					if (calorieList.size() > 0) {
 
@@ -602,23 +602,23 @@ public class Page5_DoExercise extends BaseActivity {
 
 						float weight = userProfile.weight;
 
-						// Same timed brackets as the man branch; 76 kg still takes timed51To76
+						// Same timed brackets as the man branch; 76 kg still takes cal51_75
 						// because the earlier test matches first.
 						if (weight < 51f) {
 
-							item.ratio = calorieInfo.timedUnder51;
+							item.ratio = calorieInfo.cal;
 
 						} else if (weight >= 51f && weight <= 76f) {
 
-							item.ratio = calorieInfo.timed51To76;
+							item.ratio = calorieInfo.cal51_75;
 
 						} else if (weight >= 76f && weight <= 90f) {
 
-							item.ratio = calorieInfo.timed76To90;
+							item.ratio = calorieInfo.cal76_90;
 
 						} else if (weight > 90f) {
 
-							item.ratio = calorieInfo.timedOver90;
+							item.ratio = calorieInfo.cal90;
 
 						}
 
@@ -668,7 +668,7 @@ public class Page5_DoExercise extends BaseActivity {
 					calorieList.clear();
 
 					calorieList =
-							calorieDao.getCalories("" + ((ExerciseInfo) this.exerciseList.get(0)).id);
+							calorieDao.queryByDate("" + ((ExerciseInfo) this.exerciseList.get(0)).id);
 
 					if (calorieList.size() > 0) {
 
@@ -676,22 +676,22 @@ public class Page5_DoExercise extends BaseActivity {
 
 						float weight = userProfile.weight;
 
-						// Same timed brackets again; 76 kg takes timed51To76 here too.
+						// Same timed brackets again; 76 kg takes cal51_75 here too.
 						if (weight < 51f) {
 
-							item.ratio = calorieInfo.timedUnder51;
+							item.ratio = calorieInfo.cal;
 
 						} else if (weight >= 51f && weight <= 76f) {
 
-							item.ratio = calorieInfo.timed51To76;
+							item.ratio = calorieInfo.cal51_75;
 
 						} else if (weight >= 76f && weight <= 90f) {
 
-							item.ratio = calorieInfo.timed76To90;
+							item.ratio = calorieInfo.cal76_90;
 
 						} else if (weight > 90f) {
 
-							item.ratio = calorieInfo.timedOver90;
+							item.ratio = calorieInfo.cal90;
 
 						}
 
@@ -754,7 +754,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 				String firstId = (String) idStrings.get(0);
 
-				itemList = itemDao.getExerciseDetails(firstId);
+				itemList = itemDao.findByKey(firstId);
 
 			} catch (Exception e) {
 
@@ -788,7 +788,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 				String firstId = (String) idStrings.get(0);
 
-				itemList = itemDao.getExerciseDetails(firstId);
+				itemList = itemDao.findByKey(firstId);
 
 			} catch (Exception e) {
 

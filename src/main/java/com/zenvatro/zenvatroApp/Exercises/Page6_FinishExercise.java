@@ -12,7 +12,7 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.bumptech.glide.Glide;
+import com.bumptech.glide.b_2;
 import com.zenvatro.zenvatroApp.R;
 import com.google.android.material.datepicker.f_2;
 
@@ -23,7 +23,7 @@ import app.converter.BaseActivity;
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 
-import settings.Prefs;
+import prefs.Prefs;
 
 import java.util.ArrayList;
 
@@ -110,9 +110,9 @@ public class Page6_FinishExercise extends BaseActivity {
         // The cast truncates, so 12.9 calories shows as "12".
         caloriesText.setText("" + (int) calories);
 
-        Glide.c(this).c(this).n(R.drawable.img_happy_emoji).z(easyImage);
-        Glide.c(this).c(this).n(R.drawable.img_smile_emoji).z(normalImage);
-        Glide.c(this).c(this).n(R.drawable.img_sad_emoji).z(hardImage);
+        b_2.c(this).c(this).n(R.drawable.img_happy_emoji).z(easyImage);
+        b_2.c(this).c(this).n(R.drawable.img_smile_emoji).z(normalImage);
+        b_2.c(this).c(this).n(R.drawable.img_sad_emoji).z(hardImage);
         finishButton.setOnClickListener(new FinishClickListener(this, zero));
         shareLayout.setOnClickListener(new FinishClickListener(this, 1));
     }

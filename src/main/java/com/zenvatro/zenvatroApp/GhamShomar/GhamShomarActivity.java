@@ -105,7 +105,7 @@ public class GhamShomarActivity extends q_2 {
             }else {
                   // If several users have selected == 1, the last one in the list wins.
                   for (UserProfile user : users) {
-                        if (user.selected == 1) {
+                        if (user.userSelected == 1) {
                               selectedUser = user;
                         }
                   }

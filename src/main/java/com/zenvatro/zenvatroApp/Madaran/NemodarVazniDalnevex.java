@@ -113,19 +113,19 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
     public final void setupWeekSpinner(int flag) {
         weekCode = "40";
         for (int i = 0; i < weightRecords.size(); i++) {
-            if (weightRecords.get(i).status == 1) {
-                if (weightRecords.get(i).category.equals("بارداری")) {
+            if (weightRecords.get(i).active == 1) {
+                if (weightRecords.get(i).typeTarget.equals("بارداری")) {
                     // Requires at least one selected user. Their weight is the default base
                     // weight, and a non-zero weight on the pregnancy record replaces it.
                     baseWeight = activeRecords.get(0).weight;
                     recordId = weightRecords.get(i).id;
-                    if (weightRecords.get(i).weight != 0) {
-                        baseWeight = weightRecords.get(i).weight;
+                    if (weightRecords.get(i).startValue != 0) {
+                        baseWeight = weightRecords.get(i).startValue;
                     }
                     // The week comes from whole days since startTime. For example, 100 days gives
                     // 100 / 7 = 14 completed weeks, shown as week 15. 280 days or more is capped
                     // at 40.
-                    long difference = System.currentTimeMillis() - weightRecords.get(i).startTime;
+                    long difference = System.currentTimeMillis() - weightRecords.get(i).startDayMillis;
                     // 1000 * 60 * 60 * 24 = 86,400,000 still fits in an int, and the integer
                     // division drops the partial day.
                     int diffInDays = (int) (difference / (1000 * 60 * 60 * 24));
@@ -137,7 +137,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
                     }
                 }
             } else {
-                if (weightRecords.get(i).category.equals("بارداری")) {
+                if (weightRecords.get(i).typeTarget.equals("بارداری")) {
                     lastRecordId = weightRecords.get(i).id;
                 }
             }
@@ -268,7 +268,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         final ArrayList<UserProfile> finalRecords = activeRecords;
         finalRecords.clear();
         records.clear();
-        records = database.getUsers();
+        records = database.loadUsers();
         if (records.size() > 0) {
             for (int i = 0; i < records.size(); i++) {
                 if (records.get(i).selected == 1) {
@@ -291,7 +291,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         weightRecords.clear();
         // Only the first selected user's records are read. If no user is selected, get(0) throws
         // here even after the toast.
-        weightRecords = weightRepository.getRecords(finalRecords.get(0).id);
+        weightRecords = weightRepository.getHadafsByUser(finalRecords.get(0).id);
         lineChart = findViewById(R.id.lineChartDalnevex);
         previousWeightLayout = findViewById(R.id.rl_nemodar_vazni_dalnevex_vaznghabli);
         previousWeightInput = findViewById(R.id.edt_nemodar_vani_dalnevex_vazn_ghable_dalnevex);
@@ -311,7 +311,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         TextView weekTextMadaran = findViewById(R.id.txt_madaran_hafteText);
 
         recyclerView = findViewById(R.id.recy_nomodar_vazni_dalnevex);
-        recyclerView.setLayoutManager(new LinearLayoutManager(1));
+        recyclerView.setLayoutManager(new LinearLayoutManager(recyclerView.getContext(), 1, false));
 
         titleLayout = findViewById(R.id.ln_nemodar_vazni_dalnevex_title);
         weekTextLayout = findViewById(R.id.ln_madaran_hafteText);
@@ -367,9 +367,9 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         // stays hidden. Only the first active pregnancy record is used here.
         int weekCodeInt = 1000;
         for (int i = 0; i < weightRecords.size(); i++) {
-            if (weightRecords.get(i).status == 1) {
-                if (weightRecords.get(i).category.equals("بارداری")) {
-                    long difference = System.currentTimeMillis() - weightRecords.get(i).startTime;
+            if (weightRecords.get(i).active == 1) {
+                if (weightRecords.get(i).typeTarget.equals("بارداری")) {
+                    long difference = System.currentTimeMillis() - weightRecords.get(i).startDayMillis;
                     int diffInDays = (int) (difference / (1000 * 60 * 60 * 24));
                     int pregWeek = diffInDays / 7;
                     if (pregWeek < 40) {
@@ -426,8 +426,8 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         for (int i = 0; i < pregnancyWeights.size(); i++) {
             ChartPoint newChartPoint = new ChartPoint();
             // The stored week is text and must parse as a number.
-            newChartPoint.x = Double.parseDouble(pregnancyWeights.get(i).week);
-            newChartPoint.y = Double.valueOf(pregnancyWeights.get(i).weight);
+            newChartPoint.x = Double.parseDouble(pregnancyWeights.get(i).time);
+            newChartPoint.y = Double.valueOf(pregnancyWeights.get(i).value);
             finalMeasuredList.add(newChartPoint);
         }
         final ArrayList<ChartPoint> minList = lowerBoundPoints;
@@ -513,15 +513,15 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
     public final void loadWeightEntries(int sign) {
         boolean isPregnancyActive = false;
         for (int i = 0; i < weightRecords.size(); i++) {
-            if (weightRecords.get(i).status == 1) {
-                if (weightRecords.get(i).category.equals("بارداری")) {
+            if (weightRecords.get(i).active == 1) {
+                if (weightRecords.get(i).typeTarget.equals("بارداری")) {
                     // An active pregnancy record wins. Otherwise the last non-active pregnancy
                     // record seen is used.
                     recordId = weightRecords.get(i).id;
                     isPregnancyActive = true;
                 }
             } else {
-                if (weightRecords.get(i).category.equals("بارداری")) {
+                if (weightRecords.get(i).typeTarget.equals("بارداری")) {
                     lastRecordId = weightRecords.get(i).id;
                 }
             }
@@ -535,9 +535,9 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         if (sign == 0) {
             // The returned list replaces fetchedWeights, so the clear above only empties the
             // previous list.
-            fetchedWeights = valueRepository.getValues("وزن مادر", recordId);
+            fetchedWeights = valueRepository.getWeightGoals("وزن مادر", recordId);
         } else if (sign == 1) {
-            fetchedWeights = valueRepository.getValues("وزن جنین", recordId);
+            fetchedWeights = valueRepository.getWeightGoals("وزن جنین", recordId);
         }
 
         if (fetchedWeights.size() > 0) {
@@ -546,12 +546,12 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
             // collected in that order by matching each sorted week.
             final ArrayList<Integer> sorted = new ArrayList<>();
             for (int i = 0; i < fetchedWeights.size(); i++) {
-                sorted.add(Integer.parseInt(fetchedWeights.get(i).week));
+                sorted.add(Integer.parseInt(fetchedWeights.get(i).time));
             }
             Collections.sort(sorted);
             for (int i = 0; i < sorted.size(); i++) {
                 for (int j = 0; j < fetchedWeights.size(); j++) {
-                    if (Integer.parseInt(fetchedWeights.get(j).week) == sorted.get(i)) {
+                    if (Integer.parseInt(fetchedWeights.get(j).time) == sorted.get(i)) {
                         pregnancyWeights.add(fetchedWeights.get(j));
                     }
                 }

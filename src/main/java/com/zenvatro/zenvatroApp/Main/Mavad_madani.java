@@ -359,7 +359,7 @@ if(selectedItems.size() > 0){
         dateList.setAdapter(adapter);
         // Index 2 is passed only when the list holds at least three date items.
         if(dates.size()>2){
-            dateList.Z(2);
+            dateList.scrollToPosition(2);
         }
 
     }

@@ -32,7 +32,7 @@ public class IntroduceActivity extends BaseActivity implements IntroStepListener
 
         FrameLayout parent = findViewById(R.id.fm_introActivity_holder);
 
-        m0_2 fm = getSupportFragmentManager();
+        m0_2 fm = q();
         a_2 ft = new a_2(fm);
         // The intro always opens on ReadyFragment, whatever step was shown before.
         ft.l(R.id.fm_introActivity_holder, new ReadyFragment(this));
@@ -48,20 +48,20 @@ public class IntroduceActivity extends BaseActivity implements IntroStepListener
         // id must not be null. An id other than the four below does nothing, so the current
         // fragment stays on screen.
         if (id.equals("nazarat")) {
-            m0_2 fm = getSupportFragmentManager();
+            m0_2 fm = q();
             ft = new a_2(fm);
             ft.l(R.id.fm_introActivity_holder, new IntroduceFragment(this));
             ft.e(false);
 
 
         } else if (id.equals("ready")) {
-            m0_2 fm = getSupportFragmentManager();
+            m0_2 fm = q();
             ft = new a_2(fm);
             ft.l(R.id.fm_introActivity_holder, new ReadyFragment(this));
             ft.e(false);
 
         } else if (id.equals("offer")) {
-            m0_2 fm = getSupportFragmentManager();
+            m0_2 fm = q();
             ft = new a_2(fm);
             ft.l(R.id.fm_introActivity_holder, new WeightOfferFragment(this));
             ft.e(false);

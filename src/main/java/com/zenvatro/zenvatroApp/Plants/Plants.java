@@ -53,7 +53,7 @@ public class Plants extends BaseActivity {
 
     public TextView txtTitle, txtAll, txtLikes;
 
-    public String choosePlantOrFruit;
+    public String category;
 
     public RecyclerView recyclerView;
 
@@ -67,7 +67,7 @@ public class Plants extends BaseActivity {
 
     public final ArrayList<String> names = new ArrayList<>();
 
-    public boolean isLike = false;
+    public boolean likesOnly = false;
 
     public AutoCompleteTextView edtsearch;
 
@@ -76,7 +76,7 @@ public class Plants extends BaseActivity {
      * value leaves the list as it is. Example: with categories "1", "3", "1", "2", passing "1"
      * shows the first and third items. A null catId, or a null category on any item, throws.
      */
-    public static void plantsFilter(Plants plants, String catId) {
+    public static void filterPlantsByCategory(Plants plants, String catId) {
 
         if (catId.equals("1")) {
             // With two or fewer plants loaded the filter does nothing, so the previous adapter
@@ -176,10 +176,10 @@ public class Plants extends BaseActivity {
     }
 
     /**
-     * Fruit counterpart of plantsFilter. Here the category is the int sortOrder compared with
+     * Fruit counterpart of filterPlantsByCategory. Here the category is the int sortOrder compared with
      * catId, and only 1 to 7 match. With two or fewer fruits nothing changes.
      */
-    public static void fruitsFilter(Plants plants, int catId) {
+    public static void filterFruitsByType(Plants plants, int catId) {
 
         if (catId == 1) {
             if (plants.fruitItems.size() > 2) {
@@ -318,18 +318,18 @@ public class Plants extends BaseActivity {
 
         LinearLayout chooseCatLayout = findViewById(R.id.ln_plants_chooseCat);
 
-        if (!isLike) {
-            Glide.getRetriever(this).get(this).load(R.drawable.ic_damnosh_nofav).into(likes);
-        } else if (isLike) {
-            Glide.getRetriever(this).get(this).load(R.drawable.ic_damnosh_fav).into(likes);
+        if (!likesOnly) {
+            Glide.with(this).load(R.drawable.ic_damnosh_nofav).into(likes);
+        } else if (likesOnly) {
+            Glide.with(this).load(R.drawable.ic_damnosh_fav).into(likes);
         }
 
         // The extra must be present. A null value throws at equals, and a value other than
         // "Plants" or "Fruits" leaves the title unset and the list empty in onResume.
-        choosePlantOrFruit = getIntent().getStringExtra("PlantsOrFruits");
-        if (choosePlantOrFruit.equals("Plants")) {
+        category = getIntent().getStringExtra("PlantsOrFruits");
+        if (category.equals("Plants")) {
             txtTitle.setText("گیاه ها");
-        } else if (choosePlantOrFruit.equals("Fruits")) {
+        } else if (category.equals("Fruits")) {
             txtTitle.setText("میوه ها");
         }
 
@@ -358,11 +358,11 @@ public class Plants extends BaseActivity {
     public final void onResume() {
         // Runs on every resume, so items and their fav values are read again from the database.
         // Any category filter is replaced by the full list.
-        if (choosePlantOrFruit.equals("Plants")) {
+        if (category.equals("Plants")) {
             loadPlants();
             RecordAdapter adapter = new RecordAdapter(this, plantItems, 2);
             recyclerView.setAdapter(adapter);
-        } else if (choosePlantOrFruit.equals("Fruits")) {
+        } else if (category.equals("Fruits")) {
             loadFruits();
             RecordAdapter adapter = new RecordAdapter(this, fruitItems, 1);
             recyclerView.setAdapter(adapter);
@@ -376,15 +376,15 @@ public class Plants extends BaseActivity {
      * the same view.
      */
     public final void loadTabIcons(ImageView id, int idSelect) {
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_all).into(imgAll);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_garm).into(imgGarm);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_sard).into(imgSard);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_motadel).into(imgMotadel);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_garmokhoshk).into(imgGarmKhoshk);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_sardokhoshk).into(imgSardKhoshk);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_garmotar).into(imgGarmTar);
-        Glide.getRetriever(this).get(this).load(R.drawable.img_tab_sardotar).into(imgSardTar);
-        Glide.getRetriever(this).get(this).load(idSelect).into(id);
+        Glide.with(this).load(R.drawable.img_tab_all).into(imgAll);
+        Glide.with(this).load(R.drawable.img_tab_garm).into(imgGarm);
+        Glide.with(this).load(R.drawable.img_tab_sard).into(imgSard);
+        Glide.with(this).load(R.drawable.img_tab_motadel).into(imgMotadel);
+        Glide.with(this).load(R.drawable.img_tab_garmokhoshk).into(imgGarmKhoshk);
+        Glide.with(this).load(R.drawable.img_tab_sardokhoshk).into(imgSardKhoshk);
+        Glide.with(this).load(R.drawable.img_tab_garmotar).into(imgGarmTar);
+        Glide.with(this).load(R.drawable.img_tab_sardotar).into(imgSardTar);
+        Glide.with(this).load(idSelect).into(id);
     }
 
     /**
@@ -420,9 +420,9 @@ public class Plants extends BaseActivity {
             cursor.getFloat(13);
             cursor.getFloat(14);
             cursor.getFloat(15);
-            // fav comes from column 16 and sortOrder from column 7. sortOrder is the value
-            // fruitsFilter compares against.
-            fruitItem.fav = cursor.getInt(16);
+            // favorite comes from column 16 and sortOrder from column 7. sortOrder is the value
+            // filterFruitsByType compares against.
+            fruitItem.favorite = cursor.getInt(16);
             cursor.getString(17);
             cursor.getString(18);
             cursor.getString(19);
@@ -455,7 +455,7 @@ public class Plants extends BaseActivity {
 
     /**
      * Rebuilds plantItems from the database and refreshes the search suggestions. Columns are read
-     * by fixed index. Column 8 is skipped, and fav comes from column 9.
+     * by fixed index. Column 8 is skipped, and favorite comes from column 9.
      */
     public final void loadPlants() {
         plantItems.clear();
@@ -473,10 +473,10 @@ public class Plants extends BaseActivity {
             plantItem.latinName = cursor.getString(3);
             plantItem.description = cursor.getString(4);
             plantItem.family = cursor.getString(5);
-            // category is kept as a string, and plantsFilter compares it with "1" to "7".
+            // category is kept as a string, and filterPlantsByCategory compares it with "1" to "7".
             plantItem.category = cursor.getString(6);
             plantItem.imageUrl = cursor.getString(7);
-            plantItem.fav = cursor.getInt(9);
+            plantItem.favorite = cursor.getInt(9);
             plantItems.add(plantItem);
             cursor.moveToNext();
         }

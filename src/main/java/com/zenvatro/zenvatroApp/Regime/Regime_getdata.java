@@ -1717,7 +1717,7 @@ public class Regime_getdata extends BaseActivity
      * the diet lists.
      */
     @Override
-    public final void onRegimeSelected(int regimeId) {
+    public final void onItemSelected(int regimeId) {
         showPanel("asli");
         isListOpen = false;
         ArrayList records = regimeDb.getRegimeRecords(currentDate, "" + userId);

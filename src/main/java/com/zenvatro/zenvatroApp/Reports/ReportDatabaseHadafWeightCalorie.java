@@ -29,7 +29,6 @@ import java.util.Collections;
 
 import app.tordevik.MultiDbHelper;
 
-import n7.g_2;
 
 import model.GoalItem;
 import model.WeightRecord;
@@ -84,15 +83,15 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
         activity=this;
 
         tabLayout =  findViewById(R.id.tb_rp_hadaf);
-        g_2 tabItem_1 = tabLayout.f();
-        tabItem_1.a(" هدف وزنی ");
-        g_2 tabItem_2 = tabLayout.f();
-        tabItem_2.a(" هدف سایزها ");
+        TabLayout.Tab tabItem_1 = tabLayout.newTab();
+        tabItem_1.setText(" هدف وزنی ");
+        TabLayout.Tab tabItem_2 = tabLayout.newTab();
+        tabItem_2.setText(" هدف سایزها ");
 
         // The size tab is placed at position 0 and the weight tab at position 1 and selected. This
         // matches the default tabIndex of 1 and the index-to-type mapping in filterByTab.
-        tabLayout.a(tabItem_2, 0, false);
-        tabLayout.a(tabItem_1,1, true);
+        tabLayout.addTab(tabItem_2, 0, false);
+        tabLayout.addTab(tabItem_1,1, true);
 
         failedText=findViewById(R.id.txt_reportHadaf_fayal);
         successText=findViewById(R.id.txt_reportHadaf_movafag);
@@ -556,11 +555,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
        // The listener is added only if the list does not already contain an equal one, so a goal
        // list is not rebuilt twice for one tab change.
        KeyEventHandler tabListener=new KeyEventHandler(this,0);
-       ArrayList tabListeners=tabLayout.P;
-       if (!tabListeners.contains(tabListener))
-       {
-           tabListeners.add(tabListener);
-       }
+       tabLayout.addOnTabSelectedListener(tabListener);
        filterByTab(tabIndex);
 
 

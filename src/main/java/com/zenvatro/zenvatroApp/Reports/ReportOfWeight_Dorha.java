@@ -219,7 +219,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
             // Non-positive values get no label, so their dates take no part in sorting.
             if (chartData.get(i).value > 0) {
-                chartLabels.add(chartData.get(i).date);
+                chartLabels.add(chartData.get(i).day);
             }
 
         }
@@ -245,7 +245,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
                 // No length check here, so every record's date must have three parts, including
                 // non-positive ones.
-                String[] str = chartData.get(j).date.split("/");
+                String[] str = chartData.get(j).day.split("/");
 
                 // Records sharing a date: the first match is added once per duplicate, and the
                 // others are never added.
@@ -275,7 +275,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
                 // Truncated toward zero: 72.8 becomes 72.
                 chartEntry.value = (int) chartData.get(i).value;
                 chartEntries.add(chartEntry);
-                chartLabels.add(chartData.get(i).date);
+                chartLabels.add(chartData.get(i).day);
             }
 
         }

@@ -13,7 +13,7 @@ import android.widget.TextView;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.n0_2;
 
-import backup.ApiRequest;
+import app.backup.ApiRequest;
 
 import com.zenvatro.zenvatroApp.R;
 

@@ -207,7 +207,7 @@ public class TordevikActivity extends BaseActivity implements OnDataListener, On
 
         // Only called when position 2 exists in the date list.
         if (list.size() > 2) {
-            dateShow.Z(2);
+            dateShow.scrollToPosition(2);
         }
 
         dateUtil = new DateUtil(27);

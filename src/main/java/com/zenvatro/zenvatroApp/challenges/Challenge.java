@@ -48,7 +48,7 @@ public class Challenge extends BaseActivity implements Updatable {
         UserDatabase userDatabase = new UserDatabase(this);
         // This runs on every creation of the activity, so the COL_CHALESHCOUNT column is updated
         // each time this screen is built.
-        userDatabase.updateColumn("COL_CHALESHCOUNT");
+        userDatabase.updateTrackerCount("COL_CHALESHCOUNT");
 
         // setStatusBarColor exists only from API 21, hence the version check. The translucent flag
         // is cleared so the colour can show.

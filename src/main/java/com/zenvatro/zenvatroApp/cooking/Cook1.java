@@ -336,7 +336,7 @@ public class Cook1 extends BaseActivity {
 
         // recipeList, sortScrollView and loadingLayout must all be looked up before the loading
         // state below is set, or setListState throws a NullPointerException on a null view.
-        recipeList.setLayoutManager(new LinearLayoutManager(RecyclerView.VERTICAL));
+        recipeList.setLayoutManager(new LinearLayoutManager(this, RecyclerView.VERTICAL, false));
 
         // Show loading spinner initially
         setListState("load");

@@ -55,7 +55,7 @@ public class Cook2 extends q_2 {
         contentId = getIntent().getIntExtra("idContent", contentId);
         // Each row becomes a CookItem, but the screen shows only the first one, so the id must
         // match at least one row or items.get(0) fails.
-        Cursor cursor = localDatabase.getCookById(contentId);
+        Cursor cursor = localDatabase.getContentById(contentId);
         items.clear();
         cursor.moveToFirst();
         while (!cursor.isAfterLast()) {

@@ -44,9 +44,9 @@ import model.WeightRecord2;
 
 import state.DateUtil;
 
-import storage.StorageHelper;
+import app.async.ViewStateHelper;
 
-import ui.ColorHelper;
+import compat.ColorHelper;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -101,7 +101,7 @@ public class Getdata extends BaseActivity {
     public boolean isLoading = false;
     public final DateUtil clock = new DateUtil(27);
     public WeightRecord2 logEntry;
-    public ArrayList logEntries = new ArrayList();
+    public ArrayList<WeightRecord2> logEntries = new ArrayList();
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -140,7 +140,7 @@ public class Getdata extends BaseActivity {
      * "tokenp". The result is "" whenever that key is absent or any step throws.
      */
     public final String decryptToken(String token) {
-        File directory = new File(StorageHelper.buildPath(new StringBuilder(), "/db"), "temp");
+        File directory = new File(ViewStateHelper.appendExternalStoragePath(new StringBuilder(), "/db"), "temp");
         String name = getResources().getString(R.string.name20) + getResources().getString(R.string.name21) + getResources().getString(R.string.name22) + getResources().getString(R.string.name23);
         tokenPrefs = getSharedPreferences("token", Context.MODE_PRIVATE);
         String decryptedToken = "";
@@ -417,7 +417,7 @@ public class Getdata extends BaseActivity {
         getdata.logEntries.clear();
         // If today already has weight entries, each is overwritten with the new weight. Otherwise
         // one entry is inserted, so today always ends with at least one record.
-        getdata.logEntries = getdata.userDao.getWeightsByDate(getdata.clock.currentDate(), getdata.currentUser.id);
+        getdata.logEntries = getdata.userDao.getWeightsByDay(getdata.clock.currentDate(), getdata.currentUser.id);
         if (getdata.logEntries.size() > 0) {
             for (int i = 0; i < getdata.logEntries.size(); i++) {
                 getdata.userDao.updateWeight(weight, ((WeightRecord2) getdata.logEntries.get(i)).id, 0);
@@ -433,12 +433,12 @@ public class Getdata extends BaseActivity {
         // Must run after the user row update so targets and profile come from the same inputs.
         getdata.dbHelper.updateNutrient(
                 getdata.currentUser.id,
-                calculator.calories(),
-                calculator.protein(),
-                calculator.carbs(),
-                calculator.fat(),
-                calculator.sugar(),
-                calculator.fiber());
+                calculator.dailyCalories(),
+                calculator.proteinGrams(),
+                calculator.carbGrams(),
+                calculator.fatGrams(),
+                calculator.sugarGrams(),
+                calculator.fiberGrams());
 
         LayoutInflater layoutInflater = (LayoutInflater) getdata.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
         View customToastLayout = layoutInflater.inflate(R.layout.toast_custom, null);

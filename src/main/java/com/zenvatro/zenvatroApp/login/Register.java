@@ -45,7 +45,7 @@ public class Register extends BaseActivity
     public UserDatabase clickHelper;
     public String firstName="";
     public String secondName="";
-    public EditText extraInput;
+    public EditText resetEmailInput;
     public CardView phoneCard;
     public LinearLayout phoneLoginLayout;
     public AppLinker textHelper;
@@ -54,11 +54,11 @@ public class Register extends BaseActivity
     public TextView phoneHintView;
     public TextView haveAccountView;
     public TextView createAccountView;
-    public ArrayList pendingItems= new ArrayList();
+    public ArrayList users= new ArrayList();
     public EditText passwordInput;
     public Dialog loadingDialog;
-    public SharedPreferences prefs;
-    public Boolean formValid=false;
+    public SharedPreferences tokenPrefs;
+    public Boolean userFound=false;
     public Boolean rulesAccepted=false;
 
     @Override

@@ -84,7 +84,7 @@ public class Sabtenammm extends BaseActivity {
     public LinearLayout page2Layout;
     public LinearLayout page1Layout;
     public ArrayList pendingItems= new ArrayList();
-    public UiTaskRunnable taskRunnable;
+    public UiTaskRunnable activeTask;
     public boolean rulesChecked=false;
 
     @Override

@@ -53,6 +53,7 @@ public class SplashActivity extends BaseActivity {
 
     public SharedPreferences tokenPrefs;
     public SharedPreferences backupPrefs;
+    public SharedPreferences buyInfoPrefs;
     public UserDatabase clickHelper;
     public NutritionDbHelper startRunnable;
     public NutritionDbHelper checkRunnable;

@@ -21,7 +21,7 @@ import androidx.recyclerview.widget.n0_2;
 
 import app.backup.ApiRequest;
 
-import app.callbacks.RequestErrorHandler;
+import app.audio.ui.ResultDispatcher;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
@@ -47,7 +47,7 @@ import app.tordevik.MultiDbHelper;
 
 import r6.e_2;
 
-import app.network.RequestQueueProvider;
+import network.RequestQueueProvider;
 
 import model.BuyRecord;
 
@@ -66,6 +66,7 @@ public class SplashActivitySecend extends BaseActivity {
     public MultiDbHelper checkBuyinfo;
     public ArrayList<BuyRecord> buyInfoList = new ArrayList<>();
     public SharedPreferences userinfo;
+    public SharedPreferences buyInfoPrefs;
     public String token = "";
     public String tokenr = "";
     public String backupResult = "";
@@ -138,7 +139,7 @@ public class SplashActivitySecend extends BaseActivity {
             }else if (tokenr!= null) {
                 Log.i("devtag","Status_rr!=null");
                 ApiRequest stringRequest = new ApiRequest(this, privateKeyString,
-                        new n0_2(11, this), new RequestErrorHandler(8, this));
+                        new n0_2(11, this), new ResultDispatcher(8, this));
                 // Adding the request to the queue
                 RequestQueueProvider.getInstance(this).add(stringRequest);
                 // Nothing is posted to splashHandler on this path; moving on is left to the

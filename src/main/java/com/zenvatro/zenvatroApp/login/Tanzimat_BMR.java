@@ -104,8 +104,8 @@ public class Tanzimat_BMR extends BaseActivity {
 
         // The calculator and selectedUserId come from the first active profile only, even when
         // several are active.
-        calorieCalculator = new CalorieCalculator(activeuserProfileInfoList.get(0).getGender(),activeuserProfileInfoList.get(0).getAge(),
-                activeuserProfileInfoList.get(0).getHeight(), activeuserProfileInfoList.get(0).getActivity_level(), activeuserProfileInfoList.get(0).getWeight(),
+        calorieCalculator = new CalorieCalculator(activeuserProfileInfoList.get(0).getGender(),activeuserProfileInfoList.get(0).getWeight(),
+                activeuserProfileInfoList.get(0).getHeight(), activeuserProfileInfoList.get(0).getAge(), activeuserProfileInfoList.get(0).getActivity_level(),
                 activeuserProfileInfoList.get(0).getGoal());
 
         selectedUserId = activeuserProfileInfoList.get(0).getId();

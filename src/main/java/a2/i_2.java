@@ -1,0 +1,26 @@
+package a2;
+
+import java.util.Map;
+
+import network.ErrorListener;
+import network.ResponseListener;
+import request.NetworkRequest;
+
+/**
+ * Renamed form of the app's form request: h() builds the form fields (getParams under its
+ * renamed name).
+ */
+public class i_2 extends NetworkRequest {
+    public i_2(int method, String url, ResponseListener listener, ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+    }
+
+    public Map h() {
+        return null;
+    }
+
+    @Override
+    public Map getParams() {
+        return h();
+    }
+}

@@ -1,0 +1,57 @@
+package androidx.appcompat.widget;
+
+import android.view.View;
+import android.widget.AdapterView;
+
+import com.zenvatro.zenvatroApp.Reports.ReportOfWeight_Dorha;
+
+import app.lorronix.ProfileFragment;
+import model.UserProfile;
+
+/**
+ * Spinner selection listener, by code. 2: the profile's name spinner shows the chosen user.
+ * 3: the weight report's spinner charts the chosen measurement (positions 0-5: weight,
+ * dore_basan, dore_shekam, dore_sine, dore_ran, dore_bazo).
+ */
+public final class k2_2 implements AdapterView.OnItemSelectedListener {
+    public final int code;
+    public final Object owner;
+
+    public k2_2(int code, Object owner) {
+        this.code = code;
+        this.owner = owner;
+    }
+
+    @Override
+    public void onItemSelected(AdapterView<?> parent, View view, int position, long id) {
+        switch (code) {
+            case 2: {
+                ProfileFragment fragment = (ProfileFragment) owner;
+                String name = String.valueOf(parent.getItemAtPosition(position));
+                for (int i = 0; i < fragment.users.size(); i++) {
+                    UserProfile user = (UserProfile) fragment.users.get(i);
+                    if (name.equals(user.b)) {
+                        fragment.selectedUser = user;
+                        fragment.showUserInfo(user);
+                        fragment.updateStatus();
+                        break;
+                    }
+                }
+                break;
+            }
+            case 3: {
+                String[] types = {"weight", "dore_basan", "dore_shekam", "dore_sine", "dore_ran", "dore_bazo"};
+                if (position >= 0 && position < types.length) {
+                    ((ReportOfWeight_Dorha) owner).loadReport(types[position]);
+                }
+                break;
+            }
+            default:
+                break;
+        }
+    }
+
+    @Override
+    public void onNothingSelected(AdapterView<?> parent) {
+    }
+}

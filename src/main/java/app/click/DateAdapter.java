@@ -1,0 +1,116 @@
+package app.click;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
+
+import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
+import androidx.recyclerview.widget.g0_2;
+
+import com.zenvatro.zenvatroApp.R;
+
+import java.util.List;
+
+import app.food.SelectionState;
+import model.FoodItem;
+import ui.datepicker.DateItem;
+import ui.datepicker.DateViewHolder;
+
+/**
+ * One adapter for several small lists, chosen by mode: 0 disease titles, 3 selectable icons
+ * (SelectionState), 4 the date strip (DateItem), 6 the foods of a regime meal (FoodItem). target
+ * (also kept as callback) is what a tap reports to: the icons' RangeListener, the strip's
+ * ListItemListener or the food sheet's RegimeSelectCallback. Taps go through PositionClickListener
+ * (kinds 0, 10 and 15). A regime food row's tap belongs to MealClickListener (kind 0), which is
+ * not wired here while that listener does not compile.
+ */
+public final class DateAdapter extends g0_2 {
+    public final Context context;
+    public final List items;
+    public final Object target;
+    public final Object callback;
+    public final int mode;
+
+    public DateAdapter(Context context, List items, Object target, int mode) {
+        this.context = context;
+        this.items = items;
+        this.target = target;
+        this.callback = target;
+        this.mode = mode;
+    }
+
+    /** The disease titles list. */
+    public DateAdapter(Context context, List items) {
+        this(context, items, null, 0);
+    }
+
+    @Override
+    public final int a() {
+        return this.items.size();
+    }
+
+    @Override
+    public final f1_2 h(RecyclerView parent, int viewType) {
+        LayoutInflater inflater = LayoutInflater.from(this.context);
+        switch (this.mode) {
+            case 3:
+                return new TextHolder(inflater.inflate(R.layout.rv_selection_icon, parent, false));
+            case 4:
+                return new DateViewHolder(inflater.inflate(R.layout.rv_datepicker, parent, false));
+            case 6:
+                return new TextHolder(inflater.inflate(R.layout.rv_regime_food_item, parent, false));
+            default:
+                return new TextHolder(inflater.inflate(R.layout.rv_disease_title, parent, false));
+        }
+    }
+
+    @Override
+    public final void f(f1_2 holder, int position) {
+        switch (this.mode) {
+            case 3: {
+                SelectionState item = (SelectionState) this.items.get(position);
+                TextHolder row = (TextHolder) holder;
+                // position holds the selected icon and index the normal one
+                row.icon.setImageResource(item.checked ? item.position : item.index);
+                row.itemView.setOnClickListener(new PositionClickListener(position, 10, this));
+                return;
+            }
+            case 4: {
+                DateItem day = (DateItem) this.items.get(position);
+                DateViewHolder row = (DateViewHolder) holder;
+                row.normalText.setText(day.label);
+                row.greenText.setText(day.label);
+                // the selected day shows in green
+                row.normalText.setVisibility(day.todayFlag == 1 ? View.GONE : View.VISIBLE);
+                row.greenText.setVisibility(day.todayFlag == 1 ? View.VISIBLE : View.GONE);
+                row.parentLayout.setOnClickListener(new PositionClickListener(position, 15, this));
+                return;
+            }
+            case 6: {
+                TextHolder row = (TextHolder) holder;
+                row.text.setText(((FoodItem) this.items.get(position)).name);
+                return;
+            }
+            default: {
+                TextHolder row = (TextHolder) holder;
+                row.text.setText(((DiseaseTitle) this.items.get(position)).persianName);
+                row.itemView.setOnClickListener(new PositionClickListener(position, 0, this));
+            }
+        }
+    }
+
+    /** A row of one text or one icon. */
+    public static final class TextHolder extends f1_2 {
+        public final TextView text;
+        public final ImageView icon;
+
+        public TextHolder(View itemView) {
+            super(itemView);
+            this.text = itemView.findViewById(R.id.txt_rv_item);
+            this.icon = itemView.findViewById(R.id.img_rv_item);
+        }
+    }
+}

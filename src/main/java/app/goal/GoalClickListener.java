@@ -1,0 +1,35 @@
+package app.goal;
+
+import android.content.Context;
+import android.view.View;
+
+import app.diet.UserDatabase;
+import app.dispatch.CalorieCalculator;
+import model.UserProfile;
+
+/**
+ * The close image of MainFragment's "loss goal reached" sheet: like the sheet's confirm text it
+ * stores the maintenance calories for the current weight as the user's daily intake.
+ */
+public final class GoalClickListener implements View.OnClickListener {
+    public final MainFragment fragment;
+    public final UserDatabase userDb;
+    public final UserProfile profile;
+    public final CalorieCalculator calculator;
+    public final Context context;
+    public final int kind;
+
+    public GoalClickListener(MainFragment fragment, UserDatabase userDb, UserProfile profile, CalorieCalculator calculator, Context context, int kind) {
+        this.fragment = fragment;
+        this.userDb = userDb;
+        this.profile = profile;
+        this.calculator = calculator;
+        this.context = context;
+        this.kind = kind;
+    }
+
+    @Override
+    public final void onClick(View view) {
+        userDb.updateCalorieIntake(profile.id, calculator.dailyCalories());
+    }
+}

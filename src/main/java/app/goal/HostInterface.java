@@ -1,0 +1,7 @@
+package app.goal;
+
+/**
+ * What a context hosting MainFragment must implement.
+ */
+public interface HostInterface {
+}

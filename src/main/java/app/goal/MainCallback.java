@@ -1,0 +1,7 @@
+package app.goal;
+
+/**
+ * Marks the home fragment that BottomNavActivity's responses may update.
+ */
+public interface MainCallback {
+}

@@ -1,0 +1,7 @@
+package app.ui;
+
+/**
+ * Receiver of the steps that a StepSensorState detects from accelerometer samples.
+ */
+public interface StepListener {
+}

@@ -1,0 +1,7 @@
+package app.workout;
+
+/**
+ * The screen that hosts the workout sheet (BottomNavActivity, through food.NavigationHost).
+ */
+public interface NavigationHost {
+}

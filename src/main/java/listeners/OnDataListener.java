@@ -1,0 +1,7 @@
+package listeners;
+
+/**
+ * A screen that takes a date picked in the app's date dialog.
+ */
+public interface OnDataListener {
+}

@@ -1,0 +1,239 @@
+package model;
+
+/**
+ * One row of user_calori_table (a food or an activity logged on a day) and the shapes other
+ * screens copy it into. NutritionDbHelper fills the column-named fields (foodname ... foodId,
+ * in column order 0..45; the energy column goes to calories). Other readers of the same table use their own names for the same
+ * columns: the single letters a..T (FoodClickListener), column0..column41 (backup), the
+ * backup line fields (BackupActivity) and the display fields (adapters).
+ */
+public class DailyRecord {
+    public int id;
+    public String foodname;
+    public String workoutname;
+    public int reng;
+    public int foodcategory;
+    public int workoutcategory;
+    public float workoutperiod;
+    public int meal;
+    public float protein;
+    public float carb;
+    public float fibr;
+    public float fat;
+    public float suger;
+    public float salt;
+    public float cholesterol;
+    public float sodium;
+    public float potassium;
+    public float phosphorus;
+    public float iron;
+    public float calcium;
+    public float magnesium;
+    public float copper;
+    public float zinc;
+    public float selenium;
+    public float vitamin_c;
+    public float biotin;
+    public float folic_acid;
+    public float pantothenic_acid;
+    public float b1;
+    public float b2;
+    public float b3;
+    public float b6;
+    public float b12;
+    public float vitamin_a;
+    public float vitamin_d;
+    public float vitamin_e;
+    public float vitamin_k;
+    public int userid;
+    public String date;
+    public String time;
+    public String regimtype;
+    public int unitId;
+    public String unitExplain;
+    public int unitInGram;
+    public int foodId;
+    public int a;
+    public String b;
+    public String c;
+    public int d;
+    public int e;
+    public int f;
+    public float g;
+    public int h;
+    public float i;
+    public float j;
+    public float k;
+    public float l;
+    public float m;
+    public float n;
+    public float o;
+    public float p;
+    public float q;
+    public float r;
+    public float s;
+    public float t;
+    public float u;
+    public float v;
+    public float w;
+    public float x;
+    public float y;
+    public float z;
+    public float A;
+    public float B;
+    public float C;
+    public float D;
+    public float E;
+    public float F;
+    public float G;
+    public float H;
+    public float I;
+    public float J;
+    public float K;
+    public float L;
+    public int M;
+    public String N;
+    public String O;
+    public String P;
+    public int Q;
+    public String R;
+    public int S;
+    public int T;
+    public int column0;
+    public String column1;
+    public String column2;
+    public int column3;
+    public int column4;
+    public int column5;
+    public float column6;
+    public int column7;
+    public float column8;
+    public float column9;
+    public float column10;
+    public float column11;
+    public float column12;
+    public float column13;
+    public float column14;
+    public float column15;
+    public float column16;
+    public float column17;
+    public float column18;
+    public float column19;
+    public float column20;
+    public float column21;
+    public float column22;
+    public float column23;
+    public float column24;
+    public float column25;
+    public float column26;
+    public float column27;
+    public float column28;
+    public float column29;
+    public float column30;
+    public float column31;
+    public float column32;
+    public float column33;
+    public float column34;
+    public float column35;
+    public float column36;
+    public float column37;
+    public int column38;
+    public String column39;
+    public String column40;
+    public String column41;
+    public String dayDate;
+    public String dayName;
+    public int userId;
+    public int breakfastCount;
+    public int lunchCount;
+    public int sleepHours;
+    public int mealCount;
+    public float bodyWeight;
+    public float value8;
+    public float value9;
+    public float value10;
+    public float value11;
+    public float value12;
+    public float value13;
+    public float value14;
+    public float value15;
+    public float value16;
+    public float value17;
+    public float value18;
+    public float value19;
+    public float value20;
+    public float value21;
+    public float value22;
+    public float value23;
+    public float value24;
+    public float value25;
+    public float value26;
+    public float value27;
+    public float value28;
+    public float value29;
+    public float value30;
+    public float value31;
+    public float value32;
+    public float value33;
+    public float value34;
+    public float value35;
+    public float value36;
+    public float value37;
+    public String note;
+    public String extra;
+    public String regime;
+    public String name;
+    public String title;
+    public String type;
+    public String unit;
+    public String regimeType;
+    public String recordKey;
+    public String activityName;
+    public String foodName;
+    public String mealType;
+    public String grams;
+    public String amountText;
+    public float calories;
+    public float calorie;
+    public float fiber;
+    public float sugar;
+    public float amount;
+
+    /** The amounts ViewStateHelper sums: A, C, D, E, F, G and H in that order. */
+    public float getFirstAmount() {
+        return A;
+    }
+
+    public float getSecondAmount() {
+        return C;
+    }
+
+    public float getThirdAmount() {
+        return D;
+    }
+
+    public float getFourthAmount() {
+        return E;
+    }
+
+    public float getFifthAmount() {
+        return F;
+    }
+
+    public float getSixthAmount() {
+        return G;
+    }
+
+    public float getSeventhAmount() {
+        return H;
+    }
+
+    /** The row's date and energy, as the reports bucket them (by the day or month its date holds). */
+    public String getName() {
+        return date;
+    }
+
+    public float getAmount() {
+        return calories;
+    }
+}

@@ -1,0 +1,10 @@
+package model;
+
+/**
+ * A food group of the regime plans: its food ids, how many of them a meal takes, and its unit.
+ */
+public class FoodGroup {
+    public String foodIds;
+    public int count;
+    public String unitId;
+}

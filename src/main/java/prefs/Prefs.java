@@ -1,0 +1,27 @@
+package prefs;
+
+/**
+ * Current values the screens stamp their rows with, as storage.Prefs gives them ("time" is the
+ * clock time now).
+ */
+public final class Prefs {
+
+    private Prefs() {
+    }
+
+    public static String getString(String key) {
+        return storage.Prefs.getString(key);
+    }
+
+    public static String get(String key) {
+        return storage.Prefs.getString(key);
+    }
+
+    public static String getValue(String key) {
+        return storage.Prefs.getString(key);
+    }
+
+    /** Values are worked out when read ("time" is the clock now), so nothing stored is dropped. */
+    public static void remove(String key) {
+    }
+}

@@ -1,0 +1,7 @@
+package regime;
+
+/**
+ * Marks a screen that takes a regime selection (Regime_getdata implements it).
+ */
+public interface SelectionListener {
+}

@@ -1,0 +1,111 @@
+package com.zenvatro.zenvatroApp;
+
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Activity;
+import android.content.Intent;
+import android.graphics.Bitmap;
+import android.graphics.Canvas;
+import android.graphics.Color;
+import android.os.Looper;
+import android.view.View;
+import android.view.ViewGroup;
+import android.widget.TextView;
+
+import com.zenvatro.zenvatroApp.login.SplashActivity;
+
+import org.junit.Assume;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.annotation.GraphicsMode;
+
+import java.io.File;
+import java.io.FileOutputStream;
+
+import stubs.server.StandInServer;
+
+/**
+ * Starts the app as the launcher does: MyApp, then SplashActivity from the manifest, with the
+ * stand-in server running. Prints the screen the app routes to and its visible text, and saves it
+ * as target/app-start.png. Runs only when asked for:
+ *   mvn -B test -Dtest=AppStart
+ * (-Dzen.signedIn=true starts as a signed-in user, prefs "token" as SplashActivity reads them).
+ */
+@RunWith(RobolectricTestRunner.class)
+@GraphicsMode(GraphicsMode.Mode.NATIVE)
+public class AppStart {
+
+    @Test
+    public void start() throws Exception {
+        Assume.assumeTrue("AppStart".equals(System.getProperty("test")));
+        StandInServer.start();
+        if (Boolean.getBoolean("zen.signedIn")) {
+            RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit()
+                    .putString("token", "start-token").putString("tokenr", "start-refresh")
+                    .putInt("registerComplete", 1).commit();
+        }
+        Activity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        System.out.println("App: " + RuntimeEnvironment.getApplication().getClass().getName());
+        Intent next = null;
+        long end = System.currentTimeMillis() + 30000;
+        while (next == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            next = shadowOf(splash).getNextStartedActivity();
+            Thread.sleep(20);
+        }
+        Activity shown = splash;
+        if (next != null) {
+            Class<? extends Activity> screen = Class.forName(next.getComponent().getClassName()).asSubclass(Activity.class);
+            shown = Robolectric.buildActivity(screen, next).setup().get();
+            shadowOf(Looper.getMainLooper()).idle();
+        }
+        System.out.println("Screen: " + shown.getClass().getName());
+        View root = shown.getWindow().getDecorView();
+        StringBuilder text = new StringBuilder();
+        collectText(root, text);
+        System.out.println("Visible text:\n" + text);
+        saveScreenshot(root, new File("target/app-start.png"));
+    }
+
+    static void collectText(View view, StringBuilder out) {
+        if (view.getVisibility() != View.VISIBLE) {
+            return;
+        }
+        if (view instanceof TextView) {
+            CharSequence text = ((TextView) view).getText();
+            if (text != null && text.length() > 0) {
+                out.append("  ").append(text).append('\n');
+            }
+        }
+        if (view instanceof ViewGroup) {
+            ViewGroup group = (ViewGroup) view;
+            for (int i = 0; i < group.getChildCount(); i++) {
+                collectText(group.getChildAt(i), out);
+            }
+        }
+    }
+
+    static void saveScreenshot(View root, File file) {
+        try {
+            int width = 1080;
+            int height = 1920;
+            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
+                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
+            root.layout(0, 0, width, height);
+            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
+            Canvas canvas = new Canvas(bitmap);
+            canvas.drawColor(Color.WHITE);
+            root.draw(canvas);
+            file.getParentFile().mkdirs();
+            try (FileOutputStream out = new FileOutputStream(file)) {
+                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
+            }
+            System.out.println("Screenshot: " + file.getAbsolutePath());
+        } catch (Throwable e) {
+            System.out.println("No screenshot: " + e);
+        }
+    }
+}

@@ -1,0 +1,80 @@
+package com.zenvatro.zenvatroApp.cooking;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.content.Intent;
+import android.database.Cursor;
+import android.os.Looper;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.Buy.BuyActivity;
+import com.zenvatro.zenvatroApp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
+
+import app.diet.LocalDatabase;
+import app.goal.CookFragment;
+
+@RunWith(RobolectricTestRunner.class)
+public class RecipesTest {
+
+    private static void waitFor(java.util.function.BooleanSupplier done) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (!done.getAsBoolean() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    @Test
+    public void openCategoryReadLikeAndLockedCategoryOpensBuy() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        ActivityController<BottomNavActivity> controller = Robolectric.buildActivity(BottomNavActivity.class).setup();
+        BottomNavActivity home = controller.get();
+        home.bottomNav.setSelectedItemId(R.id.nav_cook);
+        CookFragment cook = home.getWorkout;
+        waitFor(() -> cook.likes.contains("آش رشته"));
+
+        // open the ash category and read its first recipe
+        cook.ashImage.performClick();
+        RecyclerView list = cook.dishList;
+        waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
+        RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+        list.getAdapter().bindViewHolder(row, 0);
+        row.itemView.findViewById(R.id.ln_rc_cook).performClick();
+        Intent open = shadowOf(app).getNextStartedActivity();
+        assertEquals(Cook2.class.getName(), open.getComponent().getClassName());
+        Cook2 recipe = Robolectric.buildActivity(Cook2.class, open).setup().get();
+        assertEquals("آش رشته", recipe.titleView.getText().toString());
+        assertTrue(recipe.descriptionView.getText().toString().startsWith("سبزی آش"));
+
+        // like it: kept in ashpazi.db and listed under the likes tab
+        recipe.heartIcon.performClick();
+        Cursor stored = new LocalDatabase(app, 1).getContentById(recipe.contentId);
+        stored.moveToFirst();
+        assertEquals(1, stored.getInt(6));
+        stored.close();
+        cook.likesFrame.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, list.getAdapter().getItemCount());
+
+        // without a purchase a locked category opens the buy screen
+        app.getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
+        controller.pause().resume();
+        shadowOf(app).clearNextStartedActivities();
+        cook.poloImage.performClick();
+        Intent buy = shadowOf(app).getNextStartedActivity();
+        assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+    }
+}

@@ -1,0 +1,133 @@
+package com.zenvatro.zenvatroApp.login;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.junit.Assert.fail;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.content.Intent;
+import android.os.Looper;
+import android.view.View;
+import android.widget.TextView;
+
+import com.zenvatro.zenvatroApp.Backup.BackupActivity;
+import com.zenvatro.zenvatroApp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.time.Duration;
+import java.util.ArrayList;
+
+import app.diet.UserDatabase;
+import model.UserProfile;
+
+/**
+ * The restore offer (Auto_BackUp), the onboarding form (Getdata), the nutrient targets
+ * (Tanzimat_BMR) and the password help (Remember).
+ */
+@RunWith(RobolectricTestRunner.class)
+public class OnboardingTest {
+
+    static UserProfile onlyUser() {
+        ArrayList users = new UserDatabase(StartRoutingTest.app()).loadUsers();
+        assertEquals(1, users.size());
+        return (UserProfile) users.get(0);
+    }
+
+    static String toastText() {
+        TextView text = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToastDeny);
+        return text.getText().toString();
+    }
+
+    @Test
+    public void declinedRestoreStartsAnEmptyProfile() {
+        Intent intent = new Intent(StartRoutingTest.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
+        Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class, intent).setup().get();
+        offer.noView.performClick();
+        Intent next = shadowOf(offer).getNextStartedActivity();
+        assertEquals(Getdata.class.getName(), next.getComponent().getClassName());
+        assertEquals("khali", next.getStringExtra("name"));
+        UserProfile user = onlyUser();
+        assertEquals("09123456789", user.phone);
+        assertEquals(1, user.userSelected);
+    }
+
+    @Test
+    public void acceptedRestoreOpensBackup() {
+        Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class).setup().get();
+        offer.yesView.performClick();
+        Intent next = shadowOf(offer).getNextStartedActivity();
+        assertEquals(BackupActivity.class.getName(), next.getComponent().getClassName());
+        assertEquals("login", next.getStringExtra("where"));
+    }
+
+    @Test
+    public void formWalksToTheServerAndReportsNoConnection() throws Exception {
+        StartRoutingTest.signIn();
+        new UserDatabase(StartRoutingTest.app()).createUser("khali", "09123456789", "khali", 1, 20, 60.0F, 160, 0, 1, 0);
+        Getdata form = Robolectric.buildActivity(Getdata.class).setup().get();
+        form.nameNextButton.performClick();
+        assertEquals("لطفا نام خود را وارد کنید", toastText());
+        form.nameInput.setText("سارا");
+        form.nameNextButton.performClick();
+        assertEquals(View.VISIBLE, form.genderLayout.getVisibility());
+        assertEquals(" سلام سارا عزیز خوش آمدید ", form.greetingText.getText().toString());
+        form.womanLayout.performClick();
+        form.genderNextButton.performClick();
+        form.ageInput.setText("3");
+        form.ageNextButton.performClick();
+        assertEquals("سن وارد شده باید بالاتر از ۵ و کم تر از ۱۲۰ باشد", toastText());
+        form.ageInput.setText("30");
+        form.ageNextButton.performClick();
+        form.weightInput.setText("70");
+        form.weightNextButton.performClick();
+        form.heightInput.setText("170");
+        form.heightNextButton.performClick();
+        assertEquals(View.VISIBLE, form.activityLayout.getVisibility());
+        form.middleLayout.performClick();
+        form.activityNextButton.performClick();
+        assertEquals(View.VISIBLE, form.progressBar.getVisibility());
+        long end = System.currentTimeMillis() + 20000;
+        while (!"لطفا به اینترنت متصل شوید".equals(ShadowToast.getLatestToast() == null ? null : toastText())) {
+            if (System.currentTimeMillis() > end) {
+                fail("no failure toast");
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        // the form is saved only on the server's answer
+        assertEquals("khali", onlyUser().name);
+    }
+
+    @Test
+    public void nutrientTargetsAreSaved() {
+        UserDatabase users = new UserDatabase(StartRoutingTest.app());
+        users.createUser("سارا", "09123456789", "khali", 1, 30, 70.0F, 170, 2, 1, 3);
+        int id = onlyUser().id;
+        users.updateNutrients(id, 40, 250, 5, 60, 25, 80);
+        Tanzimat_BMR settings = Robolectric.buildActivity(Tanzimat_BMR.class).setup().get();
+        assertEquals(80, settings.proteinSeekBar.getProgress());
+        assertEquals("250 گرم ", settings.carbText.getText().toString());
+        settings.proteinSeekBar.setProgress(95);
+        assertEquals("95 گرم ", settings.proteinText.getText().toString());
+        settings.save.performClick();
+        assertEquals(95.0f, onlyUser().protein, 0.01f);
+        assertEquals(250.0f, onlyUser().carb, 0.01f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertTrue(settings.isFinishing());
+    }
+
+    @Test
+    public void passwordHelpShowsOneWayAtATime() {
+        Remember help = Robolectric.buildActivity(Remember.class).setup().get();
+        help.emailOptionButton.performClick();
+        assertEquals(View.VISIBLE, help.emailLayout.getVisibility());
+        help.supportOptionButton.performClick();
+        assertEquals(View.GONE, help.emailLayout.getVisibility());
+        assertEquals(View.VISIBLE, help.supportLayout.getVisibility());
+    }
+}
