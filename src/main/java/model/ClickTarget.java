@@ -10,11 +10,11 @@ public class ClickTarget {
     public String name;
     public String title;
     public String type;
-    public String amount;
+    public float amount;
     public String quantity;
     public String unit;
     public String grams;
-    public int portion;
+    public String portion;
     public float calories;
     public boolean checked;
     public String database;

@@ -5,6 +5,6 @@ package model;
  */
 public class FoodGroup {
     public String foodIds;
-    public int count;
+    public String count;
     public String unitId;
 }

@@ -57,6 +57,10 @@ public class UserProfile {
         return id;
     }
 
+    public int getUserId() {
+        return id;
+    }
+
     public int getGender() {
         return jensiyat;
     }

@@ -53,7 +53,7 @@ public final class RegimeRequest extends a2.i_2 {
                 map.put("code", this.meal);
                 String encryptedName = ((Context) owner.b).getResources().getString(R.string.name29);
                 Context context = (Context) owner.b;
-                new File(ViewStateHelper.buildDirPath(new StringBuilder(), "/db"), "temp");
+                new File(ViewStateHelper.appendExternalStoragePath(new StringBuilder(), "/db"), "temp");
                 // The key text is split across four resources and must be joined in this order
                 // before Base64 decoding.
                 String keyText = context.getResources().getString(R.string.name20) + context.getResources().getString(R.string.name21)

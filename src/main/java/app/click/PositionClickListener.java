@@ -270,9 +270,9 @@ public final class PositionClickListener implements View.OnClickListener {
                 TextView textViewbastan = dialog_workout.findViewById(R.id.txt_bastan);
                 ImageView nemodar = dialog_workout.findViewById(R.id.img_workout_Dialog);
 
-                navn.setText((adapter9.items).get(position).name);
-                text.setText((adapter9.items).get(position).description);
-                String my_img = (adapter9.items).get(position).imageName;
+                navn.setText(((app.workout2.ExerciseItem) (adapter9.items).get(position)).name);
+                text.setText(((app.workout2.ExerciseItem) (adapter9.items).get(position)).description);
+                String my_img = ((app.workout2.ExerciseItem) (adapter9.items).get(position)).imageName;
                 // The drawable is looked up by its name at run time. getIdentifier returns 0 when
                 // no drawable has that name.
                 int resID = (adapter9.context).getResources().getIdentifier(my_img, "drawable", (adapter9.context).getPackageName());

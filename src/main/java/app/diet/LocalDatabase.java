@@ -236,7 +236,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getFoodCategories() {
         Cursor cursor = this.getReadableDatabase().rawQuery("SELECT*FROM foodCategories", null);
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodCategory cat = new FoodCategory();
             cursor.getInt(0);
@@ -257,9 +257,9 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getAllFoods() {
         Cursor cursor = this.getReadableDatabase().rawQuery("SELECT*FROM foods", null);
-        // The loop reads from wherever prepareList leaves the cursor; it does not call moveToFirst
-        // itself.
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        // The loop reads from wherever newListFromCursor leaves the cursor; it does not call
+        // moveToFirst itself.
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodItem food = new FoodItem();
             food.id = cursor.getInt(0);
@@ -349,7 +349,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getAllFoodUnits() {
         Cursor cursor = this.getReadableDatabase().rawQuery("SELECT*FROM foodUnits", null);
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodUnit foodUnit = new FoodUnit();
             foodUnit.id = cursor.getInt(0);
@@ -369,7 +369,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getFoodUnitsByFoodId(int id) {
         Cursor cursor = this.getReadableDatabase().rawQuery("SELECT*FROM foodUnits WHERE food_id =? ", new String[]{String.valueOf(id)});
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodUnit foodUnit = new FoodUnit();
             foodUnit.id = cursor.getInt(0);
@@ -389,7 +389,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getFoodUnitById(int id) {
         Cursor cursor = this.getReadableDatabase().rawQuery("SELECT*FROM foodUnits WHERE id =? ", new String[]{String.valueOf(id)});
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodUnit foodUnit = new FoodUnit();
             foodUnit.id = cursor.getInt(0);
@@ -409,7 +409,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getRecentFoods() {
         Cursor cursor = this.getReadableDatabase().rawQuery(" SELECT*FROM foods WHERE created_at =? ", new String[]{"1"});
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodItem food = new FoodItem();
             food.id = cursor.getInt(0);
@@ -465,7 +465,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getFoodById(int id) {
         Cursor cursor = this.getReadableDatabase().rawQuery(" SELECT*FROM foods WHERE id =? ", new String[]{String.valueOf(id)});
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodItem food = new FoodItem();
             food.id = cursor.getInt(0);
@@ -521,7 +521,7 @@ public final class LocalDatabase extends AppDbHelper {
     @SuppressLint("Recycle")
     public final ArrayList getFoodsByName(String name) {
         Cursor cursor = this.getReadableDatabase().rawQuery(" SELECT*FROM foods WHERE name_fa =? ", new String[]{name});
-        ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+        ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodItem food = new FoodItem();
             food.id = cursor.getInt(0);
@@ -582,7 +582,7 @@ public final class LocalDatabase extends AppDbHelper {
                 // matches "brown rice". A % or _ in the input also acts as a wildcard. SQLite LIKE
                 // ignores case only for ASCII letters.
                 Cursor cursor = this.getReadableDatabase().rawQuery(" SELECT*FROM foods WHERE name_fa LIKE ? ", new String[]{ToastHelper.concat("%", name, "%")});
-                ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+                ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
                 while (!cursor.isAfterLast()) {
                     FoodItem food = new FoodItem();
                     food.id = cursor.getInt(0);
@@ -638,7 +638,7 @@ public final class LocalDatabase extends AppDbHelper {
                 // Workout columns: 0 id, 1 name, then 2–7 speed_30 through speed_55 in steps of 5,
                 // all read as text.
                 Cursor cursor = this.getReadableDatabase().rawQuery(" SELECT*FROM workout_table WHERE name LIKE ? ", new String[]{ToastHelper.concat("%", name, "%")});
-                ArrayList arrayList = ViewStateHelper.prepareList(cursor);
+                ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
                 while (!cursor.isAfterLast()) {
                     WorkoutItem item = new WorkoutItem();
                     item.id = cursor.getInt(0);

@@ -3,7 +3,7 @@ package app.dispatch;
 /**
  * A single callback with no arguments or result; implementers define its effect.
  */
-public interface Updatable {
+public interface Updatable extends ImageCallback {
 
   void update();
 }

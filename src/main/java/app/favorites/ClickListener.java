@@ -152,7 +152,7 @@ public final class ClickListener implements View.OnClickListener {
                                 .findViewById(R.id.txt_customToast);
                         f_2.o(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).bolandAsarAmount = f_2.v(((TordevikHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).bolandAsar = f_2.v(((TordevikHolder) view).amountInput);
                         ((TordevikHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -213,7 +213,7 @@ public final class ClickListener implements View.OnClickListener {
                                 .findViewById(R.id.txt_customToast);
                         f_2.o(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).khonAmount = f_2.v(((TordevikEditHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).khon = f_2.v(((TordevikEditHolder) view).amountInput);
                         ((TordevikEditHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikEditHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -272,7 +272,7 @@ public final class ClickListener implements View.OnClickListener {
                                 .findViewById(R.id.txt_customToast);
                         f_2.o(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).kotahAsarAmount = f_2.v(((TordevikConfirmHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).kotahAsar = f_2.v(((TordevikConfirmHolder) view).amountInput);
                         ((TordevikConfirmHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikConfirmHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();

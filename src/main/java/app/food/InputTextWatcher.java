@@ -46,7 +46,7 @@ public final class InputTextWatcher implements TextWatcher {
     }
 
     /**
-     * Kind 0 requires owner to be a FoodPickerFragment. Any kind other than 0 or 1 requires it to
+     * Kind 0 requires owner to be a FoodEntryDialog. Any kind other than 0 or 1 requires it to
      * be a FoodFragment. index points into the owner's measureLabels. When that label is not
      * grams, index must be at least 1 and index - 1 must be a valid position in units.
      */
@@ -193,10 +193,10 @@ public final class InputTextWatcher implements TextWatcher {
             fragment.unsaturatedFatInput.setText("" + fragment.roundTwoDecimals(unsaturatedFat));
             // Both click listeners are rebuilt on every valid keystroke, so submit always carries
             // the amounts computed from the latest input. The trailing 1 passed to
-            // FoodSubmitClickListener is the flag that differs from the kind 0 path, which passes
+            // ReservationClickListener is the flag that differs from the kind 0 path, which passes
             // 0.
             fragment.scanButton.setOnClickListener(new ClickDispatcher(18, this));
-            fragment.submitFoodButton.setOnClickListener(new FoodSubmitClickListener(this, totalCalory, cholesterol, totalNaloPrice,
+            fragment.submitFoodButton.setOnClickListener(new ReservationClickListener(this, totalCalory, cholesterol, totalNaloPrice,
                     nutrientRPrice, nutrientSPrice, nutrientTPrice, nutrientUPrice, nutrientVPrice, nutrientWPrice, nutrientXPrice,
                     secondSugarPrice, nutrientZPrice, nutrientAPrice, nutrientBPrice, nutrientCPrice, nutrientDPrice, nutrientEPrice,
                     nutrientFPrice, nutrientGPrice, nutrientHPrice, nutrientIPrice, nutrientKPrice, nutrientLPrice, nutrientMPrice, 1));
@@ -237,14 +237,14 @@ public final class InputTextWatcher implements TextWatcher {
         if (this.kind == 0) {
             // This block matches updatePrice step for step. The differences are the owner type,
             // the scan listener (FoodClickDispatcher with 0) and the trailing 0 passed to
-            // FoodSubmitClickListener.
-            FoodPickerFragment fragment = (FoodPickerFragment) this.owner;
+            // ReservationClickListener.
+            FoodEntryDialog fragment = (FoodEntryDialog) this.owner;
             String value = fragment.measureInput.getText().toString();
             // Reset first so that empty or rejected input never leaves the previous amount in
             // lastFoodValue.
             fragment.lastFoodValue = 0.0f;
-            Log.i("devvvvvv", "onTextChanged: " + FoodPickerFragment.isNumeric(fragment, value));
-            if (value.length() <= 0 || !FoodPickerFragment.isNumeric(fragment, value)) {
+            Log.i("devvvvvv", "onTextChanged: " + FoodEntryDialog.isNumeric(fragment, value));
+            if (value.length() <= 0 || !FoodEntryDialog.isNumeric(fragment, value)) {
                 if (value.length() > 0) {
                     Context context = fragment.context;
                     Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
@@ -356,7 +356,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // Listeners are replaced on each valid keystroke, so submit uses the newest
                 // amounts.
                 fragment.scanButton.setOnClickListener(new FoodClickDispatcher(0, this));
-                fragment.submitFoodButton.setOnClickListener(new FoodSubmitClickListener(this, totalCalory, cholesterol, totalNaloPrice,
+                fragment.submitFoodButton.setOnClickListener(new ReservationClickListener(this, totalCalory, cholesterol, totalNaloPrice,
                         nutrientRPrice, nutrientSPrice, nutrientTPrice, nutrientUPrice, nutrientVPrice, nutrientWPrice, nutrientXPrice,
                         secondSugarPrice, nutrientZPrice, nutrientAPrice, nutrientBPrice, nutrientCPrice, nutrientDPrice, nutrientEPrice,
                         nutrientFPrice, nutrientGPrice, nutrientHPrice, nutrientIPrice, nutrientKPrice, nutrientLPrice, nutrientMPrice, 0));

@@ -18,7 +18,7 @@ import model.FoodItem;
 /**
  * Click handler that saves the food entry shown in the bottom sheet. A mode of 0 reads from a
  * FoodEntryDialog and any other value reads from a FoodFragment. Both are reached through the
- * SimpleReservationAdapter passed in as the watcher, and the floats go to saveFoodEntry unchanged.
+ * InputTextWatcher passed in as the watcher, and the floats go to saveFoodEntry unchanged.
  */
 public final class ReservationClickListener implements View.OnClickListener {
 
@@ -85,7 +85,7 @@ public final class ReservationClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // The watcher must be a SimpleReservationAdapter whose watcher is the host type for this
+        // The watcher must be an InputTextWatcher whose owner is the host type for this
         // mode and whose holder is a FoodItem. Otherwise the casts below throw ClassCastException.
         TextWatcher textWatcher = this.watcher;
         switch (this.mode) {
@@ -103,13 +103,13 @@ public final class ReservationClickListener implements View.OnClickListener {
                     mealValue = 1;
                 } else if (BottomNavActivity.mealType.contains("miyanvade")) {
                     typeChosen = true;
-                    if (((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).breakfastCheck.isChecked()) {
+                    if (((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).breakfastCheck.isChecked()) {
                         isChecked = true;
                         mealValue = 3;
-                    } else if (((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).lunchCheck.isChecked()) {
+                    } else if (((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).lunchCheck.isChecked()) {
                         isChecked = true;
                         mealValue = 4;
-                    } else if (((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).dinnerCheck.isChecked()) {
+                    } else if (((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).dinnerCheck.isChecked()) {
                         isChecked = true;
                         mealValue = 5;
                     }
@@ -126,12 +126,12 @@ public final class ReservationClickListener implements View.OnClickListener {
                     // non-numeric field, and then no entry is saved. The same holds for every save
                     // in this method.
                     if (isChecked) {
-                        ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).dbHelper.saveFoodEntry(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).foodNameView.getText().toString(), ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).id, mealValue, valueF, f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).proteinInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).pureCarbInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).fiberInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).fatInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).sugarInput), Float.parseFloat(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).lastFoodId, MainFragment.todayDate, FoodEntryDialog.getTimeText((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher), "azad"
-                                , ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).mealType, ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).mealName, ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).calorieValue, ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).details);
-                        Toast toast = f_2.d(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).context, ((LayoutInflater) ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                        ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).dbHelper.saveFoodEntry(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).foodNameView.getText().toString(), ((FoodItem) ((InputTextWatcher) textWatcher).holder).id, mealValue, valueF, f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).proteinInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).pureCarbInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).fiberInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).fatInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).sugarInput), Float.parseFloat(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).lastFoodId, MainFragment.todayDate, FoodEntryDialog.getTimeText((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner), "azad"
+                                , ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).mealType, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).mealName, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).calorieValue, ((FoodItem) ((InputTextWatcher) textWatcher).holder).details);
+                        Toast toast = f_2.d(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                         String string = "با موفقیت ثبت شد";
                         f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToast), string, toast, 0);
-                        ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).foodBottomSheet.dismiss();
+                        ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
 
                         // Returning here keeps the plain save below from storing the entry a
                         // second time.
@@ -139,22 +139,22 @@ public final class ReservationClickListener implements View.OnClickListener {
                     }
                     // The deny toast uses its own layout and text view id, not the ones for
                     // success.
-                    Toast toast2 = f_2.d(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).context, ((LayoutInflater) ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    Toast toast2 = f_2.d(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     f_2.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0645\u06cc\u0627\u0646 \u0648\u0639\u062f\u0647 \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast2, 0);
                     // This return keeps a snack with no meal chosen from falling through to the
                     // plain save.
                     return;
                 }
 
-                ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).dbHelper.saveFoodEntry(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).foodNameView.getText().toString(), ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).id, mealValue, valueF, f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).proteinInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).pureCarbInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).fiberInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).fatInput), f_2.b(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).sugarInput), Float.parseFloat(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).lastFoodId, MainFragment.todayDate, FoodEntryDialog.getTimeText((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher), "azad"
+                ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).dbHelper.saveFoodEntry(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).foodNameView.getText().toString(), ((FoodItem) ((InputTextWatcher) textWatcher).holder).id, mealValue, valueF, f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).proteinInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).pureCarbInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).fiberInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).fatInput), f_2.b(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).sugarInput), Float.parseFloat(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).lastFoodId, MainFragment.todayDate, FoodEntryDialog.getTimeText((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner), "azad"
 
-                        , ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).mealType, ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).mealName, ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).calorieValue, ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).details);
+                        , ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).mealType, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).mealName, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).calorieValue, ((FoodItem) ((InputTextWatcher) textWatcher).holder).details);
 
 
-                ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).foodBottomSheet.dismiss();
+                ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
                 // In this path the sheet is dismissed before the toast is built. In the snack path
                 // it is dismissed after.
-                Toast toast = f_2.d(((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).context, ((LayoutInflater) ((FoodEntryDialog) ((SimpleReservationAdapter) textWatcher).watcher).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                Toast toast = f_2.d(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                 f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
 
 
@@ -172,13 +172,13 @@ public final class ReservationClickListener implements View.OnClickListener {
                     mealValue2 = 1;
                 } else if (BottomNavActivity.mealType.contains("miyanvade")) {
                     typeChosen2 = true;
-                    if (((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).breakfastCheck.isChecked()) {
+                    if (((FoodFragment) ((InputTextWatcher) textWatcher).owner).breakfastCheck.isChecked()) {
                         isChecked2 = true;
                         mealValue2 = 3;
-                    } else if (((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).lunchCheck.isChecked()) {
+                    } else if (((FoodFragment) ((InputTextWatcher) textWatcher).owner).lunchCheck.isChecked()) {
                         isChecked2 = true;
                         mealValue2 = 4;
-                    } else if (((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).dinnerCheck.isChecked()) {
+                    } else if (((FoodFragment) ((InputTextWatcher) textWatcher).owner).dinnerCheck.isChecked()) {
                         isChecked2 = true;
                         mealValue2 = 5;
                     }
@@ -191,30 +191,30 @@ public final class ReservationClickListener implements View.OnClickListener {
                 // As in case 0, the snack type saves only when one of the three boxes is checked.
                 if (typeChosen2) {
                     if (isChecked2) {
-                        ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).adapterTitle.saveFoodEntry(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).foodNameText.getText().toString(), ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).id, mealValue2, valueF, f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).proteinInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).pureCarbInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).fiberInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).fatInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).sugarInput), Float.parseFloat(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).lastFoodId, MainFragment.todayDate, FoodFragment.getTimeText((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher), "azad"
+                        ((FoodFragment) ((InputTextWatcher) textWatcher).owner).adapterTitle.saveFoodEntry(((FoodFragment) ((InputTextWatcher) textWatcher).owner).foodNameText.getText().toString(), ((FoodItem) ((InputTextWatcher) textWatcher).holder).id, mealValue2, valueF, f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).proteinInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).pureCarbInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).fiberInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).fatInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).sugarInput), Float.parseFloat(((FoodFragment) ((InputTextWatcher) textWatcher).owner).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).lastFoodId, MainFragment.todayDate, FoodFragment.getTimeText((FoodFragment) ((InputTextWatcher) textWatcher).owner), "azad"
 
-                                , ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).mealType, ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).mealName, ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).calorieValue, ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).details);
-                        Toast toast3 = f_2.d(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).context, ((LayoutInflater) ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                                , ((FoodFragment) ((InputTextWatcher) textWatcher).owner).mealType, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).mealName, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).calorieValue, ((FoodItem) ((InputTextWatcher) textWatcher).holder).details);
+                        Toast toast3 = f_2.d(((FoodFragment) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodFragment) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                         String string = "با موفقیت ثبت شد";
                         f_2.o((TextView) toast3.getView().findViewById(R.id.txt_customToast), string, toast3, 0);
-                        ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).foodBottomSheet.dismiss();
+                        ((FoodFragment) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
 
                         return;
                     }
-                    Toast toast4 = f_2.d(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).context, ((LayoutInflater) ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    Toast toast4 = f_2.d(((FoodFragment) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodFragment) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     f_2.o((TextView) toast4.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0645\u06cc\u0627\u0646 \u0648\u0639\u062f\u0647 \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast4, 0);
                     // Without this return the unchecked snack would still be saved below with code
                     // 0.
                     return;
                 }
 
-                ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).adapterTitle.saveFoodEntry(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).foodNameText.getText().toString(), ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).id, mealValue2, valueF, f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).proteinInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).pureCarbInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).fiberInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).fatInput), f_2.b(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).sugarInput), Float.parseFloat(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).lastFoodId, MainFragment.todayDate, FoodFragment.getTimeText((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher), "azad"
+                ((FoodFragment) ((InputTextWatcher) textWatcher).owner).adapterTitle.saveFoodEntry(((FoodFragment) ((InputTextWatcher) textWatcher).owner).foodNameText.getText().toString(), ((FoodItem) ((InputTextWatcher) textWatcher).holder).id, mealValue2, valueF, f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).proteinInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).pureCarbInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).fiberInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).fatInput), f_2.b(((FoodFragment) ((InputTextWatcher) textWatcher).owner).sugarInput), Float.parseFloat(((FoodFragment) ((InputTextWatcher) textWatcher).owner).saltInput.getText().toString()) / 1000, valueG, valueH, valueI, valueJ, valueK, valueL, valueM, valueN, valueO, valueP, valueQ, valueR, valueS, valueT, valueU, valueV, valueW, valueX, valueY, valueZ, valueA, valueB, valueC, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).lastFoodId, MainFragment.todayDate, FoodFragment.getTimeText((FoodFragment) ((InputTextWatcher) textWatcher).owner), "azad"
 
-                        , ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).mealType, ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).mealName, ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).calorieValue, ((FoodItem) ((SimpleReservationAdapter) textWatcher).holder).details);
+                        , ((FoodFragment) ((InputTextWatcher) textWatcher).owner).mealType, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).mealName, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).calorieValue, ((FoodItem) ((InputTextWatcher) textWatcher).holder).details);
 
 
-                ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).foodBottomSheet.dismiss();
-                Toast toast5 = f_2.d(((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).context, ((LayoutInflater) ((FoodFragment) ((SimpleReservationAdapter) textWatcher).watcher).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                ((FoodFragment) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
+                Toast toast5 = f_2.d(((FoodFragment) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodFragment) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                 f_2.o((TextView) toast5.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast5, 0);
 
 

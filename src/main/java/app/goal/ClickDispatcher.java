@@ -267,7 +267,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 tordevikActivity.getClass();
                 // In edit mode the date only fills topText. Otherwise it opens Reports with the
                 // date under the "date" extra.
-                if (tordevikActivity.editMode) {
+                if (tordevikActivity.dateTimeDialogOpen) {
                     if (!date.equals("")) {
                         tordevikActivity.topText.setText(date);
                     }
@@ -301,7 +301,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 TordevikActivity tordevikActivity2 = (TordevikActivity) (OnTimeListener) picker2.c;
                 // Only edit mode writes the date into bottomText. In other modes the click just
                 // closes the dialog.
-                if (tordevikActivity2.editMode && !date.equals("")) {
+                if (tordevikActivity2.dateTimeDialogOpen && !date.equals("")) {
                     tordevikActivity2.bottomText.setText(date);
                 }
                 ((r6.e_2) input).dismiss();

@@ -84,30 +84,30 @@ public final class ClickHandler implements View.OnClickListener {
                 // This new list is discarded; only the result of findWaterEntries is used.
                 new ArrayList();
                 // Only the first entry for today and this user is read or changed.
-                // totalFoodCalories holds the glass count here.
-                ArrayList<WaterEntry> waterEntries = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                // waterGlassCount holds the glass count here.
+                ArrayList<WaterEntry> waterEntries = mainFragment.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, mainFragment.userId);
                 if (waterEntries.size() > 0) {
-                    int waterCount = ((WaterEntry) waterEntries.get(0)).glassCount;
-                    mainFragment.totalFoodCalories = waterCount;
+                    int waterCount = ((WaterEntry) waterEntries.get(0)).value;
+                    mainFragment.waterGlassCount = waterCount;
                     // At 8 or more, one glass is added; below 8, the count jumps straight to 8. A
                     // stored 9 becomes 10, a stored 5 becomes 8, and no entry inserts a new one
                     // with 8.
                     if (waterCount >= 8) {
                         waterCount++;
-                        mainFragment.totalFoodCalories = waterCount;
+                        mainFragment.waterGlassCount = waterCount;
                     } else {
-                        mainFragment.totalFoodCalories = 8;
+                        mainFragment.waterGlassCount = 8;
                     }
-                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries.get(0)).id, mainFragment.totalFoodCalories);
+                    mainFragment.waterDao.updateWaterValue(((WaterEntry) waterEntries.get(0)).id, mainFragment.waterGlassCount);
                 } else {
-                    mainFragment.totalFoodCalories = 8;
-                    mainFragment.foodDao.insertWaterEntry(8, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                    mainFragment.waterGlassCount = 8;
+                    mainFragment.waterDao.addWater(8, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
                 }
-                // foodItems is reloaded after the write so it matches the database, and
+                // waterEntries is reloaded after the write so it matches the database, and
                 // updateWaterGlasses gets the value just stored.
-                mainFragment.foodItems.clear();
-                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
-                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                mainFragment.waterEntries.clear();
+                mainFragment.waterEntries = mainFragment.waterDao.queryWaterByUser(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.waterGlassCount);
                 break;
             case 10:
                 Intent intent2 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
@@ -133,17 +133,17 @@ public final class ClickHandler implements View.OnClickListener {
             case 13:
                 // Today's count is set to exactly 7, overwriting any stored value, or a new entry
                 // is inserted. Cases 17, 25, 26 and default do the same with 6, 5, 4 and 3.
-                mainFragment.totalFoodCalories = 7;
+                mainFragment.waterGlassCount = 7;
                 new ArrayList();
-                ArrayList<WaterEntry> waterEntries2 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                ArrayList<WaterEntry> waterEntries2 = mainFragment.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, mainFragment.userId);
                 if (waterEntries2.size() > 0) {
-                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries2.get(0)).id, mainFragment.totalFoodCalories);
+                    mainFragment.waterDao.updateWaterValue(((WaterEntry) waterEntries2.get(0)).id, mainFragment.waterGlassCount);
                 } else {
-                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                    mainFragment.waterDao.addWater(mainFragment.waterGlassCount, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
                 }
-                mainFragment.foodItems.clear();
-                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
-                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                mainFragment.waterEntries.clear();
+                mainFragment.waterEntries = mainFragment.waterDao.queryWaterByUser(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.waterGlassCount);
                 break;
             case 14:
                 Intent intent5 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
@@ -164,17 +164,17 @@ public final class ClickHandler implements View.OnClickListener {
                 mainFragment.context.startActivity(intent7);
                 break;
             case 17:
-                mainFragment.totalFoodCalories = 6;
+                mainFragment.waterGlassCount = 6;
                 new ArrayList();
-                ArrayList<WaterEntry> waterEntries3 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                ArrayList<WaterEntry> waterEntries3 = mainFragment.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, mainFragment.userId);
                 if (waterEntries3.size() > 0) {
-                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries3.get(0)).id, mainFragment.totalFoodCalories);
+                    mainFragment.waterDao.updateWaterValue(((WaterEntry) waterEntries3.get(0)).id, mainFragment.waterGlassCount);
                 } else {
-                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                    mainFragment.waterDao.addWater(mainFragment.waterGlassCount, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
                 }
-                mainFragment.foodItems.clear();
-                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
-                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                mainFragment.waterEntries.clear();
+                mainFragment.waterEntries = mainFragment.waterDao.queryWaterByUser(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.waterGlassCount);
                 break;
             case 18:
                 // Tab order and shakheshaType do not match: tabFive gives 3, tabThree 6, tabFour 5
@@ -204,9 +204,9 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 24:
                 if (mainFragment.isNetworkConnected()) {
-                    // loginSession.start runs only when connected; otherwise a deny toast is
+                    // loginSession.openBuyScreen runs only when connected; otherwise a deny toast is
                     // shown.
-                    mainFragment.loginSession.start();
+                    mainFragment.loginSession.openBuyScreen();
                 } else {
                     LayoutInflater layoutInflater2 = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
                     Toast toast2 = f_2.d(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
@@ -216,43 +216,43 @@ public final class ClickHandler implements View.OnClickListener {
                 }
                 break;
             case 25:
-                mainFragment.totalFoodCalories = 5;
+                mainFragment.waterGlassCount = 5;
                 new ArrayList();
-                ArrayList<WaterEntry> waterEntries4 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                ArrayList<WaterEntry> waterEntries4 = mainFragment.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, mainFragment.userId);
                 if (waterEntries4.size() > 0) {
-                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries4.get(0)).id, mainFragment.totalFoodCalories);
+                    mainFragment.waterDao.updateWaterValue(((WaterEntry) waterEntries4.get(0)).id, mainFragment.waterGlassCount);
                 } else {
-                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                    mainFragment.waterDao.addWater(mainFragment.waterGlassCount, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
                 }
-                mainFragment.foodItems.clear();
-                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
-                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                mainFragment.waterEntries.clear();
+                mainFragment.waterEntries = mainFragment.waterDao.queryWaterByUser(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.waterGlassCount);
                 break;
             case 26:
-                mainFragment.totalFoodCalories = 4;
+                mainFragment.waterGlassCount = 4;
                 new ArrayList();
-                ArrayList<WaterEntry> waterEntries5 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                ArrayList<WaterEntry> waterEntries5 = mainFragment.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, mainFragment.userId);
                 if (waterEntries5.size() > 0) {
-                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries5.get(0)).id, mainFragment.totalFoodCalories);
+                    mainFragment.waterDao.updateWaterValue(((WaterEntry) waterEntries5.get(0)).id, mainFragment.waterGlassCount);
                 } else {
-                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                    mainFragment.waterDao.addWater(mainFragment.waterGlassCount, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
                 }
-                mainFragment.foodItems.clear();
-                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
-                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                mainFragment.waterEntries.clear();
+                mainFragment.waterEntries = mainFragment.waterDao.queryWaterByUser(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.waterGlassCount);
                 break;
             default:
-                mainFragment.totalFoodCalories = 3;
+                mainFragment.waterGlassCount = 3;
                 new ArrayList();
-                ArrayList<WaterEntry> waterEntries6 = mainFragment.foodDao.findWaterEntries(MainFragment.todayDate, mainFragment.userId);
+                ArrayList<WaterEntry> waterEntries6 = mainFragment.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, mainFragment.userId);
                 if (waterEntries6.size() > 0) {
-                    mainFragment.foodDao.updateWaterEntry(((WaterEntry) waterEntries6.get(0)).id, mainFragment.totalFoodCalories);
+                    mainFragment.waterDao.updateWaterValue(((WaterEntry) waterEntries6.get(0)).id, mainFragment.waterGlassCount);
                 } else {
-                    mainFragment.foodDao.insertWaterEntry(mainFragment.totalFoodCalories, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
+                    mainFragment.waterDao.addWater(mainFragment.waterGlassCount, mainFragment.userId, MainFragment.todayDate, mainFragment.getCurrentTime());
                 }
-                mainFragment.foodItems.clear();
-                mainFragment.foodItems = mainFragment.foodDao.loadWaterEntries(mainFragment.userId);
-                mainFragment.updateWaterGlasses(mainFragment.totalFoodCalories);
+                mainFragment.waterEntries.clear();
+                mainFragment.waterEntries = mainFragment.waterDao.queryWaterByUser(mainFragment.userId);
+                mainFragment.updateWaterGlasses(mainFragment.waterGlassCount);
                 break;
         }
     }

@@ -40,7 +40,7 @@ import app.dispatch.PlanStore;
 import app.keys.CacheKey;
 import app.keys.KeyProvider;
 import app.prefs.Prefs;
-import app.sheet.BottomSheetDialog;
+import sheet.BottomSheetDialog;
 import app.text.TextUtil;
 import app.versioning.DispatchHandler;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
@@ -1707,17 +1707,17 @@ public final class MainFragment extends r implements MainCallback {
         }
 
         // A target still equal to the saved profile's default follows the current weight
-        float proteinTarget = (int) profile.proteinTarget - (int) savedCalc.proteinTarget() == 0 ? currentCalc.proteinTarget() : profile.proteinTarget;
+        float proteinTarget = (int) profile.proteinTarget - (int) savedCalc.proteinGrams() == 0 ? currentCalc.proteinGrams() : profile.proteinTarget;
         // Carb follows the same rule as protein. The test compares truncated ints, so a stored
         // 120.9 against a default of 120.4 counts as untouched and is replaced by the
         // current-weight default.
-        float carbTarget = (int) profile.carbTarget - (int) savedCalc.carbTarget() == 0 ? currentCalc.carbTarget() : profile.carbTarget;
-        float fiberTarget = (int) profile.fiberTarget - (int) savedCalc.fiberTarget() == 0 ? currentCalc.fiberTarget() : profile.fiberTarget;
-        float fatTarget = (int) profile.fatTarget - (int) savedCalc.fatTarget() == 0 ? currentCalc.fatTarget() : profile.fatTarget;
+        float carbTarget = (int) profile.carbTarget - (int) savedCalc.carbGrams() == 0 ? currentCalc.carbGrams() : profile.carbTarget;
+        float fiberTarget = (int) profile.fiberTarget - (int) savedCalc.fiberGrams() == 0 ? currentCalc.fiberGrams() : profile.fiberTarget;
+        float fatTarget = (int) profile.fatTarget - (int) savedCalc.fatGrams() == 0 ? currentCalc.fatGrams() : profile.fatTarget;
         float sodiumTarget = (int) profile.sodiumTarget - (int) savedCalc.sodiumTarget() == 0 ? currentCalc.sodiumTarget() : profile.sodiumTarget;
         float sugarTarget;
-        if ((int) profile.sugarTarget - (int) savedCalc.sugarTarget() == 0) {
-            sugarTarget = currentCalc.sugarTarget();
+        if ((int) profile.sugarTarget - (int) savedCalc.sugarGrams() == 0) {
+            sugarTarget = currentCalc.sugarGrams();
         } else {
             sugarTarget = profile.sugarTarget;
         }

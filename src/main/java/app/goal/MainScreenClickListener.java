@@ -86,41 +86,41 @@ public final class MainScreenClickListener implements View.OnClickListener {
             case WATER_ADD:
                 // WATER_ADD always stores 2 as today's amount. It updates today's row if one
                 // exists, and otherwise inserts one with the current time.
-                screen.totalFoodCalories = 2;
-                final List<WaterEntry> waterEntries = screen.foodDao.getByDate(MainFragment.todayDate, screen.userId);
+                screen.waterGlassCount = 2;
+                final List<WaterEntry> waterEntries = screen.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, screen.userId);
                 // Only the first row for today is read or written. Other rows with the same date
                 // are left unchanged.
                 if(waterEntries.size() >0){
-                    screen.foodDao.update(waterEntries.get(0).id, screen.totalFoodCalories);
+                    screen.waterDao.updateWaterValue(waterEntries.get(0).id, screen.waterGlassCount);
                 }else {
-                    screen.foodDao.insert(screen.totalFoodCalories, screen.userId, MainFragment.todayDate, screen.getCurrentTime());
+                    screen.waterDao.addWater(screen.waterGlassCount, screen.userId, MainFragment.todayDate, screen.getCurrentTime());
                 }
                 // clear empties the old list object before the field is pointed at a fresh query.
                 // Anything still holding the old list sees it empty.
-                screen.foodItems.clear();
-                screen.foodItems = screen.foodDao.getAll(screen.userId);
+                screen.waterEntries.clear();
+                screen.waterEntries = screen.waterDao.queryWaterByUser(screen.userId);
                 // The glasses are redrawn from the value just written, not from the reloaded list.
-                screen.updateWaterGlasses(screen.totalFoodCalories);
+                screen.updateWaterGlasses(screen.waterGlassCount);
                 break;
 
             case WATER_REMOVE:
-                screen.totalFoodCalories = 0;
-                final List<WaterEntry> waterEntries2 = screen.foodDao.getByDate(MainFragment.todayDate, screen.userId);
+                screen.waterGlassCount = 0;
+                final List<WaterEntry> waterEntries2 = screen.waterDao.queryWaterByDateAndUser(MainFragment.todayDate, screen.userId);
                 if (waterEntries2.size() > 0) {
                     // An existing amount of 0 becomes 1, and any other amount becomes 0; for
                     // example 2 gives 0. With no row for today, a row with 0 is inserted.
-                    if (waterEntries2.get(0).amount == 0){
-                        screen.totalFoodCalories = 1;
+                    if (waterEntries2.get(0).value == 0){
+                        screen.waterGlassCount = 1;
                     }else {
-                        screen.totalFoodCalories = 0;
+                        screen.waterGlassCount = 0;
                     }
-                    screen.foodDao.update(waterEntries2.get(0).id, screen.totalFoodCalories);
+                    screen.waterDao.updateWaterValue(waterEntries2.get(0).id, screen.waterGlassCount);
                 } else {
-                    screen.foodDao.insert(screen.totalFoodCalories, screen.userId, MainFragment.todayDate, screen.getCurrentTime());
+                    screen.waterDao.addWater(screen.waterGlassCount, screen.userId, MainFragment.todayDate, screen.getCurrentTime());
                 }
-                screen.foodItems.clear();
-                screen.foodItems = screen.foodDao.getAll(screen.userId);
-                screen.updateWaterGlasses(screen.totalFoodCalories);
+                screen.waterEntries.clear();
+                screen.waterEntries = screen.waterDao.queryWaterByUser(screen.userId);
+                screen.updateWaterGlasses(screen.waterGlassCount);
                 break;
 
             case LIB_CLOSE:
@@ -138,7 +138,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 screen.libsLayout.setVisibility(View.GONE);
                 screen.mainLayout.setClickable(true);
 
-                screen.launchIntent(damnoshDbFrMainIntent);
+                screen.Y(damnoshDbFrMainIntent);
                 break;
 
             case MENU_DAMNOSH:
@@ -146,7 +146,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 damnoshMagfilIntent.putExtra("DamnoshOrAragh", "Damnosh");
                 screen.libsLayout.setVisibility(View.GONE);
                 screen.mainLayout.setClickable(true);
-                screen.launchIntent(damnoshMagfilIntent);
+                screen.Y(damnoshMagfilIntent);
                 break;
 
             case MENU_PLANTS:
@@ -154,7 +154,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 plantsIntent1.putExtra("PlantsOrFruits", "Plants");
                 screen.libsLayout.setVisibility(View.GONE);
                 screen.mainLayout.setClickable(true);
-                screen.launchIntent(plantsIntent1);
+                screen.Y(plantsIntent1);
                 break;
 
             case MENU_ARAGH:
@@ -162,14 +162,14 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 dispatchmenu.putExtra("DamnoshOrAragh", "Aragh");
                 screen.libsLayout.setVisibility(View.GONE);
                 screen.mainLayout.setClickable(true);
-                screen.launchIntent(dispatchmenu);
+                screen.Y(dispatchmenu);
                 break;
 
             case MENU_BIMARIHA:
                 final Intent dispatchbimari = new Intent(screen.context, Bimariha_recy.class);
                 screen.libsLayout.setVisibility(View.GONE);
                 screen.mainLayout.setClickable(true);
-                screen.launchIntent(dispatchbimari);
+                screen.Y(dispatchbimari);
                 break;
 
             case VITAMIN_MEAL:
@@ -182,7 +182,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 break;
 
             case DATE_LIST:
-                screen.setupDateList(screen.rootView);
+                screen.initDateList(screen.rootView);
                 break;
 
             case FOOD_SORT_MAIN:
@@ -193,7 +193,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 screen.eatenListLayout.setVisibility(View.GONE);
                 // Totals are recomputed for the first entry of weekDates, not todayDate. weekDates
                 // must not be empty, or get(0) throws IndexOutOfBoundsException.
-                screen.updateNutritionTotals(screen.weekDates.get(0), screen.userId);
+                screen.updateNutritionTotals((String) screen.weekDates.get(0), screen.userId);
                 break;
 
             case TIME_PICKER:
@@ -204,33 +204,33 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 break;
 
             case SEE_REGIME:
-                screen.launchIntent(new Intent(screen.context, Regime_getdata.class));
+                screen.Y(new Intent(screen.context, Regime_getdata.class));
                 break;
 
             case FAB_BREAKFAST:
                 // These use the same keys as the meal buttons in BottomNavClickListener, but with
                 // the source "frMain" in place of "bottomNav".
-                screen.hostListener.onExerciseSelected("food", "breakfast","frMain");
+                screen.exerciseCallback.onExerciseSelected("food", "breakfast","frMain");
                 break;
 
             case FAB_LUNCH:
-                screen.hostListener.onExerciseSelected("food", "nahar","frMain");
+                screen.exerciseCallback.onExerciseSelected("food", "nahar","frMain");
                 break;
 
             case FAB_DINNER:
-                screen.hostListener.onExerciseSelected("food", "sham","frMain");
+                screen.exerciseCallback.onExerciseSelected("food", "sham","frMain");
                 break;
 
             case FAB_MIDDAY:
-                screen.hostListener.onExerciseSelected("food", "miyanvade","frMain");
+                screen.exerciseCallback.onExerciseSelected("food", "miyanvade","frMain");
                 break;
 
             case EXERCISE_SHORTCUT:
-                screen.launchIntent(new Intent(screen.context, GhamShomarActivity.class));
+                screen.Y(new Intent(screen.context, GhamShomarActivity.class));
                 break;
 
             case WORKOUT:
-                screen.hostListener.onExerciseSelected("workout", "","frMain");
+                screen.exerciseCallback.onExerciseSelected("workout", "","frMain");
                 break;
 
             case CHANGE_WEIGHT_DIALOG: {
@@ -313,11 +313,11 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 final Intent protein = new Intent(screen.context, Mavad_madani.class);
                 // Mavad_madani receives the integer extra "meal" with the value 10.
                 protein.putExtra("meal", 10);
-                screen.launchIntent(protein);
+                screen.Y(protein);
                 break;
 
             case CONTACT_US:
-                screen.launchIntent(new Intent(screen.context, Contact_Us.class));
+                screen.Y(new Intent(screen.context, Contact_Us.class));
                 break;
 
             case MEN_ONLY:
@@ -330,22 +330,22 @@ public final class MainScreenClickListener implements View.OnClickListener {
                     f_2.o(txt_warning,"این بخش برای آقایان قابل استفاده نیست",toast_doc,0);
                 } else {
                     // Any gender value other than 0 opens Dalnevex_SafeAsli.
-                    screen.launchIntent(new Intent(screen.context, Dalnevex_SafeAsli.class));
+                    screen.Y(new Intent(screen.context, Dalnevex_SafeAsli.class));
                 }
                 break;
 
             case REPORTS:
-                screen.launchIntent(new Intent(screen.context, Reports.class));
+                screen.Y(new Intent(screen.context, Reports.class));
                 break;
 
             case TORDEVIK:
-                screen.launchIntent(new Intent(screen.context, TordevikActivity.class));
+                screen.Y(new Intent(screen.context, TordevikActivity.class));
                 break;
 
             // This branch catches every unlisted code, including values above 28.
             default:
                 Intent mainDrugs = new Intent(screen.context , Drugsdb1.class);
-                screen.launchIntent(mainDrugs);
+                screen.Y(mainDrugs);
                 break;
         }
     }

@@ -24,7 +24,7 @@ import java.util.List;
  */
 public final class TordevikAdapter extends g0_2 {
     public final Context context;
-    public final List items;
+    public final List<TordevikRecord> items;
     public final MultiDbHelper dialog;
     public final int viewType;
 
@@ -91,6 +91,11 @@ public final class TordevikAdapter extends g0_2 {
             break;
 
         }
+    }
+
+    /** Rebinds every row after an item changed. */
+    public final void refreshItems() {
+        d();
     }
 
     @Override

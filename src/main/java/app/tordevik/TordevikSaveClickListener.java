@@ -33,8 +33,8 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Verify save
-                int value = f_2.v(submit.input);
-                TordevikActivity activity = submit.activity;
+                int value = f_2.v(submit.editText);
+                TordevikActivity activity = submit.tordevik;
                 // Stored as type "khon" with both other values 0. Label and time come trimmed from
                 // the activity's two text views.
                 long id = activity.dbHelper.insertTordevikFields("khon", activity.userId, value, 0, 0, activity.topText.getText().toString().trim(), activity.bottomText.getText().toString().trim());
@@ -102,11 +102,11 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                     toast.setDuration(0);
                     toast.show();
                     this.dialog.dismiss();
-                    // saving is reset here and in the cancel branch only.
-                    activity.saving = false;
-                    submit.input.setText("");
+                    // dateTimeDialogOpen is reset here and in the cancel branch only.
+                    activity.dateTimeDialogOpen = false;
+                    submit.editText.setText("");
                 } else {
-                    // On failure the dialog stays open, the input is kept and saving is left
+                    // On failure the dialog stays open, the input is kept and dateTimeDialogOpen is left
                     // unchanged, so the user can retry.
                     View denyToast = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom_deny, null);
@@ -119,7 +119,7 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                 return;
             default:
                 // Cancel dialog
-                this.submit.activity.saving = false;
+                this.submit.tordevik.dateTimeDialogOpen = false;
                 this.dialog.dismiss();
         }
     }

@@ -28,9 +28,9 @@ public final class SignupCheckChangeListener implements CompoundButton.OnChecked
         }
 
         // Checking is only accepted once the phone number has 11 digits
-        if (shown && ((Sabtenammm) this.target).edtPhone.getText().length() != 11) {
+        if (shown && ((Sabtenammm) this.target).phoneInput.getText().length() != 11) {
             return;
         }
-        ((Sabtenammm) this.target).phoneValid2 = shown;
+        ((Sabtenammm) this.target).phoneValid = shown;
     }
 }

@@ -12,7 +12,8 @@ import com.zenvatro.zenvatroApp.Exercises.Page6_FinishExercise;
  * Kinds 3, 10, 11, 14, 15, 16, 17, 20 and 26 are close buttons that dismiss the dialog f. On the
  * exercise screen's stop dialog (g the Page5_DoExercise), 22 ends the workout and shows the
  * finish screen with the time and calories so far, and 23 closes the dialog and lets a timed
- * exercise count on.
+ * exercise count on. On the diabetes insulin sheet (g the ValueSubmitListener), 12 and 13 save a
+ * short- or long-acting insulin reading; on the pregnancy date dialog 25 ends the pregnancy.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object g;
@@ -56,6 +57,45 @@ public final class c_2 implements View.OnClickListener {
                 if (page.timerMode.equals("timer") && !page.finishShown) {
                     page.startTimer();
                 }
+                return;
+            }
+            case 12:
+            case 13: {
+                // Insulin date-and-time sheet: 12 saves the short-acting value, 13 the long-acting one.
+                app.tordevik.ValueSubmitListener submit = (app.tordevik.ValueSubmitListener) g;
+                com.zenvatro.zenvatroApp.Tordevik.TordevikActivity activity = submit.tordevik;
+                int value = Integer.parseInt(submit.editText.getText().toString());
+                String type = kind == 12 ? "kotahAsar" : "bolandAsar";
+                long id = activity.dbHelper.insertTordevikFields(type, activity.userId, 0, kind == 12 ? value : 0,
+                        kind == 13 ? value : 0, activity.topText.getText().toString().trim(), activity.bottomText.getText().toString().trim());
+                android.view.View toastView = android.view.LayoutInflater.from(activity).inflate(
+                        id != -1 ? com.zenvatro.zenvatroApp.R.layout.toast_custom : com.zenvatro.zenvatroApp.R.layout.toast_custom_deny, null);
+                android.widget.Toast toast = new android.widget.Toast(activity);
+                toast.setView(toastView);
+                if (id != -1) {
+                    activity.refreshAverages();
+                    ((android.widget.TextView) toastView.findViewById(com.zenvatro.zenvatroApp.R.id.txt_customToast)).setText("انسولین با موفقیت ثبت شد.");
+                    toast.show();
+                    ((Dialog) f).dismiss();
+                    activity.dateTimeDialogOpen = false;
+                    submit.editText.setText("");
+                } else {
+                    ((android.widget.TextView) toastView.findViewById(com.zenvatro.zenvatroApp.R.id.txt_customToastDeny)).setText("انسولین ثبت نشد لطفا دوباره تلاش کنید.");
+                    toast.show();
+                }
+                return;
+            }
+            case 25: {
+                // Pregnancy date dialog: ends the pregnancy goal (no breastfeeding goal follows).
+                com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli activity = ((app.dalnevex.listeners.DalnevexClickListener) g).activity;
+                activity.dalnevexDbHelper.updateHadafTarget(activity.cycleId, activity.calorieCount, 0, System.currentTimeMillis(),
+                        com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli.getTodayString(activity));
+                activity.prefs = activity.getSharedPreferences("dalnevex", 0);
+                activity.prefs.edit().putInt("vorod", 0).apply();
+                activity.hasCycle = false;
+                activity.hasPast = true;
+                activity.refreshUi();
+                ((Dialog) f).dismiss();
                 return;
             }
             default:

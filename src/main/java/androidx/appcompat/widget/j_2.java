@@ -55,8 +55,8 @@ public final class j_2 implements Runnable {
     public final void run() {
         switch (kind) {
             case 1:
-                // The watcher learns the token of the activity being relaunched through its own
-                // callbacks; nothing more is handed over here.
+                // Carries the watcher and the relaunched activity's token; nothing in the app
+                // reads the token back from the watcher, so there is nothing to hand over.
                 return;
             case 2:
                 ((Application) g).unregisterActivityLifecycleCallbacks((Application.ActivityLifecycleCallbacks) f);

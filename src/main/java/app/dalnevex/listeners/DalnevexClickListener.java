@@ -121,12 +121,12 @@ public final class DalnevexClickListener implements View.OnClickListener {
                     // Precondition: activeRecords and cycleRecords each hold at least one entry,
                     // and only the first is read. The cast truncates the daily calorie result
                     // toward zero.
-                    int payeCal = (int) new CalorieCalculator(activity.activeRecords.get(0).age,
+                    int payeCal = (int) new CalorieCalculator(activity.activeRecords.get(0).jensiyat,
                             activity.activeRecords.get(0).weight,
                             activity.activeRecords.get(0).height,
-                            activity.activeRecords.get(0).gender,
-                            activity.activeRecords.get(0).activityLevel,
-                            activity.activeRecords.get(0).goalType).dailyCalories();
+                            activity.activeRecords.get(0).age,
+                            activity.activeRecords.get(0).activity,
+                            activity.activeRecords.get(0).shirdehi).dailyCalories();
                     int dalnevexCal = activity.cycleRecords.get(0).targetCalorie ;
                     // The total is the base need plus the pregnancy extra, e.g. 2000 + 300 = 2300.
                     int toNanoCal = payeCal + dalnevexCal;

@@ -266,7 +266,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    goal.helper.show();
+                    goal.helper.showLockedMessage();
                 }
                 break;
             case 14:
@@ -295,18 +295,18 @@ public final class GoalClickListener implements View.OnClickListener {
                         }
                     }
                 } else {
-                    goal.helper.show();
+                    goal.helper.showLockedMessage();
                 }
                 break;
             case 15:
                 // Actions 15-17 only show the helper, whatever the lock state or goal type.
-                goal.helper.show();
+                goal.helper.showLockedMessage();
                 break;
             case 16:
-                goal.helper.show();
+                goal.helper.showLockedMessage();
                 break;
             case 17:
-                goal.helper.show();
+                goal.helper.showLockedMessage();
                 break;
             default:
                 Type_Hadaf.showGoalDialog(goal, 8);

@@ -19,7 +19,7 @@ import com.google.android.material.datepicker.f_2;
 
 import model.WeightRecord;
 
-import util.DateUtil;
+import state.DateUtil;
 
 /**
  * GoalClickListener2: checks the entered value and saves a new goal.
@@ -66,7 +66,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
      * Validates the input for this listener's mode, closes any active goal of the same kind, then
      * inserts a new active record as goal.pendingGoal and shows a toast. goal.sportGoalSet works
      * as a gate for the whole click. Paths that end in break reopen it at the bottom of the
-     * method. Success paths return with it still closed, and the DelayedGoalAction posted one
+     * method. Success paths return with it still closed, and the GoalDismissRunnable posted one
      * second later carries on from there.
      */
     @Override
@@ -107,7 +107,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     float lastWeight=goal.goalItems.get(i).getTargetValue();
                                     // get(0) requires mUserProfile to hold at least one entry; an
                                     // empty list throws IndexOutOfBoundsException.
-                                    float currentWeight = goal.mUserProfile.get(0).getWeight();// Latest weight
+                                    float currentWeight = goal.selectedGoals.get(0).getWeight();// Latest weight
                                     // This local shadows the field mode. Inside this block, mode
                                     // means the old goal's direction, not the switch selector.
                                     int mode=goal.goalItems.get(i).getDirection();
@@ -181,12 +181,12 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // 29,030,400,000 ms.
                         jsonDate += f_2.v(firstInput) * 7 * 24 * 60 * 60 * 1000L;
                         goal.pendingGoal = new WeightRecord();
-                        goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
+                        goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
                         // Start and target are both the current weight, since this goal is to hold
                         // it.
-                        goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getWeight());
+                        goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getWeight());
                         goal.pendingGoal.setValue(0);
-                        goal.pendingGoal.setTargetValue(goal.mUserProfile.get(0).getWeight());
+                        goal.pendingGoal.setTargetValue(goal.selectedGoals.get(0).getWeight());
                         // A maintenance goal carries 0 points, so the updateUserPoints call below
                         // passes the adapter total unchanged.
                         goal.pendingGoal.setPoints(0);
@@ -218,7 +218,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.goalItems.add(goal.pendingGoal);
 
                         // Update user points
-                        goal.db.updateUserPoints(goal.mUserProfile.get(0).getUserId(), goal.goalAdapter.getTotalPoints());
+                        goal.db.updateCalorieTarget(goal.selectedGoals.get(0).getUserId(), goal.goalAdapter.dailyCalories());
 
                         LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
@@ -234,7 +234,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
 
                         // The gate stays closed here. The second argument is the mode itself for
                         // cases 0–2.
-                        new Handler().postDelayed(new DelayedGoalAction(this, 0), 1000);
+                        new Handler().postDelayed(new GoalDismissRunnable(this, 0), 1000);
                         return;
                     } else {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
@@ -261,14 +261,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     // The target must be strictly below the current weight, so entering the
                     // current weight itself is rejected.
-                    if (f_2.c(firstInput) < goal.mUserProfile.get(0).getWeight()) {
+                    if (f_2.c(firstInput) < goal.selectedGoals.get(0).getWeight()) {
                         // The target must also be above 10; exactly 10 is rejected.
                         if (f_2.c(firstInput) > 10) {
                             for (int i = 0; i < goal.goalItems.size(); i++) {
                                 if (goal.goalItems.get(i).getType().equals("وزن")) {
                                     if (goal.goalItems.get(i).getStatus()==1) {
                                         float lastWeight=goal.goalItems.get(i).getTargetValue();
-                                        float currentWeight = goal.mUserProfile.get(0).getWeight();// Latest weight
+                                        float currentWeight = goal.selectedGoals.get(0).getWeight();// Latest weight
                                         int mode=goal.goalItems.get(i).getDirection();
                                         boolean result = false;
 
@@ -322,17 +322,17 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 // gives 5.6 × 2 = 11.2, which becomes 11 weeks. The weeks × 7 × 24
                                 // × 60 × 60 part is multiplied as int, and only the final 1000L
                                 // widens the result to long.
-                                jsonDate = (int) ((goal.mUserProfile.get(0).getWeight() - targetWeight) * 2.0F) * 7 * 24 * 60 * 60 * 1000L
+                                jsonDate = (int) ((goal.selectedGoals.get(0).getWeight() - targetWeight) * 2.0F) * 7 * 24 * 60 * 60 * 1000L
                                         + System.currentTimeMillis();
                                 calculatedPoints = -500;
                             } else if (goal.defaultGoalType == 1) {
-                                double weightDifference = goal.mUserProfile.get(0).getWeight() - targetWeight;
+                                double weightDifference = goal.selectedGoals.get(0).getWeight() - targetWeight;
                                 // At pace 1, a difference of 10 kg gives 15 weeks, which adds 15 ×
                                 // 604,800,000 = 9,072,000,000 ms to the current time.
                                 jsonDate = (int) (weightDifference * 1.5) * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                 calculatedPoints = -750;
                             } else if (goal.defaultGoalType == 2) {
-                                jsonDate = (int) ((goal.mUserProfile.get(0).getWeight() - targetWeight) * 1.0F) * 7 * 24 * 60 * 60 * 1000L
+                                jsonDate = (int) ((goal.selectedGoals.get(0).getWeight() - targetWeight) * 1.0F) * 7 * 24 * 60 * 60 * 1000L
                                         + System.currentTimeMillis();
                                 calculatedPoints = -1000;
                             } else {
@@ -346,15 +346,15 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             String persianDate = DateUtil.format(date);
 
                             // The total must stay above 400 after the reduction
-                            float currentWeeklyGain = goal.goalAdapter.getTotalPoints();
+                            float currentWeeklyGain = goal.goalAdapter.dailyCalories();
                             float potentialGain = calculatedPoints;
 
                             // When this test fails, control falls past the block to the deny toast
                             // after the else, and then breaks.
                             if (currentWeeklyGain + potentialGain > 400) {
                                 goal.pendingGoal = new WeightRecord();
-                                goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
-                                goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getWeight());
+                                goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
+                                goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getWeight());
                                 goal.pendingGoal.setValue(0);
                                 goal.pendingGoal.setTargetValue(targetWeight);
                                 goal.pendingGoal.setPoints(calculatedPoints);
@@ -384,7 +384,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 goal.goalItems.add(goal.pendingGoal);
 
                                 // Update user points
-                                goal.db.updateUserPoints(goal.mUserProfile.get(0).getUserId(), goal.goalAdapter.getTotalPoints() + calculatedPoints);
+                                goal.db.updateCalorieTarget(goal.selectedGoals.get(0).getUserId(), goal.goalAdapter.dailyCalories() + calculatedPoints);
 
                                 LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
@@ -397,7 +397,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 goal.llVarzeshiTire.setVisibility(View.GONE);
 
                                 // The gate stays closed until the delayed action runs.
-                                new Handler().postDelayed(new DelayedGoalAction(this, 1), 1000);
+                                new Handler().postDelayed(new GoalDismissRunnable(this, 1), 1000);
 
                                 return;
                             }
@@ -441,14 +441,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     // The target must be strictly above the current weight, so the current weight
                     // itself is rejected.
-                    if (f_2.c(firstInput) > goal.mUserProfile.get(0).getWeight()) {
+                    if (f_2.c(firstInput) > goal.selectedGoals.get(0).getWeight()) {
                         // The target must also be below 200; exactly 200 is rejected.
                         if (f_2.c(firstInput) < 200) {
                             for (int i = 0; i < goal.goalItems.size(); i++) {
                                 if (goal.goalItems.get(i).getType().equals("وزن")) {
                                     if (goal.goalItems.get(i).getStatus()==1) {
                                         float lastWeight=goal.goalItems.get(i).getTargetValue();
-                                        float currentWeight = goal.mUserProfile.get(0).getWeight();// Latest weight
+                                        float currentWeight = goal.selectedGoals.get(0).getWeight();// Latest weight
                                         int mode=goal.goalItems.get(i).getDirection();
                                         boolean result = false;
 
@@ -508,15 +508,15 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             if (goal.defaultGoalType == 0) {
                                 // Same weeks-per-kilogram scale as loss, applied to target minus
                                 // current. Going from 60 to 65 at pace 0 gives 10 weeks.
-                                jsonDate = (int) ((targetWeight - goal.mUserProfile.get(0).getWeight()) * 2.0F) * 7 * 24 * 60 * 60 * 1000L
+                                jsonDate = (int) ((targetWeight - goal.selectedGoals.get(0).getWeight()) * 2.0F) * 7 * 24 * 60 * 60 * 1000L
                                         + System.currentTimeMillis();
                                 calculatedPoints = 500;
                             } else if (goal.defaultGoalType == 1) {
-                                double weightDifference = targetWeight - goal.mUserProfile.get(0).getWeight();
+                                double weightDifference = targetWeight - goal.selectedGoals.get(0).getWeight();
                                 jsonDate = (int) (weightDifference * 1.5) * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                 calculatedPoints = 750;
                             } else if (goal.defaultGoalType == 2) {
-                                jsonDate = (int) ((targetWeight - goal.mUserProfile.get(0).getWeight()) * 1.0F) * 7 * 24 * 60 * 60 * 1000L
+                                jsonDate = (int) ((targetWeight - goal.selectedGoals.get(0).getWeight()) * 1.0F) * 7 * 24 * 60 * 60 * 1000L
                                         + System.currentTimeMillis();
                                 calculatedPoints = 1000;
                             } else {
@@ -534,8 +534,8 @@ public final class GoalClickListener2 implements View.OnClickListener {
 
                             String persianDate = DateUtil.format(date);
                             goal.pendingGoal = new WeightRecord();
-                            goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
-                            goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getWeight());
+                            goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
+                            goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getWeight());
                             goal.pendingGoal.setValue(0);
                             goal.pendingGoal.setTargetValue(targetWeight);
                             goal.pendingGoal.setPoints(calculatedPoints);
@@ -563,7 +563,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             goal.goalItems.add(goal.pendingGoal);
 
                             // Update user points
-                            goal.db.updateUserPoints(goal.mUserProfile.get(0).getUserId(), goal.goalAdapter.getTotalPoints() + calculatedPoints);
+                            goal.db.updateCalorieTarget(goal.selectedGoals.get(0).getUserId(), goal.goalAdapter.dailyCalories() + calculatedPoints);
 
                             LayoutInflater inflater2 = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
@@ -576,7 +576,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             goal.llVarzeshiTire.setVisibility(View.GONE);
 
                             // The gate stays closed. The code passed is the mode itself, 2.
-                            new Handler().postDelayed(new DelayedGoalAction(this, 2), 1000);
+                            new Handler().postDelayed(new GoalDismissRunnable(this, 2), 1000);
 
                             return;
                         }
@@ -622,7 +622,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     float sportValue=goal.goalItems.get(i).getSportValue();
                                     // Despite its name, this variable holds the belly size from
                                     // the profile.
-                                    float currentWeight = goal.mUserProfile.get(0).getBellySize();
+                                    float currentWeight = goal.selectedGoals.get(0).getBellySize();
 
                                     boolean result = false;
 
@@ -664,10 +664,10 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // Float.parseFloat throws NumberFormatException on text it cannot read.
                         float targetShekam = Float.parseFloat(secondInput.getText().toString().trim());
                         goal.pendingGoal = new WeightRecord();
-                        goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
+                        goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
                         // The start value is the profile's current belly size, so the profile must
                         // already hold one.
-                        goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getBellySize());
+                        goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getBellySize());
                         goal.pendingGoal.setValue(0);
                         goal.pendingGoal.setTargetValue(targetShekam);
                         goal.pendingGoal.setPoints(0);
@@ -707,9 +707,9 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         ToastGerimeBarname3.setDuration(0);
                         ToastGerimeBarname3.show();
 
-                        // For cases 4–8 the code passed is mode minus one, so DelayedGoalAction
+                        // For cases 4–8 the code passed is mode minus one, so GoalDismissRunnable
                         // receives 0–7 with no gap where case 3 would be.
-                        new Handler().postDelayed(new DelayedGoalAction(this, 3), 1000);
+                        new Handler().postDelayed(new GoalDismissRunnable(this, 3), 1000);
                         return;
                     } else {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
@@ -748,7 +748,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     float targetValue=goal.goalItems.get(i).getTargetValue();
                                     float sportValue=goal.goalItems.get(i).getSportValue();
                                     // Despite its name, this variable holds the hip size.
-                                    float currentWeight = goal.mUserProfile.get(0).getHipSize();
+                                    float currentWeight = goal.selectedGoals.get(0).getHipSize();
 
                                     boolean result = false;
 
@@ -785,8 +785,8 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // Parsed only after isNumeric accepted the same trimmed text.
                         float targetBasan = Float.parseFloat(secondInput.getText().toString().trim());
                         goal.pendingGoal = new WeightRecord();
-                        goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
-                        goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getHipSize());
+                        goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
+                        goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getHipSize());
                         goal.pendingGoal.setValue(0);
                         goal.pendingGoal.setTargetValue(targetBasan);
                         goal.pendingGoal.setPoints(0);
@@ -823,7 +823,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         ToastGerimeBarname3.show();
 
                         // Code 4 for mode 5.
-                        new Handler().postDelayed(new DelayedGoalAction(this, 4), 1000);
+                        new Handler().postDelayed(new GoalDismissRunnable(this, 4), 1000);
                         return;
                     } else {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
@@ -860,7 +860,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     float targetValue=goal.goalItems.get(i).getTargetValue();
                                     float sportValue=goal.goalItems.get(i).getSportValue();
                                     // Despite its name, this variable holds the arm size.
-                                    float currentWeight = goal.mUserProfile.get(0).getArmSize();
+                                    float currentWeight = goal.selectedGoals.get(0).getArmSize();
 
                                     boolean result = false;
 
@@ -896,8 +896,8 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // Parsed only after isNumeric accepted the same trimmed text.
                         float targetBazooo = Float.parseFloat(secondInput.getText().toString().trim());
                         goal.pendingGoal = new WeightRecord();
-                        goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
-                        goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getArmSize());
+                        goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
+                        goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getArmSize());
                         goal.pendingGoal.setValue(0);
                         goal.pendingGoal.setTargetValue(targetBazooo);
                         goal.pendingGoal.setPoints(0);
@@ -934,7 +934,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         ToastGerimeBarname3.show();
 
                         // Code 5 for mode 6.
-                        new Handler().postDelayed(new DelayedGoalAction(this, 5), 1000);
+                        new Handler().postDelayed(new GoalDismissRunnable(this, 5), 1000);
                         return;
                     } else {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
@@ -971,7 +971,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     float targetValue=goal.goalItems.get(i).getTargetValue();
                                     float sportValue=goal.goalItems.get(i).getSportValue();
                                     // Despite its name, this variable holds the thigh size.
-                                    float currentWeight = goal.mUserProfile.get(0).getThighSize();
+                                    float currentWeight = goal.selectedGoals.get(0).getThighSize();
 
                                     boolean result = false;
 
@@ -1006,8 +1006,8 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // Parsed only after isNumeric accepted the same trimmed text.
                         float targetRon = Float.parseFloat(secondInput.getText().toString().trim());
                         goal.pendingGoal = new WeightRecord();
-                        goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
-                        goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getThighSize());
+                        goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
+                        goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getThighSize());
                         goal.pendingGoal.setValue(0);
                         goal.pendingGoal.setTargetValue(targetRon);
                         goal.pendingGoal.setPoints(0);
@@ -1044,7 +1044,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         ToastGerimeBarname3.show();
 
                         // Code 6 for mode 7.
-                        new Handler().postDelayed(new DelayedGoalAction(this, 6), 1000);
+                        new Handler().postDelayed(new GoalDismissRunnable(this, 6), 1000);
                         return;
                     } else {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
@@ -1081,7 +1081,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     float targetValue=goal.goalItems.get(i).getTargetValue();
                                     float sportValue=goal.goalItems.get(i).getSportValue();
                                     // Despite its name, this variable holds the chest size.
-                                    float currentWeight = goal.mUserProfile.get(0).getChestSize();
+                                    float currentWeight = goal.selectedGoals.get(0).getChestSize();
 
                                     boolean result = false;
 
@@ -1116,8 +1116,8 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // Parsed only after isNumeric accepted the same trimmed text.
                         float targetSine = Float.parseFloat(secondInput.getText().toString().trim());
                         goal.pendingGoal = new WeightRecord();
-                        goal.pendingGoal.setUserId(goal.mUserProfile.get(0).getUserId());
-                        goal.pendingGoal.setStartValue(goal.mUserProfile.get(0).getChestSize());
+                        goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
+                        goal.pendingGoal.setStartValue(goal.selectedGoals.get(0).getChestSize());
                         goal.pendingGoal.setValue(0);
                         goal.pendingGoal.setTargetValue(targetSine);
                         goal.pendingGoal.setPoints(0);
@@ -1155,7 +1155,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         ToastGerimeBarname3.show();
 
                         // Code 7 for mode 8.
-                        new Handler().postDelayed(new DelayedGoalAction(this, 7), 1000);
+                        new Handler().postDelayed(new GoalDismissRunnable(this, 7), 1000);
                         return;
                     } else {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);

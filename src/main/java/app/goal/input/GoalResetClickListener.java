@@ -41,15 +41,15 @@ public final class GoalResetClickListener implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Deactivates every active exercise goal, then refreshes the screen
-                if (host.goal.unusedFlagO) {
+                if (host.goal.resetPending) {
                     // The flag is cleared before the loop, so a second click while the dialog is
                     // still open does nothing and leaves it open.
                     Boolean value1 = false;
                     Type_Hadaf hadaf = host.goal;
-                    hadaf.unusedFlagO = value1;
+                    hadaf.resetPending = value1;
 
                     for (int i = 0; i < hadaf.goalItems.size(); i++) {
-                        if (hadaf.goalItems.get(i).type.equals("ورزش")
+                        if (hadaf.goalItems.get(i).typeTarget.equals("ورزش")
                                 && hadaf.goalItems.get(i).active == 1) {
                             MultiDbHelper goalRepository = hadaf.goalRepository;
                             int goalId = hadaf.goalItems.get(i).id;
@@ -70,9 +70,9 @@ public final class GoalResetClickListener implements View.OnClickListener {
                             // millis are read again here and can differ slightly from the values
                             // just stored.
                             hadaf.goalItems.get(i).active = 0;
-                            hadaf.goalItems.get(i).date = timeHelper.getToday();
-                            hadaf.goalItems.get(i).time = Prefs.getString("time");
-                            hadaf.goalItems.get(i).timestamp = System.currentTimeMillis();
+                            hadaf.goalItems.get(i).endDay = timeHelper.getToday();
+                            hadaf.goalItems.get(i).endHour = Prefs.getString("time");
+                            hadaf.goalItems.get(i).endDayMillis = System.currentTimeMillis();
                         }
                     }
 

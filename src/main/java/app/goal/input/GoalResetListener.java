@@ -48,7 +48,7 @@ public final class GoalResetListener implements View.OnClickListener {
                     // are finished; all others are untouched. Each matched item reads its
                     // measurement from selectedGoals.get(0), which must exist.
                     for (int i = 0; i < hadafType.goalItems.size(); i++) {
-                        if (hadafType.goalItems.get(i).pendingStatus == 1 && hadafType.goalItems.get(i).goalName.contains("سایز")) {
+                        if (hadafType.goalItems.get(i).active == 1 && hadafType.goalItems.get(i).typeTarget.contains("سایز")) {
                             // check holds the target first. It is then overwritten with a 0/1
                             // achieved flag, which is passed on as an int.
                             check = hadafType.goalItems.get(i).targetValue;
@@ -59,7 +59,7 @@ public final class GoalResetListener implements View.OnClickListener {
                             // measurement field (stomachSize, buttSize, armSize, legSize,
                             // chestSize). A name with none of them is finished as not achieved
                             // with current 0.
-                            if (hadafType.goalItems.get(i).goalName.contains("شکم")) {
+                            if (hadafType.goalItems.get(i).typeTarget.contains("شکم")) {
                                 current = hadafType.selectedGoals.get(0).stomachSize;
 
                                 // The direction comes from start versus target. A growing goal is
@@ -88,15 +88,15 @@ public final class GoalResetListener implements View.OnClickListener {
                                 hadafType.goalRepository.finishHadaf(hadafType.goalItems.get(i).id, (int) check, current
                                         , hadafType.timeHelper.getCurrentDate(), Prefs.get("time"), System.currentTimeMillis());
 
-                                hadafType.goalItems.get(i).pendingStatus = 0;
-                                hadafType.goalItems.get(i).achieved = (int) check;
-                                hadafType.goalItems.get(i).currentValue = current;
-                                hadafType.goalItems.get(i).date = hadafType.timeHelper.getCurrentDate();
-                                hadafType.goalItems.get(i).time = Prefs.get("time");
-                                hadafType.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                hadafType.goalItems.get(i).active = 0;
+                                hadafType.goalItems.get(i).success = (int) check;
+                                hadafType.goalItems.get(i).endValue = current;
+                                hadafType.goalItems.get(i).endDay = hadafType.timeHelper.getCurrentDate();
+                                hadafType.goalItems.get(i).endHour = Prefs.get("time");
+                                hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
 
                             } else {
-                                if (hadafType.goalItems.get(i).goalName.contains("باسن")) {
+                                if (hadafType.goalItems.get(i).typeTarget.contains("باسن")) {
                                     current = hadafType.selectedGoals.get(0).buttSize;
 
                                     if (start < check) {
@@ -117,16 +117,16 @@ public final class GoalResetListener implements View.OnClickListener {
                                             (int) check, current, hadafType.timeHelper.getCurrentDate(),
                                             Prefs.get("time"), System.currentTimeMillis());
 
-                                    hadafType.goalItems.get(i).pendingStatus = 0;
-                                    hadafType.goalItems.get(i).achieved = (int) check;
-                                    hadafType.goalItems.get(i).currentValue = current;
-                                    hadafType.goalItems.get(i).date = hadafType.timeHelper.getCurrentDate();
-                                    hadafType.goalItems.get(i).time = Prefs.get("time");
-                                    hadafType.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                    hadafType.goalItems.get(i).active = 0;
+                                    hadafType.goalItems.get(i).success = (int) check;
+                                    hadafType.goalItems.get(i).endValue = current;
+                                    hadafType.goalItems.get(i).endDay = hadafType.timeHelper.getCurrentDate();
+                                    hadafType.goalItems.get(i).endHour = Prefs.get("time");
+                                    hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
 
 
                                 } else {
-                                    if (hadafType.goalItems.get(i).goalName.contains("بازو")) {
+                                    if (hadafType.goalItems.get(i).typeTarget.contains("بازو")) {
                                         current = hadafType.selectedGoals.get(0).armSize;
 
                                         if (start < check) {
@@ -147,15 +147,15 @@ public final class GoalResetListener implements View.OnClickListener {
                                                 (int) check, current, hadafType.timeHelper.getCurrentDate(),
                                                 Prefs.get("time"), System.currentTimeMillis());
 
-                                        hadafType.goalItems.get(i).pendingStatus = 0;
-                                        hadafType.goalItems.get(i).achieved = (int) check;
-                                        hadafType.goalItems.get(i).currentValue = current;
-                                        hadafType.goalItems.get(i).date = hadafType.timeHelper.getCurrentDate();
-                                        hadafType.goalItems.get(i).time = Prefs.get("time");
-                                        hadafType.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                        hadafType.goalItems.get(i).active = 0;
+                                        hadafType.goalItems.get(i).success = (int) check;
+                                        hadafType.goalItems.get(i).endValue = current;
+                                        hadafType.goalItems.get(i).endDay = hadafType.timeHelper.getCurrentDate();
+                                        hadafType.goalItems.get(i).endHour = Prefs.get("time");
+                                        hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
 
                                     } else {
-                                        if (hadafType.goalItems.get(i).goalName.contains("ران")) {
+                                        if (hadafType.goalItems.get(i).typeTarget.contains("ران")) {
                                             current = hadafType.selectedGoals.get(0).legSize;
 
                                             if (start < check) {
@@ -175,14 +175,14 @@ public final class GoalResetListener implements View.OnClickListener {
                                             hadafType.goalRepository.finishHadaf(hadafType.goalItems.get(i).id,
                                                     (int) check, current, hadafType.timeHelper.getCurrentDate(),
                                                     Prefs.get("time"), System.currentTimeMillis());
-                                            hadafType.goalItems.get(i).pendingStatus = 0;
-                                            hadafType.goalItems.get(i).achieved = (int) check;
-                                            hadafType.goalItems.get(i).currentValue = current;
-                                            hadafType.goalItems.get(i).date = hadafType.timeHelper.getCurrentDate();
-                                            hadafType.goalItems.get(i).time = Prefs.get("time");
-                                            hadafType.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                            hadafType.goalItems.get(i).active = 0;
+                                            hadafType.goalItems.get(i).success = (int) check;
+                                            hadafType.goalItems.get(i).endValue = current;
+                                            hadafType.goalItems.get(i).endDay = hadafType.timeHelper.getCurrentDate();
+                                            hadafType.goalItems.get(i).endHour = Prefs.get("time");
+                                            hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
                                         } else {
-                                            if (hadafType.goalItems.get(i).goalName.contains("سینه")) {
+                                            if (hadafType.goalItems.get(i).typeTarget.contains("سینه")) {
                                                 current = hadafType.selectedGoals.get(0).chestSize;
 
                                                 if (start < check) {
@@ -202,12 +202,12 @@ public final class GoalResetListener implements View.OnClickListener {
                                                 hadafType.goalRepository.finishHadaf(hadafType.goalItems.get(i).id,
                                                         (int) check, current, hadafType.timeHelper.getCurrentDate(),
                                                         Prefs.get("time"), System.currentTimeMillis());
-                                                hadafType.goalItems.get(i).pendingStatus = 0;
-                                                hadafType.goalItems.get(i).achieved = (int) check;
-                                                hadafType.goalItems.get(i).currentValue = current;
-                                                hadafType.goalItems.get(i).date = hadafType.timeHelper.getCurrentDate();
-                                                hadafType.goalItems.get(i).time = Prefs.get("time");
-                                                hadafType.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                                hadafType.goalItems.get(i).active = 0;
+                                                hadafType.goalItems.get(i).success = (int) check;
+                                                hadafType.goalItems.get(i).endValue = current;
+                                                hadafType.goalItems.get(i).endDay = hadafType.timeHelper.getCurrentDate();
+                                                hadafType.goalItems.get(i).endHour = Prefs.get("time");
+                                                hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
                                             } else {
                                                 // Unknown size goal: finished as not achieved
                                                 current = 0;
@@ -216,12 +216,12 @@ public final class GoalResetListener implements View.OnClickListener {
                                                 hadafType.goalRepository.finishHadaf(hadafType.goalItems.get(i).id,
                                                         (int) check, current, hadafType.timeHelper.getCurrentDate(),
                                                         Prefs.get("time"), System.currentTimeMillis());
-                                                hadafType.goalItems.get(i).pendingStatus = 0;
-                                                hadafType.goalItems.get(i).achieved = (int) check;
-                                                hadafType.goalItems.get(i).currentValue = current;
-                                                hadafType.goalItems.get(i).date = hadafType.timeHelper.getCurrentDate();
-                                                hadafType.goalItems.get(i).time = Prefs.get("time");
-                                                hadafType.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                                hadafType.goalItems.get(i).active = 0;
+                                                hadafType.goalItems.get(i).success = (int) check;
+                                                hadafType.goalItems.get(i).endValue = current;
+                                                hadafType.goalItems.get(i).endDay = hadafType.timeHelper.getCurrentDate();
+                                                hadafType.goalItems.get(i).endHour = Prefs.get("time");
+                                                hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
                                             }
                                         }
                                     }

@@ -74,7 +74,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                             // Keeps the active flag of the last exercise item, because each later
                             // match overwrites the earlier one.
                             for (int i = 0; i < goal.goalItems.size(); i++) {
-                                if (goal.goalItems.get(i).type.equals("ورزش")) {
+                                if (goal.goalItems.get(i).typeTarget.equals("ورزش")) {
                                     varzesh = goal.goalItems.get(i).active;
                                 }
                             }
@@ -129,7 +129,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                         if (Type_Hadaf.isNumeric(goal, input.getText().toString().trim())) {
                             int varzesh = 0;
                             for (int i = 0; i < goal.goalItems.size(); i++) {
-                                if (goal.goalItems.get(i).type.equals("ورزش")) {
+                                if (goal.goalItems.get(i).typeTarget.equals("ورزش")) {
                                     varzesh = goal.goalItems.get(i).active;
                                 }
 
@@ -179,7 +179,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                         if (Type_Hadaf.isNumeric(goal, input.getText().toString().trim())) {
                             int varzesh = 0;
                             for (int i = 0; i < goal.goalItems.size(); i++) {
-                                if (goal.goalItems.get(i).type.equals("ورزش")) {
+                                if (goal.goalItems.get(i).typeTarget.equals("ورزش")) {
                                     varzesh = goal.goalItems.get(i).active;
                                 }
 

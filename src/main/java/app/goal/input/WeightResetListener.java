@@ -44,23 +44,23 @@ public final class WeightResetListener implements View.OnClickListener {
                     for (int i = 0; i < owner.goal.goalItems.size(); i++) {
                         // Names are matched by exact equality here, not by substring as in
                         // GoalResetListener.
-                        if (owner.goal.goalItems.get(i).goalName.equals("وزن")) {
-                            if (owner.goal.goalItems.get(i).pendingStatus == 1) {
+                        if (owner.goal.goalItems.get(i).typeTarget.equals("وزن")) {
+                            if (owner.goal.goalItems.get(i).active == 1) {
                                 check = owner.goal.goalItems.get(i).targetValue;
                                 // The sign of direction picks the rule. Above 0, the goal is
                                 // achieved once weight reaches the target. Below 0, it is achieved
                                 // at or below the target. At 0, weight must lie in [target - 1,
                                 // target + 1). Example with target 70: 69 and 70.9 count, 71 does
                                 // not.
-                                if (owner.goal.goalItems.get(i).direction > 0) {
+                                if (owner.goal.goalItems.get(i).targetCalorie > 0) {
                                     if (check <= owner.goal.selectedGoals.get(0).weight) {
                                         check = 1;
                                     } else check = 0;
-                                } else if (owner.goal.goalItems.get(i).direction == 0) {
+                                } else if (owner.goal.goalItems.get(i).targetCalorie == 0) {
                                     if (check - 1 <= owner.goal.selectedGoals.get(0).weight && owner.goal.selectedGoals.get(0).weight < check + 1) {
                                         check = 1;
                                     } else check = 0;
-                                } else if (owner.goal.goalItems.get(i).direction < 0) {
+                                } else if (owner.goal.goalItems.get(i).targetCalorie < 0) {
                                     if (check >= owner.goal.selectedGoals.get(0).weight) {
                                         check = 1;
                                     } else check = 0;
@@ -71,26 +71,26 @@ public final class WeightResetListener implements View.OnClickListener {
                                 owner.goal.goalRepository.finishHadaf(owner.goal.goalItems.get(i).id, (int) check, current,
                                         owner.goal.timeHelper.getCurrentDate(), Prefs.get("time"), System.currentTimeMillis());
 
-                                owner.goal.goalItems.get(i).pendingStatus = 0;
-                                owner.goal.goalItems.get(i).achieved = (int) check;
-                                owner.goal.goalItems.get(i).currentValue = current;
-                                owner.goal.goalItems.get(i).date = owner.goal.timeHelper.getCurrentDate();
-                                owner.goal.goalItems.get(i).time = Prefs.get("time");
-                                owner.goal.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                owner.goal.goalItems.get(i).active = 0;
+                                owner.goal.goalItems.get(i).success = (int) check;
+                                owner.goal.goalItems.get(i).endValue = current;
+                                owner.goal.goalItems.get(i).endDay = owner.goal.timeHelper.getCurrentDate();
+                                owner.goal.goalItems.get(i).endHour = Prefs.get("time");
+                                owner.goal.goalItems.get(i).endDayMillis = System.currentTimeMillis();
                             }
                         } else {
-                            if (owner.goal.goalItems.get(i).goalName.equals("ورزش")) {
-                                if (owner.goal.goalItems.get(i).pendingStatus == 1) {
+                            if (owner.goal.goalItems.get(i).typeTarget.equals("ورزش")) {
+                                if (owner.goal.goalItems.get(i).active == 1) {
                                     // Exercise items are finished as not achieved with value 0.
                                     // Their in-memory achieved and currentValue keep their old
                                     // values.
                                     owner.goal.goalRepository.finishHadaf(owner.goal.goalItems.get(i).id, 0, 0,
                                             owner.goal.timeHelper.getCurrentDate(), Prefs.get("time"), System.currentTimeMillis());
 
-                                    owner.goal.goalItems.get(i).pendingStatus = 0;
-                                    owner.goal.goalItems.get(i).date = owner.goal.timeHelper.getCurrentDate();
-                                    owner.goal.goalItems.get(i).time = Prefs.get("time");
-                                    owner.goal.goalItems.get(i).updatedAt = System.currentTimeMillis();
+                                    owner.goal.goalItems.get(i).active = 0;
+                                    owner.goal.goalItems.get(i).endDay = owner.goal.timeHelper.getCurrentDate();
+                                    owner.goal.goalItems.get(i).endHour = Prefs.get("time");
+                                    owner.goal.goalItems.get(i).endDayMillis = System.currentTimeMillis();
 
                                 }
                             }
@@ -110,7 +110,7 @@ public final class WeightResetListener implements View.OnClickListener {
                     owner.goal.txtHadafGhabliVarzeshi.setText("برای خود هدف ورزشی تعیین کنید");
                     // The detail is saved under the selected goal's id before progress is
                     // recomputed. selectedGoals must be non-empty here even when no item matched.
-                    owner.goal.db.insertDetail(owner.goal.selectedGoals.get(0).id,owner.goal.goalAdapter.getDetail());
+                    owner.goal.db.updateCalorieTarget(owner.goal.selectedGoals.get(0).id,owner.goal.goalAdapter.dailyCalories());
                     owner.goal.updateProgress();
                     dialog.dismiss();
                 }

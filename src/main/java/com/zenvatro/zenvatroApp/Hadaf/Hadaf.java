@@ -112,7 +112,7 @@ public class Hadaf extends BaseActivity {
         if (profiles.size() > 0){
             for (int a = 0 ; a < profiles.size() ; a++){
                 // If more than one profile is marked selected, the last one in the list wins.
-                if (profiles.get(a).isSelected == 1){
+                if (profiles.get(a).selected == 1){
                     userProfile = profiles.get(a);
                 }
             }
@@ -134,13 +134,13 @@ public class Hadaf extends BaseActivity {
             for (int k = 0 ; k < records.size() ; k++){
                 // Only records with flag 1 are applied. If several weight records match, the last
                 // one sets the seek bars.
-                if (records.get(k).flag == 1){
+                if (records.get(k).active == 1){
 
-                    if (records.get(k).type.equals("وزن")){
+                    if (records.get(k).typeTarget.equals("وزن")){
 
-                        float bala = records.get(k).delta;
+                        float bala = records.get(k).targetCalorie;
                         float paeen = bala;
-                        int hadaf_vazn = (int) records.get(k).value;
+                        int hadaf_vazn = (int) records.get(k).targetValue;
 
                         weightSeekBar.setProgress(hadaf_vazn);
 
@@ -160,8 +160,8 @@ public class Hadaf extends BaseActivity {
                             calorieSeekBar.setProgress((int)paeen);
                         }
 
-                    }   if (records.get(k).type.equals("ورزش")){
-                                float bala = records.get(k).value + 0;
+                    }   if (records.get(k).typeTarget.equals("ورزش")){
+                                float bala = records.get(k).targetCalorie + 0;
 
                         }
                 }
@@ -187,9 +187,9 @@ public class Hadaf extends BaseActivity {
 
         if (profiles.size() > 0) {
             for (int a = 0; a < profiles.size(); a++) {
-                if (profiles.get(a).isSelected == 1) {
-                    calorieCalculator = new CalorieCalculator(profiles.get(a).gender, profiles.get(a).weight, profiles.get(a).height,
-                            profiles.get(a).age, profiles.get(a).activityLevel, profiles.get(a).goal);
+                if (profiles.get(a).selected == 1) {
+                    calorieCalculator = new CalorieCalculator(profiles.get(a).jensiyat, profiles.get(a).weight, profiles.get(a).height,
+                            profiles.get(a).age, profiles.get(a).activity, profiles.get(a).shirdehi);
                     targetCalorie = (float) calorieCalculator.dailyCalories();
                     allowedCalorieText.setText(targetCalorie + "");
                     // The goal calorie starts as the allowed daily calories minus the restored

@@ -96,9 +96,9 @@ public class Hadaf_Varzeshi extends BaseActivity {
         for (int i = 0; i < userGoals.size(); i++) {
             if (((WeightRecord) userGoals.get(i)).active == 1) {
                 String str = "";
-                if (((WeightRecord) userGoals.get(i)).type.equals("وزن")) {
-                    float targetValue = ((WeightRecord) userGoals.get(i)).value;
-                    float change = ((WeightRecord) userGoals.get(i)).change;
+                if (((WeightRecord) userGoals.get(i)).typeTarget.equals("وزن")) {
+                    float targetValue = ((WeightRecord) userGoals.get(i)).targetValue;
+                    float change = ((WeightRecord) userGoals.get(i)).targetCalorie;
                     // The sign of the change tells a loss, keep or gain goal apart
                     if (change < 0.0f) {
                         TextView weightView = this.weightText;
@@ -144,9 +144,9 @@ public class Hadaf_Varzeshi extends BaseActivity {
                         this.helpSwitch.setVisibility(8);
                     }
                 }
-                if (((WeightRecord) userGoals.get(i)).type.equals("ورزش")) {
+                if (((WeightRecord) userGoals.get(i)).typeTarget.equals("ورزش")) {
                     // The cast truncates toward zero, so a stored 1500.7 becomes 1500.
-                    int exerciseTarget = (int) ((WeightRecord) userGoals.get(i)).value;
+                    int exerciseTarget = (int) ((WeightRecord) userGoals.get(i)).targetCalorie;
                     // The text box keeps the uncapped value. A target of 2500 shows "2500" here
                     // while the seek bar below is set to 2000.
                     this.valueInput.setText(str + exerciseTarget);
@@ -157,7 +157,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
                     this.strengthSeekBar.setProgress(exerciseTarget);
                     // The switch is only ever turned on here, never off. Without a matching label
                     // it keeps its layout default.
-                    if (((WeightRecord) userGoals.get(i)).label.toString().equals("کمک به کاهش وزن")) {
+                    if (((WeightRecord) userGoals.get(i)).itemString1.toString().equals("کمک به کاهش وزن")) {
                         this.helpSwitch.setChecked(true);
                     }
                 }

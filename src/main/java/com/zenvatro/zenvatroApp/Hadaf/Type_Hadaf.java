@@ -68,7 +68,7 @@ public class Type_Hadaf extends BaseActivity {
     public LinearLayout llVarzeshiTire;
     public TextView txtVarzeshReset,txtReset, txtVazanReset, txtHadafGhabliVarzeshi, txtPishraftRan, txtPishraftBazo, txtPishraftBasan, txtPishraftKamar, txtPishraftSineh;
     public Boolean isLocked;
-    public Boolean goalUpdated =false ,sportGoalSet =false ,weightGoalSet =false ,exerciseGoalSet =false ,stomachGoalSet =false ,buttGoalSet =false ,armGoalSet =false ,legGoalSet =false ,chestGoalSet =false;
+    public Boolean resetPending =false ,sportGoalSet =false ,weightGoalSet =false ,exerciseGoalSet =false ,stomachGoalSet =false ,buttGoalSet =false ,armGoalSet =false ,legGoalSet =false ,chestGoalSet =false;
     public AppLinker helper;
     public ArrayList<UserProfile> goals = new ArrayList<>();
 
@@ -214,7 +214,7 @@ public class Type_Hadaf extends BaseActivity {
                 // Inactive goal rows are skipped entirely. When several active rows share a title,
                 // the last one in list order decides the shared widgets and goalType.
                 if (goalItems.get(i).active == 1) {
-                    if (goalItems.get(i).title.equals("وزن")) {
+                    if (goalItems.get(i).typeTarget.equals("وزن")) {
                         goalType = 0;
                         weightGoalSet=true;
                         hasWeightGoal =true;
@@ -227,7 +227,7 @@ public class Type_Hadaf extends BaseActivity {
 
 
                         // progress toward the weight goal is scaled to 75 percent until the goal is reached
-                        if (goalItems.get(i).calorieDelta < 0) {
+                        if (goalItems.get(i).targetCalorie < 0) {
                             if (isLocked){
                                 circularProgressBarVazn.setProgress(0);
                             }else {
@@ -249,11 +249,11 @@ public class Type_Hadaf extends BaseActivity {
                                 circularProgressBarVazn.setProgress(percentage);
 
                             }
-                        } else if (goalItems.get(i).calorieDelta == 0) {
+                        } else if (goalItems.get(i).targetCalorie == 0) {
                             // A zero calorie delta marks a maintenance goal, which always shows a
                             // full ring, even when the screen is locked.
                             circularProgressBarVazn.setProgress(100);
-                        } else if (goalItems.get(i).calorieDelta > 0) {
+                        } else if (goalItems.get(i).targetCalorie > 0) {
                             if (isLocked){
                                 circularProgressBarVazn.setProgress(0);
                             }else {
@@ -272,14 +272,14 @@ public class Type_Hadaf extends BaseActivity {
 
                     // goalType ends up as 0, 1 or 2 for whichever of these titles comes last among
                     // the active rows. If none match, it keeps its previous value.
-                    if (goalItems.get(i).title.equals("بارداری")) {
+                    if (goalItems.get(i).typeTarget.equals("بارداری")) {
                         goalType = 1;
                     }
-                    if (goalItems.get(i).title.equals("شیردهی")) {
+                    if (goalItems.get(i).typeTarget.equals("شیردهی")) {
                         goalType = 2;
                     }
 
-                    if (goalItems.get(i).title.equals("ورزش")) {
+                    if (goalItems.get(i).typeTarget.equals("ورزش")) {
                         exerciseGoalSet = true;
 
                         llVarzeshiTire.setVisibility(View.GONE);
@@ -292,9 +292,9 @@ public class Type_Hadaf extends BaseActivity {
                     // Body parts are matched with substring tests in this else-if order. A title
                     // containing more than one part name is handled only by the first branch that
                     // matches.
-                    if (goalItems.get(i).title.contains("سایز")) {
+                    if (goalItems.get(i).typeTarget.contains("سایز")) {
 
-                        if (goalItems.get(i).title.contains("شکم")) {
+                        if (goalItems.get(i).typeTarget.contains("شکم")) {
                             stomachGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
@@ -327,7 +327,7 @@ public class Type_Hadaf extends BaseActivity {
                                 }
 
                             }
-                        } else if (goalItems.get(i).title.contains("باسن")) {
+                        } else if (goalItems.get(i).typeTarget.contains("باسن")) {
                             buttGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
@@ -354,7 +354,7 @@ public class Type_Hadaf extends BaseActivity {
                                 }
 
                             }
-                        } else if (goalItems.get(i).title.contains("بازو")) {
+                        } else if (goalItems.get(i).typeTarget.contains("بازو")) {
                             armGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
@@ -381,7 +381,7 @@ public class Type_Hadaf extends BaseActivity {
                                 }
 
                             }
-                        } else if (goalItems.get(i).title.contains("ران")) {
+                        } else if (goalItems.get(i).typeTarget.contains("ران")) {
                             legGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
@@ -408,7 +408,7 @@ public class Type_Hadaf extends BaseActivity {
                                 }
 
                             }
-                        } else if (goalItems.get(i).title.contains("سینه")) {
+                        } else if (goalItems.get(i).typeTarget.contains("سینه")) {
                             chestGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
@@ -503,7 +503,7 @@ public class Type_Hadaf extends BaseActivity {
 
         // Built from the first selected user's profile at creation time. It is not rebuilt in
         // onResume, so later profile edits do not reach it while this activity lives.
-        goalAdapter = new CalorieCalculator(selectedGoals.get(0).activityLevel, selectedGoals.get(0).weight, selectedGoals.get(0).age, selectedGoals.get(0).gender,selectedGoals.get(0).height,selectedGoals.get(0).calorieFactor);
+        goalAdapter = new CalorieCalculator(selectedGoals.get(0).jensiyat, selectedGoals.get(0).weight, selectedGoals.get(0).height, selectedGoals.get(0).age, selectedGoals.get(0).activity, selectedGoals.get(0).shirdehi);
 
 
         imgAfzayeshVazn = findViewById(R.id.img_type_hadaf_afzayesh_vazn);
@@ -674,8 +674,8 @@ public class Type_Hadaf extends BaseActivity {
         int goalType = 0;
 
         for (int i = 0; i < hadaf.goalItems.size(); i++) {
-            if (hadaf.goalItems.get(i).title.equals("وزن") && hadaf.goalItems.get(i).active == 1) {
-                goalType = (hadaf.goalItems.get(i).calorieDelta);
+            if (hadaf.goalItems.get(i).typeTarget.equals("وزن") && hadaf.goalItems.get(i).active == 1) {
+                goalType = (hadaf.goalItems.get(i).targetCalorie);
             }
         }
 

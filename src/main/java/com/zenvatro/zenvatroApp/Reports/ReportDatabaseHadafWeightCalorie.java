@@ -106,7 +106,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
 
 
         hadafRecycler=findViewById(R.id.rv_reportHadaf_lisHadaf);
-        hadafRecycler.setLayoutManager(new LinearLayoutManager(LinearLayoutManager.VERTICAL));
+        hadafRecycler.setLayoutManager(new LinearLayoutManager(hadafRecycler.getContext(), LinearLayoutManager.VERTICAL, false));
        programRecords=database.loadUsers();
 
        // The first profile with selected == 1 decides whose goals and records load. If none is
@@ -135,7 +135,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
        // The reads below use column positions, so they depend on weight_dorha keeping this order:
        // id, user_id, weight, hip, belly, chest, thigh, arm, note, date, flag.
        Cursor cursor=dbHelper.getReadableDatabase().rawQuery("SELECT*FROM weight_dorha WHERE user_id =? ", new String[]{String.valueOf(userId)});
-       ArrayList recordList=ViewStateHelper.listFromCursor(cursor);
+       ArrayList recordList=ViewStateHelper.newListFromCursor(cursor);
        while (!cursor.isAfterLast())
        {
            WeightRecord2 record=new WeightRecord2();

@@ -78,7 +78,7 @@ public class TordevikActivity extends BaseActivity implements OnDataListener, On
 
     public ArrayList<TordevikRecord> records = new ArrayList<>();
 
-    public boolean refreshing = false;
+    public boolean dateTimeDialogOpen = false;
 
     public RelativeLayout gozareshLayout;
     public ArrayList rowList = new ArrayList();

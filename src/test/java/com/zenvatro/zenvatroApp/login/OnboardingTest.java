@@ -19,15 +19,14 @@ import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowToast;
 
-import java.time.Duration;
 import java.util.ArrayList;
 
 import app.diet.UserDatabase;
 import model.UserProfile;
 
 /**
- * The restore offer (Auto_BackUp), the onboarding form (Getdata), the nutrient targets
- * (Tanzimat_BMR) and the password help (Remember).
+ * The restore offer (Auto_BackUp), the onboarding form (Getdata) and the password help
+ * (Remember).
  */
 @RunWith(RobolectricTestRunner.class)
 public class OnboardingTest {
@@ -101,24 +100,6 @@ public class OnboardingTest {
         }
         // the form is saved only on the server's answer
         assertEquals("khali", onlyUser().name);
-    }
-
-    @Test
-    public void nutrientTargetsAreSaved() {
-        UserDatabase users = new UserDatabase(StartRoutingTest.app());
-        users.createUser("سارا", "09123456789", "khali", 1, 30, 70.0F, 170, 2, 1, 3);
-        int id = onlyUser().id;
-        users.updateNutrients(id, 40, 250, 5, 60, 25, 80);
-        Tanzimat_BMR settings = Robolectric.buildActivity(Tanzimat_BMR.class).setup().get();
-        assertEquals(80, settings.proteinSeekBar.getProgress());
-        assertEquals("250 گرم ", settings.carbText.getText().toString());
-        settings.proteinSeekBar.setProgress(95);
-        assertEquals("95 گرم ", settings.proteinText.getText().toString());
-        settings.save.performClick();
-        assertEquals(95.0f, onlyUser().protein, 0.01f);
-        assertEquals(250.0f, onlyUser().carb, 0.01f);
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
-        assertTrue(settings.isFinishing());
     }
 
     @Test

@@ -1,0 +1,110 @@
+package com.zenvatro.zenvatroApp.Tordevik;
+
+import static org.junit.Assert.assertEquals;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.app.Application;
+import android.app.Dialog;
+import android.database.Cursor;
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+
+import androidx.recyclerview.widget.RecyclerView;
+
+import com.zenvatro.zenvatroApp.R;
+
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
+
+import app.diet.UserDatabase;
+import app.tordevik.MultiDbHelper;
+import app.tordevik.TordevikEditHolder;
+
+@RunWith(RobolectricTestRunner.class)
+public class DiabetesTrackerTest {
+
+    private static void idle() {
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static Dialog latest() {
+        idle();
+        return ShadowDialog.getLatestDialog();
+    }
+
+    /** The blood sugar card's sheet: type the value, submit, then confirm the date and time sheet. */
+    private static void addBloodSugar(TordevikActivity activity, String value) {
+        activity.khonCard.performClick();
+        Dialog sheet = latest();
+        ((EditText) sheet.findViewById(R.id.edt_tordevik_bloodTest)).setText(value);
+        sheet.findViewById(R.id.btn_tordevik_bloodTest).performClick();
+        latest().findViewById(R.id.cv_dialog_dateAndTime_sabt).performClick();
+        idle();
+    }
+
+    @Test
+    public void readingsAreAddedAveragedEditedAndDeleted() {
+        Application app = RuntimeEnvironment.getApplication();
+        new UserDatabase(app).createUser("Sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 2);
+
+        // the home card's intent
+        TordevikActivity activity = Robolectric.buildActivity(TordevikActivity.class).setup().get();
+        idle();
+        assertEquals("0", activity.sugerAverage.getText().toString());
+
+        addBloodSugar(activity, "120");
+        addBloodSugar(activity, "130");
+        assertEquals("125", activity.sugerAverage.getText().toString());
+
+        // a value out of range is refused with its message
+        activity.khonCard.performClick();
+        Dialog sheet = latest();
+        ((EditText) sheet.findViewById(R.id.edt_tordevik_bloodTest)).setText("900");
+        sheet.findViewById(R.id.btn_tordevik_bloodTest).performClick();
+        idle();
+        assertEquals("125", activity.sugerAverage.getText().toString());
+
+        // short-acting insulin from the insulin sheet
+        activity.ansolinCard.performClick();
+        Dialog insulin = latest();
+        ((EditText) insulin.findViewById(R.id.edt_tordevik_ansolinKotahAsar)).setText("10");
+        insulin.findViewById(R.id.btn_tordevik_ansolinKotahAsar).performClick();
+        latest().findViewById(R.id.cv_dialog_dateAndTime_sabt).performClick();
+        idle();
+        assertEquals("10", activity.kotahAsarAverage.getText().toString());
+
+        // today's blood sugar list: edit the first reading, delete the second
+        activity.khonCard.performClick();
+        latest().findViewById(R.id.txt_tordevik_khon_tarikhche).performClick();
+        Dialog list = latest();
+        RecyclerView rows = list.findViewById(R.id.rv_dialogRv);
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        assertEquals(2, rows.getAdapter().getItemCount());
+        TordevikEditHolder first = (TordevikEditHolder) rows.findViewHolderForAdapterPosition(0);
+        first.editButton.performClick();
+        first.amountInput.setText("55");
+        first.confirmButton.performClick();
+        idle();
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        TordevikEditHolder second = (TordevikEditHolder) rows.findViewHolderForAdapterPosition(1);
+        second.deleteButton.performClick();
+        idle();
+        assertEquals(1, rows.getAdapter().getItemCount());
+
+        Cursor cursor = new MultiDbHelper(app, 0).getReadableDatabase()
+                .rawQuery("SELECT khon FROM tordevikDb WHERE type = ?", new String[]{"khon"});
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals(55, cursor.getInt(0));
+        cursor.close();
+    }
+}
