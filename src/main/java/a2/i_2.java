@@ -11,6 +11,9 @@ import request.NetworkRequest;
  * renamed name).
  */
 public class i_2 extends NetworkRequest {
+    /** Retry policy under the renamed form's name; when set it replaces Volley's default. */
+    public retry.RetryPolicy o;
+
     public i_2(int method, String url, ResponseListener listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
@@ -22,5 +25,10 @@ public class i_2 extends NetworkRequest {
     @Override
     public Map getParams() {
         return h();
+    }
+
+    @Override
+    public com.android.volley.RetryPolicy getRetryPolicy() {
+        return this.o != null ? this.o : super.getRetryPolicy();
     }
 }

@@ -61,6 +61,27 @@ public class UserProfile {
         return id;
     }
 
+    /** Body sizes as the goal screens read them: belly doreKamar, hip doreBasan, arm doreBazo, thigh doreRan, chest doreGardan (the columns the sign-up sizes are stored in). */
+    public int getBellySize() {
+        return doreKamar;
+    }
+
+    public int getHipSize() {
+        return doreBasan;
+    }
+
+    public int getArmSize() {
+        return doreBazo;
+    }
+
+    public int getThighSize() {
+        return doreRan;
+    }
+
+    public int getChestSize() {
+        return doreGardan;
+    }
+
     public int getGender() {
         return jensiyat;
     }

@@ -9,6 +9,11 @@ public final class Prefs {
     private Prefs() {
     }
 
+    /** The purchase screen's notice that the store app is missing (see app.prefs.Prefs). */
+    public Prefs(android.content.Context context, String store) {
+        new app.prefs.Prefs(context, store);
+    }
+
     public static String getString(String key) {
         return storage.Prefs.getString(key);
     }

@@ -56,4 +56,8 @@ public final class DateUtil {
     public static String getToday() {
         return today();
     }
+
+    public static String getCurrentDateString() {
+        return today();
+    }
 }

@@ -36,7 +36,7 @@ import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 import dispatcher.Dispatcher;
 import drag.DragHelper;
-import drawer.PaymentAck;
+import app.goal.ActivityEventListener;
 import fading.FadeHost;
 import fading.FadingViewHolder;
 import app.food.FoodEntryDialog;
@@ -228,14 +228,10 @@ public final class d_2 implements Runnable {
                 }
                 break;
             case 6:
-                DrawerLayout drawerLayout = ((PaymentAck) obj).host.drawerLayout;
+                DrawerLayout drawerLayout = ((ActivityEventListener) obj).activity.drawerLayout;
                 // 8388613 is Gravity.END. An end-side drawer must exist in the layout, or this
                 // throws IllegalArgumentException before anything else happens.
-                View drawerView = drawerLayout.d(8388613);
-                if (drawerView == null) {
-                    throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(8388613));
-                }
-                drawerLayout.b(drawerView, true);
+                drawerLayout.closeDrawer(8388613);
                 break;
             case 7:
                 FoodEntryDialog foodEntryDialog = (FoodEntryDialog) obj;

@@ -234,12 +234,12 @@ public final class ApiRequest extends a2.i_2 {
             }
             case 20: {
                 FoodEntryDialog task = (FoodEntryDialog) this.source;
-                params.put(FoodEntryDialog.decryptToken(task, task.getHostContext().getString(R.string.name12)), FoodEntryDialog.decryptToken(task, task.getHostContext().getString(R.string.name13)));
+                params.put(FoodEntryDialog.decryptToken(task, task.q().getString(R.string.name12)), FoodEntryDialog.decryptToken(task, task.q().getString(R.string.name13)));
                 return params;
             }
             case 21: {
                 FoodFragment task = (FoodFragment) this.source;
-                params.put(FoodFragment.decryptToken(task, task.getHostActivity().getString(R.string.name12)), FoodFragment.decryptToken(task, task.getHostActivity().getString(R.string.name13)));
+                params.put(FoodFragment.decryptToken(task, task.o().getString(R.string.name12)), FoodFragment.decryptToken(task, task.o().getString(R.string.name13)));
                 return params;
             }
             case 22: {
@@ -256,8 +256,8 @@ public final class ApiRequest extends a2.i_2 {
                 params.put(task.decryptPayload(task.getResources().getString(R.string.name19)).trim(), task.passwordInput.getText().toString().trim());
                 params.put(task.decryptPayload(task.getResources().getString(R.string.name24)).trim(), task.decryptPayload(task.getResources().getString(R.string.name25).trim()));
                 // The version is storeName followed directly by the version name, with no separator.
-                params.put("version", task.textHelper.storeName + task.textHelper.transformer);
-                params.put("whichmyket", task.textHelper.storeName);
+                params.put("version", (String) task.textHelper.storeName + task.textHelper.transformer);
+                params.put("whichmyket", (String) task.textHelper.storeName);
 
                 return params;
             }

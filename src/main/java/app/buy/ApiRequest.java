@@ -93,7 +93,7 @@ public final class ApiRequest extends a2.ApiRequest {
                 // The "token" preference file is read on every call. Its "token" entry is sent as
                 // null if it was never saved.
                 tokenManager.preferences = tokenManager.context.getSharedPreferences("token", 0);
-                String market = (String) tokenManager.session.market;
+                String market = (String) tokenManager.linker.storeName;
                 Context context = tokenManager.context;
                 // Two parameter names and the first value come from string resources passed
                 // through decryptToken, so those key names do not appear in this file.

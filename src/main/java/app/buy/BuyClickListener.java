@@ -76,7 +76,7 @@ public final class BuyClickListener implements View.OnClickListener {
                                 if (buyActivity.buyPlan.equals("retry") && !buyActivity.purchaseSucceeded) {
                                     // Visibility 0 is VISIBLE and 8 is GONE: the loader appears
                                     // while the button text and the failure message are hidden.
-                                    buyActivity.progressLayout.setVisibility(0);
+                                    buyActivity.progressBar.setVisibility(0);
                                     buyActivity.loadInfoLayout.setVisibility(0);
                                     buyActivity.buyButtonText.setVisibility(8);
                                     buyActivity.loadFailedText.setVisibility(8);
@@ -97,7 +97,7 @@ public final class BuyClickListener implements View.OnClickListener {
                     String developerPayload = ViewStateHelper.concat(builder, buyActivity.fourthLink, "");
                     try {
                         s_2 helper = buyActivity.billingHelper;
-                        PaymentCallback callback = buyActivity.paymentCallback;
+                        PaymentCallback callback = buyActivity.selfForPayment;
                         helper.b();
                         helper.c("launchPurchaseFlow");
                         ((BillingService) helper.c).launchPurchaseFlow((Context) helper.d, buyActivity, sku, callback, developerPayload);

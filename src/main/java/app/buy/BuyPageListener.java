@@ -12,7 +12,7 @@ public final class BuyPageListener implements i1.f_2 {
 
     @Override
     public final void b(int position) {
-        int noFlags = BuyActivity.NO_FLAGS;
+        int noFlags = BuyActivity.DEFAULT_STATE;
         // Highlight the dot of the selected page
         for (int i = 0; i < activity.dotViews.length; i++) {
             activity.dotViews[i].setImageResource(i == position ? R.drawable.vector_dot_green : R.drawable.vector_dots_grey);

@@ -20,7 +20,7 @@ import com.zenvatro.zenvatroApp.R;
 
 import model.AudioTrack;
 import model.DailyRecord;
-import model.SmsMessage;
+import model.ChatMessage;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -71,10 +71,10 @@ public final class MultiTypeAdapter extends g0_2 {
             case 1:
                 ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
                 // Only messages of type 1 show the marker view.
-                if (((SmsMessage) this.items.get(position)).type == 1) {
+                if (((ChatMessage) this.items.get(position)).privateOrPublic == 1) {
                     chatViewHolder.markerView.setVisibility(0);
                 }
-                chatViewHolder.messageText.setText(((SmsMessage) this.items.get(position)).text);
+                chatViewHolder.messageText.setText(((ChatMessage) this.items.get(position)).sms);
                 chatViewHolder.clickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, chatViewHolder));
                 return;
             case 2:

@@ -13,7 +13,6 @@ import app.converter.MultiHandler;
 import app.data.DbHelper;
 import app.dispatch.AppLinker;
 import network.RequestQueueProvider;
-import app.request.TokenRequest;
 import app.text.StringHelper;
 import model.BuyRecord;
 
@@ -31,7 +30,7 @@ import javax.crypto.Cipher;
  * when the object is constructed.
  */
 public final class TokenManager {
-    public SharedPreferences sp;
+    public SharedPreferences preferences;
     public final ArrayList queue;
     public final ArrayList changIds;
     public String serVerLink;
@@ -39,7 +38,7 @@ public final class TokenManager {
     public ArrayList myArray;
     public String link;
     public final Context context;
-    public final DbHelper database;
+    public final DbHelper store;
     public final OnSuccess onSucc;
     public final OnError onErr;
     public final AppLinker linker;
@@ -54,13 +53,13 @@ public final class TokenManager {
         this.myArray = new ArrayList<>();
         this.link = "";
         this.context = context;
-        this.decrypt(context.getResources().getString(R.string.name12));
-        this.decrypt(context.getResources().getString(R.string.name13));
-        this.decrypt(context.getResources().getString(R.string.name34));
+        this.decryptToken(context.getResources().getString(R.string.name12));
+        this.decryptToken(context.getResources().getString(R.string.name13));
+        this.decryptToken(context.getResources().getString(R.string.name34));
         // The server address is decrypted here, so it is an empty string if "tokenp" is not yet
         // saved when this object is built.
-        this.serVerLink = this.decrypt(this.serVerLink = context.getResources().getString(R.string.name46));
-        this.database = new DbHelper(context, 3);
+        this.serVerLink = this.decryptToken(this.serVerLink = context.getResources().getString(R.string.name46));
+        this.store = new DbHelper(context, 3);
         this.onSucc = onSucc;
         this.onErr = onErr;
         this.linker = new AppLinker(context);
@@ -70,14 +69,14 @@ public final class TokenManager {
      * Decrypts a hex encoded value with the RSA private key stored under "tokenp";
      * returns an empty string when no key is stored or decryption fails.
      */
-    public final String decrypt(String hexValue) {
+    public final String decryptToken(String hexValue) {
         new File(StringHelper.build(new StringBuilder(), "/db"), "temp");
         StringBuilder builder = new StringBuilder();
         Context context = this.context;
         builder.append(context.getResources().getString(R.string.name20)).append(context.getResources().getString(R.string.name21))
                 .append(context.getResources().getString(R.string.name22)).append(context.getResources().getString(R.string.name23));
-        // This also sets sp as a side effect, so every decrypt call refreshes it.
-        SharedPreferences preferences = this.sp = context.getSharedPreferences("token", 0);
+        // This also sets preferences as a side effect, so every decrypt call refreshes it.
+        SharedPreferences preferences = this.preferences = context.getSharedPreferences("token", 0);
         String result = "";
         String encodedKey = preferences.getString("tokenp", "");
         if (!encodedKey.equals("")) {
@@ -107,7 +106,7 @@ public final class TokenManager {
         // adds nothing.
         double seconds = time / 1000L;
         String secondsText = "" + Math.floor(seconds);
-        DbHelper database = this.database;
+        DbHelper database = this.store;
         ArrayList buyrecord = database.getAllBuyRecords(storeName, itemKey, secondsText);
         int size = buyrecord.size();
         int myTime = 0;
@@ -117,7 +116,7 @@ public final class TokenManager {
             if (((BuyRecord) buyrecord.get(0)).status.equals("0")) {
                 String recordKey = ((BuyRecord) buyrecord.get(0)).itemKey;
                 String recordType = ((BuyRecord) buyrecord.get(0)).type;
-                this.RequestDatabaseUpdate(((BuyRecord) buyrecord.get(0)).id, recordKey, recordType, "" + time);
+                this.submitRecords(((BuyRecord) buyrecord.get(0)).id, recordKey, recordType, "" + time);
             }
             return;
         }
@@ -156,7 +155,7 @@ public final class TokenManager {
         // Offline, the record stays at status "0". A later call for the same store, key and second
         // re-sends it through the branch above.
         if (this.isNetworkAvailable()) {
-            this.RequestDatabaseUpdate((int) rowId, newRecord.itemKey, newRecord.type, "" + time);
+            this.submitRecords((int) rowId, newRecord.itemKey, newRecord.type, "" + time);
         }
     }
 
@@ -171,12 +170,12 @@ public final class TokenManager {
     /**
      * Without a network the request is silently dropped.
      */
-    public final void sendRequest(String value) {
+    public final void requestLink(String value) {
         if (this.isNetworkAvailable()) {
             a0_2 listener = new a0_2(this, value, 26);
             MultiHandler errorHandler = new MultiHandler(26, this);
             String url = this.serVerLink;
-            TokenRequest request = new TokenRequest(this, url, listener, errorHandler);
+            app.backup.ApiRequest request = new app.backup.ApiRequest(this, url, listener, errorHandler);
             RequestQueueProvider.getInstance(this.context).addToRequestQueue(request);
         }
     }
@@ -184,9 +183,9 @@ public final class TokenManager {
     /**
      * No network check happens here; callers decide whether to send.
      */
-    public final void RequestDatabaseUpdate(int id, String itemKey, String type, String time) {
-        ApiRequest request = new ApiRequest(this, this.serVerLink, new ApiResponseHandler(this, id, itemKey, type, time),
-                new ApiResponseHandler(this, itemKey, type, id, time), type, time, itemKey);
+    public final void submitRecords(int id, String itemKey, String type, String time) {
+        ApiRequest request = new ApiRequest(this, this.serVerLink, new ImageTintHelper(this, id, itemKey, type, time),
+                new ImageTintHelper(this, itemKey, type, id, time), type, time, itemKey);
         RequestQueueProvider.getInstance(this.context).addToRequestQueue(request);
     }
 }

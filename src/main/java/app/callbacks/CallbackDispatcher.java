@@ -22,7 +22,6 @@ import androidx.recyclerview.widget.k0_2;
 import app.buy.MultiTypeAdapter;
 
 import bottomnav.DeleteDialogClickListener;
-import bottomnav.NavigationItemHandler;
 
 import channels.ResultSink;
 
@@ -34,6 +33,7 @@ import codec.DecodeException;
 import codec.GaloisField;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import app.goal.ActivityEventListener;
 import com.zenvatro.zenvatroApp.Chat_with_user.Show_chat;
 import com.zenvatro.zenvatroApp.Coach.Page1_chooseCoach;
 import com.zenvatro.zenvatroApp.Main.About_Us;
@@ -81,7 +81,7 @@ import menu.MenuImpl;
 import model.AudioTrack;
 import model.ChatMessage;
 
-import navigation.NavigationHost;
+import app.navigation.NavigationHost;
 
 import network.ErrorListener;
 import network.NetworkError;
@@ -180,20 +180,20 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
     }
 
     /**
-     * When the navigation view has no listener, this returns false and the item is left as it was.
+     * When there is no drawer listener, this returns false and the item is left as it was.
      * Otherwise every item, including unknown ids, counts as handled.
      */
     @Override
     public final boolean onMenuItemSelected(MenuImpl menuBuilder, MenuItem menuItem) {
-        NavigationHost listener = ((NavigationView) this.target).n;
+        NavigationHost listener = (NavigationHost) this.target;
         boolean handled = false;
         if (listener != null) {
-            NavigationItemHandler handler = (NavigationItemHandler) listener;
+            ActivityEventListener handler = (ActivityEventListener) listener;
             int itemId = menuItem.getItemId();
             BottomNavActivity activity = handler.activity;
             if (itemId == R.id.nav_profile) {
                 Intent intent = new Intent(activity, MyProfile.class);
-                activity.profileLauncher.launch(intent);
+                activity.requestPermissionLauncher.launcher.launch(intent);
             } else if (itemId == R.id.nav_backup) {
                 View toastView = ((LayoutInflater) activity.getSystemService("layout_inflater"))
                         .inflate(R.layout.toast_custom, null);
@@ -205,11 +205,11 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 Intent intent = new Intent(activity, About_Us.class);
                 activity.startActivity(intent);
             } else if (itemId == R.id.nav_check_update) {
-                // updateSource is set before the connectivity check, so checkUpdate can tell the
-                // request came from the drawer.
-                activity.updateSource = "nav";
-                if (activity.isConnected()) {
-                    activity.checkUpdate();
+                // sectionName is set before the connectivity check, so requestServerData can tell
+                // the request came from the drawer.
+                activity.sectionName = "nav";
+                if (activity.isNetworkAvailable()) {
+                    activity.requestServerData();
                 } else {
                     View toastView = ((LayoutInflater) activity.getSystemService("layout_inflater"))
                             .inflate(R.layout.toast_custom_deny, null);
@@ -220,14 +220,14 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 }
             } else if (itemId == R.id.nav_callUs) {
                 // The drawer selection is updated before the contact screen starts.
-                BottomNavActivity.selectNavItem(activity, R.id.nav_callUs, 0);
+                BottomNavActivity.showMenuBadge(activity, R.id.nav_callUs, 0);
                 Intent intent = new Intent(activity, Contact_Us.class);
                 activity.startActivity(intent);
             } else if (itemId == R.id.nav_buy) {
-                activity.purchaseHelper.start();
+                activity.bottomNavHelper.openBuyScreen();
             } else if (itemId == R.id.nav_shoe_chat) {
-                String currentTag = BottomNavActivity.currentTag;
-                if (activity.isConnected()) {
+                String currentTag = BottomNavActivity.mealType;
+                if (activity.isNetworkAvailable()) {
                     Intent intent = new Intent(activity, Show_chat.class);
                     activity.startActivity(intent);
                 } else {
@@ -239,10 +239,10 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                     f_2.o(textView, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", toast, 0);
                 }
             } else if (itemId == R.id.nav_sabteNazar) {
-                String currentTag = BottomNavActivity.currentTag;
+                String currentTag = BottomNavActivity.mealType;
                 activity.showRatingDialog();
             } else if (itemId == R.id.nav_shoe_reset) {
-                String currentTag = BottomNavActivity.currentTag;
+                String currentTag = BottomNavActivity.mealType;
                 SheetDialog dialog = new SheetDialog(activity);
                 dialog.setContentView(R.layout.dialog_profile_delete);
                 TextView yesText = (TextView) dialog.findViewById(R.id.txt_dialog_profileyes);

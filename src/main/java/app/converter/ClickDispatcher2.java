@@ -237,9 +237,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
             case 2:
                 // If either f_2.w check holds or the amount fails FoodEntryDialog.isNumeric, a
                 // deny toast is shown and nothing is saved.
-                if (f_2.w(((FoodEntryDialog) owner).foodNameInput, "") ||
-                        f_2.w(((FoodEntryDialog) owner).amountInput, "") ||
-                        !FoodEntryDialog.isNumeric((FoodEntryDialog) owner, ((FoodEntryDialog) owner).amountInput.getText().toString())) {
+                if (f_2.w(((FoodEntryDialog) owner).nameInput, "") ||
+                        f_2.w(((FoodEntryDialog) owner).calorieInput, "") ||
+                        !FoodEntryDialog.isNumeric((FoodEntryDialog) owner, ((FoodEntryDialog) owner).calorieInput.getText().toString())) {
                     LayoutInflater inflater = (LayoutInflater) ((FoodEntryDialog) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast customtoast = f_2.d(((FoodEntryDialog) owner).context, customToastroot);
@@ -257,14 +257,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else if (BottomNavActivity.mealType.equals("sham")) {
                         type = 2;
                     }
-                    ((FoodEntryDialog) owner).db.addFood(((FoodEntryDialog) owner).foodNameInput.getText().toString(),
+                    ((FoodEntryDialog) owner).nutritionDb.insertFood(((FoodEntryDialog) owner).nameInput.getText().toString(),
                             0,
                             type,
-                            f_2.b(((FoodEntryDialog) owner).amountInput),
+                            f_2.b(((FoodEntryDialog) owner).calorieInput),
                             0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                            ((FoodEntryDialog) owner).foodData,
+                            ((FoodEntryDialog) owner).activeUserId,
                             MainFragment.todayDate,
                             Prefs.get("time"),
                             "azad", 0, "",
@@ -276,7 +276,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     customtoast.setView(customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
                     f_2.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
-                    ((FoodEntryDialog) owner).dialog.dismiss();
+                    ((FoodEntryDialog) owner).bottomSheet.dismiss();
                 } else {
                     // Here view, arg and extra must be CheckBoxes. At least one must be checked,
                     // otherwise a deny toast is shown and nothing is saved.
@@ -297,14 +297,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else if (BottomNavActivity.mealType.equals("sham")) {
                             macro = 2;
                         }
-                        ((FoodEntryDialog) owner).db.addFood(((FoodEntryDialog) owner).foodNameInput.getText().toString(),
+                        ((FoodEntryDialog) owner).nutritionDb.insertFood(((FoodEntryDialog) owner).nameInput.getText().toString(),
                                 0,
                                 macro,
-                                f_2.b(((FoodEntryDialog) owner).amountInput),
+                                f_2.b(((FoodEntryDialog) owner).calorieInput),
                                 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                                ((FoodEntryDialog) owner).foodData,
+                                ((FoodEntryDialog) owner).activeUserId,
                                 MainFragment.todayDate,
                                 Prefs.get("time"),
                                 "azad", 0, "",
@@ -316,7 +316,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         customtoast.setView(customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
                         f_2.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
-                        ((FoodEntryDialog) owner).dialog.dismiss();
+                        ((FoodEntryDialog) owner).bottomSheet.dismiss();
                     } else {
                         LayoutInflater inflater = (LayoutInflater) ((FoodEntryDialog) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);

@@ -605,7 +605,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                         int readCount = ((BottomNavActivity)this.target).prefs.getInt("number_smsRead", 0);
 
                         if (smsCount > readCount) {
-                            BottomNavActivity.setMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, smsCount - readCount);
+                            BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, smsCount - readCount);
                             SharedPreferences.Editor editor3 = ((BottomNavActivity)this.target).prefs.edit();
                             editor3.putInt("number_sms", smsCount);
                             editor3.apply();
@@ -617,7 +617,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                             }
                         } else if (smsCount == readCount) {
                             try {
-                                BottomNavActivity.setMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, 0);
+                                BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, 0);
                                 if (((BottomNavActivity)this.target).homeFragment != null &&
                                         ((BottomNavActivity)this.target).homeFragment instanceof MainCallback) {
                                     ((BottomNavActivity)this.target).pageNavigator = ((BottomNavActivity)this.target).homeFragment;
@@ -628,7 +628,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                                 throw new RuntimeException(e);
                             }
                         } else if (readCount > smsCount) {
-                            BottomNavActivity.setMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, smsCount);
+                            BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, smsCount);
                         }
                     }
                     ((BottomNavActivity)this.target).pendingDetail = "" + jsonObject.getString("poshtibaniNumRows");
@@ -641,14 +641,14 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                         int readDetailCount = ((BottomNavActivity)this.target).prefs.getInt("number_poshtibaniRead", 0);
 
                         if (detailCount > readDetailCount) {
-                            BottomNavActivity.setMenuBadge((BottomNavActivity)this.target, R.id.nav_callUs, detailCount - readDetailCount);
+                            BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_callUs, detailCount - readDetailCount);
                             SharedPreferences.Editor editor2 = ((BottomNavActivity)this.target).prefs.edit();
                             editor2.putInt("number_poshtibani", detailCount);
                             editor2.apply();
                         } else if (detailCount == readDetailCount) {
-                            BottomNavActivity.setMenuBadge((BottomNavActivity)this.target, R.id.nav_callUs, 0);
+                            BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_callUs, 0);
                         } else if (readDetailCount > detailCount) {
-                            BottomNavActivity.setMenuBadge((BottomNavActivity)this.target, R.id.nav_callUs, detailCount);
+                            BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_callUs, detailCount);
                         }
                     }
 

@@ -16,7 +16,7 @@ public final class ActionClickListener implements View.OnClickListener {
         switch(this.kind){
             case 0:
                 FoodEntryDialog dialog = (FoodEntryDialog) ((InputTextWatcher) owner).owner;
-                FoodEntryDialog.showDialogIfReady(dialog);
+                FoodEntryDialog.showConfirmDialog(dialog);
                 break;
             default:
                 ((FoodClickListener2) owner).fragment.newFoodDialog.dismiss();

@@ -20,35 +20,35 @@ public final class ButtonClickListener implements View.OnClickListener {
     public final void onClick(View view) {
         switch (position) {
             case 0: {
-                owner.target.newFoodDialog.dismiss();
+                ((FoodEntryDialog) owner.target).newFoodDialog.dismiss();
                 break;
             }
             case 1: {
 
-                owner.target.shareFood(owner.target.shareContent, "get", null, null);
-                owner.target.newFoodDialog.dismiss();
+                ((FoodEntryDialog) owner.target).shareFood(((FoodEntryDialog) owner.target).name48Text, "get", null, null);
+                ((FoodEntryDialog) owner.target).newFoodDialog.dismiss();
 
                 // Sizes are read after shareFood returns, so the saved counts include any change
                 // it made to allFoods and recentFoods.
-                int newFoodCount = owner.target.allFoods.size();
-                int newRecentCount = owner.target.recentFoods.size();
+                int newFoodCount = ((FoodEntryDialog) owner.target).allFoods.size();
+                int newRecentCount = ((FoodEntryDialog) owner.target).recentFoods.size();
 
-                owner.target.saveLastIds(owner.target, newFoodCount, newRecentCount, "ok");
-                owner.target.pendingFoods.clear();
-                owner.target.pendingRecords.clear();
-                owner.target.newFoodDialog.dismiss();
+                FoodEntryDialog.saveNewFoodState((FoodEntryDialog) owner.target, newFoodCount, newRecentCount, "ok");
+                ((FoodEntryDialog) owner.target).allFoods.clear();
+                ((FoodEntryDialog) owner.target).recentFoods.clear();
+                ((FoodEntryDialog) owner.target).newFoodDialog.dismiss();
 
                 // Both counters are reset before refreshFoods, so the refresh starts with no
                 // pending items.
                 MainFragment.counter = 0;
-                owner.target.pendingCount = 0;
-                owner.target.refreshFoods();
+                ((FoodEntryDialog) owner.target).extraFoodCount = 0;
+                ((FoodEntryDialog) owner.target).loadData();
 
                 break;
             }
 
             default: {
-                owner.target.newFoodDialog.dismiss();
+                ((FoodEntryDialog) owner.target).newFoodDialog.dismiss();
                 break;
             }
         }

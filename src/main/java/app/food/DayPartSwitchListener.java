@@ -31,7 +31,7 @@ public final class DayPartSwitchListener
 
     /**
      * Runs on both checking and unchecking of one box. It recolours the boxes, sets the frame
-     * background and rewrites the snack suffix in host.label.
+     * background and rewrites the snack suffix in host.dateLabel.
      */
     @Override
     public void onCheckedChanged(CompoundButton compoundButton, boolean isChecked) {
@@ -61,27 +61,27 @@ public final class DayPartSwitchListener
                             ColorStateList.valueOf(ColorHelper.getColor(host.context, R.color.mygrey)));
                         host.dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
                     }
-                    host.contentFrame.setBackground(ColorHelper.getDrawable(host.context,
+                    host.miyanvadeSelected.setBackground(ColorHelper.getDrawable(host.context,
                         R.drawable.background_txt_food_bottomsheet_green));
-                    // Nahar is tested against host.label, not labelTxt, so every test sees the
+                    // Nahar is tested against host.dateLabel, not labelTxt, so every test sees the
                     // text as it was before any replacement here.
-                    String labelTxt = host.label.getText().toString();
-                    if (Constants.Nahar(host.label, "میان وعده عصر")) {
+                    String labelTxt = host.dateLabel.getText().toString();
+                    if (Constants.Nahar(host.dateLabel, "میان وعده عصر")) {
                         // String.replace swaps every "عصر" in the whole label, not only the one in
                         // the suffix.
                         labelTxt = labelTxt.replace("عصر", "صبح");
                     }
-                    if (Constants.Nahar(host.label, "میان وعده شب")) {
+                    if (Constants.Nahar(host.dateLabel, "میان وعده شب")) {
                         labelTxt = labelTxt.replace("شب", "صبح");
                     } else if (labelTxt.contains("میان وعده")) {
                         labelTxt = labelTxt.replace("میان وعده", "میان وعده صبح");
                     }
-                    host.label.setText(labelTxt);
+                    host.dateLabel.setText(labelTxt);
                 } else {
                     // The frame goes grey only when neither of the two listed boxes is still
                     // checked.
                     if (!host.lunchCheck.isChecked() && !host.dinnerCheck.isChecked())
-                        host.contentFrame.setBackground(ColorHelper.getDrawable(host.context,
+                        host.miyanvadeSelected.setBackground(ColorHelper.getDrawable(host.context,
                             R.drawable.background_txt_food_bottomsheet_grey));
                     if (Build.VERSION.SDK_INT < 21) {
                         Constants.finalMsg(host.context, R.color.mygrey, host.breakfastCheck);
@@ -90,13 +90,13 @@ public final class DayPartSwitchListener
                             ColorStateList.valueOf(ColorHelper.getColor(host.context, R.color.mygrey)));
                     }
                     host.breakfastCheck.setTextColor(Color.parseColor("#BBBBBB"));
-                    String labelTxt = host.label.getText().toString();
+                    String labelTxt = host.dateLabel.getText().toString();
                     // Only the "صبح" suffix is removed; another day part's suffix stays: "میان
                     // وعده صبح" goes back to "میان وعده".
                     if (labelTxt.contains("میان وعده صبح")) {
                         labelTxt = labelTxt.replace("میان وعده صبح", "میان وعده");
                     }
-                    host.label.setText(labelTxt);
+                    host.dateLabel.setText(labelTxt);
                 }
                 break;
             // Lunch mirrors case 0, with "عصر" as the suffix and the lunch box tinted with
@@ -122,24 +122,24 @@ public final class DayPartSwitchListener
                             ColorStateList.valueOf(ColorHelper.getColor(host.context, R.color.mygreen)));
                     }
                     host.lunchCheck.setTextColor(Color.parseColor("#35CE8E"));
-                    host.contentFrame.setBackground(ColorHelper.getDrawable(host.context,
+                    host.miyanvadeSelected.setBackground(ColorHelper.getDrawable(host.context,
                         R.drawable.background_txt_food_bottomsheet_green));
-                    String labelTxt = host.label.getText().toString();
+                    String labelTxt = host.dateLabel.getText().toString();
                     // Only the first matching rule applies. A label holding "میان وعده" that
                     // matches neither Nahar test gains the suffix: "میان وعده" becomes "میان وعده
                     // عصر". A label without the phrase is set back unchanged.
-                    if (Constants.Nahar(host.label, "میان وعده صبح")) {
+                    if (Constants.Nahar(host.dateLabel, "میان وعده صبح")) {
                         // Every "صبح" in the label becomes "عصر", wherever it appears.
                         labelTxt = labelTxt.replace("صبح", "عصر");
-                    } else if (Constants.Nahar(host.label, "میان وعده شب")) {
+                    } else if (Constants.Nahar(host.dateLabel, "میان وعده شب")) {
                         labelTxt = labelTxt.replace("شب", "عصر");
                     } else if (labelTxt.contains("میان وعده")) {
                         labelTxt = labelTxt.replace("میان وعده", "میان وعده عصر");
                     }
-                    host.label.setText(labelTxt);
+                    host.dateLabel.setText(labelTxt);
                 } else {
                     if (!host.lunchCheck.isChecked() && !host.dinnerCheck.isChecked())
-                        host.contentFrame.setBackground(ColorHelper.getDrawable(host.context,
+                        host.miyanvadeSelected.setBackground(ColorHelper.getDrawable(host.context,
                             R.drawable.background_txt_food_bottomsheet_grey));
                     if (Build.VERSION.SDK_INT < 21) {
                         Constants.finalMsg(host.context, R.color.mygrey, host.lunchCheck);
@@ -148,12 +148,12 @@ public final class DayPartSwitchListener
                             ColorStateList.valueOf(ColorHelper.getColor(host.context, R.color.mygrey)));
                     }
                     host.lunchCheck.setTextColor(Color.parseColor("#BBBBBB"));
-                    String labelTxt = host.label.getText().toString();
+                    String labelTxt = host.dateLabel.getText().toString();
                     // Strips only the "عصر" suffix: "میان وعده عصر" goes back to "میان وعده".
                     if (labelTxt.contains("میان وعده عصر")) {
                         labelTxt = labelTxt.replace("میان وعده عصر", "میان وعده");
                     }
-                    host.label.setText(labelTxt);
+                    host.dateLabel.setText(labelTxt);
                 }
                 break;
             // Every mode other than 0 and 1 handles the dinner box, with "شب" as the suffix.
@@ -178,23 +178,23 @@ public final class DayPartSwitchListener
                             ColorStateList.valueOf(ColorHelper.getColor(host.context, R.color.mygreen)));
                     }
                     host.dinnerCheck.setTextColor(Color.parseColor("#35CE8E"));
-                    host.contentFrame.setBackground(ColorHelper.getDrawable(host.context,
+                    host.miyanvadeSelected.setBackground(ColorHelper.getDrawable(host.context,
                         R.drawable.background_txt_food_bottomsheet_green));
-                    String labelTxt = host.label.getText().toString();
+                    String labelTxt = host.dateLabel.getText().toString();
                     // Only the first matching rule applies. A bare "میان وعده" becomes "میان وعده
                     // شب", and a matched "صبح" or "عصر" is replaced everywhere in the label.
-                    if (Constants.Nahar(host.label, "میان وعده صبح")) {
+                    if (Constants.Nahar(host.dateLabel, "میان وعده صبح")) {
                         labelTxt = labelTxt.replace("صبح", "شب");
-                    } else if (Constants.Nahar(host.label, "میان وعده عصر")) {
+                    } else if (Constants.Nahar(host.dateLabel, "میان وعده عصر")) {
                         labelTxt = labelTxt.replace("عصر", "شب");
                     } else if (labelTxt.contains("میان وعده")) {
                         labelTxt = labelTxt.replace("میان وعده", "میان وعده شب");
                     }
-                    host.label.setText(labelTxt);
+                    host.dateLabel.setText(labelTxt);
                 } else {
                     // The frame goes grey only when breakfast and lunch are both unchecked.
                     if (!host.lunchCheck.isChecked() && !host.breakfastCheck.isChecked())
-                        host.contentFrame.setBackground(ColorHelper.getDrawable(host.context,
+                        host.miyanvadeSelected.setBackground(ColorHelper.getDrawable(host.context,
                             R.drawable.background_txt_food_bottomsheet_grey));
                     if (Build.VERSION.SDK_INT < 21) {
                         Constants.finalMsg(host.context, R.color.mygrey, host.dinnerCheck);
@@ -203,12 +203,12 @@ public final class DayPartSwitchListener
                             ColorStateList.valueOf(ColorHelper.getColor(host.context, R.color.mygrey)));
                     }
                     host.dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
-                    String labelTxt = host.label.getText().toString();
+                    String labelTxt = host.dateLabel.getText().toString();
                     // Reverses the "شب" suffix: "میان وعده شب" goes back to "میان وعده".
                     if (labelTxt.contains("میان وعده شب")) {
                         labelTxt = labelTxt.replace("میان وعده شب", "میان وعده");
                     }
-                    host.label.setText(labelTxt);
+                    host.dateLabel.setText(labelTxt);
                 }
                 break;
         }

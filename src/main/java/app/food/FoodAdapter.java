@@ -50,16 +50,16 @@ public final class FoodAdapter extends RecyclerView.Adapter {
 
     @Override
     public final void onBindViewHolder(RecyclerView.ViewHolder viewHolder, int position) {
-        // b equal to 0 shows the green heart; any other value shows the red one.
-        if (((FoodItem) this.foods.get(position)).b == 0) {
+        // favorite equal to 0 shows the green heart; any other value shows the red one.
+        if (((FoodItem) this.foods.get(position)).favorite == 0) {
             Glide.with(this.context).load(R.drawable.vector_heart_green).into(((FoodViewHolder) viewHolder).heartView);
         } else {
             Glide.with(this.context).load(R.drawable.vector_heart_red).into(((FoodViewHolder) viewHolder).heartView);
         }
-        // The delete icon is shown only when N is "1". When N is null, visibility is left
+        // The delete icon is shown only when createdAt is "1". When createdAt is null, visibility is left
         // unchanged, so a recycled holder keeps the previous row's setting.
-        if (((FoodItem) this.foods.get(position)).N != null) {
-            if (((FoodItem) this.foods.get(position)).N.equals("1")) {
+        if (((FoodItem) this.foods.get(position)).createdAt != null) {
+            if (((FoodItem) this.foods.get(position)).createdAt.equals("1")) {
                 ((FoodViewHolder) viewHolder).deleteView.setVisibility(View.VISIBLE);
             } else {
                 ((FoodViewHolder) viewHolder).deleteView.setVisibility(View.GONE);
@@ -67,26 +67,26 @@ public final class FoodAdapter extends RecyclerView.Adapter {
         }
 
         // highlight the search text in the food name
-        if (!((FoodItem) this.foods.get(position)).c.startsWith(this.searchQuery) || this.searchQuery.equals("")) {
+        if (!((FoodItem) this.foods.get(position)).nameFa.startsWith(this.searchQuery) || this.searchQuery.equals("")) {
             // This runs when the name does not start with searchQuery, or when the query is empty.
             // highlightText is coloured here instead.
-            if (((FoodItem) this.foods.get(position)).c.contains(this.highlightText)) {
-                SpannableString spannable = new SpannableString(((FoodItem) this.foods.get(position)).c);
+            if (((FoodItem) this.foods.get(position)).nameFa.contains(this.highlightText)) {
+                SpannableString spannable = new SpannableString(((FoodItem) this.foods.get(position)).nameFa);
                 // -16777216 is 0xFF000000, opaque black.
                 ForegroundColorSpan foregroundColorSpan = new ForegroundColorSpan(-16777216);
                 // Only the first occurrence is coloured. 33 is SPAN_EXCLUSIVE_EXCLUSIVE. Example:
                 // "rice and rice" with "rice" colours characters 0 to 4.
-                spannable.setSpan(foregroundColorSpan, ((FoodItem) this.foods.get(position)).c.indexOf(this.highlightText), ((FoodItem) this.foods.get(position)).c.indexOf(this.highlightText) + this.highlightText.length(), 33);
+                spannable.setSpan(foregroundColorSpan, ((FoodItem) this.foods.get(position)).nameFa.indexOf(this.highlightText), ((FoodItem) this.foods.get(position)).nameFa.indexOf(this.highlightText) + this.highlightText.length(), 33);
                 ((FoodViewHolder) viewHolder).nameView.setText(spannable);
             } else {
-                ((FoodViewHolder) viewHolder).nameView.setText(((FoodItem) this.foods.get(position)).c);
+                ((FoodViewHolder) viewHolder).nameView.setText(((FoodItem) this.foods.get(position)).nameFa);
             }
         } else {
             // Here the name starts with a non-empty query, so indexOf returns 0. Example: "apple
             // pie" with "app" colours characters 0 to 3.
-            SpannableString spannable2 = new SpannableString(((FoodItem) this.foods.get(position)).c);
+            SpannableString spannable2 = new SpannableString(((FoodItem) this.foods.get(position)).nameFa);
             ForegroundColorSpan foregroundColorSpan2 = new ForegroundColorSpan(-16777216);
-            spannable2.setSpan(foregroundColorSpan2, ((FoodItem) this.foods.get(position)).c.indexOf(this.searchQuery), ((FoodItem) this.foods.get(position)).c.indexOf(this.searchQuery) + this.searchQuery.length(), 33);
+            spannable2.setSpan(foregroundColorSpan2, ((FoodItem) this.foods.get(position)).nameFa.indexOf(this.searchQuery), ((FoodItem) this.foods.get(position)).nameFa.indexOf(this.searchQuery) + this.searchQuery.length(), 33);
             ((FoodViewHolder) viewHolder).nameView.setText(spannable2);
         }
         ((FoodViewHolder) viewHolder).nameView.setOnClickListener(new FoodClickListener(this, position, 0));

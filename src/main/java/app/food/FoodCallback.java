@@ -20,7 +20,7 @@ import com.google.android.material.datepicker.FormUtils;
 import app.click.DateAdapter;
 import app.converter.ClickDispatcher2;
 import app.dispatch.Updatable;
-import dialog.BottomSheetDialog;
+import sheet.BottomSheetDialog;
 import model.FoodEntry;
 import network.ErrorListener;
 import network.NetworkError;
@@ -52,7 +52,7 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
             dialog = (FoodEntryDialog) target;
             dialog.bottomSheet = new BottomSheetDialog(dialog.context);
             dialog.bottomSheet.setContentView(R.layout.fragment_bottom_sheet_food_free);
-            sheetView = dialog.layoutInflater().inflate(R.layout.fragment_bottom_sheet_food_free, null);
+            sheetView = dialog.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_food_free, null);
             // The inflated view replaces the layout set just above; it must be attached here
             // because its parent is read below to clear the sheet background.
             dialog.bottomSheet.setContentView(sheetView);
@@ -66,8 +66,8 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
             CheckBox checkBox = (CheckBox) dialog.bottomSheet.findViewById(R.id.ch_bottomcsheet_miyanvadeSob_azad);
             CheckBox checkBox1 = (CheckBox) dialog.bottomSheet.findViewById(R.id.ch_bottomcsheet_miyanvadeAsr_azad);
             CheckBox checkBox2 = (CheckBox) dialog.bottomSheet.findViewById(R.id.ch_bottomcsheet_miyanvadeShab_azad);
-            // Its only effect is a NullPointerException when dateState is null.
-            dialog.dateState.getClass();
+            // Its only effect is a NullPointerException when dateUtil is null.
+            dialog.dateUtil.getClass();
             String today = DateUtil.today();
             String result;
             if (today.equals(dialog.dateString)) {
@@ -149,7 +149,7 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
             imageView1.setOnClickListener(new FoodClickListener2(dialog, 12));
             dialog.confirmButton.setOnClickListener(new ClickDispatcher2(dialog,checkBox, checkBox1, checkBox2,2));
 
-            int transparentColor = dialog.resources().getColor(android.R.color.transparent);
+            int transparentColor = dialog.getResources().getColor(android.R.color.transparent);
             View parentView = (View) sheetView.getParent();
 
             parentView.setBackgroundColor(transparentColor);
@@ -159,21 +159,21 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
         else {
             if (id != 34) {
                 dialog = (FoodEntryDialog) target;
-                FoodEntryDialog.highlightTab(dialog, dialog.tabContent, dialog.tabLabel);
+                FoodEntryDialog.selectTab(dialog, dialog.tabThreeLayout, dialog.tabThreeText);
                 FoodEntryDialog.filterFoodsByType(dialog, Integer.valueOf(id).toString());
                 dialog.selectedType = Integer.valueOf(id).toString();
                 // Clears every category so only the one at position stays checked; position must
                 // be a valid index into categories, and an empty list throws.
                 int index = 0;
 
-                while (index < dialog.categories.size()) {
-                    ((SelectionState) dialog.categories.get(index)).checked = false;
+                while (index < dialog.categoryItems.size()) {
+                    ((SelectionState) dialog.categoryItems.get(index)).checked = false;
                     index = index + 1;
                 }
 
-                ((SelectionState) dialog.categories.get(position)).checked = true;
+                ((SelectionState) dialog.categoryItems.get(position)).checked = true;
                 // A new adapter gets this callback, so category taps come back to onRangeChanged.
-                DateAdapter adapter = new DateAdapter(dialog.context, dialog.categories, this, 3);
+                DateAdapter adapter = new DateAdapter(dialog.context, dialog.categoryItems, this, 3);
                 dialog.searchResultList.setAdapter(adapter);
                 dialog.searchResultList.scrollToPosition(position);
             } else {
@@ -185,14 +185,14 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
                     if (i == 0) {
                         dialog.showNewFoodDialog(1);
                         dialog.newFoodDialog.show();
-                        dialog.addFoodButton.setOnClickListener(new ButtonClickListener(this, 0));
+                        dialog.basheText.setOnClickListener(new ButtonClickListener(this, 0));
                     } else if (i > 0) {
                         dialog.showNewFoodDialog(0);
                         dialog.newFoodDialog.show();
                         // The message uses countExtraFoods(), not extraFoodCount.
-                        dialog.extraFoodsText.setText(dialog.countExtraFoods() + "غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید");
-                        dialog.addExtraButton.setOnClickListener(new ButtonClickListener(this, 1));
-                        dialog.dismissButton.setOnClickListener(new ButtonClickListener(this, 2));
+                        dialog.newFoodText.setText(dialog.countExtraFoods() + "غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید");
+                        dialog.yesText.setOnClickListener(new ButtonClickListener(this, 1));
+                        dialog.noText.setOnClickListener(new ButtonClickListener(this, 2));
                     }
                 } else {
                     Toast.makeText(dialog.context, "لطفا اتصال به اینترنت را چک کنید", Toast.LENGTH_SHORT).show();
@@ -204,7 +204,7 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
         // Runs after every branch, so ids other than 0 and 34 highlight and filter twice, and ids
         // 0 and 34 also filter by "0" or "34".
         dialog = (FoodEntryDialog) target;
-        FoodEntryDialog.highlightTab(dialog, dialog.tabContent, dialog.tabLabel);
+        FoodEntryDialog.selectTab(dialog, dialog.tabThreeLayout, dialog.tabThreeText);
         FoodEntryDialog.filterFoodsByType(dialog, Integer.valueOf(id).toString());
     }
 
@@ -214,34 +214,34 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
         try {
             JSONArray jsonArray = new JSONArray(response);
 
-            // Both JSON field names come from string resources passed through decryptToken and
+            // Both JSON field names come from string resources passed through decryptWithPrivateKey and
             // trimmed.
-            String key1 = ((FoodEntryDialog)target).resources().getString(R.string.name30);
-            key1 = FoodEntryDialog.decryptToken((FoodEntryDialog)target, key1).trim();
+            String key1 = ((FoodEntryDialog)target).getResources().getString(R.string.name30);
+            key1 = FoodEntryDialog.decryptWithPrivateKey((FoodEntryDialog)target, key1).trim();
 
-            String key2 = ((FoodEntryDialog)target).resources().getString(R.string.name31);
-            key2 = FoodEntryDialog.decryptToken((FoodEntryDialog)target, key2).trim();
+            String key2 = ((FoodEntryDialog)target).getResources().getString(R.string.name31);
+            key2 = FoodEntryDialog.decryptWithPrivateKey((FoodEntryDialog)target, key2).trim();
             // Entries are added to the list and inserted one by one, so a JSONException partway
             // keeps the ones already handled.
             for (int i = 0;i <jsonArray.length(); i++) {
                 JSONObject jsonObject = jsonArray.getJSONObject(i);
                 FoodEntry entry = new FoodEntry();
-                entry.serverId = jsonObject.getInt(key1);
-                entry.name = jsonObject.getString(key2);
-                ((FoodEntryDialog)target).foodEntries.add(entry);
+                entry.foodId = jsonObject.getInt(key1);
+                entry.qr = jsonObject.getString(key2);
+                ((FoodEntryDialog)target).qrItems.add(entry);
                 // Reads the list at index i, which is the entry just added only if foodEntries was
                 // empty before the loop.
-                Log.i("devtag", "id: " + ((FoodEntry) ((FoodEntryDialog)target).foodEntries.get(i)).id);
-                ((FoodEntryDialog)target).entryDao.insert(entry);
+                Log.i("devtag", "id: " + ((FoodEntry) ((FoodEntryDialog)target).qrItems.get(i)).id);
+                ((FoodEntryDialog)target).entryDao.insertQr(entry);
             }
-            ((FoodEntryDialog)target).loadingView.setVisibility(View.GONE);
-            ((FoodEntryDialog)target).contentView.setVisibility(View.VISIBLE);
+            ((FoodEntryDialog)target).loadingLayout.setVisibility(View.GONE);
+            ((FoodEntryDialog)target).listLayout.setVisibility(View.VISIBLE);
             }catch (JSONException e) {
             // A malformed response restores the same views as success and adds a deny toast.
             e.printStackTrace();
 
-            ((FoodEntryDialog)target).loadingView.setVisibility(View.GONE);
-            ((FoodEntryDialog)target).contentView.setVisibility(View.VISIBLE);
+            ((FoodEntryDialog)target).loadingLayout.setVisibility(View.GONE);
+            ((FoodEntryDialog)target).listLayout.setVisibility(View.VISIBLE);
             Context context = ((FoodEntryDialog)target).context;
             // "layout_inflater" is the LayoutInflater system service name.
             Toast toast = FormUtils.createCustomToast(context, ((LayoutInflater)(context).getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
@@ -255,8 +255,8 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
         // Only kind 4 hides the loading view; other kinds only log, so loadingView stays visible.
         switch (this.kind) {
             case 4:
-                ((FoodEntryDialog)target).loadingView.setVisibility(View.GONE);
-                ((FoodEntryDialog)target).contentView.setVisibility(View.VISIBLE);
+                ((FoodEntryDialog)target).loadingLayout.setVisibility(View.GONE);
+                ((FoodEntryDialog)target).listLayout.setVisibility(View.VISIBLE);
                 Context context = ((FoodEntryDialog)target).context;
 
                 Toast toast = FormUtils.createCustomToast(context, ((LayoutInflater)(context).getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
@@ -279,5 +279,5 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
     }
 
     @Override
-    public final void onUpdate() {}
+    public final void update() {}
 }

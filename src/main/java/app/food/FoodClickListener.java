@@ -39,14 +39,14 @@ public final class FoodClickListener implements View.OnClickListener {
                 break;
             case 1:
                 if (adapter.category.equals("food")) {
-                    // The selection callback receives the item's a field, while deselection
+                    // The selection callback receives the item's id field, while deselection
                     // receives the row position.
-                    int posId = ((FoodItem) adapter.foods.get(position)).a;
+                    int posId = ((FoodItem) adapter.foods.get(position)).id;
                     adapter.callback.onSelected(posId);
                 }
 
                 List<DailyRecord> foodsInfo = new ArrayList<>();
-                String foodName = ((FoodItem) adapter.foods.get(position)).c;
+                String foodName = ((FoodItem) adapter.foods.get(position)).nameFa;
                 NutritionDbHelper dbHelper = adapter.calorieDbHelper;
                 SQLiteDatabase db = dbHelper.getReadableDatabase();
 
@@ -107,7 +107,7 @@ public final class FoodClickListener implements View.OnClickListener {
                     foodItem.O = cursor.getString(40);
                     foodItem.P = cursor.getString(41);
                     foodItem.Q = cursor.getInt(42);
-                    com.zenvatro.zenvatroApp.R = cursor.getString(43);
+                    foodItem.R = cursor.getString(43);
                     foodItem.S = cursor.getInt(44);
                     foodItem.T = cursor.getInt(45);
                     dailyRecordItems.add(foodItem);
@@ -125,7 +125,7 @@ public final class FoodClickListener implements View.OnClickListener {
 
                 // This relies on position still pointing at the same item, so the id must be read
                 // before the item is removed from the list.
-                int foodID = ((FoodItem) adapter.foods.get(position)).a;
+                int foodID = ((FoodItem) adapter.foods.get(position)).id;
                 adapter.settingsStore.deleteFood(foodID);
                 adapter.foods.remove(position);
                 adapter.notifyItemRemoved(position);

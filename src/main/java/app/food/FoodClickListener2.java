@@ -19,7 +19,7 @@ import com.zenvatro.zenvatroApp.R;
 import app.backup.ApiRequest;
 import app.goal.DialogClickListener;
 import app.goal.MainFragment;
-import bottomsheet.BottomSheetDialog;
+import sheet.BottomSheetDialog;
 import model.FoodItem;
 import model.FoodUnit;
 import network.RequestQueueProvider;
@@ -76,7 +76,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                     // exact, case-sensitive equals on the untrimmed text. An empty allFoods list
                     // always allows the insert.
                     for (int i = 0; i < fragment.allFoods.size(); i++) {
-                        if (fragment.allFoods.get(i).name.equals(fragment.nameInput.getText().toString())) {
+                        if (fragment.allFoods.get(i).nameFa.equals(fragment.nameInput.getText().toString())) {
                             shouldInsert = false;
                             // Setting i to the last index makes the loop end after the first
                             // match, without a break.
@@ -116,50 +116,50 @@ public final class FoodClickListener2 implements View.OnClickListener {
                         if (nameVahedmahalli.trim().equals("")) {
                             nameVahedmahalli = "-";
                         }
-                        Float namak = FoodEntryDialog.getFloatOrZero(fragment, fragment.saltInput.getText().toString());
+                        Float namak = FoodEntryDialog.parseFloatOrZero(fragment, fragment.saltInput.getText().toString());
 
-                        Float shekar = FoodEntryDialog.getFloatOrZero(fragment, fragment.sugarInput.getText().toString());
+                        Float shekar = FoodEntryDialog.parseFloatOrZero(fragment, fragment.sugarInput.getText().toString());
 
-                        Float fibr = FoodEntryDialog.getFloatOrZero(fragment, fragment.fibrInput.getText().toString());
+                        Float fibr = FoodEntryDialog.parseFloatOrZero(fragment, fragment.fibrInput.getText().toString());
 
-                        Float carb = FoodEntryDialog.getFloatOrZero(fragment, fragment.carbInput.getText().toString());
+                        Float carb = FoodEntryDialog.parseFloatOrZero(fragment, fragment.carbInput.getText().toString());
 
-                        Float chabi = FoodEntryDialog.getFloatOrZero(fragment, fragment.fatInput.getText().toString());
+                        Float chabi = FoodEntryDialog.parseFloatOrZero(fragment, fragment.fatInput.getText().toString());
 
-                        Float protein = FoodEntryDialog.getFloatOrZero(fragment, fragment.proteinInput.getText().toString());
+                        Float protein = FoodEntryDialog.parseFloatOrZero(fragment, fragment.proteinInput.getText().toString());
 
-                        Float chabiesh = FoodEntryDialog.getFloatOrZero(fragment, fragment.saturatedFatInput.getText().toString());
+                        Float chabiesh = FoodEntryDialog.parseFloatOrZero(fragment, fragment.saturatedFatInput.getText().toString());
 
-                        Float chabiNesh = FoodEntryDialog.getFloatOrZero(fragment, fragment.unsaturatedFatInput.getText().toString());
+                        Float chabiNesh = FoodEntryDialog.parseFloatOrZero(fragment, fragment.unsaturatedFatInput.getText().toString());
 
                         final FoodItem newFood = new FoodItem();
-                        newFood.name = fragment.nameInput.getText().toString();
+                        newFood.nameFa = fragment.nameInput.getText().toString();
                         newFood.status = 0;
                         newFood.categoryId = position;
-                        newFood.calorie = fragment.calorieInput.getText().toString();
-                        newFood.salt = "" + namak;
+                        newFood.totalCalorie = fragment.calorieInput.getText().toString();
+                        newFood.sodium = "" + namak;
                         newFood.sugar = "" + shekar;
-                        newFood.fat = "" + chabi;
+                        newFood.totalFat = "" + chabi;
                         newFood.fiber = "" + fibr;
-                        newFood.protein = "" + protein;
-                        newFood.carb = "" + carb;
-                        newFood.unsaturatedFat = "" + chabiNesh;
+                        newFood.totalProtein = "" + protein;
+                        newFood.totalCarb = "" + carb;
+                        newFood.transFat = "" + chabiNesh;
                         newFood.saturatedFat = "" + chabiesh;
-                        newFood.customFlag = "1";
+                        newFood.createdAt = "1";
                         // The row id returned by insertFood is needed before the unit can be
                         // inserted, because the unit refers to the food through foodId. The long
                         // is cast to int, so an id above Integer.MAX_VALUE would wrap.
-                        int id = (int) fragment.foodDao.insertFood(newFood);
+                        int id = (int) fragment.localDatabase.insertFood(newFood);
 
                         newFood.id = id;
                         FoodUnit newFoodUnit = new FoodUnit();
-                        newFoodUnit.unitName = oghiyeStr;
-                        newFoodUnit.changeRate = nameVahedmahalli;
+                        newFoodUnit.nameFa = oghiyeStr;
+                        newFoodUnit.factor = nameVahedmahalli;
                         newFoodUnit.foodId = id;
-                        newFoodUnit.flag = 1;
+                        newFoodUnit.unitId = 1;
 
 
-                        fragment.foodDao.insertUnit(newFoodUnit);
+                        fragment.localDatabase.insertFoodUnit(newFoodUnit);
 
 
                         fragment.allFoods.add(newFood);
@@ -169,7 +169,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                         fragment.foodNames.add(fragment.nameInput.getText().toString());
 
 
-                        FoodEntryDialog.highlightTab(fragment, fragment.tabRight, fragment.tabRightLabel);
+                        FoodEntryDialog.selectTab(fragment, fragment.tabThreeLayout, fragment.tabThreeText);
                         // Filtering by the new food's own category id shows the list that now
                         // contains it, under the right-hand tab.
                         FoodEntryDialog.filterFoodsByType(fragment, "" + position);
@@ -184,8 +184,8 @@ public final class FoodClickListener2 implements View.OnClickListener {
 
                         // The share listener captures this exact food and unit, so it must be
                         // attached after both have their ids set.
-                        fragment.shareButton.setOnClickListener(new DialogClickListener(FoodClickListener2.this, newFood, newFoodUnit, 4));
-                        fragment.cancelButton.setOnClickListener(new ActionClickListener(1, FoodClickListener2.this));
+                        fragment.shareYesText.setOnClickListener(new DialogClickListener(FoodClickListener2.this, newFood, newFoodUnit, 4));
+                        fragment.shareNoText.setOnClickListener(new ActionClickListener(1, FoodClickListener2.this));
 
                         // The add-food sheet is closed last, after the follow-up dialog is shown
                         // and its buttons are wired.
@@ -288,26 +288,26 @@ public final class FoodClickListener2 implements View.OnClickListener {
 
                 break;
             case 2:
-                FoodEntryDialog.highlightTab(fragment, fragment.tabLeft, fragment.tabLeftLabel);
+                FoodEntryDialog.selectTab(fragment, fragment.tabOneLayout, fragment.tabOneText);
 
                 // The fixed ids "31" and "32" lie above the highest custom category id (30)
                 // produced by the mapping in the insert path.
                 FoodEntryDialog.filterFoodsByType(fragment, "31");
                 break;
             case 3:
-                FoodEntryDialog.highlightTab(fragment, fragment.tabMiddle, fragment.tabMiddleLabel);
+                FoodEntryDialog.selectTab(fragment, fragment.tabTwoLayout, fragment.tabTwoText);
 
                 FoodEntryDialog.filterFoodsByType(fragment, "32");
                 break;
             case 4:
 
-                // An empty currentFilter means no category has been chosen yet. In that case the
+                // An empty selectedType means no category has been chosen yet. In that case the
                 // list is hidden and the empty view is shown instead of filtering on "".
-                if (!fragment.currentFilter.equals("")) {
-                    FoodEntryDialog.highlightTab(fragment, fragment.tabRight, fragment.tabRightLabel);
-                    FoodEntryDialog.filterFoodsByType(fragment, fragment.currentFilter);
+                if (!fragment.selectedType.equals("")) {
+                    FoodEntryDialog.selectTab(fragment, fragment.tabThreeLayout, fragment.tabThreeText);
+                    FoodEntryDialog.filterFoodsByType(fragment, fragment.selectedType);
                 } else {
-                    FoodEntryDialog.highlightTab(fragment, fragment.tabRight, fragment.tabRightLabel);
+                    FoodEntryDialog.selectTab(fragment, fragment.tabThreeLayout, fragment.tabThreeText);
                     fragment.foodList.setVisibility(View.GONE);
                     fragment.emptyView.setVisibility(View.VISIBLE);
                 }
@@ -315,7 +315,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 break;
             case 5:
 
-                fragment.settingsDialog.dismiss();
+                fragment.sheetDialog.dismiss();
 
                 break;
             case 6:
@@ -323,24 +323,24 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 Log.i("dev_log", "onClick: ");
                 // Fewer than 100 selected foods means the list is refetched from the network. At
                 // 100 or more the scanner is offered instead.
-                if (fragment.selectedFoods.size() < 100) {
+                if (fragment.qrItems.size() < 100) {
                     if (fragment.isNetworkAvailable()) {
 
-                        fragment.loadingView.setVisibility(View.VISIBLE);
+                        fragment.loadingLayout.setVisibility(View.VISIBLE);
 
 
-                        fragment.scanPanel.setVisibility(View.GONE);
+                        fragment.scannerFrame.setVisibility(View.GONE);
 
                         // Stored entries are cleared only when there is something in memory, but
                         // the in-memory list is always cleared before the request runs.
-                        if (fragment.selectedFoods.size() > 0) {
-                            fragment.entryDao.clearAll();
+                        if (fragment.qrItems.size() > 0) {
+                            fragment.entryDao.clearTable();
                         }
-                        fragment.selectedFoods.clear();
+                        fragment.qrItems.clear();
                         // Callback actions 3 and 4 receive the response and the failure of this
                         // request.
-                        ApiRequest apiRequest = new ApiRequest(fragment, fragment.requestTag,
-                                new ImageCallback(3, fragment), new ImageCallback(4, fragment));
+                        ApiRequest apiRequest = new ApiRequest(fragment, fragment.name8Text,
+                                new FoodCallback(3, fragment), new FoodCallback(4, fragment));
 
                         RequestQueueProvider.getInstance(fragment.context).add(apiRequest);
 
@@ -351,14 +351,14 @@ public final class FoodClickListener2 implements View.OnClickListener {
                         f_2.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "فقط یک بار لازم است به اینترنت وصل باشید", toast6, Toast.LENGTH_SHORT);
                     }
                 } else {
-                    fragment.scanPanel.setVisibility(View.VISIBLE);
-                    fragment.scanButton.setVisibility(View.GONE);
+                    fragment.scannerFrame.setVisibility(View.VISIBLE);
+                    fragment.listLayout.setVisibility(View.GONE);
                     // Runtime permission checks exist from API 23 onward. Below that, this branch
                     // only logs.
                     if (Build.VERSION.SDK_INT >= 23) {
 
 
-                        if (PermissionHelper.checkCameraPermission(fragment.context) != PackageManager.PERMISSION_GRANTED) {
+                        if (compat.ColorHelper.checkPermission(fragment.context, Manifest.permission.CAMERA) != PackageManager.PERMISSION_GRANTED) {
 
                             // The permission result comes back tagged with request code 150, so
                             // whatever handles the result must test for that same value.
@@ -376,7 +376,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 break;
             case 7:
 
-                FoodEntryDialog.showDialogIfReady(fragment);
+                FoodEntryDialog.showConfirmDialog(fragment);
                 break;
 
 
@@ -386,22 +386,22 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 // Each value must be numeric and strictly greater than zero, so 0 is rejected.
                 // Fields are checked in a fixed order: fiber, sugar, carb, fat, protein, salt,
                 // saturated fat, unsaturated fat. Only the first failing field produces a toast.
-                if (FoodEntryDialog.isNumeric(fragment, fragment.fiberValue.getText().toString()) && InputUtils.getEt_value(fragment.fiberValue) > 0) {
-                    Float.parseFloat(fragment.fiberValue.getText().toString());
-                    if (FoodEntryDialog.isNumeric(fragment, fragment.sugarValue.getText().toString()) && InputUtils.getEt_value(fragment.sugarValue) > 0) {
-                        Float.parseFloat(fragment.sugarValue.getText().toString());
-                        if (FoodEntryDialog.isNumeric(fragment, fragment.carbValue.getText().toString()) && InputUtils.getEt_value(fragment.carbValue) > 0) {
-                            Float.parseFloat(fragment.carbValue.getText().toString());
-                            if (FoodEntryDialog.isNumeric(fragment, fragment.fatValue.getText().toString()) && InputUtils.getEt_value(fragment.fatValue) > 0) {
-                                Float.parseFloat(fragment.fatValue.getText().toString());
-                                if (FoodEntryDialog.isNumeric(fragment, fragment.proteinValue.getText().toString()) && InputUtils.getEt_value(fragment.proteinValue) > 0) {
-                                    Float.parseFloat(fragment.proteinValue.getText().toString());
-                                    if (FoodEntryDialog.isNumeric(fragment, fragment.saltValue.getText().toString()) && InputUtils.getEt_value(fragment.saltValue) > 0) {
-                                        Float.parseFloat(fragment.saltValue.getText().toString());
-                                        if (FoodEntryDialog.isNumeric(fragment, fragment.saturatedValue.getText().toString()) && InputUtils.getEt_value(fragment.saturatedValue) > 0) {
-                                            Float.parseFloat(fragment.saturatedValue.getText().toString());
-                                            if (FoodEntryDialog.isNumeric(fragment, fragment.unsaturatedValue.getText().toString()) && InputUtils.getEt_value(fragment.unsaturatedValue) > 0) {
-                                                Float.parseFloat(fragment.unsaturatedValue.getText().toString());
+                if (FoodEntryDialog.isNumeric(fragment, fragment.fiberInput.getText().toString()) && InputUtils.getEt_value(fragment.fiberInput) > 0) {
+                    Float.parseFloat(fragment.fiberInput.getText().toString());
+                    if (FoodEntryDialog.isNumeric(fragment, fragment.sugarInput.getText().toString()) && InputUtils.getEt_value(fragment.sugarInput) > 0) {
+                        Float.parseFloat(fragment.sugarInput.getText().toString());
+                        if (FoodEntryDialog.isNumeric(fragment, fragment.pureCarbInput.getText().toString()) && InputUtils.getEt_value(fragment.pureCarbInput) > 0) {
+                            Float.parseFloat(fragment.pureCarbInput.getText().toString());
+                            if (FoodEntryDialog.isNumeric(fragment, fragment.fatInput.getText().toString()) && InputUtils.getEt_value(fragment.fatInput) > 0) {
+                                Float.parseFloat(fragment.fatInput.getText().toString());
+                                if (FoodEntryDialog.isNumeric(fragment, fragment.proteinInput.getText().toString()) && InputUtils.getEt_value(fragment.proteinInput) > 0) {
+                                    Float.parseFloat(fragment.proteinInput.getText().toString());
+                                    if (FoodEntryDialog.isNumeric(fragment, fragment.saltInput.getText().toString()) && InputUtils.getEt_value(fragment.saltInput) > 0) {
+                                        Float.parseFloat(fragment.saltInput.getText().toString());
+                                        if (FoodEntryDialog.isNumeric(fragment, fragment.saturatedFatInput.getText().toString()) && InputUtils.getEt_value(fragment.saturatedFatInput) > 0) {
+                                            Float.parseFloat(fragment.saturatedFatInput.getText().toString());
+                                            if (FoodEntryDialog.isNumeric(fragment, fragment.unsaturatedFatInput.getText().toString()) && InputUtils.getEt_value(fragment.unsaturatedFatInput) > 0) {
+                                                Float.parseFloat(fragment.unsaturatedFatInput.getText().toString());
 
                                                 // The sheet closes only when all eight values have
                                                 // passed.
@@ -464,7 +464,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 break;
 
             case 10:
-                fragment.sendRequest(fragment.url, "get", null, null);
+                fragment.shareFood(fragment.name48Text, "get", null, null);
                 // The shared counter is reset only after the request has been queued.
                 MainFragment.counter = 0;
 
@@ -487,11 +487,11 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 break;
 
             case 12:
-                fragment.cameraDialog.dismiss();
+                fragment.bottomSheet.dismiss();
                 break;
 
             case 13:
-                fragment.filterDialog.dismiss();
+                fragment.foodBottomSheet.dismiss();
                 break;
 
             case 14:

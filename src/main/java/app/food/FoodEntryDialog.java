@@ -56,7 +56,7 @@ import sheet.BaseBottomSheetFragment;
 import sheet.BottomSheetDialog;
 import state.DateUtil;
 import storage.Prefs;
-import ui.ColorHelper;
+import compat.ColorHelper;
 import util.PathHelper;
 
 import java.io.File;
@@ -89,11 +89,11 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     public LinearLayout profileLayout;
     public MultiDbHelper entryDao;
     public FoodCallback foodCallback;
-    public ImageView clearIcon;
-    public LinearLayout secondaryLayout;
+    public ImageView addImage;
+    public LinearLayout loadingLayout;
     public ImageView pickerIcon;
     public SharedPreferences prefs;
-    public BottomSheetDialog bottomSheetDialog;
+    public Dialog bottomSheetDialog;
     public ZXingScannerView scannerView;
     public EditText search_box;
     public LinearLayout listLayout;
@@ -103,18 +103,18 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     public FrameLayout tabOneLayout, tabTwoLayout, tabThreeLayout;
     public TextView foodNameView, calorieView, emptyView;
     public ViewGroup scanner_layout;
-    public NutritionDbHelper nutritionHelper;
+    public NutritionDbHelper nutritionDb;
     public BottomSheetDialog foodBottomSheet;
     public LinearLayout ln_foodBoottomshet_virayesh;
-    public BottomSheetDialog addFoodCalory;
-    public EditText energyInput, proteinInput, carbInput, fatInput, fiberInput, sugarInput, sodiumInput, weightInput;
-    public EditText brandInput, servingInput, labelInput, noteInput;
-    public Spinner unitSpinner;
-    public Button cancel_dialog, advanced_add;
-    public EditText quantityInput, nameInput;
+    public BottomSheetDialog addFoodDialog, bottomSheet;
+    public EditText calorieInput, proteinInput, carbInput, fatInput, fiberInput, sugarInput, addFoodSaltInput, saltInput;
+    public EditText pureCarbInput, saturatedFatInput, unsaturatedFatInput, fibrInput;
+    public Spinner categorySpinner;
+    public Button cancelButton, saveButton;
+    public EditText changeRateInput, nameInput;
     public Dialog confirmDialog;
     public Dialog newFoodDialog;
-    public EditText quickEnergyInput, quickProteinInput, quickCarbInput, quickFatInput;
+    public EditText localUnitInput, quickProteinInput, quickCarbInput, quickFatInput;
     public EditText quickWeightInput, quickSodiumInput, quickFiberInput, quickSugarInput;
     public Button confirmButton, dismissButton;
     public DateUtil dateUtil;
@@ -122,13 +122,13 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     public UserDatabase userDatabase;
     public LocalDatabase localDatabase;
     public RecyclerView foodList;
-    public RecyclerView searchList;
+    public RecyclerView searchResultList;
     public TextView yesText, noText, newFoodText, basheText;
     public LinearLayout step1Layout, step2Layout, step3Layout, progressLayout, loadLayout;
     public int allFoodCount;
     public String token;
     public TextView shareYesText, shareNoText, shareText;
-    public ImageView toggleIcon;
+    public ImageView backImage;
     public Context context;
     public FoodEntryDialog listener;
     public View rootView;
@@ -142,26 +142,26 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     public TextView dateLabel;
 
     public ArrayList breakfastFoods = new ArrayList<>();
-    public ArrayList allFoods = new ArrayList<>();
+    public ArrayList<FoodItem> allFoods = new ArrayList<>();
     public ArrayList recentFoods = new ArrayList<>();
     public ArrayList filteredFoods = new ArrayList<>();
-    public final ArrayList lunchFoods = new ArrayList<>();
-    public final ArrayList dinnerFoods = new ArrayList<>();
-    public final ArrayList snackFoods = new ArrayList<>();
+    public final ArrayList categoryItems = new ArrayList<>();
+    public final ArrayList matchedFoods = new ArrayList<>();
+    public final ArrayList otherFoods = new ArrayList<>();
     public final ArrayList extraFoods = new ArrayList<>();
     public final ArrayList foodNames = new ArrayList<>();
     public final ArrayList measureLabels = new ArrayList<>();
 
     public ArrayList userProfiles = new ArrayList<>();
     public int activeUserId = 0;
-    public float totalValue = 0.0F;
+    public float lastFoodValue = 0.0F;
     public int newFoodCount = 0;
-    public String searchKey = "";
+    public String name8Text = "";
     public ArrayList qrItems = new ArrayList<>();
-    public String lastSearch = "";
-    public int pageNo = 0;
-    public int pageSize = 0;
-    public int lastItem = 0;
+    public String name48Text = "";
+    public int lastFoodId = 0;
+    public int lastUnitId = 0;
+    public int mealType = 0;
 
     public final String logTag = "darius";
     /**
@@ -169,12 +169,12 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
      * thread.
      */
     public final Handler handler = new Handler();
-    public String categoryKey = "";
+    public String selectedType = "";
     public String dateString = "";
     public final ArrayList selectedExtras = new ArrayList<>();
-    public int activityTotal = 0;
-    public String txt_selected = "";
-    public float baseRatio = 0.0F;
+    public int extraFoodCount = 0;
+    public String mealName = "";
+    public float calorieValue = 0.0F;
     public final HostPlaceholder hostActivity;
 
     /**
@@ -426,7 +426,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
             // after it see the reloaded list, including items that onSelected had removed.
             dialog.allFoods = dialog.localDatabase.getAllFoods();
             for (int i = 0; i < dialog.allFoods.size(); i++) {
-                if (((FoodItem) dialog.allFoods.get(i)).liked == 1) {
+                if (((FoodItem) dialog.allFoods.get(i)).favorite == 1) {
                     dialog.filteredFoods.add((FoodItem) dialog.allFoods.get(i));
                 }
             }
@@ -439,9 +439,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         } else if (type.equals("32")) {
             dialog.filteredFoods.clear();
             for (int i = 0; i < dialog.allFoods.size(); i++) {
-                // Foods whose userAdded is null are skipped rather than compared.
-                if (((FoodItem) dialog.allFoods.get(i)).userAdded != null) {
-                    if (((FoodItem) dialog.allFoods.get(i)).userAdded.equals("1")) {
+                // Foods whose createdAt is null are skipped rather than compared.
+                if (((FoodItem) dialog.allFoods.get(i)).createdAt != null) {
+                    if (((FoodItem) dialog.allFoods.get(i)).createdAt.equals("1")) {
                         dialog.filteredFoods.add((FoodItem) dialog.allFoods.get(i));
                     }
                 }
@@ -481,10 +481,10 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
      */
     public static void showConfirmDialog(FoodEntryDialog dialog) {
         if (dialog.selectedFood != null) {
-            dialog.confirmDialog.setCancelable(true);
-            dialog.confirmButton.setOnClickListener(new FoodClickListener2(dialog, 8));
-            dialog.dismissButton.setOnClickListener(new FoodClickListener2(dialog, 9));
-            dialog.confirmDialog.show();
+            dialog.bottomSheetDialog.setCancelable(true);
+            dialog.saveButton.setOnClickListener(new FoodClickListener2(dialog, 8));
+            dialog.cancelButton.setOnClickListener(new FoodClickListener2(dialog, 9));
+            dialog.bottomSheetDialog.show();
         }
     }
 
@@ -576,7 +576,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         listLayout.setVisibility(View.VISIBLE);
         scannerFrame.setVisibility(View.GONE);
         ArrayList<FoodEntry> resultList = new ArrayList<>();
-        resultList = (ArrayList<FoodEntry>) entryDao.findByBarcode(result.a.trim());
+        resultList = (ArrayList<FoodEntry>) entryDao.findByKey(result.a.trim());
         int fkFoodInt = 2560000;
         if (resultList.size() > 0) {
             fkFoodInt = resultList.get(0).foodId;
@@ -622,7 +622,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
     }
 
     @Override
-    public final void onUpdate() {}
+    public final void update() {}
 
     /**
      * Builds a new sheet on every call and rebinds all of its view fields, so earlier references
@@ -803,7 +803,7 @@ else{
     public final void bindFoodDetails() {
         // The selected food must be set before this runs. The spinner listener keeps this food and
         // its unit list.
-        foodNameView.setText(selectedFood.name);
+        foodNameView.setText(selectedFood.nameFa);
         measureLabels.clear();
         // The fixed base label takes spinner position 0. Each unit from itemUnits therefore sits
         // one position past its own index in itemUnits. NutrientSpinnerListener receives the same
@@ -815,7 +815,7 @@ else{
         itemUnits = (ArrayList<FoodUnit>) localDatabase.getFoodUnitsByFoodId(FoodID);
 
         for (int i = 0; i < itemUnits.size(); i++) {
-            measureLabels.add(itemUnits.get(i).name);
+            measureLabels.add(itemUnits.get(i).nameFa);
         }
         ArrayAdapter<String> adapter = new ArrayAdapter<>(context,
                 android.R.layout.simple_spinner_item, measureLabels);
@@ -825,9 +825,9 @@ else{
         final FoodItem food7 = selectedFood;
         // Float.parseFloat throws on a null or non-numeric macro string. None of these three
         // fields is checked first.
-        float carbGram = Float.parseFloat(food7.carb);
-        float proteinGram = Float.parseFloat(selectedFood.protein);
-        float fatGram = Float.parseFloat(selectedFood.fat);
+        float carbGram = Float.parseFloat(food7.totalCarb);
+        float proteinGram = Float.parseFloat(selectedFood.totalProtein);
+        float fatGram = Float.parseFloat(selectedFood.totalFat);
 
         float sum = carbGram + proteinGram + fatGram;
 
@@ -871,11 +871,11 @@ else{
         allFoods = localDatabase.getAllFoods();
         recentFoods = localDatabase.getAllFoodUnits();
         breakfastFoods = localDatabase.getFoodCategories();
-        qrItems = entryDao.getAllEntries();
+        qrItems = entryDao.getAllQr();
         allFoodCount = allFoods.size();
         foodNames.clear();
         for (int i = 0; i < allFoods.size(); i++) {
-            foodNames.add(((FoodItem) allFoods.get(i)).name);
+            foodNames.add(((FoodItem) allFoods.get(i)).nameFa);
         }
         userProfiles = userDatabase.loadUsers();
         if (userProfiles.size() > 0) {
@@ -884,7 +884,7 @@ else{
 
                 // When several profiles are active, the last one wins. With none, activeUserId
                 // keeps its previous value, which starts at 0.
-                if (((UserProfile) userProfiles.get(i)).active == 1) {
+                if (((UserProfile) userProfiles.get(i)).userSelected == 1) {
                     UserProfile userProfile = (UserProfile) userProfiles.get(i);
                     activeUserId = ((UserProfile) userProfiles.get(i)).id;
                 }
@@ -979,15 +979,15 @@ else{
     }
 
     /**
-     * Returns how far MainFragment.extraFoodLimit exceeds the number of foods beyond the user's
+     * Returns how far MainFragment.counter exceeds the number of foods beyond the user's
      * own and the baseOffset rows, never less than 0. loadData only prompts when this exceeds 20.
      */
     public final int countExtraFoods() {
         int allFoodsSize = allFoods.size();
-        int maxExternalFoods = MainFragment.extraFoodLimit;
+        int maxExternalFoods = MainFragment.counter;
         ArrayList jj = new ArrayList();
 
-        jj = localDatabase.getUserFoods();
+        jj = localDatabase.getRecentFoods();
 
         int userFoodsSize = jj.size();
         jj.clear();

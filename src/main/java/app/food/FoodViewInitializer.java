@@ -47,16 +47,16 @@ public final class FoodViewInitializer implements Runnable {
                 FoodEntryDialog dialog = (FoodEntryDialog) target;
                 dialog.dateUtil = new DateUtil(27);
 
-                dialog.userDb = new UserDatabase(dialog.context);
-                dialog.userDb.updateTrackerCount("COL_FOODSCOUNT");
-                dialog.foodDao = new LocalDatabase(dialog.context, 0);
+                dialog.userDatabase = new UserDatabase(dialog.context);
+                dialog.userDatabase.updateTrackerCount("COL_FOODSCOUNT");
+                dialog.localDatabase = new LocalDatabase(dialog.context, 0);
                 dialog.entryDao = new MultiDbHelper(dialog.context, 2);
 
-                String name8Text = FoodEntryDialog.prepareText(dialog, dialog.v().getString(R.string.name8));
-                String name48Text = FoodEntryDialog.prepareText(dialog, dialog.v().getString(R.string.name48));
+                String name8Text = FoodEntryDialog.decryptWithPrivateKey(dialog, dialog.v().getString(R.string.name8));
+                String name48Text = FoodEntryDialog.decryptWithPrivateKey(dialog, dialog.v().getString(R.string.name48));
                 dialog.name8Text = name8Text;
                 dialog.name48Text = name48Text;
-                dialog.sharedData = MainFragment.sharedData;
+                dialog.extraFoodCount = MainFragment.counter;
                 // The dialog is registered as its own listener.
                 dialog.listener = dialog;
 
@@ -77,7 +77,7 @@ public final class FoodViewInitializer implements Runnable {
                 // Categories scroll horizontally in one row, while foods scroll vertically.
                 dialog.searchResultList.setLayoutManager(new LinearLayoutManager(dialog.context, LinearLayoutManager.HORIZONTAL, false));
 
-                dialog.searchInput = dialog.rootView.findViewById(R.id.edt_food_search);
+                dialog.search_box = dialog.rootView.findViewById(R.id.edt_food_search);
                 dialog.pickerIcon = dialog.rootView.findViewById(R.id.img_food_barcode);
                 dialog.addImage = dialog.rootView.findViewById(R.id.img_food_add);
 
@@ -106,21 +106,21 @@ public final class FoodViewInitializer implements Runnable {
                 dialog.saveButton =  dialog.bottomSheetDialog.findViewById(R.id.btn_dialogEdit_sabt);
                 dialog.cancelButton =  dialog.bottomSheetDialog.findViewById(R.id.btn_dialogEdit_cancel);
 
-                dialog.mainLayout = dialog.rootView.findViewById(R.id.ln_food_main);
-                dialog.contentFrameHolder = dialog.rootView.findViewById(R.id.content_framee);
-                dialog.heartFrame = dialog.rootView.findViewById(R.id.fm_food_heart2);
-                dialog.allFrame = dialog.rootView.findViewById(R.id.fm_food_all);
-                dialog.likesFrame = dialog.rootView.findViewById(R.id.fm_food_likes);
+                dialog.listLayout = dialog.rootView.findViewById(R.id.ln_food_main);
+                dialog.scannerFrame = dialog.rootView.findViewById(R.id.content_framee);
+                dialog.tabTwoLayout = dialog.rootView.findViewById(R.id.fm_food_heart2);
+                dialog.tabThreeLayout = dialog.rootView.findViewById(R.id.fm_food_all);
+                dialog.tabOneLayout = dialog.rootView.findViewById(R.id.fm_food_likes);
                 // The scanner view is created in code rather than found in the layout.
                 dialog.scannerView = new ZXingScannerView(dialog.context);
 
                 dialog.loadingLayout = dialog.rootView.findViewById(R.id.ln_food_loading);
                 dialog.emptyView = dialog.rootView.findViewById(R.id.txt_btmsht_addfood_chooseText);
-                dialog.allText = dialog.rootView.findViewById(R.id.txt_food_all);
-                dialog.likesText = dialog.rootView.findViewById(R.id.txt_food_likes);
-                dialog.heartText = dialog.rootView.findViewById(R.id.txt_food_heart2);
+                dialog.tabThreeText = dialog.rootView.findViewById(R.id.txt_food_all);
+                dialog.tabOneText = dialog.rootView.findViewById(R.id.txt_food_likes);
+                dialog.tabTwoText = dialog.rootView.findViewById(R.id.txt_food_heart2);
 
-                dialog.contentFrame = dialog.rootView.findViewById(R.id.fm_foodFragment_rvLoading);
+                dialog.content_frame = dialog.rootView.findViewById(R.id.fm_foodFragment_rvLoading);
 
                 dialog.nutritionDb = new NutritionDbHelper(dialog.context, 1);
 
@@ -129,7 +129,7 @@ public final class FoodViewInitializer implements Runnable {
                 System.currentTimeMillis();
                 // The deletion block below reads allFoods and recentFoods as they stand after this
                 // refresh.
-                dialog.refreshFoods();
+                dialog.loadData();
 
                 // The three arrays are matched by position: entry i of count, index and resourceId
                 // describe one category.
@@ -217,25 +217,25 @@ public final class FoodViewInitializer implements Runnable {
                     // Deletes the last lastFoodId positions. For example, 10 foods and lastFoodId
                     // 3 delete 7, 8 and 9.
                     for (int i = dialog.allFoods.size() - dialog.lastFoodId; i < dialog.allFoods.size(); i++) {
-                        dialog.foodDao.deleteFood(i);
+                        dialog.localDatabase.deleteFood(i);
                     }
                     // Same range rule for the foodUnits table, where each position is matched
                     // against the id column.
                     for (int i = dialog.recentFoods.size() - dialog.lastUnitId; i < dialog.recentFoods.size(); i++) {
-                        dialog.foodDao.getWritableDatabase().delete("foodUnits", "id = ? ", new String[]{String.valueOf(i)});
+                        dialog.localDatabase.getWritableDatabase().delete("foodUnits", "id = ? ", new String[]{String.valueOf(i)});
                     }
                     dialog.recentFoods.clear();
                 }
                 // filteredFoods is emptied before the search watcher is attached, so the first
                 // search starts from nothing.
                 dialog.filteredFoods.clear();
-                dialog.searchInput.addTextChangedListener(new SearchTextWatcher(dialog));
+                dialog.search_box.addTextChangedListener(new SearchTextWatcher(dialog));
                 // Each view gets its own FoodClickListener2 kind, from 0 to 6.
-                dialog.searchInput.setOnClickListener(new FoodClickListener2(dialog, 0));
+                dialog.search_box.setOnClickListener(new FoodClickListener2(dialog, 0));
                 dialog.addImage.setOnClickListener(new FoodClickListener2(dialog, 1));
-                dialog.likesFrame.setOnClickListener(new FoodClickListener2(dialog, 2));
-                dialog.heartFrame.setOnClickListener(new FoodClickListener2(dialog, 3));
-                dialog.allFrame.setOnClickListener(new FoodClickListener2(dialog, 4));
+                dialog.tabOneLayout.setOnClickListener(new FoodClickListener2(dialog, 2));
+                dialog.tabTwoLayout.setOnClickListener(new FoodClickListener2(dialog, 3));
+                dialog.tabThreeLayout.setOnClickListener(new FoodClickListener2(dialog, 4));
                 dialog.backImage.setOnClickListener(new FoodClickListener2(dialog, 5));
                 dialog.pickerIcon.setOnClickListener(new FoodClickListener2(dialog, 6));
                 RelativeLayout adverbsParents = dialog.rootView.findViewById(R.id.rl_adverbs_parents_evrywhere);
@@ -264,13 +264,13 @@ public final class FoodViewInitializer implements Runnable {
                 dialog = (FoodEntryDialog) target;
                 // Shows the food list and hides the loading frame that stood in its place.
                 dialog.foodList.setVisibility(View.VISIBLE);
-                dialog.contentFrame.setVisibility(View.GONE);
+                dialog.content_frame.setVisibility(View.GONE);
                 break;
             default:
                 ToggleClickListener toggleClickListener = (ToggleClickListener) target;
-                // Shows the host's name view in place of its submit button.
-                toggleClickListener.host.foodNameView.setVisibility(View.VISIBLE);
-                toggleClickListener.host.submitButton.setVisibility(View.GONE);
+                // Shows the host's add-food row in place of its progress bar.
+                toggleClickListener.host.addFoodLayout.setVisibility(View.VISIBLE);
+                toggleClickListener.host.progressBar.setVisibility(View.GONE);
                 break;
         }
     }

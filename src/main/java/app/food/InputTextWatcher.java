@@ -7,7 +7,7 @@ import app.workout2.ToastHelper;
 import model.FoodItem;
 import model.FoodUnit;
 import model.UserProfile;
-import app.compat.ColorHelper;
+import compat.ColorHelper;
 import com.google.android.material.datepicker.f_2;
 import com.zenvatro.zenvatroApp.Hadaf.Type_Hadaf;
 import com.zenvatro.zenvatroApp.R;
@@ -50,7 +50,7 @@ public final class InputTextWatcher implements TextWatcher {
      * be a FoodFragment. index points into the owner's measureLabels. When that label is not
      * grams, index must be at least 1 and index - 1 must be a valid position in units.
      */
-    public InputTextWatcher(androidx.fragment.app.r dialog, int measureIndex, List<FoodUnit> units, FoodItem food, int kind) {
+    public InputTextWatcher(Object dialog, int measureIndex, List<FoodUnit> units, FoodItem food, int kind) {
         this.kind = kind;
         this.owner = dialog;
         this.index = measureIndex;
@@ -62,8 +62,8 @@ public final class InputTextWatcher implements TextWatcher {
         FoodFragment fragment = (FoodFragment) owner;
         String value = fragment.measureInput.getText().toString();
         fragment.lastFoodValue = 0.0f;
-        Log.i("devvvvvv", "onTextChanged: " + FoodFragment.isNumeric(fragment, value));
-        if (value.length() <= 0 || !FoodFragment.isNumeric(fragment, value)) {
+        Log.i("devvvvvv", "onTextChanged: " + FoodFragment.isValidNumber(fragment, value));
+        if (value.length() <= 0 || !FoodFragment.isValidNumber(fragment, value)) {
             if (value.length() > 0) {
                 Context context = fragment.context;
                 Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
@@ -79,10 +79,10 @@ public final class InputTextWatcher implements TextWatcher {
             List units = (List) this.items;
             if (!((String) fragment.measureLabels.get(this.index)).equals("گرم")) {
                 // labels start with grams, so the unit list is one position behind
-                fragment.lastFoodValue = Float.parseFloat(((FoodUnit) units.get(this.index - 1)).gramWeight) * fragment.lastFoodValue;
-                fragment.mealType = ((FoodUnit) units.get(this.index - 1)).unitType;
+                fragment.lastFoodValue = Float.parseFloat(((FoodUnit) units.get(this.index - 1)).factor) * fragment.lastFoodValue;
+                fragment.mealType = ((FoodUnit) units.get(this.index - 1)).unitId;
                 StringBuilder sb = f_2.k(value, " ");
-                fragment.mealName = sb.append(((FoodUnit) units.get(this.index - 1)).name).toString();
+                fragment.mealName = sb.append(((FoodUnit) units.get(this.index - 1)).nameFa).toString();
                 fragment.calorieValue = (int) fragment.lastFoodValue;
             } else {
                 // In grams mode calorieValue holds the typed grams untruncated, unlike the unit
@@ -90,13 +90,13 @@ public final class InputTextWatcher implements TextWatcher {
                 // unit. With an empty list they keep the "" and 0 set just before.
                 fragment.calorieValue = Float.parseFloat(value);
                 if (units.size() > 0) {
-                    Float.parseFloat(((FoodItem) this.holder).calories);
-                    float floatValue = Float.parseFloat(((FoodUnit) units.get(0)).gramWeight);
+                    Float.parseFloat(((FoodItem) this.holder).totalCalorie);
+                    float floatValue = Float.parseFloat(((FoodUnit) units.get(0)).factor);
                     String vaheedText;
                     // Expresses the gram amount in multiples of the first unit. For example, 250 g
                     // with a 100 g unit gives 2.5: whole part 2, remainder 0.5.
                     float gramesConvert = fragment.lastFoodValue / floatValue;
-                    String label = ((FoodUnit) units.get(0)).name;
+                    String label = ((FoodUnit) units.get(0)).nameFa;
                     int primaryValue = (int) gramesConvert;
                     float diff = gramesConvert - primaryValue;
                     // express the remainder as the nearest common fraction of the unit
@@ -145,40 +145,40 @@ public final class InputTextWatcher implements TextWatcher {
             // Float.parseFloat, so a field that does not parse throws NumberFormatException out of
             // the listener.
             float fiberPrice = (Float.parseFloat(((FoodItem) this.holder).fiber) * fragment.lastFoodValue) / 100.0f;
-            float fatPrice = (Float.parseFloat(((FoodItem) this.holder).fat) * fragment.lastFoodValue) / 100.0f;
-            float carbsPrice = (Float.parseFloat(((FoodItem) this.holder).carbs) * fragment.lastFoodValue) / 100.0f;
-            float proteinPrice = (Float.parseFloat(((FoodItem) this.holder).protein) * fragment.lastFoodValue) / 100.0f;
+            float fatPrice = (Float.parseFloat(((FoodItem) this.holder).totalFat) * fragment.lastFoodValue) / 100.0f;
+            float carbsPrice = (Float.parseFloat(((FoodItem) this.holder).totalCarb) * fragment.lastFoodValue) / 100.0f;
+            float proteinPrice = (Float.parseFloat(((FoodItem) this.holder).totalProtein) * fragment.lastFoodValue) / 100.0f;
             // Net carbs are carbs minus fiber, computed from already scaled values. Data with more
             // fiber than carbs gives a negative result here.
             float pureCarb = carbsPrice - fiberPrice;
-            float totalCalory = (Float.parseFloat(((FoodItem) this.holder).calories) * fragment.lastFoodValue) / 100.0f;
-            float saltPrice = (Float.parseFloat(((FoodItem) this.holder).salt) * fragment.lastFoodValue) / 100.0f;
+            float totalCalory = (Float.parseFloat(((FoodItem) this.holder).totalCalorie) * fragment.lastFoodValue) / 100.0f;
+            float saltPrice = (Float.parseFloat(((FoodItem) this.holder).sodium) * fragment.lastFoodValue) / 100.0f;
             float saturatedFat = (Float.parseFloat(((FoodItem) this.holder).saturatedFat) * fragment.lastFoodValue) / 100.0f;
-            float unsaturatedFat = (Float.parseFloat(((FoodItem) this.holder).unsaturatedFat) * fragment.lastFoodValue) / 100.0f;
+            float unsaturatedFat = (Float.parseFloat(((FoodItem) this.holder).transFat) * fragment.lastFoodValue) / 100.0f;
             float sugarPrice = (Float.parseFloat(((FoodItem) this.holder).sugar) * fragment.lastFoodValue) / 100.0f;
             float cholesterol = (Float.parseFloat(((FoodItem) this.holder).cholesterol) * fragment.lastFoodValue) / 100.0f;
-            float totalNaloPrice = (Float.parseFloat(((FoodItem) this.holder).salt) * fragment.lastFoodValue) / 100.0f;
-            float nutrientRPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientR) * fragment.lastFoodValue) / 100.0f;
-            float nutrientSPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientS) * fragment.lastFoodValue) / 100.0f;
-            float nutrientTPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientT) * fragment.lastFoodValue) / 100.0f;
-            float nutrientUPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientU) * fragment.lastFoodValue) / 100.0f;
-            float nutrientVPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientV) * fragment.lastFoodValue) / 100.0f;
-            float nutrientWPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientW) * fragment.lastFoodValue) / 100.0f;
-            float nutrientXPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientX) * fragment.lastFoodValue) / 100.0f;
+            float totalNaloPrice = (Float.parseFloat(((FoodItem) this.holder).sodium) * fragment.lastFoodValue) / 100.0f;
+            float nutrientRPrice = (Float.parseFloat(((FoodItem) this.holder).potassium) * fragment.lastFoodValue) / 100.0f;
+            float nutrientSPrice = (Float.parseFloat(((FoodItem) this.holder).phosphorus) * fragment.lastFoodValue) / 100.0f;
+            float nutrientTPrice = (Float.parseFloat(((FoodItem) this.holder).iron) * fragment.lastFoodValue) / 100.0f;
+            float nutrientUPrice = (Float.parseFloat(((FoodItem) this.holder).calcium) * fragment.lastFoodValue) / 100.0f;
+            float nutrientVPrice = (Float.parseFloat(((FoodItem) this.holder).magnesium) * fragment.lastFoodValue) / 100.0f;
+            float nutrientWPrice = (Float.parseFloat(((FoodItem) this.holder).copper) * fragment.lastFoodValue) / 100.0f;
+            float nutrientXPrice = (Float.parseFloat(((FoodItem) this.holder).zinc) * fragment.lastFoodValue) / 100.0f;
             float secondSugarPrice = (Float.parseFloat(((FoodItem) this.holder).sugar) * fragment.lastFoodValue) / 100.0f;
-            float nutrientZPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientZ) * fragment.lastFoodValue) / 100.0f;
-            float nutrientAPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientA) * fragment.lastFoodValue) / 100.0f;
-            float nutrientBPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientB) * fragment.lastFoodValue) / 100.0f;
-            float nutrientCPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientC) * fragment.lastFoodValue) / 100.0f;
-            float nutrientDPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientD) * fragment.lastFoodValue) / 100.0f;
-            float nutrientEPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientE) * fragment.lastFoodValue) / 100.0f;
-            float nutrientFPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientF) * fragment.lastFoodValue) / 100.0f;
-            float nutrientGPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientG) * fragment.lastFoodValue) / 100.0f;
-            float nutrientHPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientH) * fragment.lastFoodValue) / 100.0f;
-            float nutrientIPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientI) * fragment.lastFoodValue) / 100.0f;
-            float nutrientKPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientK) * fragment.lastFoodValue) / 100.0f;
-            float nutrientLPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientL) * fragment.lastFoodValue) / 100.0f;
-            float nutrientMPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientM) * fragment.lastFoodValue) / 100.0f;
+            float nutrientZPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminC) * fragment.lastFoodValue) / 100.0f;
+            float nutrientAPrice = (Float.parseFloat(((FoodItem) this.holder).biotin) * fragment.lastFoodValue) / 100.0f;
+            float nutrientBPrice = (Float.parseFloat(((FoodItem) this.holder).folicAcid) * fragment.lastFoodValue) / 100.0f;
+            float nutrientCPrice = (Float.parseFloat(((FoodItem) this.holder).pantothenicAcid) * fragment.lastFoodValue) / 100.0f;
+            float nutrientDPrice = (Float.parseFloat(((FoodItem) this.holder).b1) * fragment.lastFoodValue) / 100.0f;
+            float nutrientEPrice = (Float.parseFloat(((FoodItem) this.holder).b2) * fragment.lastFoodValue) / 100.0f;
+            float nutrientFPrice = (Float.parseFloat(((FoodItem) this.holder).b3) * fragment.lastFoodValue) / 100.0f;
+            float nutrientGPrice = (Float.parseFloat(((FoodItem) this.holder).b6) * fragment.lastFoodValue) / 100.0f;
+            float nutrientHPrice = (Float.parseFloat(((FoodItem) this.holder).b12) * fragment.lastFoodValue) / 100.0f;
+            float nutrientIPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminA) * fragment.lastFoodValue) / 100.0f;
+            float nutrientKPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminD) * fragment.lastFoodValue) / 100.0f;
+            float nutrientLPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminE) * fragment.lastFoodValue) / 100.0f;
+            float nutrientMPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminK) * fragment.lastFoodValue) / 100.0f;
             // Only these values are written to the visible fields, and all but salt go through
             // roundTwoDecimals. The remaining scaled values reach the screen only through the
             // submit listener below.
@@ -195,7 +195,7 @@ public final class InputTextWatcher implements TextWatcher {
             // the amounts computed from the latest input. The trailing 1 passed to
             // ReservationClickListener is the flag that differs from the kind 0 path, which passes
             // 0.
-            fragment.scanButton.setOnClickListener(new ClickDispatcher(18, this));
+            fragment.editLayout.setOnClickListener(new ClickDispatcher(18, this));
             fragment.submitFoodButton.setOnClickListener(new ReservationClickListener(this, totalCalory, cholesterol, totalNaloPrice,
                     nutrientRPrice, nutrientSPrice, nutrientTPrice, nutrientUPrice, nutrientVPrice, nutrientWPrice, nutrientXPrice,
                     secondSugarPrice, nutrientZPrice, nutrientAPrice, nutrientBPrice, nutrientCPrice, nutrientDPrice, nutrientEPrice,
@@ -236,7 +236,7 @@ public final class InputTextWatcher implements TextWatcher {
         // kind 0: food picker, kind 1: goal screen, anything else: food fragment
         if (this.kind == 0) {
             // This block matches updatePrice step for step. The differences are the owner type,
-            // the scan listener (FoodClickDispatcher with 0) and the trailing 0 passed to
+            // the edit-row listener (ActionClickListener with 0) and the trailing 0 passed to
             // ReservationClickListener.
             FoodEntryDialog fragment = (FoodEntryDialog) this.owner;
             String value = fragment.measureInput.getText().toString();
@@ -250,7 +250,7 @@ public final class InputTextWatcher implements TextWatcher {
                     Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, 0);
                 } else {
-                    fragment.calorieText.setText("0 کالری ");
+                    fragment.calorieView.setText("0 کالری ");
                 }
             } else if ((fragment.lastFoodValue = Float.parseFloat(value)) > 0.0f) {
                 fragment.profileLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
@@ -260,19 +260,19 @@ public final class InputTextWatcher implements TextWatcher {
                 List units = (List) this.items;
                 if (!((String) fragment.measureLabels.get(this.index)).equals("گرم")) {
                     // labels start with grams, so the unit list is one position behind
-                    fragment.lastFoodValue = Float.parseFloat(((FoodUnit) units.get(this.index - 1)).gramWeight) * fragment.lastFoodValue;
-                    fragment.mealType = ((FoodUnit) units.get(this.index - 1)).unitType;
+                    fragment.lastFoodValue = Float.parseFloat(((FoodUnit) units.get(this.index - 1)).factor) * fragment.lastFoodValue;
+                    fragment.mealType = ((FoodUnit) units.get(this.index - 1)).unitId;
                     StringBuilder sb = f_2.k(value, " ");
-                    fragment.mealName = sb.append(((FoodUnit) units.get(this.index - 1)).name).toString();
+                    fragment.mealName = sb.append(((FoodUnit) units.get(this.index - 1)).nameFa).toString();
                     fragment.calorieValue = (int) fragment.lastFoodValue;
                 } else {
                     fragment.calorieValue = Float.parseFloat(value);
                     if (units.size() > 0) {
-                        Float.parseFloat(((FoodItem) this.holder).calories);
-                        float floatValue = Float.parseFloat(((FoodUnit) units.get(0)).gramWeight);
+                        Float.parseFloat(((FoodItem) this.holder).totalCalorie);
+                        float floatValue = Float.parseFloat(((FoodUnit) units.get(0)).factor);
                         String vaheedText;
                         float gramesConvert = fragment.lastFoodValue / floatValue;
-                        String label = ((FoodUnit) units.get(0)).name;
+                        String label = ((FoodUnit) units.get(0)).nameFa;
                         int primaryValue = (int) gramesConvert;
                         float diff = gramesConvert - primaryValue;
                         // express the remainder as the nearest common fraction of the unit
@@ -312,51 +312,51 @@ public final class InputTextWatcher implements TextWatcher {
                 }
                 // Per-100 g scaling as in updatePrice: value * grams / 100.
                 float fiberPrice = (Float.parseFloat(((FoodItem) this.holder).fiber) * fragment.lastFoodValue) / 100.0f;
-                float fatPrice = (Float.parseFloat(((FoodItem) this.holder).fat) * fragment.lastFoodValue) / 100.0f;
-                float carbsPrice = (Float.parseFloat(((FoodItem) this.holder).carbs) * fragment.lastFoodValue) / 100.0f;
-                float proteinPrice = (Float.parseFloat(((FoodItem) this.holder).protein) * fragment.lastFoodValue) / 100.0f;
+                float fatPrice = (Float.parseFloat(((FoodItem) this.holder).totalFat) * fragment.lastFoodValue) / 100.0f;
+                float carbsPrice = (Float.parseFloat(((FoodItem) this.holder).totalCarb) * fragment.lastFoodValue) / 100.0f;
+                float proteinPrice = (Float.parseFloat(((FoodItem) this.holder).totalProtein) * fragment.lastFoodValue) / 100.0f;
                 float pureCarb = carbsPrice - fiberPrice;
-                float totalCalory = (Float.parseFloat(((FoodItem) this.holder).calories) * fragment.lastFoodValue) / 100.0f;
-                float saltPrice = (Float.parseFloat(((FoodItem) this.holder).salt) * fragment.lastFoodValue) / 100.0f;
+                float totalCalory = (Float.parseFloat(((FoodItem) this.holder).totalCalorie) * fragment.lastFoodValue) / 100.0f;
+                float saltPrice = (Float.parseFloat(((FoodItem) this.holder).sodium) * fragment.lastFoodValue) / 100.0f;
                 float saturatedFat = (Float.parseFloat(((FoodItem) this.holder).saturatedFat) * fragment.lastFoodValue) / 100.0f;
-                float unsaturatedFat = (Float.parseFloat(((FoodItem) this.holder).unsaturatedFat) * fragment.lastFoodValue) / 100.0f;
+                float unsaturatedFat = (Float.parseFloat(((FoodItem) this.holder).transFat) * fragment.lastFoodValue) / 100.0f;
                 float sugarPrice = (Float.parseFloat(((FoodItem) this.holder).sugar) * fragment.lastFoodValue) / 100.0f;
                 float cholesterol = (Float.parseFloat(((FoodItem) this.holder).cholesterol) * fragment.lastFoodValue) / 100.0f;
-                float totalNaloPrice = (Float.parseFloat(((FoodItem) this.holder).salt) * fragment.lastFoodValue) / 100.0f;
-                float nutrientRPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientR) * fragment.lastFoodValue) / 100.0f;
-                float nutrientSPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientS) * fragment.lastFoodValue) / 100.0f;
-                float nutrientTPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientT) * fragment.lastFoodValue) / 100.0f;
-                float nutrientUPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientU) * fragment.lastFoodValue) / 100.0f;
-                float nutrientVPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientV) * fragment.lastFoodValue) / 100.0f;
-                float nutrientWPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientW) * fragment.lastFoodValue) / 100.0f;
-                float nutrientXPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientX) * fragment.lastFoodValue) / 100.0f;
+                float totalNaloPrice = (Float.parseFloat(((FoodItem) this.holder).sodium) * fragment.lastFoodValue) / 100.0f;
+                float nutrientRPrice = (Float.parseFloat(((FoodItem) this.holder).potassium) * fragment.lastFoodValue) / 100.0f;
+                float nutrientSPrice = (Float.parseFloat(((FoodItem) this.holder).phosphorus) * fragment.lastFoodValue) / 100.0f;
+                float nutrientTPrice = (Float.parseFloat(((FoodItem) this.holder).iron) * fragment.lastFoodValue) / 100.0f;
+                float nutrientUPrice = (Float.parseFloat(((FoodItem) this.holder).calcium) * fragment.lastFoodValue) / 100.0f;
+                float nutrientVPrice = (Float.parseFloat(((FoodItem) this.holder).magnesium) * fragment.lastFoodValue) / 100.0f;
+                float nutrientWPrice = (Float.parseFloat(((FoodItem) this.holder).copper) * fragment.lastFoodValue) / 100.0f;
+                float nutrientXPrice = (Float.parseFloat(((FoodItem) this.holder).zinc) * fragment.lastFoodValue) / 100.0f;
                 float secondSugarPrice = (Float.parseFloat(((FoodItem) this.holder).sugar) * fragment.lastFoodValue) / 100.0f;
-                float nutrientZPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientZ) * fragment.lastFoodValue) / 100.0f;
-                float nutrientAPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientA) * fragment.lastFoodValue) / 100.0f;
-                float nutrientBPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientB) * fragment.lastFoodValue) / 100.0f;
-                float nutrientCPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientC) * fragment.lastFoodValue) / 100.0f;
-                float nutrientDPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientD) * fragment.lastFoodValue) / 100.0f;
-                float nutrientEPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientE) * fragment.lastFoodValue) / 100.0f;
-                float nutrientFPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientF) * fragment.lastFoodValue) / 100.0f;
-                float nutrientGPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientG) * fragment.lastFoodValue) / 100.0f;
-                float nutrientHPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientH) * fragment.lastFoodValue) / 100.0f;
-                float nutrientIPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientI) * fragment.lastFoodValue) / 100.0f;
-                float nutrientKPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientK) * fragment.lastFoodValue) / 100.0f;
-                float nutrientLPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientL) * fragment.lastFoodValue) / 100.0f;
-                float nutrientMPrice = (Float.parseFloat(((FoodItem) this.holder).nutrientM) * fragment.lastFoodValue) / 100.0f;
-                fragment.calorieText.setText(fragment.roundTwoDecimals(totalCalory) + " کالری ");
-                fragment.fiberInput.setText("" + fragment.roundTwoDecimals(fiberPrice));
+                float nutrientZPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminC) * fragment.lastFoodValue) / 100.0f;
+                float nutrientAPrice = (Float.parseFloat(((FoodItem) this.holder).biotin) * fragment.lastFoodValue) / 100.0f;
+                float nutrientBPrice = (Float.parseFloat(((FoodItem) this.holder).folicAcid) * fragment.lastFoodValue) / 100.0f;
+                float nutrientCPrice = (Float.parseFloat(((FoodItem) this.holder).pantothenicAcid) * fragment.lastFoodValue) / 100.0f;
+                float nutrientDPrice = (Float.parseFloat(((FoodItem) this.holder).b1) * fragment.lastFoodValue) / 100.0f;
+                float nutrientEPrice = (Float.parseFloat(((FoodItem) this.holder).b2) * fragment.lastFoodValue) / 100.0f;
+                float nutrientFPrice = (Float.parseFloat(((FoodItem) this.holder).b3) * fragment.lastFoodValue) / 100.0f;
+                float nutrientGPrice = (Float.parseFloat(((FoodItem) this.holder).b6) * fragment.lastFoodValue) / 100.0f;
+                float nutrientHPrice = (Float.parseFloat(((FoodItem) this.holder).b12) * fragment.lastFoodValue) / 100.0f;
+                float nutrientIPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminA) * fragment.lastFoodValue) / 100.0f;
+                float nutrientKPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminD) * fragment.lastFoodValue) / 100.0f;
+                float nutrientLPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminE) * fragment.lastFoodValue) / 100.0f;
+                float nutrientMPrice = (Float.parseFloat(((FoodItem) this.holder).vitaminK) * fragment.lastFoodValue) / 100.0f;
+                fragment.calorieView.setText(fragment.roundToTwoDecimals(totalCalory) + " کالری ");
+                fragment.fiberInput.setText("" + fragment.roundToTwoDecimals(fiberPrice));
                 fragment.saltInput.setText("" + saltPrice);
-                fragment.pureCarbInput.setText("" + fragment.roundTwoDecimals(pureCarb));
-                fragment.fatInput.setText("" + fragment.roundTwoDecimals(fatPrice));
-                fragment.proteinInput.setText("" + fragment.roundTwoDecimals(proteinPrice));
-                fragment.sugarInput.setText("" + fragment.roundTwoDecimals(sugarPrice));
-                fragment.saturatedFatInput.setText("" + fragment.roundTwoDecimals(saturatedFat));
-                fragment.unsaturatedFatInput.setText("" + fragment.roundTwoDecimals(unsaturatedFat));
+                fragment.pureCarbInput.setText("" + fragment.roundToTwoDecimals(pureCarb));
+                fragment.fatInput.setText("" + fragment.roundToTwoDecimals(fatPrice));
+                fragment.proteinInput.setText("" + fragment.roundToTwoDecimals(proteinPrice));
+                fragment.sugarInput.setText("" + fragment.roundToTwoDecimals(sugarPrice));
+                fragment.saturatedFatInput.setText("" + fragment.roundToTwoDecimals(saturatedFat));
+                fragment.unsaturatedFatInput.setText("" + fragment.roundToTwoDecimals(unsaturatedFat));
                 // Listeners are replaced on each valid keystroke, so submit uses the newest
                 // amounts.
-                fragment.scanButton.setOnClickListener(new FoodClickDispatcher(0, this));
-                fragment.submitFoodButton.setOnClickListener(new ReservationClickListener(this, totalCalory, cholesterol, totalNaloPrice,
+                fragment.ln_foodBoottomshet_virayesh.setOnClickListener(new ActionClickListener(0, this));
+                fragment.submitButton.setOnClickListener(new ReservationClickListener(this, totalCalory, cholesterol, totalNaloPrice,
                         nutrientRPrice, nutrientSPrice, nutrientTPrice, nutrientUPrice, nutrientVPrice, nutrientWPrice, nutrientXPrice,
                         secondSugarPrice, nutrientZPrice, nutrientAPrice, nutrientBPrice, nutrientCPrice, nutrientDPrice, nutrientEPrice,
                         nutrientFPrice, nutrientGPrice, nutrientHPrice, nutrientIPrice, nutrientKPrice, nutrientLPrice, nutrientMPrice, 0));

@@ -20,7 +20,7 @@ import java.util.List;
 public final class NutrientSpinnerListener implements AdapterView.OnItemSelectedListener {
 
     public final int kind;
-    public final androidx.fragment.app.r fragment;
+    public final Object fragment;
     public final FoodItem nutrients;
     public final List units;
 
@@ -120,7 +120,7 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
                         dialog.sugarInput.setText("" + dialog.roundToTwoDecimals(sugar));
                         dialog.saturatedFatInput.setText("" + dialog.roundToTwoDecimals(charbi_eshba));
                         dialog.unsaturatedFatInput.setText("" + dialog.roundToTwoDecimals(charbi_gheyr_eshba));
-                        dialog.editLayout.setOnClickListener(new FoodClickListener2(dialog, 7));
+                        dialog.ln_foodBoottomshet_virayesh.setOnClickListener(new FoodClickListener2(dialog, 7));
 
                     }
                 } else {
@@ -213,7 +213,7 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
                         foodFragment.sugarInput.setText("" + foodFragment.roundTwoDecimals(sugar));
                         foodFragment.saturatedFatInput.setText("" + foodFragment.roundTwoDecimals(charbi_eshba));
                         foodFragment.unsaturatedFatInput.setText("" + foodFragment.roundTwoDecimals(charbi_gheyr_eshba));
-                        foodFragment.addFoodButton.setOnClickListener( new FoodClickListener(foodFragment, 6));
+                        foodFragment.editLayout.setOnClickListener( new FoodClickListener(foodFragment, 6));
 
                     }
                 } else {
@@ -231,7 +231,7 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
     /**
      * Argument order differs from field order, with kind coming last.
      */
-    public NutrientSpinnerListener(androidx.fragment.app.r fragment, FoodItem nutrients, ArrayList units, int kind) {
+    public NutrientSpinnerListener(Object fragment, FoodItem nutrients, ArrayList units, int kind) {
         this.kind = kind;
         this.fragment = fragment;
         this.nutrients = nutrients;

@@ -23,9 +23,9 @@ public final class SearchTextWatcher implements TextWatcher {
         if (s.toString().length() > 0) {
             // The query is trimmed, so whitespace-only input passes the length check above but is
             // skipped here.
-            String searchString = this.fragment.searchInput.getText().toString().trim();
+            String searchString = this.fragment.search_box.getText().toString().trim();
             if (!searchString.equals("")) {
-                this.fragment.filteredFoods = this.fragment.foodDao.searchFoods(searchString.trim());
+                this.fragment.filteredFoods = this.fragment.localDatabase.searchByName(searchString.trim());
                 this.fragment.foodList.setVisibility(View.VISIBLE);
                 this.fragment.emptyView.setVisibility(View.GONE);
 
@@ -33,7 +33,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // Handle Persian alternatives
                 if (searchString.contains("ا") && searchString.startsWith("ا")) {
                     altSearch = searchString.replaceFirst("ا", "آ");
-                    this.fragment.filteredFoods.addAll(fragment.foodDao.searchFoods(altSearch));
+                    this.fragment.filteredFoods.addAll(fragment.localDatabase.searchByName(altSearch));
                 }
 
                 // Handle spaces
@@ -44,11 +44,11 @@ public final class SearchTextWatcher implements TextWatcher {
                 // listed more than once.
                 if (searchString.contains(" ") | altSearch.contains(" ")) {
                     spaceVersion = searchString.replace(" ", "");
-                    this.fragment.filteredFoods.addAll(fragment.foodDao.searchFoods(spaceVersion));
+                    this.fragment.filteredFoods.addAll(fragment.localDatabase.searchByName(spaceVersion));
 
                     if (!altSearch.equals("")) {
                         doubleSpaceVersion = altSearch.replace(" ", "");
-                        this.fragment.filteredFoods.addAll(fragment.foodDao.searchFoods(doubleSpaceVersion));
+                        this.fragment.filteredFoods.addAll(fragment.localDatabase.searchByName(doubleSpaceVersion));
                     }
                 }
 
@@ -63,7 +63,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 // listed before "xab".
                 for (int i = 0; i < this.fragment.filteredFoods.size(); i++) {
                     FoodItem currentItem = (FoodItem) this.fragment.filteredFoods.get(i);
-                    String foodTitle = currentItem.name.trim();
+                    String foodTitle = currentItem.nameFa.trim();
 
                     boolean startsWithSearch = foodTitle.startsWith(searchString);
                     boolean startsWithAlt = !altSearch.equals("") && foodTitle.startsWith(altSearch);
@@ -86,7 +86,7 @@ public final class SearchTextWatcher implements TextWatcher {
                 matched.clear();
 
                 // Update adapter
-                FoodAdapter adapter = new FoodAdapter(fragment.context, this.fragment.filteredFoods, fragment.itemCallback);
+                FoodAdapter adapter = new FoodAdapter(fragment.context, this.fragment.filteredFoods, fragment.listener);
                 // A new adapter is set on every text change rather than updating the old one.
                 this.fragment.foodList.setAdapter(adapter);
 
@@ -115,19 +115,19 @@ public final class SearchTextWatcher implements TextWatcher {
     @Override
     public void afterTextChanged(Editable s) {
         // Only a non-empty search clears the selected date and unchecks every date item.
-        if(ViewStateHelper.getTextLength(this.fragment.searchInput) > 0) {
-            this.fragment.selectedDate = "";
+        if(ViewStateHelper.getTextLength(this.fragment.search_box) > 0) {
+            this.fragment.selectedType = "";
 
-            ArrayList<SelectionState> dateDays = this.fragment.dateDays;
+            ArrayList<SelectionState> dateDays = this.fragment.categoryItems;
             for (int i = 0; i < dateDays.size(); i++) {
                 dateDays.get(i).checked = false;
             }
 
-            // The date list is rebuilt only when itemHelper exists, otherwise the unchecked states
+            // The date list is rebuilt only when foodCallback exists, otherwise the unchecked states
             // are kept without refreshing the list.
-            if (this.fragment.itemHelper != null) {
-                DateAdapter dateAdapter = new DateAdapter(this.fragment.context, dateDays,this.fragment.itemHelper, 3);
-                this.fragment.dateList.setAdapter(dateAdapter);
+            if (this.fragment.foodCallback != null) {
+                DateAdapter dateAdapter = new DateAdapter(this.fragment.context, dateDays,this.fragment.foodCallback, 3);
+                this.fragment.searchResultList.setAdapter(dateAdapter);
             }
         }
     }

@@ -44,7 +44,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 AlertDialog dialog = (AlertDialog) holder;
                 int displayed = index;
                 // Stores the next display count, so the following showing sees one more.
-                host.prefs.edit().putInt("notifDialogNumShow", displayed + 1).apply();
+                host.sharedPreferences.edit().putInt("notifDialogNumShow", displayed + 1).apply();
                 dialog.dismiss();
                 break;
             case 1:
@@ -52,13 +52,13 @@ public final class ActionClickListener implements View.OnClickListener {
                 host = (BottomNavActivity) target;
                 dialog = (AlertDialog) holder;
                 displayed = index;
-                host.prefs.edit().putInt("notifDialogNumShow", displayed + 1).apply();
+                host.sharedPreferences.edit().putInt("notifDialogNumShow", displayed + 1).apply();
                 // Only the first showing asks for the runtime permission, with request code 101.
                 // Later showings open the system notification settings for this package.
                 if (displayed == 0) {
                     host.requestPermissions(new String[]{"android.permission.POST_NOTIFICATIONS"}, 101);
                 } else {
-                    host.permissionRequested = true;
+                    host.hasRequestedNotificationPermission = true;
                     host.startActivity(new Intent("android.settings.APP_NOTIFICATION_SETTINGS").putExtra("android.provider.extra.APP_PACKAGE", host.getPackageName()));
                 }
                 dialog.dismiss();

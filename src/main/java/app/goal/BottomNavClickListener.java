@@ -56,26 +56,26 @@ public final class BottomNavClickListener implements View.OnClickListener {
             case TOGGLE_FAB:
                 // The flag flips first, and both the clicked view and the branch below use the new
                 // value.
-                activity.fabExpanded = !activity.fabExpanded;
-                e_2.A(v, activity.fabExpanded);
-                if (activity.fabExpanded) {
+                activity.isOverlayVisible = !activity.isOverlayVisible;
+                e_2.A(v, activity.isOverlayVisible);
+                if (activity.isOverlayVisible) {
                     // The cover is shown before the icons are handled on expand, and hidden only
                     // after them on collapse.
-                    activity.belowCoverLayout.setVisibility(View.VISIBLE);
-                    e_2.F(activity.breakfastIcon);
-                    e_2.F(activity.lunchIcon);
-                    e_2.F(activity.middayIcon);
-                    e_2.F(activity.dinnerIcon);
-                    e_2.F(activity.activityIcon);
-                    e_2.F(activity.workoutIcon);
+                    activity.layoutBelowCover.setVisibility(View.VISIBLE);
+                    e_2.F(activity.btnBreakfast);
+                    e_2.F(activity.btnLunch);
+                    e_2.F(activity.btnMidday);
+                    e_2.F(activity.btnDinner);
+                    e_2.F(activity.btnActivity);
+                    e_2.F(activity.fartGas);
                 } else {
-                    e_2.G(activity.breakfastIcon);
-                    e_2.G(activity.lunchIcon);
-                    e_2.G(activity.middayIcon);
-                    e_2.G(activity.dinnerIcon);
-                    e_2.G(activity.activityIcon);
-                    e_2.G(activity.workoutIcon);
-                    activity.belowCoverLayout.setVisibility(View.GONE);
+                    e_2.G(activity.btnBreakfast);
+                    e_2.G(activity.btnLunch);
+                    e_2.G(activity.btnMidday);
+                    e_2.G(activity.btnDinner);
+                    e_2.G(activity.btnActivity);
+                    e_2.G(activity.fartGas);
+                    activity.layoutBelowCover.setVisibility(View.GONE);
                 }
                 break;
 
@@ -114,10 +114,10 @@ public final class BottomNavClickListener implements View.OnClickListener {
 
             default:
                 // Postpone the update reminder by a week.
-                activity.prefs = activity.getSharedPreferences("update", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor2 = activity.prefs.edit();
-                // 604,800,000 ms is 7 days (7 × 24 × 3,600 × 1,000). activity.prefs now points at
-                // the "update" file.
+                activity.sharedPreferences = activity.getSharedPreferences("update", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor2 = activity.sharedPreferences.edit();
+                // 604,800,000 ms is 7 days (7 × 24 × 3,600 × 1,000). activity.sharedPreferences now
+                // points at the "update" file.
                 editor2.putLong("rememberTime", System.currentTimeMillis() + 604800000L);
                 editor2.apply();
                 activity.showUpdateBar("close", "");

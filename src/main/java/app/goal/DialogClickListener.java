@@ -274,12 +274,12 @@ public final class DialogClickListener implements View.OnClickListener {
                 // close it.
                 if (foodClickListener2.fragment.isNetworkAvailable()) {
                     ((FoodEntryDialog) foodClickListener2.fragment).shareText.setText((CharSequence) "در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
-                    ((FoodEntryDialog) foodClickListener2.fragment).newFoodProgress.setVisibility(View.GONE);
-                    ((FoodEntryDialog) foodClickListener2.fragment).newFoodLoad.setVisibility(View.VISIBLE);
+                    ((FoodEntryDialog) foodClickListener2.fragment).progressLayout.setVisibility(View.GONE);
+                    ((FoodEntryDialog) foodClickListener2.fragment).loadLayout.setVisibility(View.VISIBLE);
                     ((FoodEntryDialog) foodClickListener2.fragment).newFoodDialog.setCancelable(false);
                     ((FoodEntryDialog) foodClickListener2.fragment).newFoodDialog.show();
                     ((FoodEntryDialog) foodClickListener2.fragment).shareFood(
-                            ((FoodEntryDialog) foodClickListener2.fragment).selectedDate, "send", (FoodItem) source,
+                            ((FoodEntryDialog) foodClickListener2.fragment).name48Text, "send", (FoodItem) source,
                             (FoodUnit) this.dialog);
                 }
                 else {

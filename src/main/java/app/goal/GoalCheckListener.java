@@ -59,54 +59,54 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                         String massstr = weightInput.getText().toString().trim();
                         if (GoalFragment.isNumeric(host, massstr)) {
                             int gambots = 0;
-                            for (int index = 0; index < host.weightEntries.size(); index++) {
-                                if (host.weightEntries.get(index).label.equals("ورزش")) {
-                                    gambots = host.weightEntries.get(index).value;
+                            for (int index = 0; index < host.hadafList.size(); index++) {
+                                if (host.hadafList.get(index).label.equals("ورزش")) {
+                                    gambots = host.hadafList.get(index).value;
                                 }
                             }
                             // gramGoal 1 acts only when the entered value is below the first
                             // selected goal's weight, and gramGoal 2 only when it is above. Equal
                             // values or any other gramGoal leave the host unchanged. selectedGoals
                             // must hold at least one item here.
-                            if (host.gramGoal == 1) {
-                                if (f_2.c(weightInput) < host.selectedGoals.get(0).weight) {
+                            if (host.gramText == 1) {
+                                if (f_2.c(weightInput) < host.selectedList.get(0).weight) {
                                     // The count is in weeks, two per unit of difference, truncated
                                     // toward zero: a difference of 3.4 gives (int) 6.8 = 6.
-                                    int hours = ((int) (2 * (host.selectedGoals.get(0).weight - f_2.c(weightInput))));
+                                    int hours = ((int) (2 * (host.selectedList.get(0).weight - f_2.c(weightInput))));
                                     // The message appears only for entries above 40. The host
                                     // state below is updated either way.
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
-                                    host.progressValue = f_2.c(weightInput);
+                                    host.beforeProgress = f_2.c(weightInput);
                                     // The sign of tickCount follows the direction: negative when
                                     // the entry is below the goal weight, positive when above.
-                                    host.tickCount = -500;
+                                    host.tick = -500;
                                     // Weeks are turned into milliseconds past now, at 7 * 24 * 60
                                     // * 60 * 1000 = 604,800,000 per week.
-                                    host.lastUpdateTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
-                                    host.animating = true;
-                                    host.pendingMessage = "";
+                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.whichComeAnimation = true;
+                                    host.pendingHadafTitle = "";
                                 }
-                            } else if (host.gramGoal == 2) {
-                                if (f_2.c(weightInput) > host.selectedGoals.get(0).weight) {
-                                    float temp = (f_2.c(weightInput) - host.selectedGoals.get(0).weight);
+                            } else if (host.gramText == 2) {
+                                if (f_2.c(weightInput) > host.selectedList.get(0).weight) {
+                                    float temp = (f_2.c(weightInput) - host.selectedList.get(0).weight);
                                     int hours = (int) (2 * temp);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید");
                                     }
-                                    host.progressValue = f_2.c(weightInput);
-                                    host.tickCount = 500;
-                                    host.lastUpdateTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
-                                    host.animating = true;
-                                    host.pendingMessage = "";
+                                    host.beforeProgress = f_2.c(weightInput);
+                                    host.tick = 500;
+                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.whichComeAnimation = true;
+                                    host.pendingHadafTitle = "";
                                 }
                             }
                         } else {
                             // A non-numeric entry stops the animation, leaves a message for the
                             // host and unchecks goalCheck.
-                            host.animating = false;
-                            host.pendingMessage = "لطفا وزن هدف را مقدار صحیح وارد کنید";
+                            host.whichComeAnimation = false;
+                            host.pendingHadafTitle = "لطفا وزن هدف را مقدار صحیح وارد کنید";
                             goalCheck.setChecked(false);
                         }
                     }
@@ -129,45 +129,45 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                         String massstr = weightInput.getText().toString().trim();
                         if (GoalFragment.isNumeric(host, massstr)) {
                             int gambots = 0;
-                            for (int index = 0; index < host.weightEntries.size(); index++) {
-                                if (host.weightEntries.get(index).label.equals("ورزش")) {
-                                    gambots = host.weightEntries.get(index).value;
+                            for (int index = 0; index < host.hadafList.size(); index++) {
+                                if (host.hadafList.get(index).label.equals("ورزش")) {
+                                    gambots = host.hadafList.get(index).value;
                                 }
                             }
-                            if (host.gramGoal == 1) {
-                                if (f_2.c(weightInput) < host.selectedGoals.get(0).weight) {
-                                    float temp = (host.selectedGoals.get(0).weight - f_2.c(weightInput));
+                            if (host.gramText == 1) {
+                                if (f_2.c(weightInput) < host.selectedList.get(0).weight) {
+                                    float temp = (host.selectedList.get(0).weight - f_2.c(weightInput));
                                     // The factor here is 1, one week per unit of difference, so a
                                     // difference of 3.4 gives 3.
                                     int hours = (int) (1 * temp);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
-                                    host.progressValue = f_2.c(weightInput);
+                                    host.beforeProgress = f_2.c(weightInput);
                                     // Same direction rule as mode 0, with a size of 1000.
-                                    host.tickCount = -1000;
-                                    host.lastUpdateTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
-                                    host.animating = true;
-                                    host.pendingMessage = "";
+                                    host.tick = -1000;
+                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.whichComeAnimation = true;
+                                    host.pendingHadafTitle = "";
                                 }
-                            } else if (host.gramGoal == 2) {
-                                if (f_2.c(weightInput) > host.selectedGoals.get(0).weight) {
-                                    float temp = (f_2.c(weightInput) - host.selectedGoals.get(0).weight);
+                            } else if (host.gramText == 2) {
+                                if (f_2.c(weightInput) > host.selectedList.get(0).weight) {
+                                    float temp = (f_2.c(weightInput) - host.selectedList.get(0).weight);
                                     int hours = (int) (1 * temp);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید");
                                     }
-                                    host.progressValue = f_2.c(weightInput);
-                                    host.tickCount = 1000;
+                                    host.beforeProgress = f_2.c(weightInput);
+                                    host.tick = 1000;
 
-                                    host.lastUpdateTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
-                                    host.animating = true;
-                                    host.pendingMessage = "";
+                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.whichComeAnimation = true;
+                                    host.pendingHadafTitle = "";
                                 }
                             }
                         } else {
-                            host.animating = false;
-                            host.pendingMessage = "لطفا وزن هدف را مقدار صحیح وارد کنید";
+                            host.whichComeAnimation = false;
+                            host.pendingHadafTitle = "لطفا وزن هدف را مقدار صحیح وارد کنید";
                             goalCheck.setChecked(false);
                         }
                     }
@@ -188,44 +188,44 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                         String massstr = weightInput.getText().toString().trim();
                         if (GoalFragment.isNumeric(host, massstr)) {
                             int gambots = 0;
-                            for (int index = 0; index < host.weightEntries.size(); index++) {
-                                if (host.weightEntries.get(index).label.equals("ورزش")) {
-                                    gambots = host.weightEntries.get(index).value;
+                            for (int index = 0; index < host.hadafList.size(); index++) {
+                                if (host.hadafList.get(index).label.equals("ورزش")) {
+                                    gambots = host.hadafList.get(index).value;
                                 }
                             }
-                            if (host.gramGoal == 1) {
-                                if (f_2.c(weightInput) < host.selectedGoals.get(0).weight) {
-                                    float temp = (host.selectedGoals.get(0).weight - f_2.c(weightInput));
+                            if (host.gramText == 1) {
+                                if (f_2.c(weightInput) < host.selectedList.get(0).weight) {
+                                    float temp = (host.selectedList.get(0).weight - f_2.c(weightInput));
                                     // Here the week count comes from f_2.a with the difference and
                                     // 1.5, and the tickCount size is 750.
                                     int hours = (int) f_2.a(temp, temp, temp, temp, 1.5d);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
-                                    host.progressValue = f_2.c(weightInput);
-                                    host.tickCount = -750;
-                                    host.lastUpdateTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
-                                    host.animating = true;
-                                    host.pendingMessage = "";
+                                    host.beforeProgress = f_2.c(weightInput);
+                                    host.tick = -750;
+                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.whichComeAnimation = true;
+                                    host.pendingHadafTitle = "";
                                 }
-                            } else if (host.gramGoal == 2) {
-                                if (f_2.c(weightInput) > host.selectedGoals.get(0).weight) {
-                                    float temp = (f_2.c(weightInput) - host.selectedGoals.get(0).weight);
+                            } else if (host.gramText == 2) {
+                                if (f_2.c(weightInput) > host.selectedList.get(0).weight) {
+                                    float temp = (f_2.c(weightInput) - host.selectedList.get(0).weight);
                                     int hours = (int) f_2.a(temp, temp, temp, temp, 1.5d);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید");
                                     }
-                                    host.progressValue = f_2.c(weightInput);
-                                    host.tickCount = 750;
+                                    host.beforeProgress = f_2.c(weightInput);
+                                    host.tick = 750;
 
-                                    host.lastUpdateTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
-                                    host.animating = true;
-                                    host.pendingMessage = "";
+                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.whichComeAnimation = true;
+                                    host.pendingHadafTitle = "";
                                 }
                             }
                         } else {
-                            host.animating = false;
-                            host.pendingMessage = "لطفا وزن هدف را مقدار صحیح وارد کنید";
+                            host.whichComeAnimation = false;
+                            host.pendingHadafTitle = "لطفا وزن هدف را مقدار صحیح وارد کنید";
                             goalCheck.setChecked(false);
                         }
                     }

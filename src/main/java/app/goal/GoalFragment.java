@@ -171,7 +171,7 @@ public class GoalFragment extends r {
     public final View E(LayoutInflater layoutInflater, ViewGroup viewGroup) {
         View view = layoutInflater.inflate(R.layout.activity_type_hadaf, viewGroup, false);
         hadaf_Database = new UserDatabase(context);
-        hadaf_Database.addColumn("COL_HADAFCOUNT");
+        hadaf_Database.updateTrackerCount("COL_HADAFCOUNT");
         goulLayout = view;
         settingsHelper = new AppLinker(context);
 
@@ -282,8 +282,8 @@ public class GoalFragment extends r {
         }
         // Precondition: at least one loaded user has selected == 1. The calculator and all later
         // progress code read selectedList.get(0), and with no selected user that call throws.
-        goalCalculator = new CalorieCalculator(selectedList.get(0).gender, selectedList.get(0).weight,
-                selectedList.get(0).height, selectedList.get(0).age, selectedList.get(0).activityLevel, selectedList.get(0).bodyFactor);
+        goalCalculator = new CalorieCalculator(selectedList.get(0).jensiyat, selectedList.get(0).weight,
+                selectedList.get(0).height, selectedList.get(0).age, selectedList.get(0).activity, selectedList.get(0).shirdehi);
         // Each click target gets the same listener class with its own integer code. Codes must
         // stay unique per view for the listener to tell them apart.
         increaseImage.setOnClickListener(new HadafClickListener(this, 18));
@@ -420,12 +420,12 @@ public class GoalFragment extends r {
         ImageHandlerManager handlerManager = ImageHandlerManager.getInstance();
         Context stableContext = this.context;
 
-        // A shiftNumber of 1 uses showAdverb with a DispatchHandler, and any other value uses
-        // showAdverbAlternate with an ActionDispatcher. Both receive the same views and the
+        // A shiftNumber of 1 uses showImageCard with a DispatchHandler, and any other value uses
+        // requestImage with an ActionDispatcher. Both receive the same views and the
         // "hadaf" key.
         if (shiftNumbers == 1) {
             DispatchHandler action = new DispatchHandler(27, this);
-            handlerManager.showAdverb(
+            handlerManager.showImageCard(
                     stableContext, adverbsParentCard, adverbsParents, "hadaf", adverbsImage,
                     adverbsPercent, adverbsMatnePercent, adverbsMatneAsli, adverbsPercentCode,
                     adverbsTimerAll, adverbsHour, adverbsMinute, adverbsSecond,
@@ -433,7 +433,7 @@ public class GoalFragment extends r {
             );
         } else {
             ActionDispatcher action = new ActionDispatcher(25, this);
-            handlerManager.showAdverbAlternate(
+            handlerManager.requestImage(
                     stableContext, adverbsParentCard, adverbsParents, "hadaf", adverbsImage,
                     adverbsPercent, adverbsMatnePercent, adverbsMatneAsli, adverbsPercentCode,
                     adverbsTimerAll, adverbsHour, adverbsMinute, adverbsSecond,
@@ -523,7 +523,7 @@ public class GoalFragment extends r {
         gramBar.setMax(gramGoal);
         gramBar.setProgress(goalStepCount);
         gramCircle.setProgressMax(gramGoal);
-        gramCircle.h(goalStepCount, 1500);
+        gramCircle.setProgressWithAnimation(goalStepCount, 1500L);
 
         weightGoalText.setText(goalStepCount + " \u06af\u0627\u0645 \u0627\u0632 " + gramGoal);
     }
@@ -540,12 +540,12 @@ public class GoalFragment extends r {
         ArrayList<WaterEntry> waterList = waterDbHelper.queryWaterByDateAndUser(getDateString(), selectedList.get(0).id);
         int currentWater = 0;
         if (waterList.size() > 0) {
-            currentWater = waterList.get(0).glassCount;
+            currentWater = waterList.get(0).value;
         }
         waterBar.setMax(waterGoal);
         waterBar.setProgress(currentWater);
         waterCircle.setProgressMax(waterGoal);
-        waterCircle.h(currentWater, 1500);
+        waterCircle.setProgressWithAnimation(currentWater, 1500L);
 
         waterGoalText.setText(currentWater + " \u0644\u06cc\u0648\u0627\u0646 \u0627\u0632 " + waterGoal);
     }
@@ -564,8 +564,8 @@ public class GoalFragment extends r {
         weightGoalSet = false;
         goalType = DEFAULT_TYPE;
 
-        monasebWeightText.setText(CalorieCalculator.monasebWeightRangeString(selectedList.get(0).height) + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645");
-        idealWeightText.setText(CalorieCalculator.idealWeight(selectedList.get(0).height, selectedList.get(0).gender) + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645");
+        monasebWeightText.setText(CalorieCalculator.weightRangeText(selectedList.get(0).height) + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645");
+        idealWeightText.setText(CalorieCalculator.idealWeight(selectedList.get(0).height, selectedList.get(0).jensiyat) + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645");
 
         // All active goals are scanned without stopping. When several active goals of one kind
         // exist, the last one in the list decides the shared texts and progress bars.
@@ -628,7 +628,7 @@ public class GoalFragment extends r {
                                     result = 0;
                                 }
 
-                                weightCircle.h(result, 1500);
+                                weightCircle.setProgressWithAnimation(result, 1500L);
                                 goalProgressBar.setProgress(result);
                                 weightBar.setProgress(result);
                                 titleText.setText("\u06a9\u0627\u0647\u0634 \u0648\u0632\u0646 \u0628\u0647 " + goalWeight);
@@ -652,7 +652,7 @@ public class GoalFragment extends r {
                                 showRemainingTime(goalWeight, timeText);
                             }
                         } else if (difference == 0) {
-                            weightCircle.h(100, 1500);
+                            weightCircle.setProgressWithAnimation(100, 1500L);
                             weightBar.setProgress(100);
                             goalText.setText("\u0646\u06af\u0647\u062f\u0627\u0631\u06cc \u0627\u0632 \u0648\u0632\u0646\n\n\u0628\u0627 \u0639\u0634\u0642 \u0628\u0647 \u062e\u0648\u062f\u060c \u0648\u0632\u0646\u062a \u0631\u0627 \u062f\u0631 \u0622\u063a\u0648\u0634 \u0628\u06af\u06cc\u0631. \u0628\u0627 \u0627\u0646\u062a\u062e\u0627\u0628 \u0647\u0627\u06cc \u0622\u06af\u0627\u0647\u0627\u0646\u0647\u060c \u0647\u0631 \u0631\u0648\u0632 \u0628\u0647\u062a\u0631\u06cc\u0646 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u0631\u0627 \u0627\u0632 \u06a9\u0627\u0644\u0631\u06cc \u0647\u0627\u06cc\u062a \u0628\u06a9\u0646\u060c \u0627\u0645\u0627 \u0627\u0632 \u0645\u062c\u0627\u0632\u062a \u0641\u0631\u0627\u062a\u0631 \u0646\u0631\u0648.");
                             goalProgressBar.setProgress(100);
@@ -695,7 +695,7 @@ public class GoalFragment extends r {
                                     result = 0;
                                 }
 
-                                weightCircle.h(result, 1500);
+                                weightCircle.setProgressWithAnimation(result, 1500L);
                                 weightBar.setProgress(result);
                                 titleText.setText("\u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 " + goalWeight);
                                 goalProgressBar.setProgress(result);
@@ -740,7 +740,7 @@ public class GoalFragment extends r {
                             hasWaistGoal = true;
                             float hadafVaznKamar = (float) hadafList.get(j).targetValue;
                             float vaznKamar = (float) hadafList.get(j).startValue;
-                            float vaznKamarHazer = (float) selectedList.get(0).stomachSize;
+                            float vaznKamarHazer = (float) selectedList.get(0).doreKamar;
                             // The direction comes from start versus target. Growth is reached once
                             // the current size is at or above the target, and shrinkage once it is
                             // at or below it. Example: start 80, target 70 and current 72 show the
@@ -767,7 +767,7 @@ public class GoalFragment extends r {
                             hasBodyGoal = true;
                             float hadafVaznBasan = (float) hadafList.get(j).targetValue;
                             float vaznBasan = (float) hadafList.get(j).startValue;
-                            float vaznBasanHazer = (float) selectedList.get(0).hipSize;
+                            float vaznBasanHazer = (float) selectedList.get(0).doreBasan;
                             if (vaznBasan < hadafVaznBasan) {
                                 if (hadafVaznBasan - vaznBasanHazer <= 0)
                                     bodyProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
@@ -788,7 +788,7 @@ public class GoalFragment extends r {
                             hasArmGoal = true;
                             float hadafVaznBazo = (float) hadafList.get(j).targetValue;
                             float vaznBazo = (float) hadafList.get(j).startValue;
-                            float vaznBazoHazer = (float) selectedList.get(0).armSize;
+                            float vaznBazoHazer = (float) selectedList.get(0).doreBazo;
                             if (vaznBazo < hadafVaznBazo) {
                                 if (hadafVaznBazo - vaznBazoHazer <= 0)
                                     armProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
@@ -809,7 +809,7 @@ public class GoalFragment extends r {
                             hasLegGoal = true;
                             float hadafVaznRan = (float) hadafList.get(j).targetValue;
                             float vaznRan = (float) hadafList.get(j).startValue;
-                            float vaznRanHazer = (float) selectedList.get(0).thighSize;
+                            float vaznRanHazer = (float) selectedList.get(0).doreRan;
                             if (vaznRan < hadafVaznRan) {
                                 if (hadafVaznRan - vaznRanHazer <= 0)
                                     legProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
@@ -831,7 +831,7 @@ public class GoalFragment extends r {
                             hasChestGoal = true;
                             float hadafVaznSine = (float) hadafList.get(j).targetValue;
                             float vaznSine = (float) hadafList.get(j).startValue;
-                            float vaznSineHazer = (float) selectedList.get(0).chestSize;
+                            float vaznSineHazer = (float) selectedList.get(0).doreGardan;
                             if (vaznSine < hadafVaznSine) {
                                 if (hadafVaznSine - vaznSineHazer <= 0)
                                     chestProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
@@ -914,7 +914,7 @@ public class GoalFragment extends r {
      */
     public final void showRemainingTime(float goalWeight, TextView txt) {
         float beforeWeight = selectedList.get(0).weight;
-        float hadaftoDropCalorie = selectedList.get(0).targetCalories;
+        float hadaftoDropCalorie = selectedList.get(0).calorieInDay;
         if (beforeWeight > goalWeight) {
             float dis = goalCalculator.dailyCalories() - hadaftoDropCalorie;
             if (dis > 0) {

@@ -34,82 +34,82 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                 if (p.host.pendingFlag) {
                     p.host.pendingFlag = Boolean.valueOf(false);
 
-                    for (int i = 0; i < p.host.weightEntries.size(); i++) {
+                    for (int i = 0; i < p.host.hadafList.size(); i++) {
                         // Only active entries (state 1) whose name contains the size marker are
                         // closed. selectedGoals must hold at least one item.
-                        if (p.host.weightEntries.get(i).state == 1 && p.host.weightEntries.get(i).name.contains("سایز")) {
+                        if (p.host.hadafList.get(i).state == 1 && p.host.hadafList.get(i).name.contains("سایز")) {
                             int outcome = 0;
                             float current = 0;
                             // When the target is below the start, the outcome is 1 once current ≥
                             // startValue. For example, start 90 with current 92 gives 1, and
                             // current 88 gives 0. The name markers are tested in this order and
                             // the first match wins.
-                            if (p.host.weightEntries.get(i).targetValue < p.host.weightEntries.get(i).startValue) {
-                                if (p.host.weightEntries.get(i).name.contains("شکم")) {
-                                    current = p.host.selectedGoals.get(0).waistSize;
-                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("باسن")) {
-                                    current = p.host.selectedGoals.get(0).hipSize;
-                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("بازو")) {
-                                    current = p.host.selectedGoals.get(0).armSize;
-                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("ران")) {
-                                    current = p.host.selectedGoals.get(0).thighSize;
-                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("سینه")) {
-                                    current = p.host.selectedGoals.get(0).chestSize;
-                                    if (p.host.weightEntries.get(i).startValue - current <= 0) outcome = 1;
+                            if (p.host.hadafList.get(i).targetValue < p.host.hadafList.get(i).startValue) {
+                                if (p.host.hadafList.get(i).name.contains("شکم")) {
+                                    current = p.host.selectedList.get(0).waistSize;
+                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("باسن")) {
+                                    current = p.host.selectedList.get(0).hipSize;
+                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("بازو")) {
+                                    current = p.host.selectedList.get(0).armSize;
+                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("ران")) {
+                                    current = p.host.selectedList.get(0).thighSize;
+                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("سینه")) {
+                                    current = p.host.selectedList.get(0).chestSize;
+                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
                                 }
-                            } else if (p.host.weightEntries.get(i).targetValue == p.host.weightEntries.get(i).startValue) {
-                                if (p.host.weightEntries.get(i).name.contains("شکم")) {
-                                    current = p.host.selectedGoals.get(0).waistSize;
-                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("باسن")) {
-                                    current = p.host.selectedGoals.get(0).hipSize;
-                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("بازو")) {
-                                    current = p.host.selectedGoals.get(0).armSize;
-                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("ران")) {
-                                    current = p.host.selectedGoals.get(0).thighSize;
-                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("سینه")) {
-                                    current = p.host.selectedGoals.get(0).chestSize;
-                                    if (current == p.host.weightEntries.get(i).startValue) outcome = 1;
+                            } else if (p.host.hadafList.get(i).targetValue == p.host.hadafList.get(i).startValue) {
+                                if (p.host.hadafList.get(i).name.contains("شکم")) {
+                                    current = p.host.selectedList.get(0).waistSize;
+                                    if (current == p.host.hadafList.get(i).startValue) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("باسن")) {
+                                    current = p.host.selectedList.get(0).hipSize;
+                                    if (current == p.host.hadafList.get(i).startValue) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("بازو")) {
+                                    current = p.host.selectedList.get(0).armSize;
+                                    if (current == p.host.hadafList.get(i).startValue) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("ران")) {
+                                    current = p.host.selectedList.get(0).thighSize;
+                                    if (current == p.host.hadafList.get(i).startValue) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("سینه")) {
+                                    current = p.host.selectedList.get(0).chestSize;
+                                    if (current == p.host.hadafList.get(i).startValue) outcome = 1;
                                 }
                             } else {
                                 // When the target is above the start, the outcome is 1 when
                                 // current ≤ startValue. For example, start 30 with current 30
                                 // gives 1.
-                                if (p.host.weightEntries.get(i).name.contains("شکم")) {
-                                    current = p.host.selectedGoals.get(0).waistSize;
-                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("باسن")) {
-                                    current = p.host.selectedGoals.get(0).hipSize;
-                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("بازو")) {
-                                    current = p.host.selectedGoals.get(0).armSize;
-                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("ران")) {
-                                    current = p.host.selectedGoals.get(0).thighSize;
-                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).name.contains("سینه")) {
-                                    current = p.host.selectedGoals.get(0).chestSize;
-                                    if (current - p.host.weightEntries.get(i).startValue <= 0) outcome = 1;
+                                if (p.host.hadafList.get(i).name.contains("شکم")) {
+                                    current = p.host.selectedList.get(0).waistSize;
+                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("باسن")) {
+                                    current = p.host.selectedList.get(0).hipSize;
+                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("بازو")) {
+                                    current = p.host.selectedList.get(0).armSize;
+                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("ران")) {
+                                    current = p.host.selectedList.get(0).thighSize;
+                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                } else if (p.host.hadafList.get(i).name.contains("سینه")) {
+                                    current = p.host.selectedList.get(0).chestSize;
+                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
                                 }
                             }
                             // A name that matches none of the markers is still recorded, with
                             // outcome 0 and value 0. The store is written first, then the
                             // in-memory entry is mirrored. State 0 keeps the entry out of later
                             // passes.
-                            p.host.weightStore.updateGoalResult(p.host.weightEntries.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
-                            p.host.weightEntries.get(i).state = 0;
-                            p.host.weightEntries.get(i).outcome = outcome;
-                            p.host.weightEntries.get(i).actualValue = current;
-                            p.host.weightEntries.get(i).dateString = p.host.getDateString();
-                            p.host.weightEntries.get(i).timeString = p.host.getTimeString();
-                            p.host.weightEntries.get(i).timestamp = System.currentTimeMillis();
+                            p.host.weightDatabase.updateGoalResult(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                            p.host.hadafList.get(i).state = 0;
+                            p.host.hadafList.get(i).outcome = outcome;
+                            p.host.hadafList.get(i).actualValue = current;
+                            p.host.hadafList.get(i).dateString = p.host.getDateString();
+                            p.host.hadafList.get(i).timeString = p.host.getTimeString();
+                            p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
                         }
                     }
 
@@ -127,7 +127,7 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                     p.host.hasArmGoal = false;
                     p.host.hasLegGoal = false;
                     p.host.hasChestGoal = false;
-                    p.host.updateGoalUi();
+                    p.host.updateProgress();
 
 
                     dialog.dismiss();

@@ -37,16 +37,16 @@ public final class GoalResetListener implements View.OnClickListener {
                 if (goalFragment.pendingFlag) {
                     goalFragment.pendingFlag = false;
                     // Deactivate every active exercise goal
-                    for (int i = 0; i < goalFragment.weightEntries.size(); i++) {
-                        if (goalFragment.weightEntries.get(i).type.equals("ورزش") && goalFragment.weightEntries.get(i).active == 1) {
+                    for (int i = 0; i < goalFragment.hadafList.size(); i++) {
+                        if (goalFragment.hadafList.get(i).type.equals("ورزش") && goalFragment.hadafList.get(i).active == 1) {
                             // The store is written first, then the same change is copied onto the
                             // in-memory entry so the list agrees with the store without a reload.
-                            goalFragment.weightStore.updateGoalState(goalFragment.weightEntries.get(i).id,
+                            goalFragment.weightDatabase.updateGoalState(goalFragment.hadafList.get(i).id,
                                     0, 0f, goalFragment.getDateString(), goalFragment.getTimeString(), System.currentTimeMillis());
-                            goalFragment.weightEntries.get(i).active = 0;
-                            goalFragment.weightEntries.get(i).date = goalFragment.getDateString();
-                            goalFragment.weightEntries.get(i).time = goalFragment.getTimeString();
-                            goalFragment.weightEntries.get(i).updatedAt = System.currentTimeMillis();
+                            goalFragment.hadafList.get(i).active = 0;
+                            goalFragment.hadafList.get(i).date = goalFragment.getDateString();
+                            goalFragment.hadafList.get(i).time = goalFragment.getTimeString();
+                            goalFragment.hadafList.get(i).updatedAt = System.currentTimeMillis();
                         }
                     }
                     LayoutInflater inflater = (LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -54,7 +54,7 @@ public final class GoalResetListener implements View.OnClickListener {
                     Toast toast = f_2.d(goalFragment.context, view);
                     f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "هدف ورزشی با موفقیت غیر فعال شد", toast, 0);
                     goalFragment.previousSportText.setText("برای خود هدف ورزشی تعیین کنید");
-                    goalFragment.updateGoalUi();
+                    goalFragment.updateProgress();
                     dialog.dismiss();
                 }
             }

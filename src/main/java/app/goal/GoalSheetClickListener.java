@@ -37,12 +37,12 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 // The sheet's working state is reset on every opening so nothing carries over from
                 // a previous sheet. The 500 in gramGoal is replaced by 0, 1 or 2 below when an
                 // active weight goal is found.
-                o.gramGoal = 500;
-                o.tickCount = 0;
-                o.progressValue = 0f;
-                o.lastUpdateTime = 0;
-                o.animating = false;
-                o.pendingMessage = "";
+                o.gramText = 500;
+                o.tick = 0;
+                o.beforeProgress = 0f;
+                o.beforeTime = 0;
+                o.whichComeAnimation = false;
+                o.pendingHadafTitle = "";
                 o.loaded = false;
                 o.goalSheetDialog = new BottomSheetDialog(o.context, R.style.DialogStyleHadaf);
                 o.goalSheetDialog.setContentView(R.layout.fragment_bottom_sheet_hadaf);
@@ -72,15 +72,15 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 cancelBtn.setOnClickListener(new HadafClickListener(o, 16));
 
                 float z = 0;
-                o.selectedGoals.get(0);
+                o.selectedList.get(0);
                 // Find the active weight goal and its daily calorie change
-                for (int i = 0; i < o.weightEntries.size(); i++) {
+                for (int i = 0; i < o.hadafList.size(); i++) {
                     o.activeWeightGoal = null;
-                    if (o.weightEntries.get(i).type.equals("وزن") && o.weightEntries.get(i).active == 1) {
-                        z = o.weightEntries.get(i).weightChange;
-                        z = o.weightEntries.get(i).calorieDelta;
+                    if (o.hadafList.get(i).type.equals("وزن") && o.hadafList.get(i).active == 1) {
+                        z = o.hadafList.get(i).weightChange;
+                        z = o.hadafList.get(i).calorieDelta;
                         o.activeWeightGoal = new WeightRecord();
-                        o.activeWeightGoal = o.weightEntries.get(i);
+                        o.activeWeightGoal = o.hadafList.get(i);
                     }
                 }
 
@@ -89,15 +89,15 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 // gives 1.
                 if (o.activeWeightGoal != null) {
                     if (o.activeWeightGoal.weightChange == 0) {
-                        o.gramGoal = 0;
+                        o.gramText = 0;
                     } else if (o.activeWeightGoal.weightChange < 0) {
-                        o.gramGoal = 1;
+                        o.gramText = 1;
                     } else if (o.activeWeightGoal.weightChange > 0) {
-                        o.gramGoal = 2;
+                        o.gramText = 2;
                     }
                     layoutHadafRadio.setBackground(o.getResources().getDrawable(R.drawable.background_txt_food_bottomsheet_green));
                     GoalFragment.applyVisibility(layoutHadafRadio, true, foodVirayeshLayout,
-                            TaeenHadafBoottomshetShakhsiLayout, edtBottomSheetHadafTaghziyeh, o.gramGoal);
+                            TaeenHadafBoottomshetShakhsiLayout, edtBottomSheetHadafTaghziyeh, o.gramText);
                     // The third checkbox is checked by default. The preset match on z below can
                     // replace this choice.
                     o.tintCheckBoxes(radioButtonOptions1, radioButtonOptions3, radioButtonOptions2, radioButtonOptions2);
@@ -163,44 +163,44 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                         }
                     } else {
                         // Body measurement goals
-                        if (o.gramGoal == 4) {
+                        if (o.gramText == 4) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedGoals.get(0).waist == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).waist == 0
                                     ? "\u062f\u0648\u0631 \u0634\u06a9\u0645 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0634\u06a9\u0645 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedGoals.get(0).waist
+                                    : "\u062f\u0648\u0631 \u0634\u06a9\u0645 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).waist
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0634\u06a9\u0645 )");
-                        } else if (o.gramGoal == 5) {
+                        } else if (o.gramText == 5) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedGoals.get(0).hip == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).hip == 0
                                     ? "\u062f\u0648\u0631 \u0628\u0627\u0633\u0646 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0628\u0627\u0633\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedGoals.get(0).hip
+                                    : "\u062f\u0648\u0631 \u0628\u0627\u0633\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).hip
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0628\u0627\u0633\u0646 )");
-                        } else if (o.gramGoal == 6) {
+                        } else if (o.gramText == 6) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedGoals.get(0).arm == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).arm == 0
                                     ? "\u062f\u0648\u0631 \u0628\u0627\u0632\u0648 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0628\u0627\u0632\u0648 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedGoals.get(0).arm
+                                    : "\u062f\u0648\u0631 \u0628\u0627\u0632\u0648 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).arm
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0628\u0627\u0632\u0648 )");
-                        } else if (o.gramGoal == 7) {
+                        } else if (o.gramText == 7) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedGoals.get(0).thigh == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).thigh == 0
                                     ? "\u062f\u0648\u0631 \u0631\u0627\u0646 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0631\u0627\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedGoals.get(0).thigh
+                                    : "\u062f\u0648\u0631 \u0631\u0627\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).thigh
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0631\u0627\u0646 )");
-                        } else if (o.gramGoal == 8) {
+                        } else if (o.gramText == 8) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedGoals.get(0).chest == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).chest == 0
                                     ? "\u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedGoals.get(0).chest
+                                    : "\u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).chest
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 )");
                         }
@@ -237,7 +237,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 GoalFragment o = h.host;
                 // With no selected goals, nothing is shown. Every value below comes from the first
                 // entry, get(0).
-                if (o.selectedGoals.size() > 0) {
+                if (o.selectedList.size() > 0) {
                     o.bodyInfoSheetDialog = new BottomSheetDialog(o.context);
                     o.bodyInfoSheetDialog.setContentView(R.layout.botoomshet_goul_show_jesmani);
                     TextView jesmaniGoulGhadTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_ghad);
@@ -251,18 +251,18 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                     ImageView closeBtn = o.bodyInfoSheetDialog.findViewById(R.id.img_btmsht_jesmaniGoul_close);
                     LinearLayout jesmaniGoulMoreLayout = o.bodyInfoSheetDialog.findViewById(R.id.ln_goulShow_jesmaniGoul_jesmaniMore);
 
-                    jesmaniGoulGhadTxt.setText("سانتی متر " + o.selectedGoals.get(0).height);
-                    jesmaniGoulVaznTxt.setText("کیلوگرم " + o.selectedGoals.get(0).weight);
+                    jesmaniGoulGhadTxt.setText("سانتی متر " + o.selectedList.get(0).height);
+                    jesmaniGoulVaznTxt.setText("کیلوگرم " + o.selectedList.get(0).weight);
                     // A gender of 1 picks the first label, and every other value picks the second.
-                    jesmaniGoulJensiyatTxt.setText(o.selectedGoals.get(0).gender == 1 ? "زن" : "مرد");
+                    jesmaniGoulJensiyatTxt.setText(o.selectedList.get(0).gender == 1 ? "زن" : "مرد");
                     jesmaniGoulMochTxt.setText("15");
-                    jesmaniGoulSenTxt.setText(o.selectedGoals.get(0).age + "");
+                    jesmaniGoulSenTxt.setText(o.selectedList.get(0).age + "");
 
                     // Activity levels 1 to 5 each map to a short label and a longer explanation.
                     // Any value outside that range leaves both texts empty.
                     String activityString = "";
                     String activityMoreString = "";
-                    switch (o.selectedGoals.get(0).activityLevel) {
+                    switch (o.selectedList.get(0).activityLevel) {
                         case 1 -> {
                             activityString = o.getResources().getString(R.string.kheyli_kam);
                             activityMoreString = o.getResources().getString(R.string.faaliyat_kam);
@@ -287,7 +287,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
 
                     jesmaniGoulMizFaaliyatTxt.setText(activityString);
                     jesmaniGoulMizFaaliyatExplainTxt.setText(activityMoreString);
-                    float bmi = o.goalCalculator.bmi(o.selectedGoals.get(0).weight, o.selectedGoals.get(0).height);
+                    float bmi = o.goalCalculator.bmi(o.selectedList.get(0).weight, o.selectedList.get(0).height);
                     // Locale.US keeps the decimal point as '.' and the digits Latin whatever the
                     // device locale, so a BMI of 22.857 shows as "22.86".
                     jesmaniGoulShakhesTxt.setText(String.format(Locale.US, "%.2f", bmi));

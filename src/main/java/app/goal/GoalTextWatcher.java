@@ -62,7 +62,7 @@ public final class GoalTextWatcher implements TextWatcher {
         if (isValid) {
             // Entering a personal calorie value clears the three preset options and hides them (8
             // is GONE), then shows the message area (0 is VISIBLE).
-            if (ViewStateHelper.textLength(editText) > 1) {
+            if (ViewStateHelper.getTextLength(editText) > 1) {
                 this.firstOption.setChecked(false);
                 this.secondOption.setChecked(false);
                 this.thirdOption.setChecked(false);
@@ -73,19 +73,19 @@ public final class GoalTextWatcher implements TextWatcher {
                 textView.setVisibility(0);
                 // All goal state is reset before being recomputed, so each branch below starts
                 // from zero and an empty pending message.
-                goalFragment.progressValue = 0.0f;
-                goalFragment.tickCount = 0;
-                goalFragment.lastUpdateTime = 0L;
-                goalFragment.pendingMessage = "";
-                goalFragment.animating = false;
+                goalFragment.beforeProgress = 0.0f;
+                goalFragment.tick = 0;
+                goalFragment.beforeTime = 0L;
+                goalFragment.pendingHadafTitle = "";
+                goalFragment.whichComeAnimation = false;
                 goalFragment.dirty = true;
                 // The entry must exceed 400 and the goal weight must have at least two characters;
                 // otherwise the entry is rejected through pendingMessage.
-                if (f_2.c(editText) > 400 && ViewStateHelper.textLength(this.goalWeightInput) > 1) {
+                if (f_2.c(editText) > 400 && ViewStateHelper.getTextLength(this.goalWeightInput) > 1) {
                     float goalWeight = f_2.b(this.goalWeightInput);
                     float calories = f_2.c(editText);
                     // The current weight comes from the first selected profile.
-                    float currentWeight = ((UserProfile) goalFragment.selectedGoals.get(0)).weight;
+                    float currentWeight = ((UserProfile) goalFragment.selectedList.get(0)).weight;
                     float requiredCalories = goalFragment.goalCalculator.dailyCalories();
                     // Positive means losing weight and negative means gaining, e.g. 80 current and
                     // 76 goal gives 4.
@@ -95,12 +95,12 @@ public final class GoalTextWatcher implements TextWatcher {
                     } else {
                         if (weightDifference == 0.0f) {
                             textView.setText("هدف شما نگهداری وزن است");
-                            goalFragment.animating = true;
-                            goalFragment.pendingMessage = "";
-                            goalFragment.tickCount = 0;
-                            goalFragment.progressValue = currentWeight;
+                            goalFragment.whichComeAnimation = true;
+                            goalFragment.pendingHadafTitle = "";
+                            goalFragment.tick = 0;
+                            goalFragment.beforeProgress = currentWeight;
                             // maintenance goals run for 48 weeks
-                            goalFragment.lastUpdateTime = 48 * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
+                            goalFragment.beforeTime = 48 * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
                             return;
                         }
                         // Positive when the entered intake is below the daily requirement, e.g.
@@ -111,41 +111,41 @@ public final class GoalTextWatcher implements TextWatcher {
                             // Losing weight needs intake below the requirement; otherwise the
                             // animation stays off and the error becomes the pending message.
                             if (calorieDifference <= 0.0f) {
-                                goalFragment.animating = false;
+                                goalFragment.whichComeAnimation = false;
                                 intervalByCalory = "هدف شما کاهش وزن است اما کالری وارد شده بیش از حد بالاست. لطفا از مقادیر پیشنهادی قهوه استفاده کنید.";
-                                goalFragment.pendingMessage = intervalByCalory;
+                                goalFragment.pendingHadafTitle = intervalByCalory;
                             } else {
-                                goalFragment.animating = true;
-                                goalFragment.pendingMessage = "";
+                                goalFragment.whichComeAnimation = true;
+                                goalFragment.pendingHadafTitle = "";
                                 // The cast truncates, so 500.9 becomes 500. tickCount is negative
                                 // for a loss and positive for a gain.
                                 dailyDifference = (int) calorieDifference;
-                                goalFragment.tickCount = -dailyDifference;
-                                goalFragment.progressValue = goalWeight;
+                                goalFragment.tick = -dailyDifference;
+                                goalFragment.beforeProgress = goalWeight;
                                 // 7700 kcal per kilogram of body weight
                                 weeks = (int) Math.ceil(weightDifference / (dailyDifference * 7.0f / 7700.0f));
                                 // 9 weeks adds 5,443,200,000 ms to the current time. The long
                                 // factors keep the product from overflowing.
-                                goalFragment.lastUpdateTime = weeks * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
+                                goalFragment.beforeTime = weeks * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
                                 intervalByCalory = f_2.i(new StringBuilder("شما روزانه حدود ").append(dailyDifference), " کالری کمتر مصرف می‌کنید. در این صورت رسیدن به هدف شما حدود ", weeks, " هفته طول می‌کشد.");
                             }
                         } else if (weightDifference < 0.0f) {
                             // Gaining weight needs intake above the requirement, so a zero or
                             // positive difference is rejected.
                             if (calorieDifference >= 0.0f) {
-                                goalFragment.animating = false;
+                                goalFragment.whichComeAnimation = false;
                                 intervalByCalory = "هدف شما افزایش وزن است اما کالری وارد شده کمتر از نیاز پایه است. لطفا از مقادیر پیشنهادی قهوه استفاده کنید.";
-                                goalFragment.pendingMessage = intervalByCalory;
+                                goalFragment.pendingHadafTitle = intervalByCalory;
                             } else {
-                                goalFragment.animating = true;
-                                goalFragment.pendingMessage = "";
+                                goalFragment.whichComeAnimation = true;
+                                goalFragment.pendingHadafTitle = "";
                                 dailyDifference = (int) (-calorieDifference);
-                                goalFragment.tickCount = dailyDifference;
-                                goalFragment.progressValue = goalWeight;
+                                goalFragment.tick = dailyDifference;
+                                goalFragment.beforeProgress = goalWeight;
                                 // abs is needed because weightDifference is negative here; the
                                 // week count mirrors the loss case.
                                 weeks = (int) Math.ceil(Math.abs(weightDifference) / (dailyDifference * 7.0f / 7700.0f));
-                                goalFragment.lastUpdateTime = weeks * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
+                                goalFragment.beforeTime = weeks * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
                                 intervalByCalory = f_2.i(new StringBuilder("شما روزانه حدود ").append(dailyDifference), " کالری بیشتر مصرف می‌کنید. در این صورت رسیدن به هدف شما حدود ", weeks, " هفته طول می‌کشد.");
                             }
                         } else {
@@ -159,12 +159,12 @@ public final class GoalTextWatcher implements TextWatcher {
                 }
                 // Falls back here when the calorie entry is 400 or less or the goal weight is too
                 // short.
-                goalFragment.animating = false;
-                goalFragment.pendingMessage = "کالری وارد شده منطقی نیست لطفا در صورت نداشتن اطلاعات کافی این بخش را ببندید و از مقادیر پیش فرض قهوه استفاده کنید";
+                goalFragment.whichComeAnimation = false;
+                goalFragment.pendingHadafTitle = "کالری وارد شده منطقی نیست لطفا در صورت نداشتن اطلاعات کافی این بخش را ببندید و از مقادیر پیش فرض قهوه استفاده کنید";
             }
         } else if (!isValid) {
-            goalFragment.pendingMessage = "کالری وارد شده درکالری شمار شخصی درست نیست";
-            goalFragment.animating = false;
+            goalFragment.pendingHadafTitle = "کالری وارد شده درکالری شمار شخصی درست نیست";
+            goalFragment.whichComeAnimation = false;
         }
     }
 

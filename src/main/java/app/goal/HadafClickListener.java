@@ -167,10 +167,10 @@ public final class HadafClickListener implements View.OnClickListener {
                     TextView txt_weightha_ideal = inc_acrivityHadaf_main_vaznha.findViewById(R.id.txt_weightha_ideal);
                     // clear() empties the old list object before the field is replaced, so any
                     // other holder of that list sees it empty.
-                    h.weightEntries.clear();
+                    h.hadafList.clear();
                     // selectedGoals must hold at least one element here and on the next lines,
                     // otherwise get(0) throws.
-                    h.weightEntries = h.weightStore.getHadafsByUser(h.selectedGoals.get(0).a);
+                    h.hadafList = h.weightDatabase.getHadafsByUser(h.selectedList.get(0).a);
                     // These flags are reset on every opening. hasGoal is not reset here; it is
                     // only ever set to true below, so a true value from earlier survives.
                     h.hasWaistGoal = false;
@@ -178,15 +178,15 @@ public final class HadafClickListener implements View.OnClickListener {
                     h.hasArmGoal = false;
                     h.hasLegGoal = false;
                     h.hasChestGoal = false;
-                    txt_weightha_monaseb.setText(h.goalCalculator.weightRangeText(h.selectedGoals.get(0).h) + " کیلوگرم");
-                    txt_weightha_ideal.setText(h.goalCalculator.idealWeight(h.selectedGoals.get(0).h, h.selectedGoals.get(0).e) + " کیلوگرم");
+                    txt_weightha_monaseb.setText(h.goalCalculator.weightRangeText(h.selectedList.get(0).h) + " کیلوگرم");
+                    txt_weightha_ideal.setText(h.goalCalculator.idealWeight(h.selectedList.get(0).h, h.selectedList.get(0).e) + " کیلوگرم");
                     // Goals with j == 1 are appended to selectedGoals on every opening, so the
                     // list grows with repeated clicks. Index 0 is unaffected. With several
                     // matches, the current weight text shows the last one.
                     if (h.goals.size() > 0) {
                         for (int i = 0; i < h.goals.size(); i++) {
                             if (h.goals.get(i).j == 1) {
-                                h.selectedGoals.add(h.goals.get(i));
+                                h.selectedList.add(h.goals.get(i));
                                 txt_weightha_feli.setText(h.goals.get(i).g + " کیلوگرم ");
                             }
                         }
@@ -200,31 +200,31 @@ public final class HadafClickListener implements View.OnClickListener {
                         com.google.android.material.datepicker.f_2.o(toastNadara, "هیچ کاربری انتخاب نشده", toast_nadarad, 0);
 
                     }
-                    if (h.weightEntries.size() > 0) {
-                        for (int i = 0; i < h.weightEntries.size(); i++) {
+                    if (h.hadafList.size() > 0) {
+                        for (int i = 0; i < h.hadafList.size(); i++) {
                             // Every active entry (p == 1) reveals the details layout and resets
                             // the "more" text. Only entries with the weight type string fill the
                             // card, and with several active weight entries the last one wins.
-                            if (h.weightEntries.get(i).p == 1) {
+                            if (h.hadafList.get(i).p == 1) {
                                 h.goalDetailsLayout.setVisibility(View.VISIBLE);
                                 ln_goulShow_moreDetails.setVisibility(View.VISIBLE);
                                 h.showMoreText.setText("بیشتر");
-                                if (h.weightEntries.get(i).o.equals("وزن")) {
+                                if (h.hadafList.get(i).o.equals("وزن")) {
                                     // An active weight goal forces goalType to 0 and sets
                                     // weightGoalSet, which action 21 requires before opening
                                     // Hadaf_Varzeshi.
                                     h.goalType = 0;
                                     h.weightGoalSet = true;
-                                    h.hasGoal = true;
-                                    float startWeightFloat = h.weightEntries.get(i).c;
-                                    float userWeight = h.selectedGoals.get(0).g;
+                                    h.containsGoal = true;
+                                    float startWeightFloat = h.hadafList.get(i).c;
+                                    float userWeight = h.selectedList.get(0).g;
                                     // The target weight is truncated to int for display and for
                                     // all later arithmetic, so 72.8 becomes 72.
-                                    int baheTamirVaznie = (int) h.weightEntries.get(i).e;
+                                    int baheTamirVaznie = (int) h.hadafList.get(i).e;
                                     // f is stored as an int (action 12 reads it into an int), so
                                     // the exact float comparisons against ±500, ±750 and ±1000
                                     // below are exact. Its sign selects loss, maintenance or gain.
-                                    float update = h.weightEntries.get(i).f;
+                                    float update = h.hadafList.get(i).f;
                                     txt_goulShow_start.setText(" شروع هدف از " + (int) startWeightFloat);
                                     txt_goulShow_end.setText(" وزن هدف " + baheTamirVaznie);
 
@@ -340,7 +340,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     }
                     // With no active weight goal the whole goal card is hidden. Otherwise the
                     // fragment's weightGoalText is updated as well.
-                    if (!h.hasGoal) {
+                    if (!h.containsGoal) {
                         txt_goulShow_hadafText.setText("بدون هدف");
                         pbp_goulShow_goulProgres.setProgress(0);
                         ln_goulShow_moreDetails.setVisibility(View.GONE);
@@ -388,15 +388,15 @@ public final class HadafClickListener implements View.OnClickListener {
                 // Action 12 ends every active goal in weightEntries, which holds whatever action
                 // 10 last loaded. Before action 10 has run, this loop sees the list the fragment
                 // started with.
-                for (int i = 0; i < h.weightEntries.size(); i++) {
-                    if (h.weightEntries.get(i).o.equals("وزن")) {
-                        if (h.weightEntries.get(i).p == 1) {
+                for (int i = 0; i < h.hadafList.size(); i++) {
+                    if (h.hadafList.get(i).o.equals("وزن")) {
+                        if (h.hadafList.get(i).p == 1) {
                             float vaznhaFineHadaf;
                             float vaznGoldEnd;
                             boolean goldOk;
-                            vaznhaFineHadaf = h.weightEntries.get(i).e;
-                            vaznGoldEnd = h.selectedGoals.get(0).g;
-                            int afzayeshCalori = h.weightEntries.get(i).f;
+                            vaznhaFineHadaf = h.hadafList.get(i).e;
+                            vaznGoldEnd = h.selectedList.get(0).g;
+                            int afzayeshCalori = h.hadafList.get(i).f;
                             // Whether a goal counts as reached depends on its direction. For a
                             // gain goal the current weight must be at or above the target. For a
                             // loss goal it must be at or below the target. For maintenance, target
@@ -415,23 +415,23 @@ public final class HadafClickListener implements View.OnClickListener {
                             // in-memory entry. This keeps the list consistent with the store
                             // without reloading it. Result q is 1 for reached and 0 otherwise, and
                             // d records the weight at closing.
-                            h.weightStore.finishHadaf(h.weightEntries.get(i).a, goldOk ? 1 : 0, vaznGoldEnd, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
-                            h.weightEntries.get(i).p = 0;
-                            h.weightEntries.get(i).q = goldOk ? 1 : 0;
-                            h.weightEntries.get(i).d = vaznGoldEnd;
-                            h.weightEntries.get(i).h = h.getDateString();
-                            h.weightEntries.get(i).n = h.getTimeString();
-                            h.weightEntries.get(i).k = System.currentTimeMillis();
+                            h.weightDatabase.finishHadaf(h.hadafList.get(i).a, goldOk ? 1 : 0, vaznGoldEnd, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
+                            h.hadafList.get(i).p = 0;
+                            h.hadafList.get(i).q = goldOk ? 1 : 0;
+                            h.hadafList.get(i).d = vaznGoldEnd;
+                            h.hadafList.get(i).h = h.getDateString();
+                            h.hadafList.get(i).n = h.getTimeString();
+                            h.hadafList.get(i).k = System.currentTimeMillis();
                         }
-                    } else if (h.weightEntries.get(i).o.equals("ورزش")) {
+                    } else if (h.hadafList.get(i).o.equals("ورزش")) {
                         // Active exercise goals are closed too, always with result 0 and weight 0.
                         // Their in-memory q and d are left as they were.
-                        if (h.weightEntries.get(i).p == 1) {
-                            h.weightStore.finishHadaf(h.weightEntries.get(i).a, 0, 0.0F, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
-                            h.weightEntries.get(i).p = 0;
-                            h.weightEntries.get(i).h = h.getDateString();
-                            h.weightEntries.get(i).n = h.getTimeString();
-                            h.weightEntries.get(i).k = System.currentTimeMillis();
+                        if (h.hadafList.get(i).p == 1) {
+                            h.weightDatabase.finishHadaf(h.hadafList.get(i).a, 0, 0.0F, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
+                            h.hadafList.get(i).p = 0;
+                            h.hadafList.get(i).h = h.getDateString();
+                            h.hadafList.get(i).n = h.getTimeString();
+                            h.hadafList.get(i).k = System.currentTimeMillis();
                         }
                     }
 
@@ -446,9 +446,9 @@ public final class HadafClickListener implements View.OnClickListener {
                 com.google.android.material.datepicker.f_2.o(toastNadara2, "هدف وزنی با موفقیت غیر فعال شد", toastNadara, 0);
                 // The daily calorie goal is recalculated and saved for the first selected goal.
                 // This runs after the loop, so it follows the closing of the goals.
-                h.goalStore.saveGoal(h.selectedGoals.get(0).a, h.goalCalculator.dailyCalories());
+                h.goalStore.saveGoal(h.selectedList.get(0).a, h.goalCalculator.dailyCalories());
                 // The UI refresh runs last, after both the store and the list have been updated.
-                h.updateGoalUi();
+                h.updateProgress();
                 break;
             }
             case 13:
@@ -480,7 +480,7 @@ public final class HadafClickListener implements View.OnClickListener {
             case 17:
                 // The result dialog closes and the profile opens only when gramGoal is above 3. At
                 // 3 or below the click does nothing.
-                if (h.gramGoal > 3) {
+                if (h.gramText > 3) {
                     h.resultDialog.dismiss();
                     h.startIntent(new Intent(h.context, MyProfile.class));
                 }

@@ -26,7 +26,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.audio.MediaListAdapter;
 import app.click.DateAdapter;
-import app.color.ColorHelper;
+import compat.ColorHelper;
 import app.converter.ListItemListener;
 import app.converter.MultiHandler;
 import app.tordevik.MultiDbHelper;
@@ -37,12 +37,12 @@ import app.dispatch.CalorieCalculator;
 import app.dispatch.ImageHandlerManager;
 import app.dispatch.PersianCalendar;
 import app.dispatch.PlanStore;
-import app.keys.CacheKey;
-import app.keys.KeyProvider;
+import cache.CacheKey;
+import cache.KeyProvider;
 import app.prefs.Prefs;
 import sheet.BottomSheetDialog;
-import app.text.TextUtil;
-import app.versioning.DispatchHandler;
+import app.async.ViewStateHelper;
+import app.dispatch2.DispatchHandler;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.bumptech.glide.Glide;
 import com.bumptech.glide.RequestBuilder;
@@ -578,11 +578,11 @@ public final class MainFragment extends r implements MainCallback {
                 manager = Glide.with(this.context);
                 drawableId = R.drawable.ic_vector_notofication_blackdot;
             }
-            ((RequestBuilder) ((RequestBuilder) manager.load(drawableId).e(cacheKey)).q()).into(this.notificationIcon);
+            manager.load(drawableId).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(this.notificationIcon);
         }
-        ((RequestBuilder) ((RequestBuilder) Glide.with(this.context)
+        Glide.with(this.context)
                 .load(i3 > i4 ? R.drawable.vector_poshtibani_answer
-                : R.drawable.vector_poshtibani_noanswer).e(cacheKey)).q()).into(this.supportIcon);
+                : R.drawable.vector_poshtibani_noanswer).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(this.supportIcon);
         Log.i("appdevandappdev", "Main onResume: ");
         int selectedId = 0;
         // The first profile with selected == 1 becomes current. If none is selected, userProfile
@@ -1059,9 +1059,9 @@ public final class MainFragment extends r implements MainCallback {
             ImageHandlerManager imageHandlerManager = ImageHandlerManager.getInstance();
             Context context = this.context;
             if (type == 1) {
-                imageHandlerManager.showTimerOffer(context, layAds, layParent, "main", imgLeft, txtPercent, txtMatnePercent, txtMatneAsli, txtPercentCode, layTimerAll, time, time2, end, new MultiHandler(24, this));
+                imageHandlerManager.showImageCard(context, layAds, layParent, "main", imgLeft, txtPercent, txtMatnePercent, txtMatneAsli, txtPercentCode, layTimerAll, time, time2, end, new MultiHandler(24, this));
             } else {
-                imageHandlerManager.showOffer(context, layAds, layParent, "main", imgLeft, txtPercent, txtMatnePercent, txtMatneAsli, txtPercentCode, layTimerAll, time, time2, end, new DispatchHandler(28, this));
+                imageHandlerManager.requestImage(context, layAds, layParent, "main", imgLeft, txtPercent, txtMatnePercent, txtMatneAsli, txtPercentCode, layTimerAll, time, time2, end, new DispatchHandler(28, this));
             }
         } else {
             String forceStop = (this.prefs = this.context.getSharedPreferences("update", 0)).getString("forceStop", "");
@@ -1142,9 +1142,9 @@ public final class MainFragment extends r implements MainCallback {
                 this.burnedCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
             } else {
                 this.totalEatenCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
-                // mealType 0, 1 and 2 go to breakfast, lunch and dinner, and 3 to 5 go to snack.
+                // meal 0, 1 and 2 go to breakfast, lunch and dinner, and 3 to 5 go to snack.
                 // Other values count only toward the day total.
-                switch (((DailyRecord) this.dailyRecords.get(j)).mealType) {
+                switch (((DailyRecord) this.dailyRecords.get(j)).meal) {
                     case 0:
                         this.breakfastCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
                         break;
@@ -1215,16 +1215,16 @@ public final class MainFragment extends r implements MainCallback {
         }
         int eaten = (int) this.totalEatenCalories;
         int remain = energyGoal - eaten;
-        TextUtil.setNumberText(remain, "", this.remainingCaloriesText);
+        ViewStateHelper.setIntAndText(remain, "", this.remainingCaloriesText);
         // When locked, remaining is maintenance minus eaten, with no goal or exercise adjustment,
         // and the ring's max is maintenance. When unlocked, the ring's max is the adjusted goal.
         if (this.isLocked) {
             remain = maintEnergy - (int) this.totalEatenCalories;
-            TextUtil.setNumberText(remain, "", this.remainingCaloriesText);
+            ViewStateHelper.setIntAndText(remain, "", this.remainingCaloriesText);
         } else {
             maintEnergy = energyGoal;
         }
-        TextUtil.setNumberText(eaten, "", this.spentCaloriesText);
+        ViewStateHelper.setIntAndText(eaten, "", this.spentCaloriesText);
         // The cast binds before the sign flip: -300.7 becomes -300 and then shows "300".
         this.burnedCaloriesText.setText("" + (int) this.burnedCalories * -1);
         Log.i("appdev", "calEeeeeeeenergy: " + maintEnergy);
@@ -1365,7 +1365,7 @@ public final class MainFragment extends r implements MainCallback {
             default:
                 break;
         }
-        TextUtil.setNumberText(count, " \u0644\u06cc\u0648\u0627\u0646  ", this.waterCountText);
+        ViewStateHelper.setIntAndText(count, " \u0644\u06cc\u0648\u0627\u0646  ", this.waterCountText);
         // At 12.5 per glass, 8 glasses make 100 and 10 glasses give 125.
         float lng = count * 12.5f;
         Log.i(this.logTag, "lng : 12.5 / last : " + lng);
@@ -2165,7 +2165,7 @@ public final class MainFragment extends r implements MainCallback {
             manager = Glide.with(this.context);
             drawableId = R.drawable.ic_vector_notofication_blackdot;
         }
-        ((RequestBuilder) ((RequestBuilder) manager.load(drawableId).e(cacheKey)).q()).into(this.notificationIcon);
+        manager.load(drawableId).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(this.notificationIcon);
     }
 
     /**

@@ -102,7 +102,7 @@ public final class ParamsRequest extends ApiRequest {
                     editor.putLong("trackerTime", System.currentTimeMillis() + 86400000);
                     editor.apply();
                     params.put("userTrackerData", "bale");
-                    UserDatabase userDatabase = bottomNavActivity.profileStore;
+                    UserDatabase userDatabase = bottomNavActivity.userDatabase;
                     // The list is cleared first so it holds only this read and does not grow with
                     // each upload.
                     userDatabase.trackers.clear();

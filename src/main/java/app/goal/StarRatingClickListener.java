@@ -35,23 +35,23 @@ public final class StarRatingClickListener implements View.OnClickListener {
         switch (rating) {
             case 0:
                 activity.selectedRating = 5;
-                BottomNavActivity.setRatingStars(activity, items, 5);
+                BottomNavActivity.showStarRating(activity, items, 5);
                 break;
             case 1:
                 activity.selectedRating = 4;
-                BottomNavActivity.setRatingStars(activity, items, 4);
+                BottomNavActivity.showStarRating(activity, items, 4);
                 break;
             case 2:
                 activity.selectedRating = 3;
-                BottomNavActivity.setRatingStars(activity, items, 3);
+                BottomNavActivity.showStarRating(activity, items, 3);
                 break;
             case 3:
                 activity.selectedRating = 2;
-                BottomNavActivity.setRatingStars(activity, items, 2);
+                BottomNavActivity.showStarRating(activity, items, 2);
                 break;
             default:
                 activity.selectedRating = 1;
-                BottomNavActivity.setRatingStars(activity, items, 1);
+                BottomNavActivity.showStarRating(activity, items, 1);
                 break;
         }
     }

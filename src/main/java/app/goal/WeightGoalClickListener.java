@@ -33,39 +33,39 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                 // false, the dialog stays open.
                 if (p.host.pendingFlag) {
                     p.host.pendingFlag = false;
-                    for (int i = 0; i < p.host.weightEntries.size(); i++) {
-                        if (p.host.weightEntries.get(i).name.equals("وزن")) {
-                            if (p.host.weightEntries.get(i).state == 1) {
+                    for (int i = 0; i < p.host.hadafList.size(); i++) {
+                        if (p.host.hadafList.get(i).name.equals("وزن")) {
+                            if (p.host.hadafList.get(i).state == 1) {
                                 int outcome = 0;
-                                float start = p.host.weightEntries.get(i).startValue;
-                                float current = p.host.selectedGoals.get(0).weight;
+                                float start = p.host.hadafList.get(i).startValue;
+                                float current = p.host.selectedList.get(0).weight;
                                 // direction > 0 succeeds when current ≥ start, so start 70 with
                                 // current 71 gives 1. direction 0 succeeds when 69 ≤ current < 71
                                 // for start 70. direction < 0 succeeds when current ≤ start.
-                                if (p.host.weightEntries.get(i).direction > 0) {
+                                if (p.host.hadafList.get(i).direction > 0) {
                                     if (start <= current) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).direction == 0) {
+                                } else if (p.host.hadafList.get(i).direction == 0) {
                                     if (start - 1 <= current && current < start + 1) outcome = 1;
-                                } else if (p.host.weightEntries.get(i).direction < 0) {
+                                } else if (p.host.hadafList.get(i).direction < 0) {
                                     if (start >= current) outcome = 1;
                                 }
-                                p.host.weightStore.updateGoalResult(p.host.weightEntries.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
-                                p.host.weightEntries.get(i).state = 0;
-                                p.host.weightEntries.get(i).outcome = outcome;
-                                p.host.weightEntries.get(i).actualValue = current;
-                                p.host.weightEntries.get(i).dateString = p.host.getDateString();
-                                p.host.weightEntries.get(i).timeString = p.host.getTimeString();
-                                p.host.weightEntries.get(i).timestamp = System.currentTimeMillis();
+                                p.host.weightDatabase.updateGoalResult(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                                p.host.hadafList.get(i).state = 0;
+                                p.host.hadafList.get(i).outcome = outcome;
+                                p.host.hadafList.get(i).actualValue = current;
+                                p.host.hadafList.get(i).dateString = p.host.getDateString();
+                                p.host.hadafList.get(i).timeString = p.host.getTimeString();
+                                p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
                             }
-                        } else if (p.host.weightEntries.get(i).name.equals("ورزش")) {
-                            if (p.host.weightEntries.get(i).state == 1) {
+                        } else if (p.host.hadafList.get(i).name.equals("ورزش")) {
+                            if (p.host.hadafList.get(i).state == 1) {
                                 // Exercise goals are closed with outcome 0 and value 0. The
                                 // in-memory outcome and actualValue are left as they were.
-                                p.host.weightStore.updateGoalResult(p.host.weightEntries.get(i).id, 0, 0, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
-                                p.host.weightEntries.get(i).state = 0;
-                                p.host.weightEntries.get(i).dateString = p.host.getDateString();
-                                p.host.weightEntries.get(i).timeString = p.host.getTimeString();
-                                p.host.weightEntries.get(i).timestamp = System.currentTimeMillis();
+                                p.host.weightDatabase.updateGoalResult(p.host.hadafList.get(i).id, 0, 0, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                                p.host.hadafList.get(i).state = 0;
+                                p.host.hadafList.get(i).dateString = p.host.getDateString();
+                                p.host.hadafList.get(i).timeString = p.host.getTimeString();
+                                p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
                             }
                         }
                     }
@@ -75,14 +75,14 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     Toast toast = f_2.d(p.host.context, layout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     f_2.o(textView, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
-                    p.host.hasGoal = false;
+                    p.host.containsGoal = false;
                     p.host.weightGoalSet = false;
                     p.host.sportTireLayout.setVisibility(android.view.View.VISIBLE);
                     p.host.previousSportText.setText("برای خود هدف ورزشی تعیین کنید");
                     // Recalculates and stores the value for the user of the first selected goal.
                     // selectedGoals must not be empty.
-                    p.host.goalStore.update(p.host.selectedGoals.get(0).userId, p.host.goalCalculator.calculate());
-                    p.host.updateGoalUi();
+                    p.host.goalStore.update(p.host.selectedList.get(0).userId, p.host.goalCalculator.calculate());
+                    p.host.updateProgress();
                     dialog.dismiss();
                 }
                 break;

@@ -64,10 +64,10 @@ public final class WeightGoalWatcher implements TextWatcher {
         // Each rejected input sets animating to false and leaves a message in pendingMessage. Only
         // an accepted goal sets pendingMessage to "".
         if (f_2.w(weightInput, "")) {
-            fragment.animating = false;
+            fragment.whichComeAnimation = false;
             feedbackView.setText("");
             weightText = "وزن هدف نمیتواند خالی باشد";
-            fragment.pendingMessage = weightText;
+            fragment.pendingHadafTitle = weightText;
         } else {
             feedbackView.setVisibility(View.VISIBLE);
             hintView.setVisibility(View.GONE);
@@ -75,10 +75,10 @@ public final class WeightGoalWatcher implements TextWatcher {
             // Float.parseFloat below throws NumberFormatException on text it cannot parse, so it
             // must stay behind this check.
             if (!GoalFragment.isNumeric(fragment, weightInput.getText().toString().trim())) {
-                fragment.animating = false;
+                fragment.whichComeAnimation = false;
                 weightText = "لطفا وزن هدف را مقدار صحیح وارد کنید";
                 feedbackView.setText(weightText);
-                fragment.pendingMessage = weightText;
+                fragment.pendingHadafTitle = weightText;
             } else {
                 // The result field and the dirty flag are reset for any numeric entry, even one
                 // later cleared for being over 250.
@@ -92,27 +92,27 @@ public final class WeightGoalWatcher implements TextWatcher {
                 if (!(goalValue > 250)) {
                     // Exact float equality with the profile weight means "keep current weight",
                     // with gramGoal 0 and all three boxes unchecked.
-                    if (goalValue == ((UserProfile) fragment.selectedGoals.get(0)).weight) {
-                        fragment.gramGoal = 0;
+                    if (goalValue == ((UserProfile) fragment.selectedList.get(0)).weight) {
+                        fragment.gramText = 0;
                         GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, 0);
                         checkOne.setChecked(false);
                         checkTwo.setChecked(false);
                         checkThree.setChecked(false);
-                        feedbackView.setText("هدف نگهداری وزن برای شما فعال می شود و اگر نتوانستید وزن شما افزایش یا کاهش یابد ، قهوه با کالری شماری شما را مجددا به وزن " + ((UserProfile) fragment.selectedGoals.get(0)).weight + " کیلو گرم باز می گرداند .");
-                        fragment.tickCount = 0;
-                        fragment.progressValue = ((UserProfile) fragment.selectedGoals.get(0)).weight;
+                        feedbackView.setText("هدف نگهداری وزن برای شما فعال می شود و اگر نتوانستید وزن شما افزایش یا کاهش یابد ، قهوه با کالری شماری شما را مجددا به وزن " + ((UserProfile) fragment.selectedList.get(0)).weight + " کیلو گرم باز می گرداند .");
+                        fragment.tick = 0;
+                        fragment.beforeProgress = ((UserProfile) fragment.selectedList.get(0)).weight;
                         // 29030400 seconds is 48 weeks (48 × 604800), so the maintenance end time
                         // is 48 weeks from now, in milliseconds.
-                        fragment.lastUpdateTime = System.currentTimeMillis() + 29030400 * 1000L;
-                        fragment.animating = true;
-                        fragment.pendingMessage = "";
+                        fragment.beforeTime = System.currentTimeMillis() + 29030400 * 1000L;
+                        fragment.whichComeAnimation = true;
+                        fragment.pendingHadafTitle = "";
                     } else {
                         // gramGoal is 1 for a target below the profile weight and 2 for one above
                         // it.
-                        if (goalValue < ((UserProfile) fragment.selectedGoals.get(0)).weight) {
-                            fragment.gramGoal = 1;
+                        if (goalValue < ((UserProfile) fragment.selectedList.get(0)).weight) {
+                            fragment.gramText = 1;
                             currentWeight = f_2.c(weightInput);
-                            GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, fragment.gramGoal);
+                            GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, fragment.gramText);
 
                             checkOne.setChecked(true);
 
@@ -121,19 +121,19 @@ public final class WeightGoalWatcher implements TextWatcher {
                             // profile 80 and input 70: mode 0 gives 20 weeks, mode 1 gives 15,
                             // mode 2 gives 10. The int cast truncates, so a difference of 7 gives
                             // 10, not 10.5.
-                            remaining = (int) ((double) (((UserProfile) fragment.selectedGoals.get(0)).weight - currentWeight) * 1.5);
+                            remaining = (int) ((double) (((UserProfile) fragment.selectedList.get(0)).weight - currentWeight) * 1.5);
                             switch (fragment.mode) {
                                 case 0:
-                                    remaining = (int) (2 * (((UserProfile) fragment.selectedGoals.get(0)).weight - currentWeight));
-                                    fragment.tickCount = -500;
+                                    remaining = (int) (2 * (((UserProfile) fragment.selectedList.get(0)).weight - currentWeight));
+                                    fragment.tick = -500;
                                     break;
                                 case 1:
-                                    remaining = (int) ((double) (((UserProfile) fragment.selectedGoals.get(0)).weight - currentWeight) * 1.5);
-                                    fragment.tickCount = -750;
+                                    remaining = (int) ((double) (((UserProfile) fragment.selectedList.get(0)).weight - currentWeight) * 1.5);
+                                    fragment.tick = -750;
                                     break;
                                 case 2:
-                                    remaining = (int) (1 * (((UserProfile) fragment.selectedGoals.get(0)).weight - currentWeight));
-                                    fragment.tickCount = -1000;
+                                    remaining = (int) (1 * (((UserProfile) fragment.selectedList.get(0)).weight - currentWeight));
+                                    fragment.tick = -1000;
                                     break;
                             }
 
@@ -145,29 +145,29 @@ public final class WeightGoalWatcher implements TextWatcher {
                         } else {
                             // Reached only when none of the comparisons hold, as with NaN. It
                             // returns without touching the fragment state.
-                            if (!(goalValue > ((UserProfile) fragment.selectedGoals.get(0)).weight)) {
+                            if (!(goalValue > ((UserProfile) fragment.selectedList.get(0)).weight)) {
                                 return;
                             }
 
-                            fragment.gramGoal = 2;
+                            fragment.gramText = 2;
                             currentWeight = f_2.c(weightInput);
-                            GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, fragment.gramGoal);
+                            GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, fragment.gramText);
 
                             checkOne.setChecked(true);
 
-                            remaining = (int) ((double) (currentWeight - ((UserProfile) fragment.selectedGoals.get(0)).weight) * 1.5);
+                            remaining = (int) ((double) (currentWeight - ((UserProfile) fragment.selectedList.get(0)).weight) * 1.5);
                             switch (fragment.mode) {
                                 case 0:
-                                    remaining = (int) (2 * (currentWeight - ((UserProfile) fragment.selectedGoals.get(0)).weight));
-                                    fragment.tickCount = 500;
+                                    remaining = (int) (2 * (currentWeight - ((UserProfile) fragment.selectedList.get(0)).weight));
+                                    fragment.tick = 500;
                                     break;
                                 case 1:
-                                    remaining = (int) ((double) (currentWeight - ((UserProfile) fragment.selectedGoals.get(0)).weight) * 1.5);
-                                    fragment.tickCount = 750;
+                                    remaining = (int) ((double) (currentWeight - ((UserProfile) fragment.selectedList.get(0)).weight) * 1.5);
+                                    fragment.tick = 750;
                                     break;
                                 case 2:
-                                    remaining = (int) (1 * (currentWeight - ((UserProfile) fragment.selectedGoals.get(0)).weight));
-                                    fragment.tickCount = 1000;
+                                    remaining = (int) (1 * (currentWeight - ((UserProfile) fragment.selectedList.get(0)).weight));
+                                    fragment.tick = 1000;
                                     break;
                             }
 
@@ -177,10 +177,10 @@ public final class WeightGoalWatcher implements TextWatcher {
                         }
                         // Casting remaining to long first keeps the product from overflowing int.
                         // For example, 15 weeks × 604,800,000 ms is 9,072,000,000 ms.
-                        fragment.lastUpdateTime = System.currentTimeMillis() + (long) remaining * 7 * 24 * 60 * 60 * 1000;
-                        fragment.progressValue = currentWeight;
-                        fragment.animating = true;
-                        fragment.pendingMessage = "";
+                        fragment.beforeTime = System.currentTimeMillis() + (long) remaining * 7 * 24 * 60 * 60 * 1000;
+                        fragment.beforeProgress = currentWeight;
+                        fragment.whichComeAnimation = true;
+                        fragment.pendingHadafTitle = "";
                     }
                 } else {
                     // The listener is detached while the text is cleared. Otherwise setText would

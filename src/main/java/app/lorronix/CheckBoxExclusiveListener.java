@@ -4,8 +4,8 @@ import android.widget.CheckBox;
 import android.widget.CompoundButton;
 
 /**
- * Keeps two checkboxes mutually exclusive and records the choice in selectionMode. mode 0 stores
- * 1, and any other mode stores 2.
+ * Keeps two checkboxes mutually exclusive and records the choice in the profile fragment's mode.
+ * mode 0 stores 1, and any other mode stores 2.
  */
 public final class CheckBoxExclusiveListener implements CheckBox.OnCheckedChangeListener {
     public final int mode;
@@ -33,7 +33,7 @@ public final class CheckBoxExclusiveListener implements CheckBox.OnCheckedChange
                 // checked.
                 if (isChecked) {
                     checkBox.setChecked(false);
-                    holder.fragment.selectionMode = 1;
+                    holder.profileFragment.mode = 1;
                 } else {
                     if (!checkBox.isChecked()) {
                         //automatically check again
@@ -45,7 +45,7 @@ public final class CheckBoxExclusiveListener implements CheckBox.OnCheckedChange
             default: {
                 if (isChecked) {
                     checkBox.setChecked(false);
-                    holder.fragment.selectionMode = 2;
+                    holder.profileFragment.mode = 2;
                 } else {
                     if (!checkBox.isChecked()) {
                         otherCheckBox.setChecked(true);

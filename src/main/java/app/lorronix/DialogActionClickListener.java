@@ -45,11 +45,11 @@ public final class DialogActionClickListener implements View.OnClickListener {
             default:
                 // Every pending weight goal (type "وزن", pending 1) is ended before the calorie
                 // recalculation. With an empty list the loop does nothing and the rest still runs.
-                for (int index = 0; index < profileFragment.detailList.size(); index++) {
-                    if (((WeightRecord) profileFragment.detailList.get(index)).type.equals("وزن") && ((WeightRecord) profileFragment.detailList.get(index)).pending == 1) {
-                        float targetWeight = ((WeightRecord) profileFragment.detailList.get(index)).targetWeight;
+                for (int index = 0; index < profileFragment.hadafs.size(); index++) {
+                    if (((WeightRecord) profileFragment.hadafs.get(index)).type.equals("وزن") && ((WeightRecord) profileFragment.hadafs.get(index)).pending == 1) {
+                        float targetWeight = ((WeightRecord) profileFragment.hadafs.get(index)).targetWeight;
                         float currentWeight = profileFragment.selectedUser.weight;
-                        int compareMode = ((WeightRecord) profileFragment.detailList.get(index)).compareMode;
+                        int compareMode = ((WeightRecord) profileFragment.hadafs.get(index)).compareMode;
                         // 1 when the current weight has reached the target in the goal's direction
                         int result = compareMode > 0 ? (targetWeight <= currentWeight ? 1 : 0)
                                 : compareMode == 0 ? ((targetWeight - 1.0f <= currentWeight && currentWeight < targetWeight + 1.0f) ? 1 : 0)
@@ -58,20 +58,20 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // 70 or less, and mode 0 for 69 ≤ weight < 71, so 70.9 gives 1 and 71.0
                         // gives 0. The database row is written first, then the in-memory entry
                         // gets the same fields so the list matches without a reload.
-                        profileFragment.detailDao.finishHadaf(((WeightRecord) profileFragment.detailList.get(index)).id, result, currentWeight, profileFragment.helper.getCurrentDateString(), Prefs.getString("time"), System.currentTimeMillis());
-                        ((WeightRecord) profileFragment.detailList.get(index)).pending = 0;
-                        ((WeightRecord) profileFragment.detailList.get(index)).result = result;
-                        ((WeightRecord) profileFragment.detailList.get(index)).weight = currentWeight;
-                        ((WeightRecord) profileFragment.detailList.get(index)).date = profileFragment.helper.getCurrentDateString();
-                        ((WeightRecord) profileFragment.detailList.get(index)).time = Prefs.getString("time");
-                        ((WeightRecord) profileFragment.detailList.get(index)).timestamp = System.currentTimeMillis();
+                        profileFragment.multiDbHelper.finishHadaf(((WeightRecord) profileFragment.hadafs.get(index)).id, result, currentWeight, profileFragment.dateUtil.getCurrentDateString(), Prefs.getString("time"), System.currentTimeMillis());
+                        ((WeightRecord) profileFragment.hadafs.get(index)).pending = 0;
+                        ((WeightRecord) profileFragment.hadafs.get(index)).result = result;
+                        ((WeightRecord) profileFragment.hadafs.get(index)).weight = currentWeight;
+                        ((WeightRecord) profileFragment.hadafs.get(index)).date = profileFragment.dateUtil.getCurrentDateString();
+                        ((WeightRecord) profileFragment.hadafs.get(index)).time = Prefs.getString("time");
+                        ((WeightRecord) profileFragment.hadafs.get(index)).timestamp = System.currentTimeMillis();
                     }
                 }
                 // This is rebuilt from the current profile after the goals are closed. It is also
-                // kept in summaryCalculator, and its daily calories are stored under the user's
+                // kept in calorieCalculator, and its daily calories are stored under the user's
                 // id.
-                CalorieCalculator calculator = profileFragment.summaryCalculator = new CalorieCalculator(profileFragment.selectedUser.gender, profileFragment.selectedUser.weight, profileFragment.selectedUser.age, profileFragment.selectedUser.activityLevel, profileFragment.selectedUser.goal, profileFragment.selectedUser.breastfeeding);
-                profileFragment.userDao.insertUser(profileFragment.selectedUser.userId, calculator.dailyCalories());
+                CalorieCalculator calculator = profileFragment.calorieCalculator = new CalorieCalculator(profileFragment.selectedUser.gender, profileFragment.selectedUser.weight, profileFragment.selectedUser.age, profileFragment.selectedUser.activityLevel, profileFragment.selectedUser.goal, profileFragment.selectedUser.breastfeeding);
+                profileFragment.userDatabase.updateCalorieIntake(profileFragment.selectedUser.userId, calculator.dailyCalories());
                 profileFragment.startActivity(new Intent(profileFragment.context, Dalnevex_SafeAsli.class));
                 dialog.dismiss();
                 return;

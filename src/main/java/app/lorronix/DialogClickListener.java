@@ -44,29 +44,29 @@ public final class DialogClickListener implements View.OnClickListener {
             case 1:
             {
                 //disable shirdehi mode and show a confirmation toast
-                holder.fragment.userDao.updateShirdehi(holder.fragment.selectedUser.id, 0);
+                holder.profileFragment.userDatabase.updateShirdehi(holder.profileFragment.selectedUser.id, 0);
                 //set textview inside profile
-                Context context = holder.fragment.context;
+                Context context = holder.profileFragment.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
                 Toast toast = f_2.d(context, hurrayLayout);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                 f_2.o(textView, "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
-                holder.fragment.shirdehiText.setText("غیر فعال");
-                holder.fragment.breastfeeding = false;
+                holder.profileFragment.breastfeedingText.setText("غیر فعال");
+                holder.profileFragment.breastfeedingActive = false;
                 //update SelectedLorronix Record
-                holder.fragment.selectedUser.breastfeedingMode = 0;
+                holder.profileFragment.selectedUser.breastfeedingMode = 0;
                 dialog.dismiss();
                 break;
             }
             case 2:
             {
                 // with an existing weight record, ask for confirmation first
-                if (holder.fragment.hasWeightRecord) {
-                    int userId = holder.fragment.selectedUser.id;
+                if (holder.profileFragment.weightGoalActive) {
+                    int userId = holder.profileFragment.selectedUser.id;
                     //launch a dialog to confirm shirdehi
                     final Dialog shirdehiDialog;
-                    shirdehiDialog = new Dialog(holder.fragment.context);
+                    shirdehiDialog = new Dialog(holder.profileFragment.context);
                     shirdehiDialog.requestWindowFeature(Window.FEATURE_NO_TITLE);
                     Window window =shirdehiDialog.getWindow();
                     shirdehiDialog.setContentView(R.layout.regime_dialog_confirmeddite);
@@ -86,25 +86,25 @@ public final class DialogClickListener implements View.OnClickListener {
                     Accept.setText("متوجه شدم");
                     Dismiss.setText("فعلا نه");
                     //set up listeners
-                    DialogDismiss.setOnClickListener(new DialogActionClickListener(holder.fragment, shirdehiDialog, 0));
-                    // selectionMode is read now and passed by value. A change made after this
+                    DialogDismiss.setOnClickListener(new DialogActionClickListener(holder.profileFragment, shirdehiDialog, 0));
+                    // mode is read now and passed by value. A change made after this
                     // dialog opens does not reach the accept handler.
-                    DialogAccept.setOnClickListener(new ClickListener(holder.fragment, holder.fragment.selectionMode, shirdehiDialog, 8));
+                    DialogAccept.setOnClickListener(new ClickListener(holder.profileFragment, holder.profileFragment.mode, shirdehiDialog, 8));
                     shirdehiDialog.show();
                 } else {
                     // no weight record: enable the selected mode directly
-                    holder.fragment.selectedUser.breastfeedingMode = holder.fragment.selectionMode;
-                    holder.fragment.userDao.updateShirdehi(holder.fragment.selectedUser.id, holder.fragment.selectionMode);
+                    holder.profileFragment.selectedUser.breastfeedingMode = holder.profileFragment.mode;
+                    holder.profileFragment.userDatabase.updateShirdehi(holder.profileFragment.selectedUser.id, holder.profileFragment.mode);
                     //set textview inside profile
-                    if (holder.fragment.selectionMode == 1) {
-                        holder.fragment.shirdehiText.setText("فعال (شیردهی پیش فرض)");
+                    if (holder.profileFragment.mode == 1) {
+                        holder.profileFragment.breastfeedingText.setText("فعال (شیردهی پیش فرض)");
                     } else {
-                        if (holder.fragment.selectionMode == 2) {
-                            holder.fragment.shirdehiText.setText("فعال (شیردهی به همراه کمک غذا)");
+                        if (holder.profileFragment.mode == 2) {
+                            holder.profileFragment.breastfeedingText.setText("فعال (شیردهی به همراه کمک غذا)");
                         }
                     }
-                    holder.fragment.breastfeeding = true;
-                    Context context = holder.fragment.context;
+                    holder.profileFragment.breastfeedingActive = true;
+                    Context context = holder.profileFragment.context;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
                     Toast toast = f_2.d(context, hurrayLayout);
@@ -122,10 +122,10 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
             {
                 // Unlike case 1, this clears the label to empty text and shows no toast.
-                holder.fragment.shirdehiText.setText("");
-                holder.fragment.selectedUser.breastfeedingMode = 0;
-                holder.fragment.userDao.updateShirdehi(holder.fragment.selectedUser.id, 0);
-                holder.fragment.breastfeeding = false;
+                holder.profileFragment.breastfeedingText.setText("");
+                holder.profileFragment.selectedUser.breastfeedingMode = 0;
+                holder.profileFragment.userDatabase.updateShirdehi(holder.profileFragment.selectedUser.id, 0);
+                holder.profileFragment.breastfeedingActive = false;
                 dialog.dismiss();
             }
         }

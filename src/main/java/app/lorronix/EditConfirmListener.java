@@ -35,11 +35,11 @@ public final class EditConfirmListener implements View.OnClickListener {
                 // Pregnancy is cleared first. Breastfeeding is reset only when no pregnancy was
                 // set, so with both flags set, one click clears only the pregnancy.
                 if (((LorronixFragment)host.fragment).isPregnant) {
-                    ((LorronixFragment)host.fragment).lorronixDb.setStatus(((LorronixFragment)host.fragment).pregnancyId, 0);
+                    ((LorronixFragment)host.fragment).lorronixDb.resetHadaf(((LorronixFragment)host.fragment).pregnancyId, 0);
                     ((LorronixFragment)host.fragment).isPregnant = false;
                 } else {
                     if (((LorronixFragment)host.fragment).hasBreastfeeding) {
-                        ((LorronixFragment)host.fragment).lorronixDb.setStatus(((LorronixFragment)host.fragment).breastfeedingId, 0);
+                        ((LorronixFragment)host.fragment).lorronixDb.resetHadaf(((LorronixFragment)host.fragment).breastfeedingId, 0);
                         ((LorronixFragment)host.fragment).hasBreastfeeding = false;
                     }
                 }

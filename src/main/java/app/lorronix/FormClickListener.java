@@ -179,7 +179,7 @@ public final class FormClickListener implements View.OnClickListener {
                                                 fragment.lorronixHelper.vitaminDose = fragment.lorronixRecords.get(i).vitaminDose;
                                                 fragment.lorronixHelper.carbGrams = fragment.lorronixRecords.get(i).carbGrams;
                                                 fragment.lorronixHelper.fatGrams = fragment.lorronixRecords.get(i).fatGrams;
-                                                fragment.profileDb.insertRecord(fragment.lorronixHelper);
+                                                fragment.profileDb.insertWeight(fragment.lorronixHelper);
                                             }
                                         } else {
                                             // On a duplicate name, only the toast runs. insert

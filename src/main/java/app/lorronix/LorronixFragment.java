@@ -31,7 +31,7 @@ import r6.e_2;
 import model.WeightRecord;
 import model.UserProfile;
 import model.WeightRecord2;
-import app.compat.ColorHelper;
+import compat.ColorHelper;
 import app.listener.LorronixListener;
 
 import java.io.File;
@@ -50,7 +50,7 @@ public final class LorronixFragment extends r implements AdapterListener {
   public Button addButton;
 
   public ArrayList lorronixList = new ArrayList();
-  public ArrayList lorronixRecords = new ArrayList();
+  public ArrayList<UserProfile> lorronixRecords = new ArrayList();
   public final ExerciseSelectionCallback profile;
   public final FragmentCallback secondaryProfile;
 

@@ -71,7 +71,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     message = "این بخش به اشتراک نیاز داره ";
-                } else if (profileFragment.hasPregnancy) {
+                } else if (profileFragment.pregnancyActive) {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "لطفا ابتدا بخش بارداری را غیر فعال کنید ";
@@ -79,15 +79,15 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     // Any non-zero breastfeeding value counts as on. The fragment flag is
                     // refreshed from selectedUser on every click of this handler.
                     if (profileFragment.selectedUser.breastfeeding == 0) {
-                        profileFragment.breastfeeding = false;
+                        profileFragment.breastfeedingActive = false;
                     } else {
-                        profileFragment.breastfeeding = true;
+                        profileFragment.breastfeedingActive = true;
                     }
                     Dialog dialog;
                     // When it is already on, only the cancel section (ll_dialog_shirdehi_laghv) is
                     // shown. Otherwise the same layout shows only its third section, with the two
                     // checkboxes.
-                    if (profileFragment.breastfeeding) {
+                    if (profileFragment.breastfeedingActive) {
                         dialog = new Dialog(profileFragment.context);
                         // 1 is Window.FEATURE_NO_TITLE. It must be requested before
                         // setContentView, or the dialog throws.
@@ -126,11 +126,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                         final CheckBox checkBox2 = (CheckBox) dialog.findViewById(R.id.checkbox_dialog_dalnevex_2);
                         TextView textView4 = (TextView) dialog.findViewById(R.id.txt_dialog_shirdehi_sabt);
                         TextView textView5 = (TextView) dialog.findViewById(R.id.txt_dialog_shirdehi_laghv);
-                        // The first box starts checked and selectionMode is set to 1 to match, so
+                        // The first box starts checked and mode is set to 1 to match, so
                         // the stored mode agrees with the visible default before any box is
                         // touched.
                         checkBox.setChecked(true);
-                        profileFragment.selectionMode = 1;
+                        profileFragment.mode = 1;
                         // The arguments are the other box, then this box, then its id (0 for the
                         // first box, 1 for the second).
                         checkBox.setOnCheckedChangeListener(new CheckBoxExclusiveListener(this, checkBox2, checkBox, 0));
@@ -155,7 +155,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 for (int index = 1; index <= 12; index++) {
                     int identifier = profileFragment.getResources().getIdentifier(f_2.g("vector_profile", index), "drawable", profileFragment.context.getPackageName());
                     ImageView avatarView = (ImageView) bottomSheetDialog.findViewById(profileFragment.getResources().getIdentifier(f_2.g("img_profile_dialogImageShow_", index), "id", profileFragment.context.getPackageName()));
-                    ((RequestBuilder) Glide.with(profileFragment).load(identifier).b()).into(avatarView);
+                    Glide.with(profileFragment).load(identifier).circleCrop().into(avatarView);
                     // The tag, e.g. "vector_profile7", is what PicturePickClickListener saves as
                     // picFile.
                     avatarView.setTag("vector_profile" + index);
@@ -177,11 +177,11 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "این بخش برای بانوان عزیز مناسبه.";
-                } else if (profileFragment.breastfeeding) {
+                } else if (profileFragment.breastfeedingActive) {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "لطفا ابتدا بخش شیرده ایی را غیر فعال کنید.";
-                } else if (profileFragment.hasWeightRecord) {
+                } else if (profileFragment.weightGoalActive) {
                     final Dialog dialog3 = new Dialog(profileFragment.context);
                     dialog3.requestWindowFeature(1);
                     Window window3 = dialog3.getWindow();

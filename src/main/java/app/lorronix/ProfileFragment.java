@@ -32,12 +32,10 @@ import app.tordevik.MultiDbHelper;
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 import app.dispatch.CalorieCalculator;
-import g2.o_2;
-import g2.p_2;
+import com.bumptech.glide.load.engine.DiskCacheStrategy;
 import model.UserProfile;
 import model.WeightRecord;
 import state.DateUtil;
-import u2.a_2;
 
 import java.io.File;
 import java.util.ArrayList;
@@ -127,7 +125,7 @@ public final class ProfileFragment extends r {
             File file = new File(string);
             this.profilePicture.setImageDrawable((Drawable) null);
             RequestManager requestManager = Glide.with(this.context);
-            ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file).e(p_2.a)).q()).b()).into(this.profilePicture);
+            requestManager.load(file).diskCacheStrategy(DiskCacheStrategy.NONE).skipMemoryCache(true).circleCrop().into(this.profilePicture);
             return;
         }
         super.B(i, i2, intent);
@@ -173,12 +171,12 @@ public final class ProfileFragment extends r {
                 if (i >= this.users.size()) {
                     break;
                 }
-                // If several users have j equal to 1, each is shown in turn and the last one stays
-                // selected.
-                if (((UserProfile) this.users.get(i)).j == 1) {
+                // If several users have userSelected equal to 1, each is shown in turn and the last
+                // one stays selected.
+                if (((UserProfile) this.users.get(i)).userSelected == 1) {
                     showUserInfo((UserProfile) this.users.get(i));
                     this.selectedUser = (UserProfile) this.users.get(i);
-                    arrayList.add(((UserProfile) this.users.get(i)).b);
+                    arrayList.add(((UserProfile) this.users.get(i)).name);
                 }
                 i++;
             }
@@ -187,12 +185,12 @@ public final class ProfileFragment extends r {
             Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null));
             f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
         }
-        // Users with j equal to 0 follow in list order; users with any other j value never reach
-        // the spinner, so spinner positions need not match indexes in users.
+        // Users with userSelected equal to 0 follow in list order; users with any other value never
+        // reach the spinner, so spinner positions need not match indexes in users.
         int i2 = 0;
         while (i2 < this.users.size()) {
-            if (((UserProfile) this.users.get(i2)).j == 0) {
-                arrayList.add(((UserProfile) this.users.get(i2)).b);
+            if (((UserProfile) this.users.get(i2)).userSelected == 0) {
+                arrayList.add(((UserProfile) this.users.get(i2)).name);
             }
             i2++;
         }
@@ -220,13 +218,13 @@ public final class ProfileFragment extends r {
     }
 
     public final void showUserInfo(UserProfile userProfile) {
-        this.weightText.setText(String.valueOf(userProfile.g + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645"));
-        this.ageText.setText(String.valueOf(userProfile.f + " \u0633\u0627\u0644"));
-        this.heightText.setText(String.valueOf(userProfile.h + " \u0633\u0627\u0646\u062a\u06cc\u0645\u062a\u0631"));
+        this.weightText.setText(String.valueOf(userProfile.weight + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645"));
+        this.ageText.setText(String.valueOf(userProfile.age + " \u0633\u0627\u0644"));
+        this.heightText.setText(String.valueOf(userProfile.height + " \u0633\u0627\u0646\u062a\u06cc\u0645\u062a\u0631"));
         // Activity levels 1 to 5 each have a label; any other value shows an empty label.
-        ViewStateHelper.t(new StringBuilder(), userProfile.i == 1 ? "\u062e\u06cc\u0644\u06cc \u06a9\u0645" : userProfile.i == 2 ? "\u06a9\u0645" : userProfile.i == 3 ? "\u0645\u062a\u0648\u0633\u0637" : userProfile.i == 4 ? "\u0632\u06cc\u0627\u062f" : userProfile.i == 5 ? "\u062e\u06cc\u0644\u06cc \u0632\u06cc\u0627\u062f" : "", "", this.activityLevelText);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), userProfile.activity == 1 ? "\u062e\u06cc\u0644\u06cc \u06a9\u0645" : userProfile.activity == 2 ? "\u06a9\u0645" : userProfile.activity == 3 ? "\u0645\u062a\u0648\u0633\u0637" : userProfile.activity == 4 ? "\u0632\u06cc\u0627\u062f" : userProfile.activity == 5 ? "\u062e\u06cc\u0644\u06cc \u0632\u06cc\u0627\u062f" : "", "", this.activityLevelText);
         // Gender 0 and 1 each have a label; any other value shows an empty string.
-        this.genderText.setText(String.valueOf(userProfile.e == 0 ? "\u0645\u0631\u062f" : userProfile.e == 1 ? "\u0632\u0646" : ""));
+        this.genderText.setText(String.valueOf(userProfile.jensiyat == 0 ? "\u0645\u0631\u062f" : userProfile.jensiyat == 1 ? "\u0632\u0646" : ""));
     }
 
     @Override
@@ -243,8 +241,8 @@ public final class ProfileFragment extends r {
         // "vector_profile1".
         String string = sharedPreferences3.getString("whichOne", "app");
         String string2 = this.prefs.getString("picFile", "vector_profile1");
-        o_2 strategy = p_2.a;
-        a_2 request;
+        DiskCacheStrategy strategy = DiskCacheStrategy.NONE;
+        RequestBuilder<Drawable> request;
         if (string.equals("app")) {
             if (string2.length() <= 0) {
                 return;
@@ -263,9 +261,9 @@ public final class ProfileFragment extends r {
             // view while Glide works.
             this.profilePicture.setImageDrawable((Drawable) null);
             RequestManager requestManager = Glide.with(this.context);
-            request = new RequestBuilder(requestManager.glide, requestManager, Drawable.class, requestManager.context).load(file);
+            request = requestManager.load(file);
         }
-        ((RequestBuilder) ((RequestBuilder) ((RequestBuilder) request.e(strategy)).q()).b()).into(this.profilePicture);
+        request.diskCacheStrategy(strategy).skipMemoryCache(true).circleCrop().into(this.profilePicture);
     }
 
     public final void updateStatus() {
@@ -274,41 +272,41 @@ public final class ProfileFragment extends r {
         this.pregnancyText.setText("");
         this.pregnancyActive = false;
         this.breastfeedingActive = false;
-        // When e is 0, both statuses are set to the same text, and the goal scan can then override
+        // When jensiyat is 0, both statuses are set to the same text, and the goal scan can then override
         // the pregnancy text.
-        if (this.selectedUser.e == 0) {
+        if (this.selectedUser.jensiyat == 0) {
             this.pregnancyText.setText("\u063a\u06cc\u0631 \u0641\u0639\u0627\u0644");
             this.breastfeedingText.setText("\u063a\u06cc\u0631 \u0641\u0639\u0627\u0644");
         }
         this.hadafs.clear();
         this.multiDbHelper = new MultiDbHelper(this.context, 5);
-        // Goals are read fresh for selectedUser.a on every call.
-        ArrayList arrayList = this.multiDbHelper.getHadafsByUser(this.selectedUser.a);
+        // Goals are read fresh for selectedUser.id on every call.
+        ArrayList arrayList = this.multiDbHelper.getHadafsByUser(this.selectedUser.id);
         this.hadafs = arrayList;
         if (arrayList.size() > 0) {
             // Active goals switch on the pregnancy and weight flags
             int i = 0;
             while (i < this.hadafs.size()) {
-                // Only goals with p equal to 1 count, and each is matched by its exact o text.
-                if (((WeightRecord) this.hadafs.get(i)).p == 1) {
-                    if (((WeightRecord) this.hadafs.get(i)).o.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+                // Only goals with active equal to 1 count, and each is matched by its exact title text.
+                if (((WeightRecord) this.hadafs.get(i)).active == 1) {
+                    if (((WeightRecord) this.hadafs.get(i)).title.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
                         this.pregnancyText.setText("\u0641\u0639\u0627\u0644");
                         this.pregnancyActive = true;
-                    } else if (((WeightRecord) this.hadafs.get(i)).o.equals("\u0648\u0632\u0646")) {
+                    } else if (((WeightRecord) this.hadafs.get(i)).title.equals("\u0648\u0632\u0646")) {
                         this.weightGoalActive = true;
                     }
                 }
                 i++;
             }
         }
-        // Values of M other than 0, 1 or 2 leave the breastfeeding text as set above.
-        if (this.selectedUser.M == 0) {
+        // Values of shirdehi other than 0, 1 or 2 leave the breastfeeding text as set above.
+        if (this.selectedUser.shirdehi == 0) {
             this.breastfeedingActive = false;
             this.breastfeedingText.setText("\u063a\u06cc\u0631 \u0641\u0639\u0627\u0644");
-        } else if (this.selectedUser.M == 2) {
+        } else if (this.selectedUser.shirdehi == 2) {
             this.breastfeedingActive = true;
             this.breastfeedingText.setText("\u0641\u0639\u0627\u0644 ( \u067e\u06cc\u0634 \u0641\u0631\u0636 \u0628\u0647 \u0647\u0645\u0631\u0627\u0647 \u06a9\u0645\u06a9 \u063a\u0630\u0627 )");
-        } else if (this.selectedUser.M == 1) {
+        } else if (this.selectedUser.shirdehi == 1) {
             this.breastfeedingActive = true;
             this.breastfeedingText.setText("\u0641\u0639\u0627\u0644 ( \u067e\u06cc\u0634 \u0641\u0631\u0636 )");
         }
@@ -316,7 +314,7 @@ public final class ProfileFragment extends r {
         // later calls keep it even after selectedUser changes.
         if (this.calorieCalculator == null) {
             UserProfile userProfile = this.selectedUser;
-            this.calorieCalculator = new CalorieCalculator(userProfile.e, userProfile.g, userProfile.h, userProfile.f, userProfile.i, userProfile.M);
+            this.calorieCalculator = new CalorieCalculator(userProfile.jensiyat, userProfile.weight, userProfile.height, userProfile.age, userProfile.activity, userProfile.shirdehi);
         }
         // Attached here, not in E, so the listener is set again on every refresh.
         this.breastfeedingCard.setOnClickListener(new ProfileActionClickListener(this, 0));

@@ -12,6 +12,20 @@ public final class Prefs {
     private Prefs() {
     }
 
+    /**
+     * The purchase screen's notice when the store app is missing: a deny toast asking the user to
+     * install it first ("myket" is the Myket store).
+     */
+    public Prefs(android.content.Context context, String store) {
+        android.view.View view = android.view.LayoutInflater.from(context).inflate(com.zenvatro.zenvatroApp.R.layout.toast_custom_deny, null);
+        android.widget.Toast toast = new android.widget.Toast(context);
+        toast.setView(view);
+        ((android.widget.TextView) view.findViewById(com.zenvatro.zenvatroApp.R.id.txt_customToastDeny))
+                .setText("برای خرید ابتدا برنامه " + (store.equals("myket") ? "مایکت" : store) + " را نصب کنید");
+        toast.setDuration(android.widget.Toast.LENGTH_LONG);
+        toast.show();
+    }
+
     public static String getString(String key) {
         if (key.equals("time")) {
             return new SimpleDateFormat("HH:mm", Locale.US).format(new Date());

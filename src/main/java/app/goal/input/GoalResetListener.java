@@ -60,7 +60,7 @@ public final class GoalResetListener implements View.OnClickListener {
                             // chestSize). A name with none of them is finished as not achieved
                             // with current 0.
                             if (hadafType.goalItems.get(i).typeTarget.contains("شکم")) {
-                                current = hadafType.selectedGoals.get(0).stomachSize;
+                                current = hadafType.selectedGoals.get(0).doreKamar;
 
                                 // The direction comes from start versus target. A growing goal is
                                 // achieved at or above the target, a shrinking one at or below it.
@@ -97,7 +97,7 @@ public final class GoalResetListener implements View.OnClickListener {
 
                             } else {
                                 if (hadafType.goalItems.get(i).typeTarget.contains("باسن")) {
-                                    current = hadafType.selectedGoals.get(0).buttSize;
+                                    current = hadafType.selectedGoals.get(0).doreBasan;
 
                                     if (start < check) {
                                         if (check - current <= 0) {
@@ -127,7 +127,7 @@ public final class GoalResetListener implements View.OnClickListener {
 
                                 } else {
                                     if (hadafType.goalItems.get(i).typeTarget.contains("بازو")) {
-                                        current = hadafType.selectedGoals.get(0).armSize;
+                                        current = hadafType.selectedGoals.get(0).doreBazo;
 
                                         if (start < check) {
                                             if (check - current <= 0) {
@@ -156,7 +156,7 @@ public final class GoalResetListener implements View.OnClickListener {
 
                                     } else {
                                         if (hadafType.goalItems.get(i).typeTarget.contains("ران")) {
-                                            current = hadafType.selectedGoals.get(0).legSize;
+                                            current = hadafType.selectedGoals.get(0).doreRan;
 
                                             if (start < check) {
                                                 if (check - current <= 0) {
@@ -183,7 +183,7 @@ public final class GoalResetListener implements View.OnClickListener {
                                             hadafType.goalItems.get(i).endDayMillis = System.currentTimeMillis();
                                         } else {
                                             if (hadafType.goalItems.get(i).typeTarget.contains("سینه")) {
-                                                current = hadafType.selectedGoals.get(0).chestSize;
+                                                current = hadafType.selectedGoals.get(0).doreGardan;
 
                                                 if (start < check) {
                                                     if (check - current <= 0) {

@@ -45,6 +45,7 @@ import com.google.android.material.floatingactionbutton.FloatingActionButton;
 import com.google.android.material.navigation.NavigationView;
 import com.google.firebase.messaging.FirebaseMessaging;
 
+import app.goal.ActionClickListener;
 import app.goal.BottomNavTabListener;
 import app.goal.FcmTokenListener;
 import app.goal.ActivityEventListener;
@@ -57,7 +58,6 @@ import app.goal.FastMenuSwapRunnable;
 import app.goal.GoalFragment;
 import app.goal.MainCallback;
 import app.goal.MainFragment;
-import goal.NotificationDialogClickListener;
 import app.goal.ParamsRequest;
 import app.goal.ResultCallback;
 import app.goal.StarRatingClickListener;
@@ -69,7 +69,6 @@ import app.workout.WorkoutFirstShowFragment;
 
 import app.converter.BaseActivity;
 import app.converter.MultiHandler;
-import converter.TaskRunnable;
 
 import contracts.PermissionRequestContract;
 
@@ -77,11 +76,8 @@ import cache.KeyProvider;
 
 import app.diet.UserDatabase;
 
-import tasks.ExecutorHolder;
-import tasks.ItemCallback;
-import tasks.TaskSource;
 
-import paths.PathBuilder;
+import app.async.ViewStateHelper;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -96,8 +92,7 @@ import javax.crypto.Cipher;
 import app.food.FoodFirstShowFragment;
 import food.NavigationHost;
 
-import services.AppRegistry;
-import services.RequestQueueProvider;
+import network.RequestQueueProvider;
 
 import app.dispatch.AppLinker;
 import app.dispatch2.DispatchHandler;
@@ -152,6 +147,8 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
     public UserDatabase userDatabase;
 
     public SharedPreferences sharedPreferences;
+    // The "token" preferences, as the push-token upload and the version reply read them.
+    public SharedPreferences prefs;
     // Dynamic token and user info
 
     public String SEND_PUSH_TOKEN = "";
@@ -161,7 +158,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
     public String sectionName = "main";
 
     public UserProfile userProfile = new UserProfile();
-    public AppLinker appLinker;
+    public AppLinker bottomNavHelper;
 
     public static BottomNavActivity instance;
     // Static variables to store mealType and fragment open status
@@ -196,7 +193,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
 
         // If several profiles are marked selected, the last one wins. If none is, the default
         // empty UserProfile stays, so userProfile is not null after this loop.
-        ArrayList<UserProfile> userProfileList = userDatabase.getUserProfiles();
+        ArrayList<UserProfile> userProfileList = userDatabase.loadUsers();
         if (userProfileList.size() > 0) {
             for (int i = 0; i < userProfileList.size(); i++) {
                 if (userProfileList.get(i).selected == 1) {
@@ -204,7 +201,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
                 }
             }
         }
-        View headerView = navigationView.m.f.getChildAt(0);
+        View headerView = navigationView.getHeaderView(0);
 
 
         // Setup UI
@@ -269,7 +266,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
 
 
         layoutBelowCover.setVisibility(View.GONE);
-        appLinker = new AppLinker(this);
+        bottomNavHelper = new AppLinker(this);
 
         // Both static references point at the most recently created activity and are overwritten
         // on every onCreate.
@@ -345,8 +342,8 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
                         btnYes.setText("\u0628\u0644\u0647");
                         btnNo.setText("\u0641\u0639\u0644\u0627\u064b \u0646\u0647");
 
-                        btnNo.setOnClickListener(new NotificationDialogClickListener(this, shownCount, dialog, 0));
-                        btnYes.setOnClickListener(new NotificationDialogClickListener(this, shownCount, dialog, 1));
+                        btnNo.setOnClickListener(new ActionClickListener(this, shownCount, dialog, 0));
+                        btnYes.setOnClickListener(new ActionClickListener(this, shownCount, dialog, 1));
 
                         dialog.show();
                     }
@@ -404,12 +401,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
         DrawerLayout drawerLayout = this.drawerLayout;
         // If the layout has no drawer at the end edge, this throws instead of silently doing
         // nothing.
-        View drawerView = drawerLayout.d(Gravity.END);
-        if (drawerView != null) {
-            drawerLayout.o(drawerView);
-        } else {
-            throw new IllegalArgumentException("No drawer view found with gravity " + DrawerLayout.i(Gravity.END));
-        }
+        drawerLayout.openDrawer(Gravity.END);
     }
 
     /**
@@ -601,16 +593,8 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
      */
     public final void fetchPushToken() {
             SEND_PUSH_TOKEN = "";
-        FirebaseMessaging messaging;
-        // Obtaining the messaging instance is serialised on the class object.
-        synchronized (FirebaseMessaging.class) {
-            messaging = FirebaseMessaging.getInstance(AppRegistry.getDefaultApp());
-        }
-        TaskSource tokenSource = new TaskSource();
-        messaging.f.execute(new TaskRunnable(messaging, 10, tokenSource));
         FcmTokenListener tokenListener = new FcmTokenListener(this);
-        tokenSource.task.listeners.add(new ItemCallback(ExecutorHolder.MAIN, tokenListener));
-        tokenSource.task.flushListeners();
+        FirebaseMessaging.getInstance().getToken().addOnCompleteListener(tokenListener);
     }
 
     /**
@@ -699,7 +683,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
      * cannot tell a missing key from a bad input.
      */
     public final String decryptToken(String encryptedToken) {
-        File file = new File(PathBuilder.build(new StringBuilder(), "/db"), "temp");
+        File file = new File(ViewStateHelper.appendExternalStoragePath(new StringBuilder(), "/db"), "temp");
         new StringBuilder().append(getResources().getString(R.string.name20)).append(getResources().getString(R.string.name21)).append(getResources().getString(R.string.name22)).append(getResources().getString(R.string.name23));
 
           // Decrypt with the private key stored in preferences

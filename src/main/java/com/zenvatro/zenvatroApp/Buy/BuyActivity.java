@@ -244,7 +244,7 @@ public class BuyActivity extends BaseActivity implements NavigationHost, AppCall
 
         // Stays false until an "ok" response arrives.
         this.purchaseSucceeded = false;
-        this.infoLoader.i("",false);
+        this.infoLoader.load("",false);
 
 
     }

@@ -298,7 +298,7 @@ public class Type_Hadaf extends BaseActivity {
                             stomachGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
-                            float nowAll = selectedGoals.get(0).bellySize;
+                            float nowAll = selectedGoals.get(0).doreKamar;
 
                             // The direction comes from start versus target. If start is below the
                             // target, the goal is an increase and counts as reached once the
@@ -331,7 +331,7 @@ public class Type_Hadaf extends BaseActivity {
                             buttGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
-                            float nowAll = selectedGoals.get(0).hipSize;
+                            float nowAll = selectedGoals.get(0).doreBasan;
 
                             if (pastAll < allAll) {
                                 if ((allAll-nowAll)<=0){
@@ -358,7 +358,7 @@ public class Type_Hadaf extends BaseActivity {
                             armGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
-                            float nowAll = selectedGoals.get(0).armSize;
+                            float nowAll = selectedGoals.get(0).doreBazo;
 
                             if (pastAll < allAll) {
                                 if ((allAll-nowAll)<=0){
@@ -385,7 +385,7 @@ public class Type_Hadaf extends BaseActivity {
                             legGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
-                            float nowAll = selectedGoals.get(0).thighSize;
+                            float nowAll = selectedGoals.get(0).doreRan;
 
                             if (pastAll < allAll) {
                                 if ((allAll-nowAll)<=0){
@@ -412,7 +412,7 @@ public class Type_Hadaf extends BaseActivity {
                             chestGoalSet=true;
                             float allAll = goalItems.get(i).targetValue;
                             float pastAll = goalItems.get(i).startValue;
-                            float nowAll = selectedGoals.get(0).chestSize;
+                            float nowAll = selectedGoals.get(0).doreGardan;
 
                             if (pastAll < allAll) {
                                 if ((allAll-nowAll)<=0){
@@ -747,11 +747,11 @@ public class Type_Hadaf extends BaseActivity {
 
                 // A size of 0 means the measurement has not been entered yet. The text then
                 // invites the user to enter it, and saving is blocked through canProceed.
-                if (hadaf.selectedGoals.get(0).bellySize == 0) {
+                if (hadaf.selectedGoals.get(0).doreKamar == 0) {
                     txtResult.setText("دور شکم خود را هنوز وارد نکرده اید برای وارد کردن کلیک کنید");
                     hadaf.canProceed = false;
                 } else {
-                    txtResult.setText("دور شکم فعلی شما " + hadaf.selectedGoals.get(0).bellySize + " میباشد برای تغییر آن کلیک کنید");
+                    txtResult.setText("دور شکم فعلی شما " + hadaf.selectedGoals.get(0).doreKamar + " میباشد برای تغییر آن کلیک کنید");
                 }
 
                 txtSubTitle.setText("تعیین هدف ( دور شکم )");
@@ -762,11 +762,11 @@ public class Type_Hadaf extends BaseActivity {
 
                 txtTitle.setText("میخوای به چند برسونیش ؟");
 
-                if (hadaf.selectedGoals.get(0).hipSize == 0) {
+                if (hadaf.selectedGoals.get(0).doreBasan == 0) {
                     txtResult.setText("دور باسن خود را هنوز وارد نکرده اید برای وارد کردن کلیک کنید");
                     hadaf.canProceed = false;
                 } else {
-                    txtResult.setText("دور باسن فعلی شما " + hadaf.selectedGoals.get(0).hipSize + " میباشد برای تغییر آن کلیک کنید");
+                    txtResult.setText("دور باسن فعلی شما " + hadaf.selectedGoals.get(0).doreBasan + " میباشد برای تغییر آن کلیک کنید");
                 }
 
                 txtSubTitle.setText("تعیین هدف ( دور باسن )");
@@ -777,11 +777,11 @@ public class Type_Hadaf extends BaseActivity {
 
                 txtTitle.setText("میخوای به چند برسونیش ؟");
 
-                if (hadaf.selectedGoals.get(0).armSize == 0) {
+                if (hadaf.selectedGoals.get(0).doreBazo == 0) {
                     txtResult.setText("دور بازو خود را هنوز وارد نکرده اید برای وارد کردن کلیک کنید");
                     hadaf.canProceed = false;
                 } else {
-                    txtResult.setText("دور بازو فعلی شما " + hadaf.selectedGoals.get(0).armSize + " میباشد برای تغییر آن کلیک کنید");
+                    txtResult.setText("دور بازو فعلی شما " + hadaf.selectedGoals.get(0).doreBazo + " میباشد برای تغییر آن کلیک کنید");
                 }
 
                 txtSubTitle.setText("تعیین هدف ( دور بازو )");
@@ -792,11 +792,11 @@ public class Type_Hadaf extends BaseActivity {
 
                 txtTitle.setText("میخوای به چند برسونیش ؟");
 
-                if (hadaf.selectedGoals.get(0).thighSize == 0) {
+                if (hadaf.selectedGoals.get(0).doreRan == 0) {
                     txtResult.setText("دور ران خود را هنوز وارد نکرده اید برای وارد کردن کلیک کنید");
                     hadaf.canProceed = false;
                 } else {
-                    txtResult.setText("دور ران فعلی شما " + hadaf.selectedGoals.get(0).thighSize + " میباشد برای تغییر آن کلیک کنید");
+                    txtResult.setText("دور ران فعلی شما " + hadaf.selectedGoals.get(0).doreRan + " میباشد برای تغییر آن کلیک کنید");
                 }
 
                 txtSubTitle.setText("تعیین هدف ( دور ران )");
@@ -808,11 +808,11 @@ public class Type_Hadaf extends BaseActivity {
 
                 txtTitle.setText("میخوای به چند برسونیش ؟");
 
-                if (hadaf.selectedGoals.get(0).chestSize == 0) {
+                if (hadaf.selectedGoals.get(0).doreGardan == 0) {
                     txtResult.setText("دور سینه خود را هنوز وارد نکرده اید برای وارد کردن کلیک کنید");
                     hadaf.canProceed = false;
                 } else {
-                    txtResult.setText("دور سینه فعلی شما " + hadaf.selectedGoals.get(0).chestSize + " میباشد برای تغییر آن کلیک کنید");
+                    txtResult.setText("دور سینه فعلی شما " + hadaf.selectedGoals.get(0).doreGardan + " میباشد برای تغییر آن کلیک کنید");
                 }
 
                 txtSubTitle.setText("تعیین هدف ( دور سینه )");

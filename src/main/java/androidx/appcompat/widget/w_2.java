@@ -1,0 +1,99 @@
+package androidx.appcompat.widget;
+
+import android.content.Context;
+import android.view.LayoutInflater;
+import android.view.View;
+import android.widget.NumberPicker;
+import android.widget.TextView;
+
+import com.zenvatro.zenvatroApp.Buy.BuyActivity;
+import com.zenvatro.zenvatroApp.R;
+
+import app.buy.RegimeRequest;
+import app.buy.TokenManager;
+import app.dispatch.ActionDispatcher;
+import app.dispatch.StoreInfo;
+import app.dispatch2.DispatchHandler;
+import app.goal.ClickDispatcher;
+import network.RequestQueueProvider;
+import r6.e_2;
+import state.DateUtil;
+
+/**
+ * Two jobs picked by how it is built.
+ * <p>
+ * The diabetes screen's date dialog (kind 3: a date for the report, kind 4: the date of a reading
+ * being changed): a() shows three pickers (year, month, day) starting at today; confirming hands
+ * them to ClickDispatcher with the kind, which writes d, e, f (year, month, day) and g (the date)
+ * here and gives the date to the screen in c.
+ * <p>
+ * The purchase screen's plan loader: b is the context, e the purchase screen, f the request type
+ * ("ok" when an offer code goes with it; the server's type replaces it), g the store. load() asks
+ * the purchase server for the plans (and the offer code's discount).
+ */
+public class w_2 {
+    public final int kind;
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public Object f;
+    public Object g;
+
+    public w_2(int kind, Object host, Object listener) {
+        this.kind = kind;
+        this.b = host;
+        this.c = listener;
+    }
+
+    public w_2(Context context, BuyActivity activity) {
+        this.kind = 0;
+        this.b = context;
+        this.e = activity;
+        this.f = "";
+        this.g = new StoreInfo("my");
+    }
+
+    /** shows the date dialog */
+    public final void a() {
+        Context context = (Context) b;
+        e_2 dialog = new e_2(context);
+        View view = LayoutInflater.from(context).inflate(R.layout.dialog_tordevik_choose_date, null);
+        dialog.setContentView(view);
+        NumberPicker yearPicker = view.findViewById(R.id.np_tordevikDate_year);
+        NumberPicker monthPicker = view.findViewById(R.id.np_tordevikDate_month);
+        NumberPicker dayPicker = view.findViewById(R.id.np_tordevikDate_day);
+        // today as year/month/day of the calendar the app keeps its dates in
+        String[] today = DateUtil.currentDate().split("/");
+        int year = Integer.parseInt(today[0]);
+        yearPicker.setMinValue(year - 10);
+        yearPicker.setMaxValue(year);
+        yearPicker.setValue(year);
+        monthPicker.setMinValue(1);
+        monthPicker.setMaxValue(12);
+        monthPicker.setValue(Integer.parseInt(today[1]));
+        dayPicker.setMinValue(1);
+        dayPicker.setMaxValue(31);
+        dayPicker.setValue(Integer.parseInt(today[2]));
+        TextView confirm = view.findViewById(R.id.txt_tordevikDate_confirm);
+        confirm.setOnClickListener(new ClickDispatcher(this, yearPicker, monthPicker, dayPicker, dialog, kind));
+        dialog.show();
+    }
+
+    /**
+     * Asks the purchase server for the plans; withCode sends the typed offer code along.
+     */
+    public final void load(String code, boolean withCode) {
+        BuyActivity activity = (BuyActivity) e;
+        Context context = (Context) b;
+        TokenManager session = activity.sessionManager;
+        f = withCode ? "ok" : "";
+        String token = context.getSharedPreferences("token", 0).getString("token", null);
+        RegimeRequest request = new RegimeRequest(this, session.serVerLink,
+                new DispatchHandler(27, this), new ActionDispatcher(27, this),
+                session.decrypt(context.getResources().getString(R.string.name12)),
+                session.decrypt(context.getResources().getString(R.string.name13)),
+                code, token);
+        RequestQueueProvider.getInstance(context).add(request);
+    }
+}

@@ -1,0 +1,10 @@
+package app.backup;
+
+/**
+ * Only names a constructor of ApiRequest: a null of this type picks the request kind, and no
+ * member is ever used.
+ */
+public final class ResponseCallback {
+    private ResponseCallback() {
+    }
+}

@@ -1,0 +1,7 @@
+package app.buy;
+
+/**
+ * Receives the purchase records TokenManager could not sync.
+ */
+public interface OnError {
+}

@@ -1,0 +1,7 @@
+package app.buy;
+
+/**
+ * Receives the purchase records TokenManager has synced with the server.
+ */
+public interface OnSuccess {
+}

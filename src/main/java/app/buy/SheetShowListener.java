@@ -1,0 +1,7 @@
+package app.buy;
+
+/**
+ * Host of the plan pages that BuyPagerAdapter shows.
+ */
+public interface SheetShowListener {
+}

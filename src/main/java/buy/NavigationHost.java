@@ -1,0 +1,7 @@
+package buy;
+
+/**
+ * BuyActivity as the listener of its info loader.
+ */
+public interface NavigationHost extends app.buy.PurchaseHost {
+}

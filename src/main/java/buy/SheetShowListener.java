@@ -1,0 +1,7 @@
+package buy;
+
+/**
+ * BuyActivity as the host of its plan pages.
+ */
+public interface SheetShowListener extends app.buy.SheetShowListener {
+}

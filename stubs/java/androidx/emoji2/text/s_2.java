@@ -1,0 +1,47 @@
+// Stands in, under the renamed name the app uses, for Myket's in-app billing helper (not served):
+// b the logger, c the billing setup once started, d the context, e the market's public key.
+package androidx.emoji2.text;
+
+import android.content.Context;
+
+import listeners.MainLongClickListener;
+
+public final class s_2 {
+    /** The package of the Myket market app, whose billing service is bound. */
+    public static final String MARKET_PACKAGE = "ir.mservices.market";
+
+    public Object b;
+    public Object c;
+    public Object d;
+    public Object e;
+    public boolean setupDone;
+    public boolean disposed;
+
+    public s_2(Context context) {
+        this.b = new MainLongClickListener("MyketBilling");
+        this.d = context;
+        this.e = "";
+    }
+
+    /** Throws once the helper has been disposed of. */
+    public void b() {
+        if (disposed) {
+            throw new IllegalStateException("IabHelper was disposed of, so it cannot be used.");
+        }
+    }
+
+    /** Throws unless setup has finished successfully. */
+    public void c(String operation) {
+        if (!setupDone) {
+            throw new IllegalStateException("IAB helper is not set up. Can't perform operation: " + operation);
+        }
+    }
+
+    public Context j() {
+        return (Context) d;
+    }
+
+    public String h() {
+        return MARKET_PACKAGE;
+    }
+}
