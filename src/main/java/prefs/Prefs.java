@@ -9,6 +9,13 @@ public final class Prefs {
     private Prefs() {
     }
 
+    /** The preference helper BackupActivity keeps (kind 25); it is only held. */
+    public int kind;
+
+    public Prefs(int kind) {
+        this.kind = kind;
+    }
+
     /** The purchase screen's notice that the store app is missing (see app.prefs.Prefs). */
     public Prefs(android.content.Context context, String store) {
         new app.prefs.Prefs(context, store);

@@ -256,7 +256,7 @@ public final class d_2 implements Runnable {
             case 10:
                 Regime_getdata regimeGetdata = (Regime_getdata) obj;
                 regimeGetdata.appLinker = new AppLinker(regimeGetdata);
-                regimeGetdata.multiDbHelper = new MultiDbHelper(regimeGetdata, 1);
+                regimeGetdata.regimeDb = new MultiDbHelper(regimeGetdata, 1);
                 regimeGetdata.userDatabase = new UserDatabase(regimeGetdata);
                 // The regime counter is bumped before the user list is loaded and before any view
                 // lookups, so it counts every run of this setup.

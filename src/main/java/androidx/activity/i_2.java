@@ -37,6 +37,7 @@ import com.zenvatro.zenvatroApp.Reports.Reports;
 import com.zenvatro.zenvatroApp.challenges.Hold_Breath;
 import com.zenvatro.zenvatroApp.challenges.Plank;
 
+import app.async.ViewStateHelper;
 import app.challenge.click.PlankTimerTask;
 import app.goal.BottomNavClickListener;
 import app.goal.CookFragment;
@@ -115,12 +116,12 @@ public final class i_2 implements Runnable {
         Object host = source.h;
         // These six goals come from the selected item, not from the calculator, and are shown
         // through Math.round.
-        float fatMax = ((Mavad_madani) host).selectedItem.fatGoal;
-        float carbMax = ((Mavad_madani) host).selectedItem.carbGoal;
-        float proteinMax = ((Mavad_madani) host).selectedItem.proteinGoal;
-        float fiberMax = ((Mavad_madani) host).selectedItem.fiberGoal;
-        float sugarMax = ((Mavad_madani) host).selectedItem.sugarGoal;
-        float saltMax = ((Mavad_madani) host).selectedItem.saltGoal;
+        float fatMax = ((Mavad_madani) host).selectedItem.fat;
+        float carbMax = ((Mavad_madani) host).selectedItem.carb;
+        float proteinMax = ((Mavad_madani) host).selectedItem.protein;
+        float fiberMax = ((Mavad_madani) host).selectedItem.fiber;
+        float sugarMax = ((Mavad_madani) host).selectedItem.suger;
+        float saltMax = ((Mavad_madani) host).selectedItem.salt;
         CalorieCalculator calculator = ((Mavad_madani) host).nutritionCalculator;
         int gender = calculator.gender;
         int age = calculator.age;
@@ -231,7 +232,7 @@ public final class i_2 implements Runnable {
         float vitaminKGoal = ((Mavad_madani) source.h).nutritionCalculator.vitaminKGoal();
         ((Mavad_madani) source.h).nutritionCalculator.getClass();
         Object screen = source.h;
-        int energyGoal = (int) ((Mavad_madani) screen).selectedItem.energyGoal;
+        int energyGoal = (int) ((Mavad_madani) screen).selectedItem.calorieInDay;
         int dailyCalories = (int) ((Mavad_madani) screen).nutritionCalculator.dailyCalories();
         // When the selected item's energy goal truncates to 0 (0.7 does too), the calculator's
         // daily calories are shown as the goal; otherwise the goal minus energyDeduction is shown,
@@ -275,74 +276,74 @@ public final class i_2 implements Runnable {
         // Units differ per nutrient and vitamin E alone uses IU, so keep each suffix paired with
         // its own view when moving these lines.
         TextView view = ((Mavad_madani) source.h).energyUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).energyLabel, " \u06a9\u0627\u0644\u0631\u06cc ", view);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).energyLabel, " \u06a9\u0627\u0644\u0631\u06cc ", view);
         TextView view1 = ((Mavad_madani) source.h).carbUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).carbLabel, " \u06af\u0631\u0645 ", view1);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).carbLabel, " \u06af\u0631\u0645 ", view1);
         TextView view2 = ((Mavad_madani) source.h).fatUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).fatLabel, " \u06af\u0631\u0645 ", view2);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).fatLabel, " \u06af\u0631\u0645 ", view2);
         TextView view3 = ((Mavad_madani) source.h).fiberUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).fiberLabel, " \u06af\u0631\u0645 ", view3);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).fiberLabel, " \u06af\u0631\u0645 ", view3);
         TextView view4 = ((Mavad_madani) source.h).proteinUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).proteinLabel, " \u06af\u0631\u0645 ", view4);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).proteinLabel, " \u06af\u0631\u0645 ", view4);
         TextView view5 = ((Mavad_madani) source.h).saltUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).saltLabel, " \u06af\u0631\u0645 ", view5);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).saltLabel, " \u06af\u0631\u0645 ", view5);
         TextView view6 = ((Mavad_madani) source.h).sugarUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).sugarLabel, " \u06af\u0631\u0645 ", view6);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).sugarLabel, " \u06af\u0631\u0645 ", view6);
         TextView view7 = ((Mavad_madani) source.h).cholesterolUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).cholesterolLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view7);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).cholesterolLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view7);
         TextView view8 = ((Mavad_madani) source.h).potassiumUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).potassiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view8);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).potassiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view8);
         TextView view9 = ((Mavad_madani) source.h).phosphorusUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).phosphorusLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view9);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).phosphorusLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view9);
         TextView view10 = ((Mavad_madani) source.h).ironUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).ironLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).ironLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view10);
         TextView view11 = ((Mavad_madani) source.h).calciumUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).calciumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view11);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).calciumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view11);
         TextView view12 = ((Mavad_madani) source.h).magnesiumUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).magnesiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view12);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).magnesiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view12);
         TextView view13 = ((Mavad_madani) source.h).royUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).royLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).royLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view13);
         TextView view14 = ((Mavad_madani) source.h).mesUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).mesLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).mesLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view14);
         TextView view15 = ((Mavad_madani) source.h).seleniumUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).seleniumLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).seleniumLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645",
                 view15);
         TextView view16 = ((Mavad_madani) source.h).cUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).vitaminCLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminCLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view16);
         TextView view17 = ((Mavad_madani) source.h).biotinUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).biotinLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).biotinLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view17);
         TextView view18 = ((Mavad_madani) source.h).pantothenicUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).pantothenicLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view18);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).pantothenicLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view18);
         TextView view19 = ((Mavad_madani) source.h).b1UsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).b1Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b1Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view19);
         TextView view20 = ((Mavad_madani) source.h).b2UsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).b2Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b2Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view20);
         TextView view21 = ((Mavad_madani) source.h).niacinUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).niacinLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view21);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).niacinLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view21);
         TextView view22 = ((Mavad_madani) source.h).b6UsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).b6Label, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view22);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b6Label, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view22);
         TextView view23 = ((Mavad_madani) source.h).b12UsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).b12Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b12Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view23);
         TextView view24 = ((Mavad_madani) source.h).aUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).vitaminALabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminALabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view24);
         TextView view25 = ((Mavad_madani) source.h).eUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).vitaminELabel, " IU", view25);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminELabel, " IU", view25);
         TextView view26 = ((Mavad_madani) source.h).kUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).vitaminKLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view26);
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminKLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view26);
         TextView view27 = ((Mavad_madani) source.h).b9UsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).b9Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b9Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view27);
         TextView view28 = ((Mavad_madani) source.h).dUsedText;
-        a1.d_2.t(new StringBuilder(), ((Mavad_madani) source.h).vitaminDLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminDLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view28);
 
         ((Mavad_madani) source.h).handler.removeCallbacks(((Mavad_madani) source.h).updateRunnable);
@@ -775,7 +776,7 @@ public final class i_2 implements Runnable {
                 {
                     ReloadTask reloadTask = (ReloadTask) this.target;
                     MavadMadaniDialog owner = reloadTask.owner;
-                    int energyGoal = (int) owner.selectedItem.energyGoal;
+                    int energyGoal = (int) owner.selectedItem.calorieInDay;
                     owner.nutrientSummary.dailyCalories();
                     MavadMadaniDialog dialog = reloadTask.owner;
                     if (energyGoal != 0) {
@@ -786,94 +787,94 @@ public final class i_2 implements Runnable {
                     StringBuilder builder = new StringBuilder();
                     // Label numbers follow the order the totals are read here: label26 is vitamin
                     // D and label27 is vitamin E.
-                    dialog.label1 = a1.d_2.k(dialog, dialog.energyTotal, builder, "");
+                    dialog.label1 = ViewStateHelper.appendFormatted(dialog, dialog.energyTotal, builder, "");
                     StringBuilder builder1 = new StringBuilder();
-                    dialog.label2 = a1.d_2.k(dialog, dialog.carbTotal, builder1, "");
+                    dialog.label2 = ViewStateHelper.appendFormatted(dialog, dialog.carbTotal, builder1, "");
                     StringBuilder builder2 = new StringBuilder();
-                    dialog.label3 = a1.d_2.k(dialog, dialog.fatTotal, builder2, "");
+                    dialog.label3 = ViewStateHelper.appendFormatted(dialog, dialog.fatTotal, builder2, "");
                     StringBuilder builder3 = new StringBuilder();
-                    dialog.label4 = a1.d_2.k(dialog, dialog.fiberTotal, builder3, "");
+                    dialog.label4 = ViewStateHelper.appendFormatted(dialog, dialog.fiberTotal, builder3, "");
                     StringBuilder builder4 = new StringBuilder();
-                    dialog.label5 = a1.d_2.k(dialog, dialog.proteinTotal, builder4, "");
+                    dialog.label5 = ViewStateHelper.appendFormatted(dialog, dialog.proteinTotal, builder4, "");
                     StringBuilder builder5 = new StringBuilder();
-                    dialog.label6 = a1.d_2.k(dialog, dialog.saltTotal, builder5, "");
+                    dialog.label6 = ViewStateHelper.appendFormatted(dialog, dialog.saltTotal, builder5, "");
                     StringBuilder builder6 = new StringBuilder();
-                    dialog.label7 = a1.d_2.k(dialog, dialog.sugarTotal, builder6, "");
+                    dialog.label7 = ViewStateHelper.appendFormatted(dialog, dialog.sugarTotal, builder6, "");
                     StringBuilder builder7 = new StringBuilder();
-                    dialog.label8 = a1.d_2.k(dialog, dialog.cholesterolTotal, builder7, "");
+                    dialog.label8 = ViewStateHelper.appendFormatted(dialog, dialog.cholesterolTotal, builder7, "");
                     StringBuilder builder8 = new StringBuilder();
-                    dialog.label9 = a1.d_2.k(dialog, dialog.potassiumTotal, builder8, "");
+                    dialog.label9 = ViewStateHelper.appendFormatted(dialog, dialog.potassiumTotal, builder8, "");
                     StringBuilder builder9 = new StringBuilder();
-                    dialog.label10 = a1.d_2.k(dialog, dialog.phosphorusTotal, builder9, "");
+                    dialog.label10 = ViewStateHelper.appendFormatted(dialog, dialog.phosphorusTotal, builder9, "");
                     StringBuilder builder10 = new StringBuilder();
-                    dialog.label11 = a1.d_2.k(dialog, dialog.ironTotal, builder10, "");
+                    dialog.label11 = ViewStateHelper.appendFormatted(dialog, dialog.ironTotal, builder10, "");
                     StringBuilder builder11 = new StringBuilder();
-                    dialog.label12 = a1.d_2.k(dialog, dialog.calciumTotal, builder11, "");
+                    dialog.label12 = ViewStateHelper.appendFormatted(dialog, dialog.calciumTotal, builder11, "");
                     StringBuilder builder12 = new StringBuilder();
-                    dialog.label13 = a1.d_2.k(dialog, dialog.magnesiumTotal, builder12, "");
+                    dialog.label13 = ViewStateHelper.appendFormatted(dialog, dialog.magnesiumTotal, builder12, "");
                     StringBuilder builder13 = new StringBuilder();
-                    dialog.label14 = a1.d_2.k(dialog, dialog.royTotal, builder13, "");
+                    dialog.label14 = ViewStateHelper.appendFormatted(dialog, dialog.royTotal, builder13, "");
                     StringBuilder builder14 = new StringBuilder();
-                    dialog.label15 = a1.d_2.k(dialog, dialog.mesTotal, builder14, "");
+                    dialog.label15 = ViewStateHelper.appendFormatted(dialog, dialog.mesTotal, builder14, "");
                     StringBuilder builder15 = new StringBuilder();
-                    dialog.label16 = a1.d_2.k(dialog, dialog.seleniumTotal, builder15, "");
+                    dialog.label16 = ViewStateHelper.appendFormatted(dialog, dialog.seleniumTotal, builder15, "");
                     StringBuilder builder16 = new StringBuilder();
-                    dialog.label17 = a1.d_2.k(dialog, dialog.vitaminCTotal, builder16, "");
+                    dialog.label17 = ViewStateHelper.appendFormatted(dialog, dialog.vitaminCTotal, builder16, "");
                     StringBuilder builder17 = new StringBuilder();
-                    dialog.label18 = a1.d_2.k(dialog, dialog.biotinTotal, builder17, "");
+                    dialog.label18 = ViewStateHelper.appendFormatted(dialog, dialog.biotinTotal, builder17, "");
                     StringBuilder builder18 = new StringBuilder();
-                    dialog.label19 = a1.d_2.k(dialog, dialog.pantothenicTotal, builder18, "");
+                    dialog.label19 = ViewStateHelper.appendFormatted(dialog, dialog.pantothenicTotal, builder18, "");
                     StringBuilder builder19 = new StringBuilder();
-                    dialog.label20 = a1.d_2.k(dialog, dialog.b1Total, builder19, "");
+                    dialog.label20 = ViewStateHelper.appendFormatted(dialog, dialog.b1Total, builder19, "");
                     StringBuilder builder20 = new StringBuilder();
-                    dialog.label21 = a1.d_2.k(dialog, dialog.b2Total, builder20, "");
+                    dialog.label21 = ViewStateHelper.appendFormatted(dialog, dialog.b2Total, builder20, "");
                     StringBuilder builder21 = new StringBuilder();
-                    dialog.label22 = a1.d_2.k(dialog, dialog.niacinTotal, builder21, "");
+                    dialog.label22 = ViewStateHelper.appendFormatted(dialog, dialog.niacinTotal, builder21, "");
                     StringBuilder builder22 = new StringBuilder();
-                    dialog.label23 = a1.d_2.k(dialog, dialog.b6Total, builder22, "");
+                    dialog.label23 = ViewStateHelper.appendFormatted(dialog, dialog.b6Total, builder22, "");
                     StringBuilder builder23 = new StringBuilder();
-                    dialog.label24 = a1.d_2.k(dialog, dialog.b12Total, builder23, "");
+                    dialog.label24 = ViewStateHelper.appendFormatted(dialog, dialog.b12Total, builder23, "");
                     StringBuilder builder24 = new StringBuilder();
-                    dialog.label25 = a1.d_2.k(dialog, dialog.vitaminATotal, builder24, "");
+                    dialog.label25 = ViewStateHelper.appendFormatted(dialog, dialog.vitaminATotal, builder24, "");
                     StringBuilder builder25 = new StringBuilder();
-                    dialog.label26 = a1.d_2.k(dialog, dialog.vitaminDTotal, builder25, "");
+                    dialog.label26 = ViewStateHelper.appendFormatted(dialog, dialog.vitaminDTotal, builder25, "");
                     StringBuilder builder26 = new StringBuilder();
-                    dialog.label27 = a1.d_2.k(dialog, dialog.vitaminETotal, builder26, "");
+                    dialog.label27 = ViewStateHelper.appendFormatted(dialog, dialog.vitaminETotal, builder26, "");
                     StringBuilder builder27 = new StringBuilder();
-                    dialog.label28 = a1.d_2.k(dialog, dialog.vitaminKTotal, builder27, "");
+                    dialog.label28 = ViewStateHelper.appendFormatted(dialog, dialog.vitaminKTotal, builder27, "");
                     StringBuilder builder28 = new StringBuilder();
-                    dialog.label29 = a1.d_2.k(dialog, dialog.b9Total, builder28, "");
-                    a1.d_2.t(new StringBuilder(), dialog.label1, " \u06a9\u0627\u0644\u0631\u06cc ", dialog.energyText);
-                    a1.d_2.t(new StringBuilder(), dialog.label2, " \u06af\u0631\u0645 ", dialog.carbText);
-                    a1.d_2.t(new StringBuilder(), dialog.label3, " \u06af\u0631\u0645 ", dialog.fatText);
-                    a1.d_2.t(new StringBuilder(), dialog.label4, " \u06af\u0631\u0645 ", dialog.fiberText);
-                    a1.d_2.t(new StringBuilder(), dialog.label5, " \u06af\u0631\u0645 ", dialog.proteinText);
-                    a1.d_2.t(new StringBuilder(), dialog.label6, " \u06af\u0631\u0645 ", dialog.saltText);
-                    a1.d_2.t(new StringBuilder(), dialog.label7, " \u06af\u0631\u0645 ", dialog.sugarText);
-                    a1.d_2.t(new StringBuilder(), dialog.label8, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.cholesterolText);
-                    a1.d_2.t(new StringBuilder(), dialog.label9, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.potassiumText);
-                    a1.d_2.t(new StringBuilder(), dialog.label10, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.phosphorusText);
-                    a1.d_2.t(new StringBuilder(), dialog.label11, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.ironText);
-                    a1.d_2.t(new StringBuilder(), dialog.label12, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.calciumText);
-                    a1.d_2.t(new StringBuilder(), dialog.label13, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.magnesiumText);
-                    a1.d_2.t(new StringBuilder(), dialog.label14, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.royText);
-                    a1.d_2.t(new StringBuilder(), dialog.label15, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.mesText);
-                    a1.d_2.t(new StringBuilder(), dialog.label16, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645", dialog.seleniumText);
-                    a1.d_2.t(new StringBuilder(), dialog.label17, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.vitaminCText);
-                    a1.d_2.t(new StringBuilder(), dialog.label18, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.biotinText);
-                    a1.d_2.t(new StringBuilder(), dialog.label19, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.pantothenicText);
-                    a1.d_2.t(new StringBuilder(), dialog.label20, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.b1Text);
-                    a1.d_2.t(new StringBuilder(), dialog.label21, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.b2Text);
-                    a1.d_2.t(new StringBuilder(), dialog.label22, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.niacinText);
-                    a1.d_2.t(new StringBuilder(), dialog.label23, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.b6Text);
-                    a1.d_2.t(new StringBuilder(), dialog.label24, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.b12Text);
-                    a1.d_2.t(new StringBuilder(), dialog.label25, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.vitaminAText);
+                    dialog.label29 = ViewStateHelper.appendFormatted(dialog, dialog.b9Total, builder28, "");
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label1, " \u06a9\u0627\u0644\u0631\u06cc ", dialog.energyText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label2, " \u06af\u0631\u0645 ", dialog.carbText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label3, " \u06af\u0631\u0645 ", dialog.fatText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label4, " \u06af\u0631\u0645 ", dialog.fiberText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label5, " \u06af\u0631\u0645 ", dialog.proteinText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label6, " \u06af\u0631\u0645 ", dialog.saltText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label7, " \u06af\u0631\u0645 ", dialog.sugarText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label8, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.cholesterolText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label9, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.potassiumText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label10, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.phosphorusText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label11, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.ironText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label12, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.calciumText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label13, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.magnesiumText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label14, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.royText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label15, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.mesText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label16, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645", dialog.seleniumText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label17, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.vitaminCText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label18, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.biotinText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label19, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.pantothenicText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label20, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.b1Text);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label21, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.b2Text);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label22, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.niacinText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label23, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.b6Text);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label24, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.b12Text);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label25, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.vitaminAText);
                     // Vitamin D's label is written last, so match views to labels by number, not
                     // by position in this list.
-                    a1.d_2.t(new StringBuilder(), dialog.label27, " IU", dialog.vitaminEText);
-                    a1.d_2.t(new StringBuilder(), dialog.label28, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.vitaminKText);
-                    a1.d_2.t(new StringBuilder(), dialog.label29, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.b9Text);
-                    a1.d_2.t(new StringBuilder(), dialog.label26, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.vitaminDText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label27, " IU", dialog.vitaminEText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label28, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", dialog.vitaminKText);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label29, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.b9Text);
+                    ViewStateHelper.appendAndSetText(new StringBuilder(), dialog.label26, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ", dialog.vitaminDText);
                     // Removing updateTask stops a pending repeat of this refresh.
                     dialog.uiHandler.removeCallbacks(dialog.updateTask);
                     return;

@@ -234,6 +234,12 @@ public abstract class ViewStateHelper {
         sb.append(month);
     }
 
+    public static String concat(StringBuilder sb, String first, String second) {
+        sb.append(first);
+        sb.append(second);
+        return sb.toString();
+    }
+
     public static String appendTwo(StringBuilder sb, String context, String text) {
         sb.append(context);
         sb.append(text);

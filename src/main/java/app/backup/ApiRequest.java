@@ -234,7 +234,7 @@ public final class ApiRequest extends a2.i_2 {
             }
             case 20: {
                 FoodEntryDialog task = (FoodEntryDialog) this.source;
-                params.put(FoodEntryDialog.decryptToken(task, task.q().getString(R.string.name12)), FoodEntryDialog.decryptToken(task, task.q().getString(R.string.name13)));
+                params.put(FoodEntryDialog.decryptWithPrivateKey(task, task.q().getString(R.string.name12)), FoodEntryDialog.decryptWithPrivateKey(task, task.q().getString(R.string.name13)));
                 return params;
             }
             case 21: {

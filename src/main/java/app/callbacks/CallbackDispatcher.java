@@ -21,7 +21,6 @@ import androidx.recyclerview.widget.k0_2;
 
 import app.buy.MultiTypeAdapter;
 
-import bottomnav.DeleteDialogClickListener;
 
 import channels.ResultSink;
 
@@ -29,11 +28,9 @@ import charts.ItemCallback;
 
 import checks.ImageCallback;
 
-import codec.DecodeException;
-import codec.GaloisField;
-
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import app.goal.ActivityEventListener;
+import app.goal.DialogActionListener;
 import com.zenvatro.zenvatroApp.Chat_with_user.Show_chat;
 import com.zenvatro.zenvatroApp.Coach.Page1_chooseCoach;
 import com.zenvatro.zenvatroApp.Main.About_Us;
@@ -66,7 +63,7 @@ import futures.PendingTask;
 
 import host.HostInterface;
 
-import app.inject.scoped.CachedProvider;
+import app.inject.InstanceSource;
 
 import insets.PaddingInsetsListener;
 
@@ -93,8 +90,6 @@ import app.audio.MediaListAdapter;
 
 import runner.SheetShowListener;
 
-import scan.ChecksumFailure;
-
 import storage.NoBackupDirs;
 
 import tasks.RefreshTask;
@@ -119,7 +114,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CallbackDispatcher implements ResponseListener, ErrorListener, Updatable, TimeTextWatcher, CachedProvider, InsetsListener, PaddingInsetsListener, BottomNavController {
+public final class CallbackDispatcher implements ResponseListener, ErrorListener, Updatable, TimeTextWatcher, InstanceSource, InsetsListener, PaddingInsetsListener, BottomNavController {
     public final Object target;
     // Selects which callback behaviour this instance performs on target.
     public int kind;
@@ -167,7 +162,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
     public final void setFabIcon(Drawable drawable) {
         // A null drawable is ignored and the current icon stays.
         if (drawable != null) {
-            FloatingActionButton.b((FloatingActionButton) this.target, drawable);
+            ((FloatingActionButton) this.target).setImageDrawable(drawable);
         }
     }
 
@@ -255,15 +250,15 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         .setText("\u0641\u0642\u0637 \u0645\u06cc \u062e\u0648\u0627\u0645 \u062f\u0648\u0633\u062a\u0627\u0646\u0647 \u06cc\u0627\u062f\u0622\u0648\u0631\u06cc \u06a9\u0646\u0645 \u06a9\u0647 \u0627\u06af\u0647 \u0627\u06cc\u0646\u0648 \u067e\u0627\u06a9 \u06a9\u0646\u06cc\u060c \u062a\u0645\u0627\u0645 \u0627\u0637\u0644\u0627\u0639\u0627\u062a\u060c \u062a\u0646\u0638\u06cc\u0645\u0627\u062a \u0648 \u06cc\u0627\u062f\u062f\u0627\u0634\u062a \u0647\u0627 \u0628\u0631\u0627\u06cc \u0647\u0645\u06cc\u0634\u0647 \u0645\u062d\u0648 \u0645\u06cc\u0634\u0646 \u0648 \u062f\u06cc\u06af\u0647 \u0646\u0645\u06cc\u0634\u0647 \u0628\u0631\u06af\u0631\u062f\u0648\u0646\u062f\u0634\u0648\u0646. .");
                 dialog.setCancelable(true);
                 exitButton.setText("\u062d\u0630\u0641 \u0627\u06a9\u0627\u0646\u062a");
-                // Listener modes 0, 1 and 2 tell DeleteDialogClickListener which control was
+                // Listener modes 0, 1 and 2 tell DialogActionListener which control was
                 // pressed: the exit button, the close image or the backup button.
-                exitButton.setOnClickListener(new DeleteDialogClickListener(activity, dialog, 0));
+                exitButton.setOnClickListener(new DialogActionListener(activity, dialog, 0));
                 // Only the exit layout is shown in this dialog. 8 is View.GONE and 0 is
                 // View.VISIBLE.
                 deleteLayout.setVisibility(8);
                 exitLayout.setVisibility(0);
-                closeImage.setOnClickListener(new DeleteDialogClickListener(activity, dialog, 1));
-                backupButton.setOnClickListener(new DeleteDialogClickListener(activity, dialog, 2));
+                closeImage.setOnClickListener(new DialogActionListener(activity, dialog, 1));
+                backupButton.setOnClickListener(new DialogActionListener(activity, dialog, 2));
                 dialog.show();
             } else if (itemId == R.id.nav_amozesh) {
                 Intent intent = new Intent(activity, HelpUsersActivity.class);
@@ -290,7 +285,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
      * For example, dataBlocks 10, eccBlocks 6 and format 1 give totalLength 16 and a 8-entry array
      * filled from positions 0, 2, ..., 14, with 3 check symbols.
      */
-    public final void decodeReedSolomon(byte[] data, int offset, int dataBlocks, int eccBlocks, int format) throws ChecksumFailure {
+    public final void decodeReedSolomon(byte[] data, int offset, int dataBlocks, int eccBlocks, int format) throws n8.b_2 {
         int totalLength = dataBlocks + eccBlocks;
         int step = (format == 0) ? 1 : 2;
         int[] received = new int[totalLength / step];
@@ -307,11 +302,11 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
         // so it matches the symbols actually sampled.
         try {
             ((ResultDispatcher) this.target).correctErrors(received, eccBlocks / step);
-        } catch (DecodeException e) {
-            // Any decoder failure reaches callers as the shared ChecksumFailure instance, with the
+        } catch (t8.b_2 e) {
+            // Any decoder failure reaches callers as the shared checksum exception instance, with the
             // cause dropped. The buffer is not modified in that case, because the write-back loop
             // is never reached.
-            throw ChecksumFailure.instance();
+            throw n8.b_2.a();
         }
 
         // Only the first dataBlocks positions are copied back. The check bytes in data keep their
@@ -346,8 +341,8 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
         switch (this.kind) {
             case 1: {
                 Page1_chooseCoach coach = (Page1_chooseCoach) this.target;
-                coach.errorText.setVisibility(0);
-                coach.errorText.setText("\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
+                coach.txt_again.setVisibility(0);
+                coach.txt_again.setText("\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
                 return;
             }
             case 4: {
@@ -355,7 +350,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 // The send button is re-enabled here so the user can retry after the failure.
                 poshtibani.sendButton.setClickable(true);
                 poshtibani.progressBar.setVisibility(8);
-                poshtibani.retryText.setVisibility(0);
+                poshtibani.retryLayout.setVisibility(0);
                 return;
             }
             case 8: {
@@ -465,7 +460,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 try {
                     JSONArray array = new JSONArray(response);
                     Show_chat chat = (Show_chat) target;
-                    chat.errorLayout.setVisibility(8);
+                    chat.txt_error.setVisibility(8);
                     // The list is rebuilt from scratch on each response, so repeated responses do
                     // not duplicate messages.
                     chat.messages.clear();
@@ -482,13 +477,13 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         chat.messages.add(message);
                     }
                     chat.progressBar.setVisibility(8);
-                    chat.recyclerView.setVisibility(0);
+                    chat.recyclerView_show_chat.setVisibility(0);
                     // The order is reversed after parsing and before the adapter is built, so the
                     // list shows the server order reversed.
                     Collections.reverse(chat.messages);
                     ArrayList list = chat.messages;
                     MultiTypeAdapter adapter = new MultiTypeAdapter((Context) chat, list, 1);
-                    chat.recyclerView.setAdapter(adapter);
+                    chat.recyclerView_show_chat.setAdapter(adapter);
                     chat.preferences = chat.getSharedPreferences("number_sms", 0);
                     SharedPreferences.Editor editor = chat.preferences.edit();
                     // The total and the read count are both set to the current size, which marks
@@ -499,9 +494,9 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Show_chat chat = (Show_chat) target;
-                    chat.errorLayout.setVisibility(0);
+                    chat.txt_error.setVisibility(0);
                     chat.progressBar.setVisibility(8);
-                    chat.retryButton.setVisibility(0);
+                    chat.txt_talash_mojadad.setVisibility(0);
                 }
                 return;
             case 3:
@@ -536,11 +531,11 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                                 secondList.add(track);
                             }
                         }
-                        GridLayoutManager manager = new GridLayoutManager(2, 0);
+                        GridLayoutManager manager = new GridLayoutManager(fragment.context, 2, 0, false);
                         fragment.bazarList.setLayoutManager(manager);
                         MultiTypeAdapter recordAdapter = new MultiTypeAdapter(fragment.context, firstList, 2);
                         fragment.bazarList.setAdapter(recordAdapter);
-                        GridLayoutManager manager1 = new GridLayoutManager(2, 0);
+                        GridLayoutManager manager1 = new GridLayoutManager(fragment.context, 2, 0, false);
                         fragment.zenvatroList.setLayoutManager(manager1);
                         MediaListAdapter reviewAdapter = new MediaListAdapter(fragment.context, secondList);
                         fragment.zenvatroList.setAdapter(reviewAdapter);
@@ -737,7 +732,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 this.target = new HostInterface(SheetShowListener.shared, TimeUnit.MINUTES);
                 break;
             default:
-                this.target = new ResultDispatcher(15, GaloisField.defaultField);
+                this.target = new ResultDispatcher(15, t8.a_2.l);
         }
     }
 

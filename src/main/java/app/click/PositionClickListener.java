@@ -58,6 +58,7 @@ import app.goals.DeleteGoalClickListener;
 import app.plants.ui.FruitItem;
 import app.plants.ui.PlantItem;
 import app.recipes.CookAdapter;
+import app.recipes.CookItem;
 import app.workout.WorkoutFirstShowFragment;
 import app.workout2.WorkoutReportAdapter;
 import model.ChartEntry;
@@ -202,10 +203,10 @@ public final class PositionClickListener implements View.OnClickListener {
                 TextView txt_name = bottomSheetDialog.findViewById(R.id.txt_name);
                 TextView txt_body = bottomSheetDialog.findViewById(R.id.txt_matn_damnosh_aragh);
                 txt_name.setText((f2.items).get(position).name);
-                txt_body.setText((f2.items).get(position).text);
+                txt_body.setText((f2.items).get(position).note);
                 // The like state is copied onto the adapter before the heart is drawn. Only 0
                 // (green) and 1 (red) set an image; any other value leaves it unset.
-                f2.lastLikeState = ((f2.items).get(position)).likeState;
+                f2.lastLikeState = ((f2.items).get(position)).favoriteState;
                 if (f2.lastLikeState == 0) {
                     Glide.with((f2).context).load(R.drawable.vector_heart_green).into(image_like);
                 } else if (f2.lastLikeState == 1) {
@@ -320,10 +321,10 @@ public final class PositionClickListener implements View.OnClickListener {
                 // position refers to a different entry.
                 int i_argeo = ((ChartEntry) (adapter13.items).get(position)).id;
                 RecordAdapter adapter1 = (RecordAdapter) adapter13;
-                (((MultiDbHelper) ((adapter1.tag))).getWritableDatabase()).delete("weightbardari", "idbardari = ?", new String[]{String.valueOf(((ChartEntry) (adapter1.items).get(position)).id)});
+                (((MultiDbHelper) ((adapter1.extra))).getWritableDatabase()).delete("weightbardari", "idbardari = ?", new String[]{String.valueOf(((ChartEntry) (adapter1.items).get(position)).id)});
                 List<ChartEntry> items = ((adapter1.items));
                 items.remove(position);
-                ViewCallback ctx = ((ViewCallback) adapter1.primaryStore);
+                ViewCallback ctx = ((ViewCallback) adapter1.clickStore);
                 NemodarVazniDalnevex ctx2 = (NemodarVazniDalnevex) ctx;
                 for (int i = 0; i < ctx2.pregnancyWeights.size(); i++) {
                     if (((ctx2.pregnancyWeights).get(i).id) == i_argeo) {
@@ -334,8 +335,8 @@ public final class PositionClickListener implements View.OnClickListener {
                 // pregnancyWeights have all dropped the entry.
                 NemodarVazniDalnevex activity = (NemodarVazniDalnevex) ctx;
                 activity.drawCharts();
-                adapter1.e(position);
-                adapter1.a.c(position, null);
+                adapter1.notifyItemRemoved(position);
+                adapter1.notifyItemRangeChanged(position, adapter1.items.size() - position);
                 break;
 
 
@@ -565,7 +566,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // idContent is passed as the id's own type, not turned into a String as the Id
                 // extras are. Cook2 must read the matching type.
-                intent.putExtra("idContent", (cookAdapter.items).get(position).id);
+                intent.putExtra("idContent", ((CookItem) (cookAdapter.items).get(position)).id);
                 (cookAdapter).context.startActivity(intent);
 
                 break;

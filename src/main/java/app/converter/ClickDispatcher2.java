@@ -331,7 +331,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                 // Same flow as mode 2, but it reads the fields of a FoodFragment owner.
                 if (f_2.w(((FoodFragment) owner).foodNameInput, "") ||
                         f_2.w(((FoodFragment) owner).amountInput, "") ||
-                        !FoodFragment.isNumeric((FoodFragment) owner, ((FoodFragment) owner).amountInput.getText().toString())) {
+                        !FoodFragment.isValidNumber((FoodFragment) owner, ((FoodFragment) owner).amountInput.getText().toString())) {
                     LayoutInflater inflater = (LayoutInflater) ((FoodFragment) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast customtoast = f_2.d(((FoodFragment) owner).context, customToastroot);
@@ -347,14 +347,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     } else if (BottomNavActivity.mealType.equals("sham")) {
                         type = 2;
                     }
-                    ((FoodFragment) owner).db.addFood(((FoodFragment) owner).foodNameInput.getText().toString(),
+                    ((FoodFragment) owner).adapterTitle.insertFood(((FoodFragment) owner).foodNameInput.getText().toString(),
                             0,
                             type,
                             f_2.b(((FoodFragment) owner).amountInput),
                             0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                            ((FoodFragment) owner).foodData,
+                            ((FoodFragment) owner).lastFoodId,
                             MainFragment.todayDate,
                             Prefs.get("time"),
                             "azad", 0, "",
@@ -366,7 +366,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     customtoast.setView(customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
                     f_2.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
-                    ((FoodFragment) owner).dialog.dismiss();
+                    ((FoodFragment) owner).foodSheet.dismiss();
                 } else {
                     final CompoundButton firstSnack = (CheckBox) view;
                     if (firstSnack.isChecked() || ((CheckBox) arg).isChecked() || ((CheckBox) extra).isChecked()) {
@@ -385,14 +385,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         } else if (BottomNavActivity.mealType.equals("sham")) {
                             macro = 2;
                         }
-                        ((FoodFragment) owner).db.addFood(((FoodFragment) owner).foodNameInput.getText().toString(),
+                        ((FoodFragment) owner).adapterTitle.insertFood(((FoodFragment) owner).foodNameInput.getText().toString(),
                                 0,
                                 macro,
                                 f_2.b(((FoodFragment) owner).amountInput),
                                 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                                ((FoodFragment) owner).foodData,
+                                ((FoodFragment) owner).lastFoodId,
                                 MainFragment.todayDate,
                                 Prefs.get("time"),
                                 "azad", 0, "",
@@ -404,7 +404,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         customtoast.setView(customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
                         f_2.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
-                        ((FoodFragment) owner).dialog.dismiss();
+                        ((FoodFragment) owner).foodSheet.dismiss();
                     } else {
                         LayoutInflater inflater = (LayoutInflater) ((FoodFragment) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);

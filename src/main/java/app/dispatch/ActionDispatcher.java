@@ -318,7 +318,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                         SharedPreferences.Editor editor19 = ((BackupTask)online).activity.prefs.edit();
                         editor19.putString("value", "nashod");
                         editor19.apply();
-                        ((BackupTask)online).activity.profileDb.deleteAll();
+                        ((BackupTask)online).activity.dbHelper.clearUsers();
 
 
                         // The table is already cleared before this check, so an empty "str" leaves
@@ -333,7 +333,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                                 // the step.
                                 UserProfile p1 = BackupActivity.parseProduct(((BackupTask)online).activity, donestr[i].trim());
                                 if (p1 != null) {
-                                    ((BackupTask)online).activity.profileDb.insert(p1);
+                                    ((BackupTask)online).activity.dbHelper.saveUser(p1);
                                 }
                             }
 
@@ -360,7 +360,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                         ((BackupTask)online).activity.activity.updateProgress(true);
                     } else {
 
-                        ((BackupTask)online).activity.secondTask.deleteAll();
+                        ((BackupTask)online).activity.secondTask.clearTable();
 
 
                         if (productsdata2.length() > 0) {
@@ -368,7 +368,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                             for (int i = 0; i < donestr.length; i++) {
                                 WaterEntry p1 = BackupActivity.parseAccount(((BackupTask)online).activity, donestr[i].trim());
                                 if (p1 != null) {
-                                    ((BackupTask)online).activity.secondTask.insert(p1);
+                                    ((BackupTask)online).activity.secondTask.insertWaterEntry(p1);
                                 }
                             }
                             ((BackupTask)online).activity.stepIndex++;
@@ -397,14 +397,14 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                         SharedPreferences.Editor editor19 = ((BackupTask)online).activity.prefs.edit();
                         editor19.putString("value", "nashod");
                         editor19.apply();
-                        ((BackupTask)online).activity.downloadHandler.deleteAll();
+                        ((BackupTask)online).activity.downloadHandler.clearTable();
 
                         if (productsdata3.length() > 0) {
                             String[] donestr = productsdata3.split("#");
                             for (int i = 0; i < donestr.length; i++) {
                                 WeightRecord2 p1 = BackupActivity.parseSettings(((BackupTask)online).activity, donestr[i].trim());
                                 if (p1 != null) {
-                                    ((BackupTask)online).activity.downloadHandler.insert(p1);
+                                    ((BackupTask)online).activity.downloadHandler.insertWeight(p1);
                                 }
                             }
                             ((BackupTask)online).activity.stepIndex++;
@@ -435,7 +435,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                         editor20.apply();
 
                         // A null where clause deletes every row of "dietuser".
-                        SQLiteDatabase db = ((BackupTask)online).activity.dbHelper.getWritableDatabase();
+                        SQLiteDatabase db = ((BackupTask)online).activity.resultListener.getWritableDatabase();
                         db.delete("dietuser", null, null);
 
 
@@ -444,7 +444,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                             for (int i = 0; i < donestr.length; i++) {
                                 DietEntry p1 = BackupActivity.parseItem(((BackupTask)online).activity, donestr[i].trim());
                                 if (p1 != null) {
-                                    ((BackupTask)online).activity.dbHelper.insert(p1);
+                                    ((BackupTask)online).activity.resultListener.insert(p1);
                                 }
                             }
                             ((BackupTask)online).activity.stepIndex++;

@@ -627,6 +627,15 @@ public final class CalorieCalculator {
 
 
     /**
+     * Body mass index: the weight in kilograms over the height in metres squared, e.g. 70 kg at
+     * 175 cm gives 22.86.
+     */
+    public final float bmi(float weightKg, int heightCm) {
+        float heightM = heightCm / 100f;
+        return weightKg / (heightM * heightM);
+    }
+
+    /**
      * Multiplies height in metres squared by 18.5 and 24.9 and truncates to whole kilograms. 175
      * cm gives 3.0625 m², producing 56 and 76 around the separator. The square is computed in int
      * arithmetic before the division.

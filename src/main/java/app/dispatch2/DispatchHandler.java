@@ -612,16 +612,16 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                             // The cast assumes a MainCallback home fragment is a MainFragment.
                             if (((BottomNavActivity)this.target).homeFragment != null &&
                                     ((BottomNavActivity)this.target).homeFragment instanceof MainCallback) {
-                                ((BottomNavActivity)this.target).pageNavigator = ((BottomNavActivity)this.target).homeFragment;
-                                ((MainFragment)((BottomNavActivity)this.target).pageNavigator).updateNotificationIcon("red");
+                                ((BottomNavActivity)this.target).callback = ((BottomNavActivity)this.target).homeFragment;
+                                ((MainFragment)((BottomNavActivity)this.target).callback).updateNotificationIcon("red");
                             }
                         } else if (smsCount == readCount) {
                             try {
                                 BottomNavActivity.showMenuBadge((BottomNavActivity)this.target, R.id.nav_shoe_chat, 0);
                                 if (((BottomNavActivity)this.target).homeFragment != null &&
                                         ((BottomNavActivity)this.target).homeFragment instanceof MainCallback) {
-                                    ((BottomNavActivity)this.target).pageNavigator = ((BottomNavActivity)this.target).homeFragment;
-                                    ((MainFragment)((BottomNavActivity)this.target).pageNavigator).updateNotificationIcon("white");
+                                    ((BottomNavActivity)this.target).callback = ((BottomNavActivity)this.target).homeFragment;
+                                    ((MainFragment)((BottomNavActivity)this.target).callback).updateNotificationIcon("white");
                                 }
                             } catch (Exception e) {
                                 // Any failure while clearing the badge is rethrown unchecked.

@@ -36,6 +36,7 @@ import app.lorronix.ProfileFragment;
 import app.workout2.WorkoutReportAdapter;
 import app.goals.GoalReportViewHolder;
 import app.recipes.CookAdapter;
+import app.recipes.CookItem;
 import app.recipes.CookViewHolder;
 import app.plants.ui.FruitCardHolder;
 import app.plants.ui.PlantCardHolder;
@@ -375,17 +376,17 @@ public final class ClickListener implements View.OnClickListener {
                 // With several rows, tag ends up holding the last row's column 16. With no rows,
                 // tag keeps its earlier value.
                 while (!cursor.isAfterLast()) {
-                    ((RecordAdapter) target).tag = cursor.getInt(16);
+                    ((RecordAdapter) target).extra = cursor.getInt(16);
                     cursor.moveToNext();
                 }
-                int cursorPos = ((Integer) ((RecordAdapter) target).tag);
+                int cursorPos = ((Integer) ((RecordAdapter) target).extra);
                 // Any non-zero value counts as bookmarked and is cleared to 0.
                 if (cursorPos == 0) {
-                    ((LocalDatabase) ((RecordAdapter) target).database).setFruitBookmark(position, 1);
+                    ((LocalDatabase) ((RecordAdapter) target).clickStore).setFruitBookmark(position, 1);
                     com.bumptech.glide.b_2.f(((RecordAdapter) target).context).n(red_id).z(((PlantCardHolder) view).likeImage);
                 }
                 else {
-                    ((LocalDatabase) ((RecordAdapter) target).database).setFruitBookmark(position, 0);
+                    ((LocalDatabase) ((RecordAdapter) target).clickStore).setFruitBookmark(position, 0);
                     com.bumptech.glide.b_2.f(((RecordAdapter) target).context).n(green_id).z(((PlantCardHolder) view).likeImage);
                 }
                 break;
@@ -397,17 +398,17 @@ public final class ClickListener implements View.OnClickListener {
 
                 cursor2.moveToFirst();
                 while (!cursor2.isAfterLast()) {
-                    ((RecordAdapter) target).tag = cursor2.getInt(9);
+                    ((RecordAdapter) target).extra = cursor2.getInt(9);
                     cursor2.moveToNext();
                 }
 
-                int cursorPos2 = (Integer) ((RecordAdapter) target).tag;
+                int cursorPos2 = (Integer) ((RecordAdapter) target).extra;
                 if (cursorPos2 == 0) {
-                    ((LocalDatabase) ((RecordAdapter) target).plantDatabase).setPlantBookmarked(position, 1);
+                    ((LocalDatabase) ((RecordAdapter) target).secondaryStore).setPlantBookmarked(position, 1);
                     com.bumptech.glide.b_2.f(((RecordAdapter) target).context).n(red_id).z(((FruitCardHolder) view).likeImage);
                 }
                 else {
-                    ((LocalDatabase) ((RecordAdapter) target).plantDatabase).setPlantBookmarked(position, 0);
+                    ((LocalDatabase) ((RecordAdapter) target).secondaryStore).setPlantBookmarked(position, 0);
                     com.bumptech.glide.b_2.f(((RecordAdapter) target).context).n(green_id).z(((FruitCardHolder) view).likeImage);
                 }
                 break;
@@ -559,7 +560,7 @@ public final class ClickListener implements View.OnClickListener {
                 // decides the state. Values other than 0 or 1 leave both the icon and the database
                 // untouched.
                 Cursor cursor1 = ((CookAdapter) target).database
-                        .getCookById(((CookAdapter) target).items.get(position).id);
+                        .getContentById(((CookItem) ((CookAdapter) target).items.get(position)).id);
                 cursor1.moveToFirst();
                 while (!cursor1.isAfterLast()) {
                     ((CookAdapter) target).selectedPosition = cursor1.getInt(6);
@@ -569,13 +570,13 @@ public final class ClickListener implements View.OnClickListener {
                     case 0:
                         com.bumptech.glide.b_2.f(((CookAdapter) target).context)
                                 .n(red_id).z(((CookViewHolder) view).heartView);
-                        ((CookAdapter) target).database.setContentFavorite(((CookAdapter) target).items.get(position).id
+                        ((CookAdapter) target).database.setContentFavorite(((CookItem) ((CookAdapter) target).items.get(position)).id
                                 , 1);
                         break;
                     case 1:
                         com.bumptech.glide.b_2.f(((CookAdapter) target).context)
                                 .n(green_id).z(((CookViewHolder) view).heartView);
-                        ((CookAdapter) target).database.setContentFavorite(((CookAdapter) target).items.get(position).id
+                        ((CookAdapter) target).database.setContentFavorite(((CookItem) ((CookAdapter) target).items.get(position)).id
                                 , 0);
                         break;
                 }

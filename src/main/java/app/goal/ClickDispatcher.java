@@ -62,13 +62,13 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
         switch (mode) {
             case 0: {
                 GoalFragment fragment = (GoalFragment) owner;
-                // loaded decides which way the panel toggles. A non-empty weight is required only
+                // showGoulDetails decides which way the panel toggles. A non-empty weight is required only
                 // to switch into the loaded state; switching out needs no input.
-                if (fragment.loaded) {
+                if (fragment.showGoulDetails) {
                     ((android.widget.LinearLayout) layout).setVisibility(android.view.View.VISIBLE);
                     ((android.widget.LinearLayout) label).setVisibility(android.view.View.GONE);
                     com.bumptech.glide.b_2.f(fragment.context).n(R.drawable.vector_plus_circle_green).z((android.widget.ImageView) icon);
-                    fragment.loaded = false;
+                    fragment.showGoulDetails = false;
                 } else {
                     // Trimmed, so an entry of only spaces counts as empty and is refused.
                     String weightInput = ((android.widget.EditText) input).getText().toString().trim();
@@ -82,7 +82,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         ((android.widget.LinearLayout) layout).setVisibility(android.view.View.GONE);
                         ((android.widget.LinearLayout) label).setVisibility(android.view.View.VISIBLE);
                         com.bumptech.glide.b_2.f(fragment.context).n(R.drawable.vector_negetive_mygreen).z((android.widget.ImageView) icon);
-                        fragment.loaded = true;
+                        fragment.showGoulDetails = true;
                     }
                 }
                 return;

@@ -33,20 +33,20 @@ public final class DialogActionListener implements View.OnClickListener {
                 MainFragment mainFragment = this.activity.homeFragment;
                 if (mainFragment != null) {
                     // Log out: clear local data and the stored token, then open sign-up
-                    this.activity.pageNavigator = mainFragment;
+                    this.activity.callback = mainFragment;
                     // All five local stores are cleared before the token is removed and sign-up
                     // opens.
-                    mainFragment.profileDao.clearAll();
-                    mainFragment.recordDao.clearAll();
-                    mainFragment.foodDao.clearAll();
+                    mainFragment.profileDao.clearUsers();
+                    mainFragment.recordDao.clearTable();
+                    mainFragment.waterDao.clearTable();
                     mainFragment.dataDao.clearTable();
-                    mainFragment.goalDao.clearTable();
+                    mainFragment.entryDao.clearTable();
                     mainFragment.prefs = mainFragment.context.getSharedPreferences("token", 0);
                     SharedPreferences.Editor editor = mainFragment.prefs.edit();
                     // Writing null for the key removes the stored token.
                     editor.putString("token", null);
                     editor.apply();
-                    mainFragment.launchIntent(new Intent(mainFragment.context, Sabtenammm.class));
+                    mainFragment.Y(new Intent(mainFragment.context, Sabtenammm.class));
                 }
                 break;
             case 1:

@@ -30,11 +30,11 @@ public final class DialogConfirmListener implements View.OnClickListener {
         // goes away.
         switch (action) {
             case 0:
-                hSFragment.profileDao.updateCalories(hSFragment.userProfile.id, calorieCalculator.dailyCalories());
+                hSFragment.profileDao.updateCalorieIntake(hSFragment.userProfile.id, calorieCalculator.dailyCalories());
                 appDialog.dismiss();
                 return;
             default:
-                hSFragment.profileDao.updateCalories(hSFragment.userProfile.id, calorieCalculator.dailyCalories());
+                hSFragment.profileDao.updateCalorieIntake(hSFragment.userProfile.id, calorieCalculator.dailyCalories());
                 appDialog.dismiss();
                 return;
         }

@@ -2,7 +2,7 @@ package app.goal;
 
 import android.view.View;
 
-import dialogs.BottomSheetDialog;
+import com.google.android.material.bottomsheet.BottomSheetDialog;
 
 /**
  * Dismisses the given dialog when clicked, whatever the mode.

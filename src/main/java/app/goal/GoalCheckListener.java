@@ -9,7 +9,7 @@ import com.google.android.material.datepicker.f_2;
 
 /**
  * One listener serves three check boxes. Mode picks the branch and fixes the week factor and the
- * tickCount size. Checking a box clears the other two and, for a non-empty numeric entry, updates
+ * tick size. Checking a box clears the other two and, for a non-empty numeric entry, updates
  * the host's goal progress.
  */
 public final class GoalCheckListener implements CompoundButton.OnCheckedChangeListener {
@@ -60,13 +60,13 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                         if (GoalFragment.isNumeric(host, massstr)) {
                             int gambots = 0;
                             for (int index = 0; index < host.hadafList.size(); index++) {
-                                if (host.hadafList.get(index).label.equals("ورزش")) {
-                                    gambots = host.hadafList.get(index).value;
+                                if (host.hadafList.get(index).typeTarget.equals("ورزش")) {
+                                    gambots = host.hadafList.get(index).targetCalorie;
                                 }
                             }
-                            // gramGoal 1 acts only when the entered value is below the first
-                            // selected goal's weight, and gramGoal 2 only when it is above. Equal
-                            // values or any other gramGoal leave the host unchanged. selectedGoals
+                            // gramText 1 acts only when the entered value is below the first
+                            // selected goal's weight, and gramText 2 only when it is above. Equal
+                            // values or any other gramText leave the host unchanged. selectedList
                             // must hold at least one item here.
                             if (host.gramText == 1) {
                                 if (f_2.c(weightInput) < host.selectedList.get(0).weight) {
@@ -79,7 +79,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
                                     host.beforeProgress = f_2.c(weightInput);
-                                    // The sign of tickCount follows the direction: negative when
+                                    // The sign of tick follows the direction: negative when
                                     // the entry is below the goal weight, positive when above.
                                     host.tick = -500;
                                     // Weeks are turned into milliseconds past now, at 7 * 24 * 60
@@ -130,8 +130,8 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                         if (GoalFragment.isNumeric(host, massstr)) {
                             int gambots = 0;
                             for (int index = 0; index < host.hadafList.size(); index++) {
-                                if (host.hadafList.get(index).label.equals("ورزش")) {
-                                    gambots = host.hadafList.get(index).value;
+                                if (host.hadafList.get(index).typeTarget.equals("ورزش")) {
+                                    gambots = host.hadafList.get(index).targetCalorie;
                                 }
                             }
                             if (host.gramText == 1) {
@@ -189,15 +189,15 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                         if (GoalFragment.isNumeric(host, massstr)) {
                             int gambots = 0;
                             for (int index = 0; index < host.hadafList.size(); index++) {
-                                if (host.hadafList.get(index).label.equals("ورزش")) {
-                                    gambots = host.hadafList.get(index).value;
+                                if (host.hadafList.get(index).typeTarget.equals("ورزش")) {
+                                    gambots = host.hadafList.get(index).targetCalorie;
                                 }
                             }
                             if (host.gramText == 1) {
                                 if (f_2.c(weightInput) < host.selectedList.get(0).weight) {
                                     float temp = (host.selectedList.get(0).weight - f_2.c(weightInput));
                                     // Here the week count comes from f_2.a with the difference and
-                                    // 1.5, and the tickCount size is 750.
+                                    // 1.5, and the tick size is 750.
                                     int hours = (int) f_2.a(temp, temp, temp, temp, 1.5d);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");

@@ -161,6 +161,13 @@ public class GoalFragment extends r {
     public boolean whichComeAnimation = false;
     public boolean showGoulDetails = false;
     public String pendingHadafTitle = "";
+    // State the goal tab's listeners keep on the fragment: a confirmation waiting for its answer,
+    // an edited goal value, and the sheets they open.
+    public boolean pendingFlag = false;
+    public boolean dirty = false;
+    public sheet.BottomSheetDialog goalSheetDialog;
+    public sheet.BottomSheetDialog bodyInfoSheetDialog;
+    public r6.e_2 bottomSheet;
     public TextView goalText;
     public TextView timeText;
 

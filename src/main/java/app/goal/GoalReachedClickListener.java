@@ -36,8 +36,8 @@ public final class GoalReachedClickListener implements View.OnClickListener {
 
                     for (int i = 0; i < p.host.hadafList.size(); i++) {
                         // Only active entries (state 1) whose name contains the size marker are
-                        // closed. selectedGoals must hold at least one item.
-                        if (p.host.hadafList.get(i).state == 1 && p.host.hadafList.get(i).name.contains("سایز")) {
+                        // closed. selectedList must hold at least one item.
+                        if (p.host.hadafList.get(i).active == 1 && p.host.hadafList.get(i).typeTarget.contains("سایز")) {
                             int outcome = 0;
                             float current = 0;
                             // When the target is below the start, the outcome is 1 once current ≥
@@ -45,57 +45,57 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                             // current 88 gives 0. The name markers are tested in this order and
                             // the first match wins.
                             if (p.host.hadafList.get(i).targetValue < p.host.hadafList.get(i).startValue) {
-                                if (p.host.hadafList.get(i).name.contains("شکم")) {
-                                    current = p.host.selectedList.get(0).waistSize;
+                                if (p.host.hadafList.get(i).typeTarget.contains("شکم")) {
+                                    current = p.host.selectedList.get(0).doreKamar;
                                     if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("باسن")) {
-                                    current = p.host.selectedList.get(0).hipSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("باسن")) {
+                                    current = p.host.selectedList.get(0).doreBasan;
                                     if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("بازو")) {
-                                    current = p.host.selectedList.get(0).armSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("بازو")) {
+                                    current = p.host.selectedList.get(0).doreBazo;
                                     if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("ران")) {
-                                    current = p.host.selectedList.get(0).thighSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("ران")) {
+                                    current = p.host.selectedList.get(0).doreRan;
                                     if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("سینه")) {
-                                    current = p.host.selectedList.get(0).chestSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("سینه")) {
+                                    current = p.host.selectedList.get(0).doreGardan;
                                     if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
                                 }
                             } else if (p.host.hadafList.get(i).targetValue == p.host.hadafList.get(i).startValue) {
-                                if (p.host.hadafList.get(i).name.contains("شکم")) {
-                                    current = p.host.selectedList.get(0).waistSize;
+                                if (p.host.hadafList.get(i).typeTarget.contains("شکم")) {
+                                    current = p.host.selectedList.get(0).doreKamar;
                                     if (current == p.host.hadafList.get(i).startValue) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("باسن")) {
-                                    current = p.host.selectedList.get(0).hipSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("باسن")) {
+                                    current = p.host.selectedList.get(0).doreBasan;
                                     if (current == p.host.hadafList.get(i).startValue) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("بازو")) {
-                                    current = p.host.selectedList.get(0).armSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("بازو")) {
+                                    current = p.host.selectedList.get(0).doreBazo;
                                     if (current == p.host.hadafList.get(i).startValue) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("ران")) {
-                                    current = p.host.selectedList.get(0).thighSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("ران")) {
+                                    current = p.host.selectedList.get(0).doreRan;
                                     if (current == p.host.hadafList.get(i).startValue) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("سینه")) {
-                                    current = p.host.selectedList.get(0).chestSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("سینه")) {
+                                    current = p.host.selectedList.get(0).doreGardan;
                                     if (current == p.host.hadafList.get(i).startValue) outcome = 1;
                                 }
                             } else {
                                 // When the target is above the start, the outcome is 1 when
                                 // current ≤ startValue. For example, start 30 with current 30
                                 // gives 1.
-                                if (p.host.hadafList.get(i).name.contains("شکم")) {
-                                    current = p.host.selectedList.get(0).waistSize;
+                                if (p.host.hadafList.get(i).typeTarget.contains("شکم")) {
+                                    current = p.host.selectedList.get(0).doreKamar;
                                     if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("باسن")) {
-                                    current = p.host.selectedList.get(0).hipSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("باسن")) {
+                                    current = p.host.selectedList.get(0).doreBasan;
                                     if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("بازو")) {
-                                    current = p.host.selectedList.get(0).armSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("بازو")) {
+                                    current = p.host.selectedList.get(0).doreBazo;
                                     if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("ران")) {
-                                    current = p.host.selectedList.get(0).thighSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("ران")) {
+                                    current = p.host.selectedList.get(0).doreRan;
                                     if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
-                                } else if (p.host.hadafList.get(i).name.contains("سینه")) {
-                                    current = p.host.selectedList.get(0).chestSize;
+                                } else if (p.host.hadafList.get(i).typeTarget.contains("سینه")) {
+                                    current = p.host.selectedList.get(0).doreGardan;
                                     if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
                                 }
                             }
@@ -103,12 +103,12 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                             // outcome 0 and value 0. The store is written first, then the
                             // in-memory entry is mirrored. State 0 keeps the entry out of later
                             // passes.
-                            p.host.weightDatabase.updateGoalResult(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
-                            p.host.hadafList.get(i).state = 0;
-                            p.host.hadafList.get(i).outcome = outcome;
-                            p.host.hadafList.get(i).actualValue = current;
-                            p.host.hadafList.get(i).dateString = p.host.getDateString();
-                            p.host.hadafList.get(i).timeString = p.host.getTimeString();
+                            p.host.weightDatabase.finishHadaf(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                            p.host.hadafList.get(i).active = 0;
+                            p.host.hadafList.get(i).success = outcome;
+                            p.host.hadafList.get(i).endValue = current;
+                            p.host.hadafList.get(i).endDay = p.host.getDateString();
+                            p.host.hadafList.get(i).endHour = p.host.getTimeString();
                             p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
                         }
                     }
@@ -120,7 +120,7 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                     f_2.o(textView, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
 
 
-                    // The flags are switched off before updateGoalUi, so the refresh sees every
+                    // The flags are switched off before updateProgress, so the refresh sees every
                     // size goal as inactive.
                     p.host.hasWaistGoal = false;
                     p.host.hasBodyGoal = false;

@@ -41,7 +41,7 @@ public final class GoalResetListener implements View.OnClickListener {
                         if (goalFragment.hadafList.get(i).type.equals("ورزش") && goalFragment.hadafList.get(i).active == 1) {
                             // The store is written first, then the same change is copied onto the
                             // in-memory entry so the list agrees with the store without a reload.
-                            goalFragment.weightDatabase.updateGoalState(goalFragment.hadafList.get(i).id,
+                            goalFragment.weightDatabase.finishHadaf(goalFragment.hadafList.get(i).id,
                                     0, 0f, goalFragment.getDateString(), goalFragment.getTimeString(), System.currentTimeMillis());
                             goalFragment.hadafList.get(i).active = 0;
                             goalFragment.hadafList.get(i).date = goalFragment.getDateString();

@@ -35,7 +35,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 HadafClickListener h = holder;
                 GoalFragment o = h.host;
                 // The sheet's working state is reset on every opening so nothing carries over from
-                // a previous sheet. The 500 in gramGoal is replaced by 0, 1 or 2 below when an
+                // a previous sheet. The 500 in gramText is replaced by 0, 1 or 2 below when an
                 // active weight goal is found.
                 o.gramText = 500;
                 o.tick = 0;
@@ -43,7 +43,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 o.beforeTime = 0;
                 o.whichComeAnimation = false;
                 o.pendingHadafTitle = "";
-                o.loaded = false;
+                o.showGoulDetails = false;
                 o.goalSheetDialog = new BottomSheetDialog(o.context, R.style.DialogStyleHadaf);
                 o.goalSheetDialog.setContentView(R.layout.fragment_bottom_sheet_hadaf);
                 View dialogLayout = o.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_hadaf, null);
@@ -75,24 +75,24 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 o.selectedList.get(0);
                 // Find the active weight goal and its daily calorie change
                 for (int i = 0; i < o.hadafList.size(); i++) {
-                    o.activeWeightGoal = null;
+                    o.weightRecord = null;
                     if (o.hadafList.get(i).type.equals("وزن") && o.hadafList.get(i).active == 1) {
-                        z = o.hadafList.get(i).weightChange;
+                        z = o.hadafList.get(i).targetCalorie;
                         z = o.hadafList.get(i).calorieDelta;
-                        o.activeWeightGoal = new WeightRecord();
-                        o.activeWeightGoal = o.hadafList.get(i);
+                        o.weightRecord = new WeightRecord();
+                        o.weightRecord = o.hadafList.get(i);
                     }
                 }
 
-                // gramGoal records the direction of the weight change: 0 for none, 1 for a
+                // gramText records the direction of the weight change: 0 for none, 1 for a
                 // negative change and 2 for a positive one. For example, a weightChange of -3
                 // gives 1.
-                if (o.activeWeightGoal != null) {
-                    if (o.activeWeightGoal.weightChange == 0) {
+                if (o.weightRecord != null) {
+                    if (o.weightRecord.targetCalorie == 0) {
                         o.gramText = 0;
-                    } else if (o.activeWeightGoal.weightChange < 0) {
+                    } else if (o.weightRecord.targetCalorie < 0) {
                         o.gramText = 1;
-                    } else if (o.activeWeightGoal.weightChange > 0) {
+                    } else if (o.weightRecord.targetCalorie > 0) {
                         o.gramText = 2;
                     }
                     layoutHadafRadio.setBackground(o.getResources().getDrawable(R.drawable.background_txt_food_bottomsheet_green));
@@ -166,41 +166,41 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                         if (o.gramText == 4) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedList.get(0).waist == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).doreKamar == 0
                                     ? "\u062f\u0648\u0631 \u0634\u06a9\u0645 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0634\u06a9\u0645 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).waist
+                                    : "\u062f\u0648\u0631 \u0634\u06a9\u0645 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).doreKamar
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0634\u06a9\u0645 )");
                         } else if (o.gramText == 5) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedList.get(0).hip == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).doreBasan == 0
                                     ? "\u062f\u0648\u0631 \u0628\u0627\u0633\u0646 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0628\u0627\u0633\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).hip
+                                    : "\u062f\u0648\u0631 \u0628\u0627\u0633\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).doreBasan
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0628\u0627\u0633\u0646 )");
                         } else if (o.gramText == 6) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedList.get(0).arm == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).doreBazo == 0
                                     ? "\u062f\u0648\u0631 \u0628\u0627\u0632\u0648 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0628\u0627\u0632\u0648 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).arm
+                                    : "\u062f\u0648\u0631 \u0628\u0627\u0632\u0648 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).doreBazo
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0628\u0627\u0632\u0648 )");
                         } else if (o.gramText == 7) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedList.get(0).thigh == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).doreRan == 0
                                     ? "\u062f\u0648\u0631 \u0631\u0627\u0646 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0631\u0627\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).thigh
+                                    : "\u062f\u0648\u0631 \u0631\u0627\u0646 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).doreRan
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0631\u0627\u0646 )");
                         } else if (o.gramText == 8) {
                             seekbarHadafTaghziyeh.setVisibility(View.GONE);
                             seekbarHadafVarzeshi.setVisibility(View.VISIBLE);
-                            dialogResultTxt.setText(o.selectedList.get(0).chest == 0
+                            dialogResultTxt.setText(o.selectedList.get(0).doreGardan == 0
                                     ? "\u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 \u062e\u0648\u062f \u0631\u0627 \u0647\u0646\u0648\u0632 \u0648\u0627\u0631\u062f \u0646\u06a9\u0631\u062f\u0647 \u0627\u06cc\u062f \u0628\u0631\u0627\u06cc \u0648\u0627\u0631\u062f \u06a9\u0631\u062f\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f"
-                                    : "\u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).chest
+                                    : "\u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 \u0641\u0639\u0644\u06cc \u0634\u0645\u0627 " + o.selectedList.get(0).doreGardan
                                     + " \u0645\u06cc\u0628\u0627\u0634\u062f \u0628\u0631\u0627\u06cc \u062a\u063a\u06cc\u06cc\u0631 \u0622\u0646 \u06a9\u0644\u06cc\u06a9 \u06a9\u0646\u06cc\u062f");
                             hadafTitleTxt.setText("\u062a\u0639\u06cc\u06cc\u0646 \u0647\u062f\u0641 ( \u062f\u0648\u0631 \u0633\u06cc\u0646\u0647 )");
                         }
@@ -254,7 +254,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                     jesmaniGoulGhadTxt.setText("سانتی متر " + o.selectedList.get(0).height);
                     jesmaniGoulVaznTxt.setText("کیلوگرم " + o.selectedList.get(0).weight);
                     // A gender of 1 picks the first label, and every other value picks the second.
-                    jesmaniGoulJensiyatTxt.setText(o.selectedList.get(0).gender == 1 ? "زن" : "مرد");
+                    jesmaniGoulJensiyatTxt.setText(o.selectedList.get(0).jensiyat == 1 ? "زن" : "مرد");
                     jesmaniGoulMochTxt.setText("15");
                     jesmaniGoulSenTxt.setText(o.selectedList.get(0).age + "");
 
@@ -262,7 +262,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                     // Any value outside that range leaves both texts empty.
                     String activityString = "";
                     String activityMoreString = "";
-                    switch (o.selectedList.get(0).activityLevel) {
+                    switch (o.selectedList.get(0).activity) {
                         case 1 -> {
                             activityString = o.getResources().getString(R.string.kheyli_kam);
                             activityMoreString = o.getResources().getString(R.string.faaliyat_kam);

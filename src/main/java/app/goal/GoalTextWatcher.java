@@ -80,7 +80,7 @@ public final class GoalTextWatcher implements TextWatcher {
                 goalFragment.whichComeAnimation = false;
                 goalFragment.dirty = true;
                 // The entry must exceed 400 and the goal weight must have at least two characters;
-                // otherwise the entry is rejected through pendingMessage.
+                // otherwise the entry is rejected through pendingHadafTitle.
                 if (f_2.c(editText) > 400 && ViewStateHelper.getTextLength(this.goalWeightInput) > 1) {
                     float goalWeight = f_2.b(this.goalWeightInput);
                     float calories = f_2.c(editText);
@@ -117,7 +117,7 @@ public final class GoalTextWatcher implements TextWatcher {
                             } else {
                                 goalFragment.whichComeAnimation = true;
                                 goalFragment.pendingHadafTitle = "";
-                                // The cast truncates, so 500.9 becomes 500. tickCount is negative
+                                // The cast truncates, so 500.9 becomes 500. tick is negative
                                 // for a loss and positive for a gain.
                                 dailyDifference = (int) calorieDifference;
                                 goalFragment.tick = -dailyDifference;

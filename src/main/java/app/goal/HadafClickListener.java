@@ -46,12 +46,12 @@ public final class HadafClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // Every handler works on the host fragment's fields directly, so state written here, such
-        // as pendingFlag, goalType, prefs and weightEntries, is visible to the fragment and to
+        // as pendingFlag, goalType, prefs and hadafList, is visible to the fragment and to
         // later clicks.
         GoalFragment h = host;
         switch (action) {
             case 0:
-                h.settingsStore.refresh();
+                h.settingsHelper.showLockedMessage();
                 break;
             case 1:
                 break;
@@ -124,7 +124,7 @@ public final class HadafClickListener implements View.OnClickListener {
                 dialogWarrning.show();
                 break;
             case 9:
-                h.startIntent(new Intent(h.context, ReportDatabaseHadafWeightCalorie.class));
+                h.startActivity(new Intent(h.context, ReportDatabaseHadafWeightCalorie.class));
                 break;
             case 10:
                 // goalType 2 blocks the weight sheet entirely. Any other value, including 1, opens
@@ -168,26 +168,26 @@ public final class HadafClickListener implements View.OnClickListener {
                     // clear() empties the old list object before the field is replaced, so any
                     // other holder of that list sees it empty.
                     h.hadafList.clear();
-                    // selectedGoals must hold at least one element here and on the next lines,
+                    // selectedList must hold at least one element here and on the next lines,
                     // otherwise get(0) throws.
-                    h.hadafList = h.weightDatabase.getHadafsByUser(h.selectedList.get(0).a);
-                    // These flags are reset on every opening. hasGoal is not reset here; it is
+                    h.hadafList = h.weightDatabase.getHadafsByUser(h.selectedList.get(0).id);
+                    // These flags are reset on every opening. containsGoal is not reset here; it is
                     // only ever set to true below, so a true value from earlier survives.
                     h.hasWaistGoal = false;
                     h.hasBodyGoal = false;
                     h.hasArmGoal = false;
                     h.hasLegGoal = false;
                     h.hasChestGoal = false;
-                    txt_weightha_monaseb.setText(h.goalCalculator.weightRangeText(h.selectedList.get(0).h) + " کیلوگرم");
-                    txt_weightha_ideal.setText(h.goalCalculator.idealWeight(h.selectedList.get(0).h, h.selectedList.get(0).e) + " کیلوگرم");
-                    // Goals with j == 1 are appended to selectedGoals on every opening, so the
+                    txt_weightha_monaseb.setText(h.goalCalculator.weightRangeText(h.selectedList.get(0).height) + " کیلوگرم");
+                    txt_weightha_ideal.setText(h.goalCalculator.idealWeight(h.selectedList.get(0).height, h.selectedList.get(0).jensiyat) + " کیلوگرم");
+                    // Goals with j == 1 are appended to selectedList on every opening, so the
                     // list grows with repeated clicks. Index 0 is unaffected. With several
                     // matches, the current weight text shows the last one.
-                    if (h.goals.size() > 0) {
-                        for (int i = 0; i < h.goals.size(); i++) {
-                            if (h.goals.get(i).j == 1) {
-                                h.selectedList.add(h.goals.get(i));
-                                txt_weightha_feli.setText(h.goals.get(i).g + " کیلوگرم ");
+                    if (h.userList.size() > 0) {
+                        for (int i = 0; i < h.userList.size(); i++) {
+                            if (h.userList.get(i).selected == 1) {
+                                h.selectedList.add(h.userList.get(i));
+                                txt_weightha_feli.setText(h.userList.get(i).weight + " کیلوگرم ");
                             }
                         }
                     } else {
@@ -205,26 +205,26 @@ public final class HadafClickListener implements View.OnClickListener {
                             // Every active entry (p == 1) reveals the details layout and resets
                             // the "more" text. Only entries with the weight type string fill the
                             // card, and with several active weight entries the last one wins.
-                            if (h.hadafList.get(i).p == 1) {
+                            if (h.hadafList.get(i).active == 1) {
                                 h.goalDetailsLayout.setVisibility(View.VISIBLE);
                                 ln_goulShow_moreDetails.setVisibility(View.VISIBLE);
-                                h.showMoreText.setText("بیشتر");
-                                if (h.hadafList.get(i).o.equals("وزن")) {
+                                h.moreInfoText.setText("بیشتر");
+                                if (h.hadafList.get(i).typeTarget.equals("وزن")) {
                                     // An active weight goal forces goalType to 0 and sets
                                     // weightGoalSet, which action 21 requires before opening
                                     // Hadaf_Varzeshi.
                                     h.goalType = 0;
                                     h.weightGoalSet = true;
                                     h.containsGoal = true;
-                                    float startWeightFloat = h.hadafList.get(i).c;
-                                    float userWeight = h.selectedList.get(0).g;
+                                    float startWeightFloat = h.hadafList.get(i).startValue;
+                                    float userWeight = h.selectedList.get(0).weight;
                                     // The target weight is truncated to int for display and for
                                     // all later arithmetic, so 72.8 becomes 72.
-                                    int baheTamirVaznie = (int) h.hadafList.get(i).e;
+                                    int baheTamirVaznie = (int) h.hadafList.get(i).targetValue;
                                     // f is stored as an int (action 12 reads it into an int), so
                                     // the exact float comparisons against ±500, ±750 and ±1000
                                     // below are exact. Its sign selects loss, maintenance or gain.
-                                    float update = h.hadafList.get(i).f;
+                                    float update = h.hadafList.get(i).targetCalorie;
                                     txt_goulShow_start.setText(" شروع هدف از " + (int) startWeightFloat);
                                     txt_goulShow_end.setText(" وزن هدف " + baheTamirVaznie);
 
@@ -369,13 +369,13 @@ public final class HadafClickListener implements View.OnClickListener {
                 ImageView img_btmsht_waterGoul_close = bottomSheet.findViewById(R.id.img_btmsht_waterGoul_close);
                 TextView txt_btmsht_waterGoul_sabt = bottomSheet.findViewById(R.id.txt_btmsht_waterGoul_sabt);
                 TextView txt_btmsht_waterGoul = bottomSheet.findViewById(R.id.txt_btmsht_waterGoul);
-                // This replaces the fragment's shared prefs field. Later readers of h.prefs get
+                // This replaces the fragment's shared prefs field. Later readers of h.goalPreferences get
                 // the "water" file until another action swaps it again.
-                h.prefs = h.context.getSharedPreferences("water", Context.MODE_PRIVATE);
+                h.goalPreferences = h.context.getSharedPreferences("water", Context.MODE_PRIVATE);
                 // The count defaults to 8 when nothing has been saved yet. The plus and minus
                 // listeners edit the displayed text, and the save listener (code 0) receives that
                 // TextView to read it back.
-                int iii = h.prefs.getInt("water", 8);
+                int iii = h.goalPreferences.getInt("water", 8);
                 txt_btmsht_waterGoul.setText("" + iii);
                 txt_btmsht_waterGoul_sabt.setOnClickListener(new DialogClickListener(h, txt_btmsht_waterGoul, bottomSheet, 0));
                 img_btmsht_waterGoul_pluse.setOnClickListener(new CounterIncrementListener(txt_btmsht_waterGoul, img_btmsht_waterGoul_pluse));
@@ -385,18 +385,18 @@ public final class HadafClickListener implements View.OnClickListener {
                 bottomSheet.show();
                 break;
             case 12: {
-                // Action 12 ends every active goal in weightEntries, which holds whatever action
+                // Action 12 ends every active goal in hadafList, which holds whatever action
                 // 10 last loaded. Before action 10 has run, this loop sees the list the fragment
                 // started with.
                 for (int i = 0; i < h.hadafList.size(); i++) {
-                    if (h.hadafList.get(i).o.equals("وزن")) {
-                        if (h.hadafList.get(i).p == 1) {
+                    if (h.hadafList.get(i).typeTarget.equals("وزن")) {
+                        if (h.hadafList.get(i).active == 1) {
                             float vaznhaFineHadaf;
                             float vaznGoldEnd;
                             boolean goldOk;
-                            vaznhaFineHadaf = h.hadafList.get(i).e;
-                            vaznGoldEnd = h.selectedList.get(0).g;
-                            int afzayeshCalori = h.hadafList.get(i).f;
+                            vaznhaFineHadaf = h.hadafList.get(i).targetValue;
+                            vaznGoldEnd = h.selectedList.get(0).weight;
+                            int afzayeshCalori = h.hadafList.get(i).targetCalorie;
                             // Whether a goal counts as reached depends on its direction. For a
                             // gain goal the current weight must be at or above the target. For a
                             // loss goal it must be at or below the target. For maintenance, target
@@ -415,23 +415,23 @@ public final class HadafClickListener implements View.OnClickListener {
                             // in-memory entry. This keeps the list consistent with the store
                             // without reloading it. Result q is 1 for reached and 0 otherwise, and
                             // d records the weight at closing.
-                            h.weightDatabase.finishHadaf(h.hadafList.get(i).a, goldOk ? 1 : 0, vaznGoldEnd, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
-                            h.hadafList.get(i).p = 0;
-                            h.hadafList.get(i).q = goldOk ? 1 : 0;
-                            h.hadafList.get(i).d = vaznGoldEnd;
-                            h.hadafList.get(i).h = h.getDateString();
-                            h.hadafList.get(i).n = h.getTimeString();
-                            h.hadafList.get(i).k = System.currentTimeMillis();
+                            h.weightDatabase.finishHadaf(h.hadafList.get(i).id, goldOk ? 1 : 0, vaznGoldEnd, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
+                            h.hadafList.get(i).active = 0;
+                            h.hadafList.get(i).success = goldOk ? 1 : 0;
+                            h.hadafList.get(i).endValue = vaznGoldEnd;
+                            h.hadafList.get(i).endDay = h.getDateString();
+                            h.hadafList.get(i).endHour = h.getTimeString();
+                            h.hadafList.get(i).endDayMillis = System.currentTimeMillis();
                         }
-                    } else if (h.hadafList.get(i).o.equals("ورزش")) {
+                    } else if (h.hadafList.get(i).typeTarget.equals("ورزش")) {
                         // Active exercise goals are closed too, always with result 0 and weight 0.
                         // Their in-memory q and d are left as they were.
-                        if (h.hadafList.get(i).p == 1) {
-                            h.weightDatabase.finishHadaf(h.hadafList.get(i).a, 0, 0.0F, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
-                            h.hadafList.get(i).p = 0;
-                            h.hadafList.get(i).h = h.getDateString();
-                            h.hadafList.get(i).n = h.getTimeString();
-                            h.hadafList.get(i).k = System.currentTimeMillis();
+                        if (h.hadafList.get(i).active == 1) {
+                            h.weightDatabase.finishHadaf(h.hadafList.get(i).id, 0, 0.0F, h.getDateString(), h.getTimeString(), System.currentTimeMillis());
+                            h.hadafList.get(i).active = 0;
+                            h.hadafList.get(i).endDay = h.getDateString();
+                            h.hadafList.get(i).endHour = h.getTimeString();
+                            h.hadafList.get(i).endDayMillis = System.currentTimeMillis();
                         }
                     }
 
@@ -446,7 +446,7 @@ public final class HadafClickListener implements View.OnClickListener {
                 com.google.android.material.datepicker.f_2.o(toastNadara2, "هدف وزنی با موفقیت غیر فعال شد", toastNadara, 0);
                 // The daily calorie goal is recalculated and saved for the first selected goal.
                 // This runs after the loop, so it follows the closing of the goals.
-                h.goalStore.saveGoal(h.selectedList.get(0).a, h.goalCalculator.dailyCalories());
+                h.hadaf_Database.updateCalorieTarget(h.selectedList.get(0).id, h.goalCalculator.dailyCalories());
                 // The UI refresh runs last, after both the store and the list have been updated.
                 h.updateProgress();
                 break;
@@ -457,10 +457,10 @@ public final class HadafClickListener implements View.OnClickListener {
                 ImageView img_btmsht_varzeshiGoul_close = bottomSheet2.findViewById(R.id.img_btmsht_varzeshiGoul_close);
                 TextView txt_btmsht_varzeshiGoul_sabt = bottomSheet2.findViewById(R.id.txt_btmsht_varzeshiGoul_sabt);
                 EditText edt_btmsht_varzeshiGoul = bottomSheet2.findViewById(R.id.edt_btmsht_varzeshiGoul);
-                // This swaps h.prefs to the "gham" file. The value defaults to 0 and goes into an
+                // This swaps h.goalPreferences to the "gham" file. The value defaults to 0 and goes into an
                 // editable field, which the save listener (code 1) reads back.
-                h.prefs = h.context.getSharedPreferences("gham", Context.MODE_PRIVATE);
-                int goum = h.prefs.getInt("gham", 0);
+                h.goalPreferences = h.context.getSharedPreferences("gham", Context.MODE_PRIVATE);
+                int goum = h.goalPreferences.getInt("gham", 0);
                 edt_btmsht_varzeshiGoul.setText("" + goum);
                 txt_btmsht_varzeshiGoul_sabt.setOnClickListener(new DialogClickListener(h, edt_btmsht_varzeshiGoul, bottomSheet2, 1));
                 img_btmsht_varzeshiGoul_close.setOnClickListener(new DialogDismissListener(bottomSheet2, 1));
@@ -472,17 +472,17 @@ public final class HadafClickListener implements View.OnClickListener {
                 h.bottomSheet.dismiss();
                 break;
             case 15:
-                h.startIntent(new Intent(h.context, MyProfile.class));
+                h.startActivity(new Intent(h.context, MyProfile.class));
                 break;
             case 16:
-                h.resultDialog.dismiss();
+                h.bodyInfoSheetDialog.dismiss();
                 break;
             case 17:
-                // The result dialog closes and the profile opens only when gramGoal is above 3. At
+                // The result dialog closes and the profile opens only when gramText is above 3. At
                 // 3 or below the click does nothing.
                 if (h.gramText > 3) {
-                    h.resultDialog.dismiss();
-                    h.startIntent(new Intent(h.context, MyProfile.class));
+                    h.bodyInfoSheetDialog.dismiss();
+                    h.startActivity(new Intent(h.context, MyProfile.class));
                 }
                 break;
             case 18:
@@ -553,7 +553,7 @@ public final class HadafClickListener implements View.OnClickListener {
                         // The exercise-goal screen needs a weight goal first. weightGoalSet is set
                         // only when action 10 finds an active weight entry.
                         if (h.weightGoalSet) {
-                            h.startIntent(new Intent(h.context, Hadaf_Varzeshi.class));
+                            h.startActivity(new Intent(h.context, Hadaf_Varzeshi.class));
                         } else {
                             LayoutInflater inflater;
                             inflater = (LayoutInflater) h.context
@@ -582,7 +582,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     }
 
                 } else {
-                    h.settingsStore.refresh();
+                    h.settingsHelper.showLockedMessage();
                 }
                 break;
             case 22:
@@ -590,7 +590,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     // Unlike action 21, this screen opens for goalType 0 without needing an
                     // existing weight goal.
                     if (h.goalType == 0) {
-                        h.startIntent(new Intent(h.context, Hadaf.class));
+                        h.startActivity(new Intent(h.context, Hadaf.class));
                     } else if (h.goalType == 1) {
                         LayoutInflater inflater;
                         inflater = (LayoutInflater) h.context
@@ -611,15 +611,15 @@ public final class HadafClickListener implements View.OnClickListener {
 
 
                 } else {
-                    h.settingsStore.refresh();
+                    h.settingsHelper.showLockedMessage();
                 }
 
                 break;
             case 23:
-                h.settingsStore.refresh();
+                h.settingsHelper.showLockedMessage();
                 break;
             default:
-                h.settingsStore.refresh();
+                h.settingsHelper.showLockedMessage();
                 break;
         }
     }

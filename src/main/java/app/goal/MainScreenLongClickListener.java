@@ -16,7 +16,7 @@ public final class MainScreenLongClickListener implements View.OnLongClickListen
     @Override
     public boolean onLongClick(View v) {
         // Returning true consumes the long press, so no click fires after it.
-        screen.loginSession.start();
+        screen.loginSession.openBuyScreen();
         return true;
     }
 }

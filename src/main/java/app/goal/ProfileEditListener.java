@@ -36,13 +36,13 @@ import app.lorronix.LorronixFragment;
 import compat.ColorHelper;
 import model.UserProfile;
 import model.WeightRecord2;
-import util.DateHelper;
+import app.prefs.Prefs;
 
 import java.util.HashMap;
 
 /**
  * This is one click listener shared by two screens, and the action value decides which behaviour
- * runs. Actions 0 to 4 select one of five rows on a DialogHost. Any other action validates and
+ * runs. Actions 0 to 4 select one of five rows on a MainFragment. Any other action validates and
  * applies one profile field on a LorronixFragment, then sends the whole profile to the server.
  */
 public final class ProfileEditListener implements
@@ -95,10 +95,10 @@ public final class ProfileEditListener implements
                 LinearLayout lin_activity3 = (LinearLayout) thirdOption;
                 LinearLayout lin_activity4 = (LinearLayout) fourthOption;
                 LinearLayout lin_activity5 = (LinearLayout) fifthOption;
-                // For actions 0 to 4, fragment must be a DialogHost and all five options must be
+                // For actions 0 to 4, fragment must be a MainFragment and all five options must be
                 // LinearLayouts, otherwise the casts throw ClassCastException. Exactly one row
                 // gets green_shafaf and the other four get new_light_grey.
-                DialogHost DialogHost = (DialogHost) fragment;
+                MainFragment DialogHost = (MainFragment) fragment;
                 lin_activity1.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.green_shafaf));
                 lin_activity2.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity3.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
@@ -113,7 +113,7 @@ public final class ProfileEditListener implements
                 LinearLayout lin_activity3 = (LinearLayout) thirdOption;
                 LinearLayout lin_activity4 = (LinearLayout) fourthOption;
                 LinearLayout lin_activity5 = (LinearLayout) fifthOption;
-                DialogHost DialogHost = (DialogHost) fragment;
+                MainFragment DialogHost = (MainFragment) fragment;
                 lin_activity1.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity2.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.green_shafaf));
                 lin_activity3.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
@@ -128,7 +128,7 @@ public final class ProfileEditListener implements
                 LinearLayout lin_activity3 = (LinearLayout) thirdOption;
                 LinearLayout lin_activity4 = (LinearLayout) fourthOption;
                 LinearLayout lin_activity5 = (LinearLayout) fifthOption;
-                DialogHost DialogHost = (DialogHost) fragment;
+                MainFragment DialogHost = (MainFragment) fragment;
                 lin_activity1.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity2.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity3.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.green_shafaf));
@@ -143,7 +143,7 @@ public final class ProfileEditListener implements
                 LinearLayout lin_activity3 = (LinearLayout) thirdOption;
                 LinearLayout lin_activity4 = (LinearLayout) fourthOption;
                 LinearLayout lin_activity5 = (LinearLayout) fifthOption;
-                DialogHost DialogHost = (DialogHost) fragment;
+                MainFragment DialogHost = (MainFragment) fragment;
                 lin_activity1.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity2.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity3.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
@@ -159,7 +159,7 @@ public final class ProfileEditListener implements
                 LinearLayout lin_activity4 = (LinearLayout) fourthOption;
                 LinearLayout lin_activity5 = (LinearLayout) fifthOption;
 
-                DialogHost DialogHost = (DialogHost) fragment;
+                MainFragment DialogHost = (MainFragment) fragment;
 
                 lin_activity1.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
                 lin_activity2.setBackgroundColor(ColorHelper.getColor(DialogHost.context, R.color.new_light_grey));
@@ -382,7 +382,7 @@ public final class ProfileEditListener implements
                                             } else {
                                                 fragment.lorronixHelper = new WeightRecord2();
                                                 fragment.lorronixHelper.userId = fragment.selectedLorronix.id;
-                                                fragment.lorronixHelper.time = DateHelper.now("time");
+                                                fragment.lorronixHelper.time = Prefs.formatNow("time");
                                                 fragment.lorronixHelper.sessionKey = fragment.getSessionKey();
                                                 fragment.lorronixHelper.weight = count;
                                                 fragment.lorronixHelper.bodyFat = 0;
@@ -585,27 +585,27 @@ public final class ProfileEditListener implements
                                     // the sheet stays open.
                                     switch (fragment.activityLevelSelection) {
                                         case 1:
-                                            fragment.highlightLevel(fragment.activityRow1, fragment.activityTitle1, fragment.activitySubtitle1);
+                                            fragment.highlightLevel(fragment.veryWeakLevelLayout, fragment.veryWeakText1, fragment.veryWeakText2);
                                             fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
                                             fragment.activityText.setText("خیلی کم");
                                             break;
                                         case 2:
-                                            fragment.highlightLevel(fragment.activityRow2, fragment.activityTitle2, fragment.activitySubtitle2);
+                                            fragment.highlightLevel(fragment.weakLevelLayout, fragment.weakText1, fragment.weakText2);
                                             fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
                                             fragment.activityText.setText("کم");
                                             break;
                                         case 3:
-                                            fragment.highlightLevel(fragment.activityRow3, fragment.activityTitle3, fragment.activitySubtitle3);
+                                            fragment.highlightLevel(fragment.middleLevelLayout, fragment.middleText1, fragment.middleText2);
                                             fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
                                             fragment.activityText.setText("متوسط");
                                             break;
                                         case 4:
-                                            fragment.highlightLevel(fragment.activityRow4, fragment.activityTitle4, fragment.activitySubtitle4);
+                                            fragment.highlightLevel(fragment.strongLevelLayout, fragment.strongText1, fragment.strongText2);
                                             fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
                                             fragment.activityText.setText("زیاد");
                                             break;
                                         case 5:
-                                            fragment.highlightLevel(fragment.activityRow5, fragment.activityTitle5, fragment.activitySubtitle5);
+                                            fragment.highlightLevel(fragment.veryStrongLevelLayout, fragment.veryStrongText1, fragment.veryStrongText2);
                                             fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
                                             fragment.activityText.setText("خیلی زیاد");
                                             break;

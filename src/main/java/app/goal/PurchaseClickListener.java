@@ -25,7 +25,7 @@ import java.util.Date;
  * both.
  */
 public final class PurchaseClickListener implements View.OnClickListener {
-    public final DialogHost owner;
+    public final MainFragment owner;
 
     public final Context context;
     public final float weight;
@@ -41,7 +41,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
 
     public PurchaseClickListener(
-            DialogHost owner,
+            MainFragment owner,
             Context context,
             float weight,
             String title,

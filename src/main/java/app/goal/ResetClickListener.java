@@ -13,7 +13,7 @@ import sheet.BottomSheetDialog;
  * intake write and the dismiss happen.
  */
 public final class ResetClickListener implements View.OnClickListener {
-    public final DialogHost owner;
+    public final MainFragment owner;
 
     public final float weight;
     public final String title;
@@ -24,7 +24,7 @@ public final class ResetClickListener implements View.OnClickListener {
     public final BottomSheetDialog dialog;
 
     public ResetClickListener(
-            DialogHost owner,
+            MainFragment owner,
             float weight,
             String title,
             String note,

@@ -34,8 +34,8 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                 if (p.host.pendingFlag) {
                     p.host.pendingFlag = false;
                     for (int i = 0; i < p.host.hadafList.size(); i++) {
-                        if (p.host.hadafList.get(i).name.equals("وزن")) {
-                            if (p.host.hadafList.get(i).state == 1) {
+                        if (p.host.hadafList.get(i).typeTarget.equals("وزن")) {
+                            if (p.host.hadafList.get(i).active == 1) {
                                 int outcome = 0;
                                 float start = p.host.hadafList.get(i).startValue;
                                 float current = p.host.selectedList.get(0).weight;
@@ -49,22 +49,22 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 } else if (p.host.hadafList.get(i).direction < 0) {
                                     if (start >= current) outcome = 1;
                                 }
-                                p.host.weightDatabase.updateGoalResult(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
-                                p.host.hadafList.get(i).state = 0;
-                                p.host.hadafList.get(i).outcome = outcome;
-                                p.host.hadafList.get(i).actualValue = current;
-                                p.host.hadafList.get(i).dateString = p.host.getDateString();
-                                p.host.hadafList.get(i).timeString = p.host.getTimeString();
+                                p.host.weightDatabase.finishHadaf(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                                p.host.hadafList.get(i).active = 0;
+                                p.host.hadafList.get(i).success = outcome;
+                                p.host.hadafList.get(i).endValue = current;
+                                p.host.hadafList.get(i).endDay = p.host.getDateString();
+                                p.host.hadafList.get(i).endHour = p.host.getTimeString();
                                 p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
                             }
-                        } else if (p.host.hadafList.get(i).name.equals("ورزش")) {
-                            if (p.host.hadafList.get(i).state == 1) {
+                        } else if (p.host.hadafList.get(i).typeTarget.equals("ورزش")) {
+                            if (p.host.hadafList.get(i).active == 1) {
                                 // Exercise goals are closed with outcome 0 and value 0. The
                                 // in-memory outcome and actualValue are left as they were.
-                                p.host.weightDatabase.updateGoalResult(p.host.hadafList.get(i).id, 0, 0, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
-                                p.host.hadafList.get(i).state = 0;
-                                p.host.hadafList.get(i).dateString = p.host.getDateString();
-                                p.host.hadafList.get(i).timeString = p.host.getTimeString();
+                                p.host.weightDatabase.finishHadaf(p.host.hadafList.get(i).id, 0, 0, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
+                                p.host.hadafList.get(i).active = 0;
+                                p.host.hadafList.get(i).endDay = p.host.getDateString();
+                                p.host.hadafList.get(i).endHour = p.host.getTimeString();
                                 p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
                             }
                         }
@@ -80,8 +80,8 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                     p.host.sportTireLayout.setVisibility(android.view.View.VISIBLE);
                     p.host.previousSportText.setText("برای خود هدف ورزشی تعیین کنید");
                     // Recalculates and stores the value for the user of the first selected goal.
-                    // selectedGoals must not be empty.
-                    p.host.goalStore.update(p.host.selectedList.get(0).userId, p.host.goalCalculator.calculate());
+                    // selectedList must not be empty.
+                    p.host.hadaf_Database.updateCalorieTarget(p.host.selectedList.get(0).id, p.host.goalCalculator.dailyCalories());
                     p.host.updateProgress();
                     dialog.dismiss();
                 }

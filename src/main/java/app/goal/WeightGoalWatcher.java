@@ -55,14 +55,14 @@ public final class WeightGoalWatcher implements TextWatcher {
     @Override
     public final void onTextChanged(CharSequence s, int i, int i2, int i3) {
         String weightText;
-        // Every branch that reads the profile uses selectedGoals.get(0), so the list must hold at
+        // Every branch that reads the profile uses selectedList.get(0), so the list must hold at
         // least one UserProfile or this throws IndexOutOfBoundsException.
         GoalFragment fragment = host;
         int remaining;
         int currentWeight;
 
-        // Each rejected input sets animating to false and leaves a message in pendingMessage. Only
-        // an accepted goal sets pendingMessage to "".
+        // Each rejected input sets whichComeAnimation to false and leaves a message in pendingHadafTitle. Only
+        // an accepted goal sets pendingHadafTitle to "".
         if (f_2.w(weightInput, "")) {
             fragment.whichComeAnimation = false;
             feedbackView.setText("");
@@ -91,7 +91,7 @@ public final class WeightGoalWatcher implements TextWatcher {
                 // field.
                 if (!(goalValue > 250)) {
                     // Exact float equality with the profile weight means "keep current weight",
-                    // with gramGoal 0 and all three boxes unchecked.
+                    // with gramText 0 and all three boxes unchecked.
                     if (goalValue == ((UserProfile) fragment.selectedList.get(0)).weight) {
                         fragment.gramText = 0;
                         GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, 0);
@@ -107,7 +107,7 @@ public final class WeightGoalWatcher implements TextWatcher {
                         fragment.whichComeAnimation = true;
                         fragment.pendingHadafTitle = "";
                     } else {
-                        // gramGoal is 1 for a target below the profile weight and 2 for one above
+                        // gramText is 1 for a target below the profile weight and 2 for one above
                         // it.
                         if (goalValue < ((UserProfile) fragment.selectedList.get(0)).weight) {
                             fragment.gramText = 1;

@@ -11,11 +11,11 @@ public final class ButtonClickListener implements View.OnClickListener
 
    @Override
     public void onClick(View v) {
-        // Action 0 closes; every other value, not just 1, saves settings.
+        // Action 0 closes; every other value, not just 1, opens the purchase screen.
         switch (action)
         {
-            case 0: owner.close(); break;
-            default: owner.settingsStore.save(); break;
+            case 0: owner.e0(); break;
+            default: owner.settingsStore.openBuyScreen(); break;
         }
     }
 

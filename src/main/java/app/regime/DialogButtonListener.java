@@ -21,7 +21,7 @@ public final class DialogButtonListener
                 FoodFragment fragment;
                 FoodFragment fragment2;
                fragment = dialog.fragment;
-                fragment.request(fragment.selectedDate, "get", null, null);
+                fragment.sendFoodRequest(fragment.selectedDate, "get", null, null);
                 fragment2 = dialog.fragment;
                 fragment2.newFoodDialog.dismiss();
                 // Records the current foods and foodUnits sizes with "ok", then clears the meat

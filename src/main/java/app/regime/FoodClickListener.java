@@ -22,7 +22,7 @@ import app.food.PlatformCompat;
 import app.goal.DialogClickListener;
 import app.goal.MainFragment;
 import app.util.InputUtils;
-import bottomsheet.BottomSheetDialog;
+import sheet.BottomSheetDialog;
 import model.FoodItem;
 import model.FoodUnit;
 import network.RequestQueueProvider;
@@ -57,7 +57,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 // so cases 13 and 14 always act on the sheet opened last.
                 owner.foodRepoAlt = new BottomSheetDialog(owner.context);
                 owner.foodRepoAlt.setContentView(R.layout.fragment_bottom_sheet_add_food);
-                View contentView = owner.inflater().inflate(R.layout.fragment_bottom_sheet_add_food, null);
+                View contentView = owner.r().inflate(R.layout.fragment_bottom_sheet_add_food, null);
                 // The views below are looked up after this call, so they come from contentView.
                 // The view gets a parent only once it is set as content, and the background change
                 // after the submit listener depends on that parent.
@@ -150,7 +150,7 @@ public final class FoodClickListener implements View.OnClickListener {
                         // deleteAll is skipped when the list is already empty. The in-memory list
                         // is cleared either way before the request refills it.
                         if (owner.favoriteFoods.size() > 0) {
-                            owner.userRepo.deleteAll();
+                            owner.userRepo.clearTable();
                         }
                         owner.favoriteFoods.clear();
                         // Listeners of the same type receive both the response and the error.
@@ -190,7 +190,7 @@ public final class FoodClickListener implements View.OnClickListener {
         // when every field is non-empty and numeric.
         case 7:
                 // Only the first invalid field is reported.
-                if (!FoodFragment.isNumeric(owner, owner.fiberInput.getText().toString()) || InputUtils.getTextLength(owner.fiberInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.fiberInput.getText().toString()) || InputUtils.getTextLength(owner.fiberInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -200,7 +200,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.fiberInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.proteinInput.getText().toString()) || InputUtils.getTextLength(owner.proteinInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.proteinInput.getText().toString()) || InputUtils.getTextLength(owner.proteinInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -210,7 +210,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.proteinInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.pureCarbInput.getText().toString()) || InputUtils.getTextLength(owner.pureCarbInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.pureCarbInput.getText().toString()) || InputUtils.getTextLength(owner.pureCarbInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -220,7 +220,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.pureCarbInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.fatInput.getText().toString()) || InputUtils.getTextLength(owner.fatInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.fatInput.getText().toString()) || InputUtils.getTextLength(owner.fatInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -230,7 +230,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.fatInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.sugarInput.getText().toString()) || InputUtils.getTextLength(owner.sugarInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.sugarInput.getText().toString()) || InputUtils.getTextLength(owner.sugarInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -240,7 +240,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.sugarInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.saltInput.getText().toString()) || InputUtils.getTextLength(owner.saltInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.saltInput.getText().toString()) || InputUtils.getTextLength(owner.saltInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -250,7 +250,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.saltInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.saturatedFatInput.getText().toString()) || InputUtils.getTextLength(owner.saturatedFatInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.saturatedFatInput.getText().toString()) || InputUtils.getTextLength(owner.saturatedFatInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -260,7 +260,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 } else {
                     Float.parseFloat(owner.saturatedFatInput.getText().toString());
                 }
-                if (!FoodFragment.isNumeric(owner, owner.unsaturatedFatInput.getText().toString()) || InputUtils.getTextLength(owner.unsaturatedFatInput) <= 0) {
+                if (!FoodFragment.isValidNumber(owner, owner.unsaturatedFatInput.getText().toString()) || InputUtils.getTextLength(owner.unsaturatedFatInput) <= 0) {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormUtils.createToast(owner.context, view);
@@ -276,7 +276,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 owner.foodDialog.dismiss();
      break;
         case 9:
-                owner.request(owner.selectedDate, "get", null, null);
+                owner.sendFoodRequest(owner.selectedDate, "get", null, null);
                 MainFragment.counter = 0;
      break;
         case 10:
@@ -295,7 +295,7 @@ public final class FoodClickListener implements View.OnClickListener {
                 owner.foodBottomSheet.dismiss();
      break;
         case 12:
-                owner.infoDialog.dismiss();
+                owner.foodSheet.dismiss();
      break;
         case 13:
                 owner.foodRepoAlt.dismiss();
@@ -307,16 +307,16 @@ public final class FoodClickListener implements View.OnClickListener {
                 // compared and stored untrimmed.
                 if (owner.nameInput.getText().toString().trim().length() > 0
                         && owner.calorieInput.getText().toString().trim().length() > 0
-                        && FoodFragment.isNumeric(owner, owner.calorieInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.extraEditText.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.saltAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.sugarAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.fiberAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.pureCarbAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.fatAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.proteinAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.solidFatAddFoodInput.getText().toString())
-                        && FoodFragment.isNumeric(owner, owner.liquidFatAddFoodInput.getText().toString())) {
+                        && FoodFragment.isValidNumber(owner, owner.calorieInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.extraEditText.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.saltAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.sugarAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.fiberAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.pureCarbAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.fatAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.proteinAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.solidFatAddFoodInput.getText().toString())
+                        && FoodFragment.isValidNumber(owner, owner.liquidFatAddFoodInput.getText().toString())) {
                     boolean isDuplicateName = false;
                     // Names must match exactly and case-sensitively. Setting i to the last index
                     // ends the loop after the first match.

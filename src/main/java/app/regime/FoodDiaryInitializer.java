@@ -116,15 +116,15 @@ public final class FoodDiaryInitializer implements Runnable {
 
             target.filteredFoods.clear();
             target.searchInput.addTextChangedListener(new e3_2(3, target));
-            // Each view gets its own action code for FoodDiaryClickListener. The free-entry
+            // Each view gets its own action code for FoodClickListener. The free-entry
             // sheet's close button uses 12.
-            target.searchInput.setOnClickListener(new FoodDiaryClickListener(target, 15));
-            target.addButton.setOnClickListener(new FoodDiaryClickListener(target, 0));
-            target.frameD.setOnClickListener(new FoodDiaryClickListener(target, 1));
-            target.frameB.setOnClickListener(new FoodDiaryClickListener(target, 2));
-            target.frameC.setOnClickListener(new FoodDiaryClickListener(target, 3));
-            target.backImage.setOnClickListener(new FoodDiaryClickListener(target, 4));
-            target.barcodeButton.setOnClickListener(new FoodDiaryClickListener(target, 5));
+            target.searchInput.setOnClickListener(new FoodClickListener(target, 15));
+            target.addButton.setOnClickListener(new FoodClickListener(target, 0));
+            target.frameD.setOnClickListener(new FoodClickListener(target, 1));
+            target.frameB.setOnClickListener(new FoodClickListener(target, 2));
+            target.frameC.setOnClickListener(new FoodClickListener(target, 3));
+            target.backImage.setOnClickListener(new FoodClickListener(target, 4));
+            target.barcodeButton.setOnClickListener(new FoodClickListener(target, 5));
             break;
         }
 

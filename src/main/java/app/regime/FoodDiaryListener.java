@@ -73,7 +73,7 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             target.foodSheet.setContentView(sheetView);
             target.dialogButton = target.foodSheet.findViewById(R.id.btn_food_sabtFree);
             target.foodNameInput = target.foodSheet.findViewById(R.id.edt_food_name);
-            target.foodCalorieInput = target.foodSheet.findViewById(R.id.edt_food_calory);
+            target.amountInput = target.foodSheet.findViewById(R.id.edt_food_calory);
             ImageView timeImage = target.foodSheet.findViewById(R.id.img_bottomsheetAzad_time);
             TextView dateText = target.foodSheet.findViewById(R.id.txt_foodbottomsheetAaddAzad_dateShow);
             ImageView closeImage = target.foodSheet.findViewById(R.id.img_btmsht_addFoodCaloryAzad_close);
@@ -142,7 +142,7 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             morningBox.setOnCheckedChangeListener(morningListener);
             afternoonBox.setOnCheckedChangeListener(new MealTimeCheckListener(target, morningBox, nightBox, afternoonBox, snackLayout, dateText, 1));
             nightBox.setOnCheckedChangeListener(new MealTimeCheckListener(target, morningBox, afternoonBox, nightBox, snackLayout, dateText, 2));
-            closeImage.setOnClickListener(new FoodDiaryClickListener(target, 12));
+            closeImage.setOnClickListener(new FoodClickListener(target, 12));
             target.dialogButton.setOnClickListener(new ClickDispatcher2(target, morningBox, afternoonBox, nightBox, 3));
             ((View)sheetView.getParent()).setBackgroundColor(target.v().getColor(android.R.color.transparent));
             target.foodSheet.show();
@@ -204,11 +204,11 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             for(int i = 0; i < array.length(); ++i) {
                 JSONObject item = array.getJSONObject(i);
                 FoodEntry entry = new FoodEntry();
-                entry.code = item.getInt(codeKey);
-                entry.name = item.getString(nameKey);
+                entry.foodId = item.getInt(codeKey);
+                entry.qr = item.getString(nameKey);
                 target.favoriteFoods.add(entry);
                 Log.i("jordan", "id: " + ((FoodEntry)target.favoriteFoods.get(i)).id);
-                target.userRepo.addFoodEntry(entry);
+                target.userRepo.insertQr(entry);
             }
 
             target.loadingLayout.setVisibility(View.GONE);

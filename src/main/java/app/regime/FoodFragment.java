@@ -37,7 +37,7 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import app.async.ViewStateHelper;
 import app.audio.ui.ProfileUpdateCallback;
-import buy.ApiRequest;
+import app.buy.ApiRequest;
 import app.callbacks.CallbackDispatcher;
 import chart.ChartEntry;
 import compat.ColorHelper;
@@ -61,9 +61,9 @@ import model.FoodItem;
 import model.FoodUnit;
 import model.UserProfile;
 import network.RequestQueueProvider;
-import result.ErrorDetail;
-import scanner.ErrorCallback;
-import settings.Prefs;
+import n8.l_2;
+import fa.a_2;
+import storage.Prefs;
 import sheet.BottomSheetDialog;
 import state.DateUtil;
 
@@ -84,9 +84,9 @@ import me.dm7.barcodescanner.zxing.ZXingScannerView;
  * bottom sheet and the new-food prompt. Most views are bound in E, so methods that touch them must
  * not run before it.
  */
-public final class FoodFragment extends r implements ErrorCallback, SelectionListener {
+public final class FoodFragment extends r implements a_2, SelectionListener {
     public static final int TAG_CONSTANT = 0;
-    public String timeText;
+    public String unitText;
     public String authToken;
     public String dateKey;
     public UserDatabase foodDao;
@@ -94,30 +94,30 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     public LocalDatabase foodRepo;
     public DateUtil dateHelper;
     public TextView bashe;
-    public EditText energyInput;
-    public Spinner unitSpinner;
+    public EditText foodNameInput;
+    public Spinner categorySpinner;
     public EditText saltAddFoodInput;
-    public EditText cholesterolInput;
+    public EditText nameInput;
     public Dialog foodDialog;
     public LinearLayout newFoodPanel1;
     public LinearLayout newFoodPanel2;
     public LinearLayout newFoodPanel3;
     public LinearLayout newFoodProgress;
     public LinearLayout newFoodLoad;
-    public EditText potassiumInput;
-    public EditText ironInput;
-    public EditText calciumInput;
-    public EditText vitaminInput;
-    public EditText weightInput;
+    public EditText proteinAddFoodInput;
+    public EditText pureCarbAddFoodInput;
+    public EditText fatAddFoodInput;
+    public EditText fiberAddFoodInput;
+    public EditText sugarAddFoodInput;
     public EditText amountInput;
-    public EditText noteInput;
+    public EditText solidFatAddFoodInput;
     public Button submitButton;
     public Button cancelButton;
     public Button dialogButton;
-    public EditText servingInput;
+    public EditText liquidFatAddFoodInput;
     public Spinner measureSpinner;
     public EditText measureInput;
-    public EditText sodiumInput;
+    public EditText localUnitInput;
     public EditText sugarInput;
     public LinearLayout mainLayout;
     public LinearLayout loadingLayout;
@@ -129,7 +129,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     public EditText fiberInput;
     public Dialog newFoodDialog;
     public EditText saltInput;
-    public RefreshHandler refreshRunnable;
+    public FoodDiaryInitializer refreshRunnable;
     public EditText pureCarbInput;
     public TextView shareText;
     public TextView shareYesText;
@@ -180,8 +180,8 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     public ImageView addButton;
     public ImageView backImage;
     public Context context;
-    public BottomSheetDialog bottomSheet;
-    public BottomSheetDialog editSheet;
+    public BottomSheetDialog foodRepoAlt;
+    public r6.e_2 foodSheet;
     public Button saveButton;
     public Button submitFoodButton;
     public TextView dateText;
@@ -204,7 +204,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     public BottomSheetDialog foodBottomSheet;
     public TextView allTabText;
     public FrameLayout rvLoadingFrame;
-    public AdvertListener advertListener;
+    public FoodDiaryListener adapterListener;
     public final Handler uiHandler;
     public final String logTag;
 
@@ -221,7 +221,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         this.requestCodeCamera = 2926;
         this.logTag = "FoodLog";
         this.uiHandler = new Handler();
-        this.timeText = "";
+        this.unitText = "";
         this.dateKey = "";
         this.mealFoods = new ArrayList();
         this.mealType = 0;
@@ -265,8 +265,8 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     }
 
     @Override
-    public final void onError(ErrorDetail volleyError) {
-        Log.v("FoodLog", volleyError.text);
+    public final void c(l_2 volleyError) {
+        Log.v("FoodLog", volleyError.a);
         throw null;
     }
 
@@ -331,12 +331,12 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         heartTabText = (TextView) view.findViewById(R.id.txt_food_heart2);
         rvLoadingFrame = (FrameLayout) view.findViewById(R.id.fm_foodFragment_rvLoading);
         adapterTitle = new NutritionDbHelper(context, 1);
-        // Cancels any refresh still pending from an earlier call, so only one RefreshHandler is
+        // Cancels any refresh still pending from an earlier call, so only one FoodDiaryInitializer is
         // ever queued on uiHandler.
         if (this.refreshRunnable != null) {
             this.uiHandler.removeCallbacks(this.refreshRunnable);
         }
-        this.refreshRunnable = new RefreshHandler(this, 1);
+        this.refreshRunnable = new FoodDiaryInitializer(this, 1);
         this.uiHandler.postDelayed(this.refreshRunnable, 200);
 
         // Advert banner views shared by several screens
@@ -354,16 +354,16 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         int planMode = PlanStore.getInstance().mode;
         ImageHandlerManager advertManager = ImageHandlerManager.getInstance();
         Context ctx = context;
-        // Mode 1 uses showAd with a CallbackDispatcher. Every other mode uses showAlternateAd with
-        // an AdvertListener. Both fill the same banner views under the "food" key.
+        // Mode 1 uses showImageCard with a CallbackDispatcher. Every other mode uses requestImage with
+        // a FoodDiaryListener. Both fill the same banner views under the "food" key.
         if (planMode == 1) {
-            advertManager.showAd(ctx, advertCard, advertParent, "food", advertImage, percentText, percentDescText,
+            advertManager.showImageCard(ctx, advertCard, advertParent, "food", advertImage, percentText, percentDescText,
                     mainText, percentCodeText, timerLayout, hourSwitcher, minuteSwitcher, secondSwitcher,
                     new CallbackDispatcher(5, this));
         } else {
-            advertManager.showAlternateAd(ctx, advertCard, advertParent, "food", advertImage, percentText,
+            advertManager.requestImage(ctx, advertCard, advertParent, "food", advertImage, percentText,
                     percentDescText, mainText, percentCodeText, timerLayout, hourSwitcher, minuteSwitcher,
-                    secondSwitcher, new AdvertListener(this));
+                    secondSwitcher, new FoodDiaryListener(this));
         }
         return view;
     }
@@ -378,7 +378,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         ArrayList<FoodUnit> foodUnits = new ArrayList<FoodUnit>();
         foodUnits.clear();
         // The list created above is discarded; the repository's list is used from here on.
-        foodUnits = this.foodRepo.getUnitsForFood(foodGroupId);
+        foodUnits = this.foodRepo.getFoodUnitsByFoodId(foodGroupId);
         for (int i = 0; i < foodUnits.size(); i++) {
             this.measureLabels.add(((FoodUnit) foodUnits.get(i)).name);
         }
@@ -438,15 +438,15 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     }
 
     /**
-     * Returns latestFoodCount minus (foods.size() - customFoods - 2300), or 0 when that is not
-     * positive. Example: 2350 foods with 10 custom gives 40; latestFoodCount 70 gives 30, and
-     * latestFoodCount 30 gives 0.
+     * Returns MainFragment.counter minus (foods.size() - customFoods - 2300), or 0 when that is not
+     * positive. Example: 2350 foods with 10 custom gives 40; a counter of 70 gives 30, and
+     * a counter of 30 gives 0.
      */
     public final int getExtraFoodCount() {
         int foodSize = this.foods.size();
-        int gpsFoodCount = MainFragment.latestFoodCount;
+        int gpsFoodCount = MainFragment.counter;
         new ArrayList();
-        ArrayList gpsFoods = this.foodRepo.getCustomFoods();
+        ArrayList gpsFoods = this.foodRepo.getRecentFoods();
         int gpsSize = gpsFoods.size();
         gpsFoods.clear();
         foodSize -= gpsSize + 2300;
@@ -602,20 +602,20 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         this.foodGroups.clear();
         this.foodUnits.clear();
         this.foods = this.foodRepo.getAllFoods();
-        this.foodGroups = this.foodRepo.getAllGroups();
-        this.foodUnits = this.foodRepo.getAllUnits();
-        this.favoriteFoods = this.userRepo.getFavorites();
+        this.foodGroups = this.foodRepo.getFoodCategories();
+        this.foodUnits = this.foodRepo.getAllFoodUnits();
+        this.favoriteFoods = this.userRepo.getAllQr();
         this.foodCount = this.foods.size();
         this.foodNames.clear();
 
         for (int i = 0; i < this.foods.size(); i++) {
             this.foodNames.add(((FoodItem) this.foods.get(i)).name);
         }
-        this.foodHistory = this.foodDao.getProfiles();
+        this.foodHistory = this.foodDao.loadUsers();
         if (this.foodHistory.size() > 0) {
-            // When several profiles have active == 1, the last one in the list sets lastFoodId.
+            // When several profiles have userSelected == 1, the last one in the list sets lastFoodId.
             for (int i = 0; i < this.foodHistory.size(); i++) {
-                if (((UserProfile) this.foodHistory.get(i)).active == 1) {
+                if (((UserProfile) this.foodHistory.get(i)).userSelected == 1) {
                     this.lastFoodId = ((UserProfile) this.foodHistory.get(i)).id;
                 }
             }
@@ -694,7 +694,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         this.mainLayout.setVisibility(View.GONE);
         this.frameA.setVisibility(View.VISIBLE);
         this.barcodeScanner.setResultHandler(this);
-        this.barcodeScanner.b();
+        this.barcodeScanner.startCamera();
         throw null;
     }
 
@@ -841,7 +841,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     }
 
     public static String getSavedTime(FoodFragment fragment) {
-        return Prefs.getValue("time");
+        return Prefs.getString("time");
     }
 
     // The first character must be a digit, the rest may be digits or a dot
@@ -914,7 +914,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
     }
 
     /**
-     * Shows the loading frame and schedules a single RefreshHandler 250 ms later, cancelling any
+     * Shows the loading frame and schedules a single FoodDiaryInitializer 250 ms later, cancelling any
      * one still pending. Then it rebuilds filteredFoods for the given tab.
      */
     public static void filterFoodsByGroup(FoodFragment fragment, String groupId) {
@@ -927,7 +927,7 @@ public final class FoodFragment extends r implements ErrorCallback, SelectionLis
         if (refreshRunnable != null) {
             handler.removeCallbacks(refreshRunnable);
         }
-        fragment.refreshRunnable = new RefreshHandler(fragment, 0);
+        fragment.refreshRunnable = new FoodDiaryInitializer(fragment, 0);
         handler.postDelayed(fragment.refreshRunnable, 250L);
 
         // Ids 1 to 13, 20, 21, 23, 25, 26 and 28 to 30 keep foods whose groupId equals the id. An

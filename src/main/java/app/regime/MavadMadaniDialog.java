@@ -19,7 +19,7 @@ import com.google.android.material.bottomsheet.BottomSheetBehavior;
 
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
-import app.dialogs.AlertDialogs;
+import dialogs.AlertDialogs;
 import app.dispatch.AppLinker;
 import app.dispatch.CalorieCalculator;
 import model.UserProfile;
@@ -49,39 +49,39 @@ public final class MavadMadaniDialog extends r6.f_2 {
      * that constructs this dialog.
      */
     public final Handler uiHandler = new Handler();
-    public ArrayList allItems = new ArrayList();
+    public ArrayList<model.DailyRecord> allItems = new ArrayList();
     public UserProfile selectedItem = new UserProfile();
     public ArrayList matchedItems = new ArrayList();
-    public float total1 = 0.0f;
-    public float total2 = 0.0f;
-    public float total3 = 0.0f;
-    public float total4 = 0.0f;
-    public float total5 = 0.0f;
-    public float total6 = 0.0f;
-    public float total7 = 0.0f;
-    public float total8 = 0.0f;
-    public float total9 = 0.0f;
-    public float total10 = 0.0f;
-    public float total11 = 0.0f;
-    public float total12 = 0.0f;
-    public float total13 = 0.0f;
-    public float total14 = 0.0f;
-    public float total15 = 0.0f;
-    public float total16 = 0.0f;
-    public float total17 = 0.0f;
-    public float total18 = 0.0f;
-    public float total19 = 0.0f;
-    public float total20 = 0.0f;
-    public float total21 = 0.0f;
-    public float total22 = 0.0f;
-    public float total23 = 0.0f;
-    public float total24 = 0.0f;
-    public float total25 = 0.0f;
-    public float total26 = 0.0f;
-    public float total27 = 0.0f;
-    public float total28 = 0.0f;
-    public float total29 = 0.0f;
-    public float total30 = 0.0f;
+    public float energyTotal = 0.0f;
+    public float energyDeduction = 0.0f;
+    public float proteinTotal = 0.0f;
+    public float carbTotal = 0.0f;
+    public float fiberTotal = 0.0f;
+    public float fatTotal = 0.0f;
+    public float sugarTotal = 0.0f;
+    public float saltTotal = 0.0f;
+    public float cholesterolTotal = 0.0f;
+    public float potassiumTotal = 0.0f;
+    public float phosphorusTotal = 0.0f;
+    public float ironTotal = 0.0f;
+    public float calciumTotal = 0.0f;
+    public float magnesiumTotal = 0.0f;
+    public float mesTotal = 0.0f;
+    public float royTotal = 0.0f;
+    public float seleniumTotal = 0.0f;
+    public float vitaminCTotal = 0.0f;
+    public float biotinTotal = 0.0f;
+    public float b9Total = 0.0f;
+    public float pantothenicTotal = 0.0f;
+    public float b1Total = 0.0f;
+    public float b2Total = 0.0f;
+    public float niacinTotal = 0.0f;
+    public float b6Total = 0.0f;
+    public float b12Total = 0.0f;
+    public float vitaminATotal = 0.0f;
+    public float vitaminDTotal = 0.0f;
+    public float vitaminETotal = 0.0f;
+    public float vitaminKTotal = 0.0f;
     public int selectedIndex;
 
     /**
@@ -203,7 +203,7 @@ public final class MavadMadaniDialog extends r6.f_2 {
                 if (i >= matchedItems.size()) {
                     break;
                 }
-                if (((UserProfile) matchedItems.get(i)).active == 1) {
+                if (((UserProfile) matchedItems.get(i)).userSelected == 1) {
                     selectedItem = (UserProfile) matchedItems.get(i);
                     selectedUserIndex = ((UserProfile) matchedItems.get(i)).id;
                     break;
@@ -221,9 +221,9 @@ public final class MavadMadaniDialog extends r6.f_2 {
         // Fed from selectedItem, which still holds default field values if no active profile was
         // found.
         nutrientSummary = new CalorieCalculator(
-                selectedItem.weight, selectedItem.height,
-                selectedItem.age, selectedItem.gender,
-                selectedItem.activityLevel, selectedItem.goal
+                selectedItem.jensiyat, selectedItem.weight,
+                selectedItem.height, selectedItem.age,
+                selectedItem.activity, selectedItem.shirdehi
         );
 
         // A missing key reads as false, so the sheet starts unlocked until the flag is stored.

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.g0_2;
+import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
@@ -34,14 +34,14 @@ import java.util.List;
  */
 public final class MealClickListener implements View.OnClickListener {
 
-    public final g0_2 holder;
+    public final RecyclerView.Adapter holder;
     public final int position;
     public final int kind;
 
     /**
      * The third argument is stored as kind and decides which branch onClick takes.
      */
-    public MealClickListener(g0_2 viewHolder, int pos, int type) {
+    public MealClickListener(RecyclerView.Adapter viewHolder, int pos, int type) {
         this.kind = type;
         this.holder = viewHolder;
         this.position = pos;
@@ -50,7 +50,7 @@ public final class MealClickListener implements View.OnClickListener {
     @Override
     public final void onClick(View v) {
         int index = this.position;
-        g0_2 holder = this.holder;
+        RecyclerView.Adapter holder = this.holder;
         switch (this.kind) {
             case 0:
             {
@@ -479,9 +479,9 @@ public final class MealClickListener implements View.OnClickListener {
             // Every kind other than 0 expects the holder to be a RecordAdapter.
             default:
             {
-                final SelectionCallback selectionCallback = (SelectionCallback) ((RecordAdapter)holder).selectionCallback;
+                final SelectionCallback selectionCallback = (SelectionCallback) ((RecordAdapter)holder).clickStore;
                 // Only the record's id reaches the callback, not its position.
-                int itemId = ((RecordItem) ((RecordAdapter)holder).records.get(index)).id;
+                int itemId = ((RecordItem) ((RecordAdapter)holder).items.get(index)).id;
                 selectionCallback.onItemSelected(itemId);
             }
         }

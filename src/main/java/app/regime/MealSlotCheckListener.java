@@ -58,7 +58,7 @@ public final class MealSlotCheckListener
                         fragment.dinnerCheck.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         fragment.dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
                     }
-                    fragment.bottomSheetView.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
+                    fragment.miyanvadeLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
                     valueOf = fragment.dateText.getText().toString();
                     // These replacements swap another slot's word for this box's word. When no
                     // slot word is present, the else branch appends it after the bare snack label,
@@ -76,7 +76,7 @@ public final class MealSlotCheckListener
                     // this box is unchecked as a side effect of checking another, the sheet stays
                     // green.
                     if (!fragment.lunchCheck.isChecked() && !fragment.dinnerCheck.isChecked()) {
-                        fragment.bottomSheetView.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
+                        fragment.miyanvadeLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
                         ToastHelper.tintButton(fragment.context, R.color.mygrey, fragment.breakfastCheck);
@@ -113,7 +113,7 @@ public final class MealSlotCheckListener
                         fragment.lunchCheck.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygreen)));
                     }
                     fragment.lunchCheck.setTextColor(Color.parseColor("#35CE8E"));
-                    fragment.bottomSheetView.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
+                    fragment.miyanvadeLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
                     valueOf = fragment.dateText.getText().toString();
                     // Same rewrite as slot 0, but the label ends up carrying this box's word.
                     if (ToastHelper.containsText(fragment.dateText, "میان وعده صبح")) {
@@ -125,7 +125,7 @@ public final class MealSlotCheckListener
                     }
                 } else {
                     if (!fragment.lunchCheck.isChecked() && !fragment.dinnerCheck.isChecked()) {
-                        fragment.bottomSheetView.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
+                        fragment.miyanvadeLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
 
@@ -160,7 +160,7 @@ public final class MealSlotCheckListener
                         fragment.dinnerCheck.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygreen)));
                     }
                     fragment.dinnerCheck.setTextColor(Color.parseColor("#35CE8E"));
-                    fragment.bottomSheetView.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
+                    fragment.miyanvadeLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
                     valueOf = fragment.dateText.getText().toString();
                     // Same rewrite as slot 0, but the label ends up carrying the dinner box's
                     // word.
@@ -173,7 +173,7 @@ public final class MealSlotCheckListener
                     }
                 } else {
                     if (!fragment.lunchCheck.isChecked() && !fragment.breakfastCheck.isChecked()) {
-                        fragment.bottomSheetView.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
+                        fragment.miyanvadeLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
                         ToastHelper.tintButton(fragment.context, R.color.mygrey, fragment.dinnerCheck);

@@ -55,7 +55,7 @@ public final class RegimeActionListener implements View.OnClickListener {
         final Regime_getdata regime_getdata = this.regimeFragment;
         switch (this.action) {
             case 0: {
-                final String currentType = Regime_getdata.selectedType;
+                final String currentType = Regime_getdata.selectedMeal;
                 // When online, this only switches to the network page, with the loading view shown
                 // and retry hidden. When offline, the page stays as it is and the deny toast is
                 // shown.
@@ -81,53 +81,53 @@ public final class RegimeActionListener implements View.OnClickListener {
             // second and third snacks show lockDialog instead while the screen is locked.
             case 1:
                 // Breakfast is the one meal whose BottomNavActivity key differs from its
-                // selectedType key; the other meals use the same string for both.
+                // selectedMeal key; the other meals use the same string for both.
                 BottomNavActivity.mealType = "breakfast";
-                Regime_getdata.selectedType = "sob";
+                Regime_getdata.selectedMeal = "sob";
                 // The "regim" source separates these openings from the food tab's, which pass
                 // "food" for the same meals.
-                Regime_getdata.openMeal(regime_getdata, "regim");
+                Regime_getdata.showListTab(regime_getdata, "regim");
                 return;
             case 2:
                 if (regime_getdata.locked) {
                     regime_getdata.lockDialog.show();
                     return;
                 }
-                Regime_getdata.selectedType = "nahar";
+                Regime_getdata.selectedMeal = "nahar";
                 BottomNavActivity.mealType = "nahar";
-                Regime_getdata.openMeal(regime_getdata, "regim");
+                Regime_getdata.showListTab(regime_getdata, "regim");
                 return;
             case 3:
                 if (regime_getdata.locked) {
                     regime_getdata.lockDialog.show();
                     return;
                 }
-                Regime_getdata.selectedType = "sham";
+                Regime_getdata.selectedMeal = "sham";
                 BottomNavActivity.mealType = "sham";
-                Regime_getdata.openMeal(regime_getdata, "regim");
+                Regime_getdata.showListTab(regime_getdata, "regim");
                 return;
             case 4:
-                Regime_getdata.selectedType = "miyanvade1";
+                Regime_getdata.selectedMeal = "miyanvade1";
                 BottomNavActivity.mealType = "miyanvade1";
-                Regime_getdata.openMeal(regime_getdata, "regim");
+                Regime_getdata.showListTab(regime_getdata, "regim");
                 return;
             case 5:
                 if (regime_getdata.locked) {
                     regime_getdata.lockDialog.show();
                     return;
                 }
-                Regime_getdata.selectedType = "miyanvade2";
+                Regime_getdata.selectedMeal = "miyanvade2";
                 BottomNavActivity.mealType = "miyanvade2";
-                Regime_getdata.openMeal(regime_getdata, "regim");
+                Regime_getdata.showListTab(regime_getdata, "regim");
                 return;
             case 6:
                 if (regime_getdata.locked) {
                     regime_getdata.lockDialog.show();
                     return;
                 }
-                Regime_getdata.selectedType = "miyanvade3";
+                Regime_getdata.selectedMeal = "miyanvade3";
                 BottomNavActivity.mealType = "miyanvade3";
-                Regime_getdata.openMeal(regime_getdata, "regim");
+                Regime_getdata.showListTab(regime_getdata, "regim");
                 return;
             case 7: {
                 // The tab highlight is switched before the list container is replaced. A new
@@ -157,7 +157,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                 // online. If pendingSection is anything else, a message using toast_custom appears
                 // instead of the deny layout.
                 if (BottomNavActivity.pendingSection.equals("yes")) {
-                    String currentType = Regime_getdata.selectedType;
+                    String currentType = Regime_getdata.selectedMeal;
                     if (regime_getdata.isOnline()) {
                         final Intent intent = new Intent(regime_getdata, Help.class);
                         intent.putExtra("where", "regime");
@@ -189,7 +189,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                     return;
                 }
             case 10: {
-                final String currentType = Regime_getdata.selectedType;
+                final String currentType = Regime_getdata.selectedMeal;
                 if (regime_getdata.isOnline()) {
                     // The list size is read before the lists are cleared below; read afterwards,
                     // it would always be 0.
@@ -225,7 +225,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                 return;
             }
             case 11: {
-                final String currentType = Regime_getdata.selectedType;
+                final String currentType = Regime_getdata.selectedMeal;
                 regime_getdata.showPage("asli");
                 regime_getdata.prefs = regime_getdata.getSharedPreferences("update", 0);
                 SharedPreferences.Editor editor = regime_getdata.prefs.edit();

@@ -49,33 +49,33 @@ public final class RegimeFoodListener implements View.OnClickListener {
             // again uses a different key for BottomNavActivity than for selectedType.
             case 3:
                 BottomNavActivity.mealType = "breakfast";
-                Regime_getdata.selectedType = "sob";
-                Regime_getdata.openMeal(regime_getdata, "food");
+                Regime_getdata.selectedMeal = "sob";
+                Regime_getdata.showListTab(regime_getdata, "food");
                 return;
             case 4:
-                Regime_getdata.selectedType = "nahar";
+                Regime_getdata.selectedMeal = "nahar";
                 BottomNavActivity.mealType = "nahar";
-                Regime_getdata.openMeal(regime_getdata, "food");
+                Regime_getdata.showListTab(regime_getdata, "food");
                 return;
             case 5:
-                Regime_getdata.selectedType = "sham";
+                Regime_getdata.selectedMeal = "sham";
                 BottomNavActivity.mealType = "sham";
-                Regime_getdata.openMeal(regime_getdata, "food");
+                Regime_getdata.showListTab(regime_getdata, "food");
                 return;
             case 6:
-                Regime_getdata.selectedType = "miyanvade1";
+                Regime_getdata.selectedMeal = "miyanvade1";
                 BottomNavActivity.mealType = "miyanvade1";
-                Regime_getdata.openMeal(regime_getdata, "food");
+                Regime_getdata.showListTab(regime_getdata, "food");
                 return;
             case 7:
-                Regime_getdata.selectedType = "miyanvade2";
+                Regime_getdata.selectedMeal = "miyanvade2";
                 BottomNavActivity.mealType = "miyanvade2";
-                Regime_getdata.openMeal(regime_getdata, "food");
+                Regime_getdata.showListTab(regime_getdata, "food");
                 return;
             case 8:
-                Regime_getdata.selectedType = "miyanvade3";
+                Regime_getdata.selectedMeal = "miyanvade3";
                 BottomNavActivity.mealType = "miyanvade3";
-                Regime_getdata.openMeal(regime_getdata, "food");
+                Regime_getdata.showListTab(regime_getdata, "food");
                 return;
             // Code 9 and above, including any unlisted code, only shows lockDialog.
             case 9:

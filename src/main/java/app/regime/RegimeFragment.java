@@ -49,9 +49,9 @@ public class RegimeFragment extends r implements SelectionCallback {
         rvRegime = view.findViewById(R.id.rv_fragmentRegim_vade);
         rvRegime.setLayoutManager(new LinearLayoutManager(rvRegime.getContext(), RecyclerView.VERTICAL, false));
 
-        // Overrides the "sob" default; selectedType must carry no surrounding spaces, since only
+        // Overrides the "sob" default; selectedMeal must carry no surrounding spaces, since only
         // item types are trimmed.
-        whichFrag = Regime_getdata.selectedType;
+        whichFrag = Regime_getdata.selectedMeal;
         inputSearch.addTextChangedListener(new e3_2(4, this));
 
         // Relies on the context stored by C, so C must run first.

@@ -17,7 +17,7 @@ import com.bumptech.glide.b_2;
 import com.bumptech.glide.n_2;
 import com.bumptech.glide.o_2;
 
-import callback.RegimeItemCallback;
+import listener.ItemClickListener;
 import model.ClickTarget;
 
 import com.zenvatro.zenvatroApp.R;
@@ -34,7 +34,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
     public final List items;
     public final boolean showPictures;
     public final String regimeType;
-    public final RegimeItemCallback callback;
+    public final ItemClickListener callback;
 
     @Override
     public final void g(f1_2 viewHolder, int position, List list) {
@@ -358,7 +358,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
                 continue;
             }
             ((ClickTarget)currentItems.get(i)).checked = checked;
-            a.c(i, "CHECKBOX_ONLY");
+            notifyItemChanged(i, "CHECKBOX_ONLY");
         }
     }
 
@@ -366,7 +366,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
     /**
      * items is kept by reference, so updateChecked writes into the caller's list.
      */
-    public RegimeVerticalAdapter(Context context, ArrayList items, boolean showPictures, String regimeType, RegimeItemCallback callback) {
+    public RegimeVerticalAdapter(Context context, ArrayList items, boolean showPictures, String regimeType, ItemClickListener callback) {
         this.context = context;
         this.items = items;
         this.showPictures = showPictures;

@@ -23,61 +23,61 @@ public final class ReloadTask implements Runnable {
 		owner.allItems.clear();
 
 		// mode 10 queries without a type; any other mode is passed on as text
-		owner.allItems = mode==10 ? owner.historyStore.getRecords(query, pageSize) :
-				owner.historyStore.getRecordsByType(query, pageSize, mode + "");
+		owner.allItems = mode==10 ? owner.historyStore.queryFoodByDateAndUser(query, pageSize) :
+				owner.historyStore.queryFoodByDateUserMeal(query, pageSize, mode + "");
 
-		// Totals are zeroed before summing, so a reload never adds onto the last result; ninth has
+		// Totals are zeroed before summing, so a reload never adds onto the last result; sodium has
 		// no total.
-		owner.positiveFirstTotal = 0;owner.negativeFirstTotal = 0;owner.secondTotal = 0;owner.thirdTotal = 0;
-		owner.fourthTotal = 0;owner.fifthTotal = 0;owner.sixthTotal = 0;owner.seventhTotal = 0;
-		owner.eighthTotal = 0;owner.tenthTotal = 0;owner.eleventhTotal = 0;owner.twelfthTotal = 0;
-		owner.thirteenthTotal = 0;owner.fourteenthTotal = 0;owner.fifteenthTotal = 0;owner.sixteenthTotal = 0;
-		owner.seventeenthTotal = 0;owner.eighteenthTotal = 0;owner.nineteenthTotal = 0;owner.twentiethTotal = 0;
-		owner.twentyFirstTotal = 0;owner.twentySecondTotal = 0;owner.twentyThirdTotal = 0;owner.twentyFourthTotal = 0;
-		owner.twentyFifthTotal = 0;owner.twentySixthTotal = 0;owner.twentySeventhTotal = 0;owner.twentyEighthTotal = 0;
-		owner.twentyNinthTotal = 0;owner.thirtiethTotal = 0;
+		owner.energyTotal = 0;owner.energyDeduction = 0;owner.proteinTotal = 0;owner.carbTotal = 0;
+		owner.fiberTotal = 0;owner.fatTotal = 0;owner.sugarTotal = 0;owner.saltTotal = 0;
+		owner.cholesterolTotal = 0;owner.potassiumTotal = 0;owner.phosphorusTotal = 0;owner.ironTotal = 0;
+		owner.calciumTotal = 0;owner.magnesiumTotal = 0;owner.mesTotal = 0;owner.royTotal = 0;
+		owner.seleniumTotal = 0;owner.vitaminCTotal = 0;owner.biotinTotal = 0;owner.b9Total = 0;
+		owner.pantothenicTotal = 0;owner.b1Total = 0;owner.b2Total = 0;owner.niacinTotal = 0;
+		owner.b6Total = 0;owner.b12Total = 0;owner.vitaminATotal = 0;owner.vitaminDTotal = 0;
+		owner.vitaminETotal = 0;owner.vitaminKTotal = 0;
 
-		// An empty result leaves every total at zero. First amounts 5, -2 and 3 give a positive
-		// total of 8 and a negative total of -2.
+		// An empty result leaves every total at zero. Calories 5, -2 and 3 give an energy total of 8
+		// and a deduction of -2.
 		for (int a = 0; a < owner.allItems.size(); ++a) {
-			// negative and positive first amounts are totalled apart
-			if (owner.allItems.get(a).firstAmount < 0) owner.negativeFirstTotal += owner.allItems.get(a).firstAmount;
+			// negative and positive calories are totalled apart
+			if (owner.allItems.get(a).calories < 0) owner.energyDeduction += owner.allItems.get(a).calories;
             else
-                owner.positiveFirstTotal += owner.allItems.get(a).firstAmount;
+                owner.energyTotal += owner.allItems.get(a).calories;
 
-			owner.secondTotal += owner.allItems.get(a).secondAmount;
-			owner.thirdTotal += owner.allItems.get(a).thirdAmount;
-			owner.fourthTotal += owner.allItems.get(a).fourthAmount;
-			owner.fifthTotal += owner.allItems.get(a).fifthAmount;
-			owner.sixthTotal += owner.allItems.get(a).sixthAmount;
-			owner.seventhTotal += owner.allItems.get(a).seventhAmount;
-			owner.eighthTotal += owner.allItems.get(a).eighthAmount;
+			owner.proteinTotal += owner.allItems.get(a).protein;
+			owner.carbTotal += owner.allItems.get(a).carb;
+			owner.fiberTotal += owner.allItems.get(a).fibr;
+			owner.fatTotal += owner.allItems.get(a).fat;
+			owner.sugarTotal += owner.allItems.get(a).suger;
+			owner.saltTotal += owner.allItems.get(a).salt;
+			owner.cholesterolTotal += owner.allItems.get(a).cholesterol;
 
-			owner.allItems.get(a).ninthAmount.floatValue();
+			((Float) owner.allItems.get(a).sodium).floatValue();
 
-			owner.tenthTotal += owner.allItems.get(a).tenthAmount;
-			owner.eleventhTotal += owner.allItems.get(a).eleventhAmount;
-			owner.twelfthTotal += owner.allItems.get(a).twelfthAmount;
-			owner.thirteenthTotal += owner.allItems.get(a).thirteenthAmount;
+			owner.potassiumTotal += owner.allItems.get(a).potassium;
+			owner.phosphorusTotal += owner.allItems.get(a).phosphorus;
+			owner.ironTotal += owner.allItems.get(a).iron;
+			owner.calciumTotal += owner.allItems.get(a).calcium;
 
-			owner.fourteenthTotal += owner.allItems.get(a).fourteenthAmount;
-			owner.fifteenthTotal += owner.allItems.get(a).fifteenthAmount;
-			owner.sixteenthTotal += owner.allItems.get(a).sixteenthAmount;
-			owner.seventeenthTotal += owner.allItems.get(a).seventeenthAmount;
-			owner.eighteenthTotal += owner.allItems.get(a).eighteenthAmount;
-			owner.nineteenthTotal += owner.allItems.get(a).nineteenthAmount;
-			owner.twentiethTotal += owner.allItems.get(a).twentiethAmount;
-			owner.twentyFirstTotal += owner.allItems.get(a).twentyFirstAmount;
-			owner.twentySecondTotal += owner.allItems.get(a).twentySecondAmount;
-			owner.twentyThirdTotal += owner.allItems.get(a).twentyThirdAmount;
-			owner.twentyFourthTotal += owner.allItems.get(a).twentyFourthAmount;
-			owner.twentyFifthTotal += owner.allItems.get(a).twentyFifthAmount;
+			owner.magnesiumTotal += owner.allItems.get(a).magnesium;
+			owner.mesTotal += owner.allItems.get(a).copper;
+			owner.royTotal += owner.allItems.get(a).zinc;
+			owner.seleniumTotal += owner.allItems.get(a).selenium;
+			owner.vitaminCTotal += owner.allItems.get(a).vitamin_c;
+			owner.biotinTotal += owner.allItems.get(a).biotin;
+			owner.b9Total += owner.allItems.get(a).folic_acid;
+			owner.pantothenicTotal += owner.allItems.get(a).pantothenic_acid;
+			owner.b1Total += owner.allItems.get(a).b1;
+			owner.b2Total += owner.allItems.get(a).b2;
+			owner.niacinTotal += owner.allItems.get(a).b3;
+			owner.b6Total += owner.allItems.get(a).b6;
 
-			owner.twentySixthTotal += owner.allItems.get(a).twentySixthAmount;
-			owner.twentySeventhTotal += owner.allItems.get(a).twentySeventhAmount;
-			owner.twentyEighthTotal += owner.allItems.get(a).twentyEighthAmount;
-			owner.twentyNinthTotal += owner.allItems.get(a).twentyNinthAmount;
-			owner.thirtiethTotal += owner.allItems.get(a).thirtiethAmount;
+			owner.b12Total += owner.allItems.get(a).b12;
+			owner.vitaminATotal += owner.allItems.get(a).vitamin_a;
+			owner.vitaminDTotal += owner.allItems.get(a).vitamin_d;
+			owner.vitaminETotal += owner.allItems.get(a).vitamin_e;
+			owner.vitaminKTotal += owner.allItems.get(a).vitamin_k;
 		}
 
 		// continue on the owner's UI queue

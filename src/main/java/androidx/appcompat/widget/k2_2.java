@@ -30,7 +30,7 @@ public final class k2_2 implements AdapterView.OnItemSelectedListener {
                 String name = String.valueOf(parent.getItemAtPosition(position));
                 for (int i = 0; i < fragment.users.size(); i++) {
                     UserProfile user = (UserProfile) fragment.users.get(i);
-                    if (name.equals(user.b)) {
+                    if (name.equals(user.name)) {
                         fragment.selectedUser = user;
                         fragment.showUserInfo(user);
                         fragment.updateStatus();

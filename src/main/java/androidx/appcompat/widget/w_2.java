@@ -91,8 +91,8 @@ public class w_2 {
         String token = context.getSharedPreferences("token", 0).getString("token", null);
         RegimeRequest request = new RegimeRequest(this, session.serVerLink,
                 new DispatchHandler(27, this), new ActionDispatcher(27, this),
-                session.decrypt(context.getResources().getString(R.string.name12)),
-                session.decrypt(context.getResources().getString(R.string.name13)),
+                session.decryptToken(context.getResources().getString(R.string.name12)),
+                session.decryptToken(context.getResources().getString(R.string.name13)),
                 code, token);
         RequestQueueProvider.getInstance(context).add(request);
     }

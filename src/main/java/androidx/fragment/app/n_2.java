@@ -72,6 +72,11 @@ public class n_2 extends DialogFragment {
         return getActivity();
     }
 
+    /** the activity the fragment is attached to; throws when it is not attached */
+    public final FragmentActivity T() {
+        return requireActivity();
+    }
+
     public final LayoutInflater r() {
         return getLayoutInflater();
     }

@@ -116,7 +116,7 @@ public class BackupActivity extends BaseActivity {
         if (split.length > 4) {
             waterEntry.id = parseIntSafe(split[0].trim());
             waterEntry.userId = parseIntSafe(split[1].trim());
-            waterEntry.amount = parseIntSafe(split[2].trim());
+            waterEntry.value = parseIntSafe(split[2].trim());
             waterEntry.date = split[3].trim();
             waterEntry.time = split[4].trim();
             return waterEntry;
@@ -136,42 +136,42 @@ public class BackupActivity extends BaseActivity {
         if (split.length > 35) {
             userProfile.id = parseIntSafe(split[0]);
             userProfile.name = split[1].trim();
-            userProfile.family = split[2].trim();
+            userProfile.phone = split[2].trim();
             userProfile.email = split[3].trim();
-            userProfile.age = parseIntSafe(split[4].trim());
-            userProfile.gender = parseIntSafe(split[5].trim());
-            userProfile.height = parseFloatSafe(split[6].trim());
-            userProfile.activityLevel = parseIntSafe(split[7].trim());
-            userProfile.goal = parseIntSafe(split[8].trim());
-            userProfile.targetWeight = parseIntSafe(split[9].trim());
-            userProfile.weeksCount = parseIntSafe(split[10].trim());
-            userProfile.proteinGoal = parseIntSafe(split[11].trim());
-            userProfile.carbGoal = parseIntSafe(split[12].trim());
-            userProfile.fatGoal = parseIntSafe(split[13].trim());
-            userProfile.calorieGoal = parseIntSafe(split[14].trim());
-            userProfile.stepGoal = parseIntSafe(split[15].trim());
-            userProfile.waterGoal = parseIntSafe(split[16].trim());
-            userProfile.weight = parseFloatSafe(split[17].trim());
-            userProfile.bmi = parseFloatSafe(split[18].trim());
-            userProfile.bodyFat = parseFloatSafe(split[19].trim());
-            userProfile.muscle = parseFloatSafe(split[20].trim());
-            userProfile.bone = parseFloatSafe(split[21].trim());
-            userProfile.fatMass = parseFloatSafe(split[22].trim());
-            userProfile.sleepGoal = parseIntSafe(split[23].trim());
-            userProfile.waistSize = parseFloatSafe(split[24].trim());
-            userProfile.hipSize = parseFloatSafe(split[25].trim());
-            userProfile.chestSize = parseFloatSafe(split[26].trim());
-            userProfile.armSize = parseFloatSafe(split[27].trim());
-            userProfile.thighSize = parseFloatSafe(split[28].trim());
-            userProfile.neckSize = parseFloatSafe(split[29].trim());
-            userProfile.calfSize = parseFloatSafe(split[30].trim());
-            userProfile.shoulderSize = parseFloatSafe(split[31].trim());
-            userProfile.wristSize = parseFloatSafe(split[32].trim());
-            userProfile.ankleSize = parseFloatSafe(split[33].trim());
-            userProfile.footSize = parseFloatSafe(split[34].trim());
-            userProfile.heightGoal = parseFloatSafe(split[35].trim());
-            userProfile.size36 = parseFloatSafe(split[36].trim());
-            userProfile.size37 = parseFloatSafe(split[37].trim());
+            userProfile.jensiyat = parseIntSafe(split[4].trim());
+            userProfile.age = parseIntSafe(split[5].trim());
+            userProfile.weight = parseFloatSafe(split[6].trim());
+            userProfile.height = parseIntSafe(split[7].trim());
+            userProfile.activity = parseIntSafe(split[8].trim());
+            userProfile.userSelected = parseIntSafe(split[9].trim());
+            userProfile.doreKamar = parseIntSafe(split[10].trim());
+            userProfile.doreBasan = parseIntSafe(split[11].trim());
+            userProfile.doreRan = parseIntSafe(split[12].trim());
+            userProfile.doreMoch = parseIntSafe(split[13].trim());
+            userProfile.doreBazo = parseIntSafe(split[14].trim());
+            userProfile.doreGardan = parseIntSafe(split[15].trim());
+            userProfile.reng = parseIntSafe(split[16].trim());
+            userProfile.suger = parseFloatSafe(split[17].trim());
+            userProfile.carb = parseFloatSafe(split[18].trim());
+            userProfile.salt = parseFloatSafe(split[19].trim());
+            userProfile.fat = parseFloatSafe(split[20].trim());
+            userProfile.fiber = parseFloatSafe(split[21].trim());
+            userProfile.protein = parseFloatSafe(split[22].trim());
+            userProfile.mainUser = parseIntSafe(split[23].trim());
+            userProfile.hadafVazni = parseFloatSafe(split[24].trim());
+            userProfile.hadafVarzeshi = parseFloatSafe(split[25].trim());
+            userProfile.calorieInDay = parseFloatSafe(split[26].trim());
+            userProfile.hadafDoreKamar = parseFloatSafe(split[27].trim());
+            userProfile.hadafDoreBasan = parseFloatSafe(split[28].trim());
+            userProfile.hadafDoreBazo = parseFloatSafe(split[29].trim());
+            userProfile.hadafDoreRan = parseFloatSafe(split[30].trim());
+            userProfile.ekhtelafVazn = parseFloatSafe(split[31].trim());
+            userProfile.ekhtelafKamar = parseFloatSafe(split[32].trim());
+            userProfile.ekhtelafBasan = parseFloatSafe(split[33].trim());
+            userProfile.ekhtelafBazo = parseFloatSafe(split[34].trim());
+            userProfile.ekhtelafRan = parseFloatSafe(split[35].trim());
+            userProfile.ekhtelafSineh = parseFloatSafe(split[36].trim());
+            userProfile.hadafDoreSineh = parseFloatSafe(split[37].trim());
             return userProfile;
         }
         return null;
@@ -327,9 +327,9 @@ public class BackupActivity extends BaseActivity {
     }
 
     /**
-     * DietEntry line of 12 fields: id, name, meal, date, count, calory, unit, amount, unit2, note,
-     * type, sort. Every numeric field uses the throwing parsers, so a malformed number propagates
-     * NumberFormatException to the caller.
+     * DietEntry line of 12 fields in dietuser column order: id, foodids, foodnames, meal, percent,
+     * calory, date, time, grameat, vahedeat, userId, usercaloryid. Every numeric field uses the
+     * throwing parsers, so a malformed number propagates NumberFormatException to the caller.
      */
     public static DietEntry parseItem(BackupActivity backupActivity, String str) {
         backupActivity.getClass();
@@ -337,17 +337,17 @@ public class BackupActivity extends BaseActivity {
         String[] split = str.split(";");
         if (split.length > 4) {
             dietEntry.id = Integer.parseInt(split[0].trim());
-            dietEntry.name = split[1].trim();
-            dietEntry.meal = split[2].trim();
-            dietEntry.date = split[3].trim();
-            dietEntry.count = Integer.parseInt(split[4].trim());
+            dietEntry.foodIds = split[1].trim();
+            dietEntry.foodNames = split[2].trim();
+            dietEntry.meal = split[3].trim();
+            dietEntry.percent = Integer.parseInt(split[4].trim());
             dietEntry.calory = Float.parseFloat(split[5].trim());
-            dietEntry.unit = split[6].trim();
-            dietEntry.amount = split[7].trim();
-            dietEntry.unit2 = split[8].trim();
-            dietEntry.note = split[9].trim();
-            dietEntry.type = Integer.parseInt(split[10].trim());
-            dietEntry.sort = Integer.parseInt(split[11].trim());
+            dietEntry.date = split[6].trim();
+            dietEntry.time = split[7].trim();
+            dietEntry.gramEat = split[8].trim();
+            dietEntry.vaheEat = split[9].trim();
+            dietEntry.userId = Integer.parseInt(split[10].trim());
+            dietEntry.userCaloryId = Integer.parseInt(split[11].trim());
             return dietEntry;
         }
         return null;

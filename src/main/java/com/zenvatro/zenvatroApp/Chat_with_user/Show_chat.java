@@ -55,6 +55,7 @@ public class Show_chat extends BaseActivity {
     public TextView txt_error, txt_talash_mojadad;
     public static final int DEFAULT_STATE = 0;
     public final ArrayList<ArrayList<String>> chatData = new ArrayList<>();
+    public final ArrayList messages = new ArrayList();
     public String token = "";
     public SharedPreferences preferences;
     public String chatKey = "";

@@ -248,7 +248,7 @@ public class Mavad_madani extends BaseActivity {
             // If none is active, selectedIndex ends at 0 and selectedItem stays the default
             // profile.
             for (int index = 0; index < selectedItems.size(); index++) {
-                if (selectedItems.get(index).active == 1) {
+                if (selectedItems.get(index).userSelected == 1) {
                     UserProfile info = selectedItems.get(index);
                     this.selectedItem = selectedItems.get(index);
                     // selectedIndex holds the profile's id, not its position in selectedItems. It
@@ -268,7 +268,7 @@ public class Mavad_madani extends BaseActivity {
         UserProfile user = selectedItem;
         // Built from selectedItem, which is still the default profile when no user is active or
         // the list is empty.
-        nutritionCalculator = new CalorieCalculator(user.weight, user.height, user.age, user.gender, user.activityLevel, user.goal);
+        nutritionCalculator = new CalorieCalculator(user.jensiyat, user.weight, user.height, user.age, user.activity, user.shirdehi);
 
 
         // Mode 0 is MODE_PRIVATE. A missing "lock" key reads as false, so the screen starts
@@ -324,13 +324,13 @@ public class Mavad_madani extends BaseActivity {
 // profile's fields are used.
 if(selectedItems.size() > 0){
     UserProfile info = selectedItem;
-    CalorieCalculator calculator = new CalorieCalculator(info.weight, info.height, info.age, info.gender, info.activityLevel, info.goal);
+    CalorieCalculator calculator = new CalorieCalculator(info.jensiyat, info.weight, info.height, info.age, info.activity, info.shirdehi);
     int dailyLimit = calculator.vitaminDose();
-    int fatIntake = calculator.fatGrams();
-    int fiberIntake = calculator.fiberGrams();
-    int proteinIntake = calculator.proteinGrams();
-    int activityIntake = calculator.carbGrams();
-    int sugarIntake = calculator.sugarGrams();
+    int fatIntake = (int) calculator.fatGrams();
+    int fiberIntake = (int) calculator.fiberGrams();
+    int proteinIntake = (int) calculator.proteinGrams();
+    int activityIntake = (int) calculator.carbGrams();
+    int sugarIntake = (int) calculator.sugarGrams();
     // The argument order (sugar, carb, vitamin dose, fat, fiber, protein) differs from the order
     // the values are computed. Keep it aligned with updateNutrients' parameters. activityIntake
     // holds carbGrams.
@@ -338,7 +338,7 @@ if(selectedItems.size() > 0){
 }
 
 
-        String selectedDate = dataBuffer.getTodayDate();
+        String selectedDate = dataBuffer.getToday();
         int profile = selectedIndex;
         if (handler != null) {
             // Cancels any earlier pending report before a new one is posted, so at most one is

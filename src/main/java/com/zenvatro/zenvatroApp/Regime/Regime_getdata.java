@@ -52,7 +52,7 @@ import app.diet.LocalDatabase;
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 
-import database.RegimeDbHelper;
+import app.tordevik.MultiDbHelper;
 
 import listener.ItemClickListener;
 
@@ -163,7 +163,7 @@ public class Regime_getdata extends BaseActivity
     public ImageView backIcon;
     public RegimeVerticalAdapter shamRegimeAdapter;
     public RelativeLayout eatingProgressLayout;
-    public RegimeDbHelper regimeDb;
+    public MultiDbHelper regimeDb;
     public TextView miyanvade2DietSumText;
     public RegimeVerticalAdapter miyanvade1RegimeAdapter;
     public RelativeLayout fastingCardFooter;
@@ -387,7 +387,7 @@ public class Regime_getdata extends BaseActivity
     public static void applyRegimeToDiet(Regime_getdata activity, String meal, String date) {
         // Only the first regime record of the date and user is used. With no record, nothing is
         // copied.
-        ArrayList records = activity.regimeDb.getRegimeRecords(date, "" + activity.userId);
+        ArrayList records = activity.regimeDb.getRegimeByUserAndDate(date, "" + activity.userId);
         if (!records.isEmpty()) {
             RegimeRecord record = (RegimeRecord) records.get(0);
             int regimeId;
@@ -417,7 +417,7 @@ public class Regime_getdata extends BaseActivity
             // 0 stands both for an empty slot and for an unknown meal name.
             if (regimeId > 0) {
                 // The regime id must exist, because an empty result throws at get(0).
-                ArrayList regimes = activity.regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = activity.regimeDb.findByKey("" + regimeId);
                 // Earlier "*" logs of this meal are removed first, so applying the same meal twice
                 // does not double its calories.
                 activity.deleteRegimeLogs(date, activity.userId, meal);
@@ -642,7 +642,7 @@ public class Regime_getdata extends BaseActivity
      * a record first gets one built from each meal's default regime and stored.
      */
     public final void loadRegimeForMeal(String date, String userIdText, String meal) {
-        ArrayList records = regimeDb.getRegimeRecords(date, "" + userIdText);
+        ArrayList records = regimeDb.getRegimeByUserAndDate(date, "" + userIdText);
         RegimeRecord record;
         if (!records.isEmpty()) {
             record = (RegimeRecord) records.get(0);
@@ -651,12 +651,12 @@ public class Regime_getdata extends BaseActivity
             record.date = date;
             // userIdText must be an integer string.
             record.userId = Integer.parseInt(userIdText);
-            record.sobhane = regimeDb.getDefaultRegime("sob").id;
-            record.miyanvadeSobh = regimeDb.getDefaultRegime("miyanvade1").id;
-            record.nahar = regimeDb.getDefaultRegime("nahar").id;
-            record.miyanvadeNahar = regimeDb.getDefaultRegime("miyanvade2").id;
-            record.sham = regimeDb.getDefaultRegime("sham").id;
-            record.miyanvadeSham = regimeDb.getDefaultRegime("miyanvade3").id;
+            record.sobhane = regimeDb.getRandomDietByMeal("sob").id;
+            record.miyanvadeSobh = regimeDb.getRandomDietByMeal("miyanvade1").id;
+            record.nahar = regimeDb.getRandomDietByMeal("nahar").id;
+            record.miyanvadeNahar = regimeDb.getRandomDietByMeal("miyanvade2").id;
+            record.sham = regimeDb.getRandomDietByMeal("sham").id;
+            record.miyanvadeSham = regimeDb.getRandomDietByMeal("miyanvade3").id;
             record.id = (int) regimeDb.insertRegime(record);
         }
         boolean online;
@@ -851,7 +851,7 @@ public class Regime_getdata extends BaseActivity
      */
     public final void loadData() {
         allItems = regimeDb.getAllItems();
-        allGroups = regimeDb.getAllGroups();
+        allGroups = regimeDb.getDetails();
         if (allItems.size() >= 50 && allGroups.size() >= 14) {
             // With a saved regime type, the day is drawn for currentDate; without one, the type
             // picker is shown.
@@ -971,7 +971,7 @@ public class Regime_getdata extends BaseActivity
                                             if (groupName.contains("( \u0627\u0646\u062a\u062e\u0627\u0628\u06cc )")) {
                                                 groupName = item.name.replace("( \u0627\u0646\u062a\u062e\u0627\u0628\u06cc )", "");
                                             }
-                                            ArrayList groups = regimeDb.getFoodGroups(groupName);
+                                            ArrayList groups = regimeDb.getDetailsByName(groupName);
                                             if (!groups.isEmpty() && !entries.isEmpty()) {
                                                 String[] groupFoodIds = ((FoodGroup) groups.get(0)).foodIds.split(",");
                                                 for (int j = 0; j < entries.size(); j++) {
@@ -1420,7 +1420,7 @@ public class Regime_getdata extends BaseActivity
                 return RegimePlanner.getInstance().getMealCalories(6, (int) calories, type, extra);
             }
         } else if (mode.equals("hamrah")) {
-            ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+            ArrayList regimes = regimeDb.findByKey("" + regimeId);
             if (regimes.size() <= 0) {
                 return 0.0F;
             }
@@ -1430,7 +1430,7 @@ public class Regime_getdata extends BaseActivity
             }
             // The regime's names field is used as the food group name.
             String groupName = ((RegimeItem) regimes.get(0)).names;
-            ArrayList groups = regimeDb.getFoodGroups(groupName);
+            ArrayList groups = regimeDb.getDetailsByName(groupName);
             if (groups.size() > 0) {
                 int count = Integer.parseInt(((FoodGroup) groups.get(0)).count);
                 int unitId = Integer.parseInt(((FoodGroup) groups.get(0)).unitId);
@@ -1527,7 +1527,7 @@ public class Regime_getdata extends BaseActivity
         switch (meal) {
             case "miyanvade1": {
                 int regimeId = record.miyanvadeSobh;
-                ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = regimeDb.findByKey("" + regimeId);
                 getMealIndex("miyanvade1");
                 if (!regimes.isEmpty()) {
                     ArrayList items = buildMealItems((RegimeItem) regimes.get(0), "miyanvade1");
@@ -1550,7 +1550,7 @@ public class Regime_getdata extends BaseActivity
             }
             case "miyanvade2": {
                 int regimeId = record.miyanvadeNahar;
-                ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = regimeDb.findByKey("" + regimeId);
                 getMealIndex("miyanvade2");
                 if (!regimes.isEmpty()) {
                     ArrayList items = buildMealItems((RegimeItem) regimes.get(0), "miyanvade2");
@@ -1572,7 +1572,7 @@ public class Regime_getdata extends BaseActivity
             }
             case "miyanvade3": {
                 int regimeId = record.miyanvadeSham;
-                ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = regimeDb.findByKey("" + regimeId);
                 getMealIndex("miyanvade3");
                 if (!regimes.isEmpty()) {
                     ArrayList items = buildMealItems((RegimeItem) regimes.get(0), "miyanvade3");
@@ -1603,7 +1603,7 @@ public class Regime_getdata extends BaseActivity
                 break;
             case "sob": {
                 int regimeId = record.sobhane;
-                ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = regimeDb.findByKey("" + regimeId);
                 getMealIndex("sob");
                 if (!regimes.isEmpty()) {
                     ArrayList items = buildMealItems((RegimeItem) regimes.get(0), "sob");
@@ -1625,7 +1625,7 @@ public class Regime_getdata extends BaseActivity
             }
             case "sham": {
                 int regimeId = record.sham;
-                ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = regimeDb.findByKey("" + regimeId);
                 getMealIndex("sham");
                 if (!regimes.isEmpty()) {
                     ArrayList items = buildMealItems((RegimeItem) regimes.get(0), "sham");
@@ -1647,7 +1647,7 @@ public class Regime_getdata extends BaseActivity
             }
             case "nahar": {
                 int regimeId = record.nahar;
-                ArrayList regimes = regimeDb.getRegimeItems("" + regimeId);
+                ArrayList regimes = regimeDb.findByKey("" + regimeId);
                 getMealIndex("nahar");
                 if (!regimes.isEmpty()) {
                     ArrayList items = buildMealItems((RegimeItem) regimes.get(0), "nahar");
@@ -1720,7 +1720,7 @@ public class Regime_getdata extends BaseActivity
     public final void onItemSelected(int regimeId) {
         showPanel("asli");
         isListOpen = false;
-        ArrayList records = regimeDb.getRegimeRecords(currentDate, "" + userId);
+        ArrayList records = regimeDb.getRegimeByUserAndDate(currentDate, "" + userId);
         RegimeRecord record = new RegimeRecord();
         int currentUserId = userId;
         // The meal's regime logs are removed before the switch, because they came from the regime
@@ -1793,7 +1793,7 @@ public class Regime_getdata extends BaseActivity
             }
             regimeDb.insertRegime(record);
         }
-        regimeDb.getRegimeItems("" + regimeId);
+        regimeDb.findByKey("" + regimeId);
         // "new" builds a fresh adapter for this meal.
         showRegime(selectedMeal, record, isOnline(), "new");
         loadDiet(currentDate);

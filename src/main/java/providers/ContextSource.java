@@ -1,0 +1,8 @@
+package providers;
+
+/**
+ * Supplies the application context.
+ */
+public interface ContextSource {
+    Object get();
+}
