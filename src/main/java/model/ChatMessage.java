@@ -1,9 +1,8 @@
 package model;
 
 /**
- * One support chat message as the server lists it: the text ("sms") and whether it is the
- * support's public reply or the user's own message ("privateOrpublic"; 1 shows the marker in the
- * chat list).
+ * One message of the support chat as the server lists it: sms is its text and privateOrPublic
+ * the server's "privateOrpublic" flag (the chat list marks the messages whose flag is 1).
  */
 public class ChatMessage {
     public String sms;

@@ -3,9 +3,9 @@ package model;
 /**
  * One user of user_table, field for field in column order (UserDatabase reads and writes it by
  * position). userSelected marks the active user (selected holds the same flag for the screens
- * that read it under that name); shirdehi is the breastfeeding mode (0 none, 1 default, 2 with
- * supplementary food), which CalorieCalculator takes as its goal. The getters are the forms the
- * settings screen (Tanzimat_BMR) reads the same columns in.
+ * that read it under that name, as gender holds jensiyat); shirdehi is the breastfeeding mode
+ * (0 none, 1 default, 2 with supplementary food), which CalorieCalculator takes as its goal. The
+ * getters are the forms the settings screen (Tanzimat_BMR) reads the same columns in.
  */
 public class UserProfile {
     public int id;
@@ -13,6 +13,7 @@ public class UserProfile {
     public String phone;
     public String email;
     public int jensiyat;
+    public int gender;
     public int age;
     public float weight;
     public int height;

@@ -237,8 +237,8 @@ public final class d_2 implements Runnable {
                 FoodEntryDialog foodEntryDialog = (FoodEntryDialog) obj;
                 // This uses the full display height from the system resources, not the window's
                 // own size, so a split or resized window still gets the whole screen height.
-                foodEntryDialog.sheetBehavior.J(Resources.getSystem().getDisplayMetrics().heightPixels);
-                foodEntryDialog.sheetBehavior.K(3);
+                foodEntryDialog.sheetBehavior.setPeekHeight(Resources.getSystem().getDisplayMetrics().heightPixels);
+                foodEntryDialog.sheetBehavior.setState(3);
                 break;
             case 8:
                 ((DelayedAction) obj).perform();
@@ -257,22 +257,22 @@ public final class d_2 implements Runnable {
                 Regime_getdata regimeGetdata = (Regime_getdata) obj;
                 regimeGetdata.appLinker = new AppLinker(regimeGetdata);
                 regimeGetdata.regimeDb = new MultiDbHelper(regimeGetdata, 1);
-                regimeGetdata.userDatabase = new UserDatabase(regimeGetdata);
+                regimeGetdata.userDb = new UserDatabase(regimeGetdata);
                 // The regime counter is bumped before the user list is loaded and before any view
                 // lookups, so it counts every run of this setup.
-                regimeGetdata.userDatabase.updateTrackerCount("COL_REGIMECOUNT");
-                regimeGetdata.localDatabase = new LocalDatabase(regimeGetdata, 0);
-                regimeGetdata.nutritionDbHelper = new NutritionDbHelper(regimeGetdata, 1);
-                regimeGetdata.dietDatabase = new DietDatabase(regimeGetdata);
+                regimeGetdata.userDb.updateTrackerCount("COL_REGIMECOUNT");
+                regimeGetdata.nutritionDb = new LocalDatabase(regimeGetdata, 0);
+                regimeGetdata.localDb = new NutritionDbHelper(regimeGetdata, 1);
+                regimeGetdata.dietDb = new DietDatabase(regimeGetdata);
                 new ArrayList<>();
-                ArrayList users = regimeGetdata.userDatabase.loadUsers();
+                ArrayList users = regimeGetdata.userDb.loadUsers();
                 int activeUserId = 0;
-                // The first user with active == 1 wins, and later active users are ignored.
+                // The first user with userSelected == 1 wins, and later active users are ignored.
                 if (users.size() > 0) {
                     for (int index = 0; index < users.size(); index++) {
-                        if (((UserProfile) users.get(index)).active == 1) {
-                            regimeGetdata.activeUserId = ((UserProfile) users.get(index)).id;
-                            regimeGetdata.activeUser = (UserProfile) users.get(index);
+                        if (((UserProfile) users.get(index)).userSelected == 1) {
+                            regimeGetdata.userId = ((UserProfile) users.get(index)).id;
+                            regimeGetdata.userProfile = (UserProfile) users.get(index);
                             activeUserId = ((UserProfile) users.get(index)).id;
                             break;
                         }
@@ -281,9 +281,9 @@ public final class d_2 implements Runnable {
                 // activeUserId ends at 0 when no user is active. activeUser is assigned only on a
                 // match, so the calculator below reads whatever activeUser already held, and that
                 // must be non-null by then.
-                regimeGetdata.activeUserId = activeUserId;
-                regimeGetdata.calorieCalculator = new CalorieCalculator(regimeGetdata.activeUser.gender, regimeGetdata.activeUser.weight, regimeGetdata.activeUser.height, regimeGetdata.activeUser.age, regimeGetdata.activeUser.activityLevel, regimeGetdata.activeUser.goal);
-                regimeGetdata.dailyCalory = regimeGetdata.calculateCalory();
+                regimeGetdata.userId = activeUserId;
+                regimeGetdata.calorieCalculator = new CalorieCalculator(regimeGetdata.userProfile.gender, regimeGetdata.userProfile.weight, regimeGetdata.userProfile.height, regimeGetdata.userProfile.age, regimeGetdata.userProfile.activity, regimeGetdata.userProfile.reng);
+                regimeGetdata.dailyCalories = regimeGetdata.calorieCalculator.dailyCalories();
                 if (Build.VERSION.SDK_INT >= 21) {
                     Window window = regimeGetdata.getWindow();
                     // Integer.MIN_VALUE is FLAG_DRAWS_SYSTEM_BAR_BACKGROUNDS and 67108864 is
@@ -294,124 +294,124 @@ public final class d_2 implements Runnable {
                     window.setStatusBarColor(regimeGetdata.getResources().getColor(R.color.white));
                 }
                 regimeGetdata.flagChecks = regimeGetdata.initFlagChecks();
-                regimeGetdata.rlBimari = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_bimari);
+                regimeGetdata.bimariLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_bimari);
                 TextView txtBimari = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_bimari);
                 TextView txtBimariYes = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_bimari_yes);
                 TextView txtBimariNo = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_bimari_no);
-                regimeGetdata.rlNet = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_net);
-                regimeGetdata.txtNet = (TextView) regimeGetdata.findViewById(R.id.txt_getdata_net);
-                regimeGetdata.pbNet = (ProgressBar) regimeGetdata.findViewById(R.id.pb_regime_getdata_net);
-                regimeGetdata.cvTryAgain = (CardView) regimeGetdata.findViewById(R.id.cv_regime_getdata_talashemojadad);
-                regimeGetdata.txtCaloryMojaz = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_Calory_mojaz);
-                regimeGetdata.txtCaloryMasrafi = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_Calory_masrafi);
-                regimeGetdata.txtCaloryBarayand = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_Calory_barayand);
-                regimeGetdata.txtOfferSob = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_sob);
-                regimeGetdata.txtOfferNahar = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_nahar);
-                regimeGetdata.txtOfferSham = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_sham);
-                regimeGetdata.txtOfferMiyanvadeSob = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_miyanvadeSob);
-                regimeGetdata.txtOfferMiyanvadeAsr = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_miyanvadeAsr);
-                regimeGetdata.txtOfferMiyanvadeSham = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_miyanvadeSham);
-                regimeGetdata.rlPageAsli = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_page_asli);
-                regimeGetdata.rlSobaneParent = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_Sobane_parent);
-                regimeGetdata.rlMiyanvade1Parent = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_miyanvade1_parent);
-                regimeGetdata.rlNaharParent = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_nahar_parent);
-                regimeGetdata.rlMiyanvade2Parent = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_miyanvade2_parent);
-                regimeGetdata.rlShamParent = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_sham_parent);
-                regimeGetdata.rlMiyanvade3Parent = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_miyanvade3_parent);
-                regimeGetdata.txtTitleSob = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_sob);
-                regimeGetdata.txtTitleMiyanvade1 = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_miyanvade1);
-                regimeGetdata.txtTitleNahar = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_nahar);
-                regimeGetdata.txtTitleMiyanvade2 = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_miyanvade2);
-                regimeGetdata.txtTitleSham = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_sham);
-                regimeGetdata.txtTitleMiyanvade3 = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_miyanvade3);
-                regimeGetdata.lnAddSob = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_sob);
-                regimeGetdata.rvSob = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sob);
-                regimeGetdata.rvSob.setLayoutManager(new LinearLayoutManager(0));
-                regimeGetdata.rvSobVertical = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sob_vertical);
-                regimeGetdata.rvSobVertical.setLayoutManager(new LinearLayoutManager(1));
-                regimeGetdata.rvNahar = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_nahar);
-                regimeGetdata.lnAddNahar = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_nahar);
-                regimeGetdata.rvNahar.setLayoutManager(new LinearLayoutManager(0));
-                regimeGetdata.rvNaharVertical = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_nahar_vertical);
-                regimeGetdata.rvNaharVertical.setLayoutManager(new LinearLayoutManager(1));
-                regimeGetdata.rvSham = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sham);
-                regimeGetdata.lnAddSham = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_sham);
-                regimeGetdata.rvSham.setLayoutManager(new LinearLayoutManager(0));
-                regimeGetdata.rvShamVertical = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sham_vertical);
-                regimeGetdata.rvShamVertical.setLayoutManager(new LinearLayoutManager(1));
-                regimeGetdata.rvMiyanvade = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade);
-                regimeGetdata.lnAddMiyanvade = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_miyanvade);
-                regimeGetdata.rvMiyanvade.setLayoutManager(new LinearLayoutManager(0));
-                regimeGetdata.rvMiyanvadeSobVertical = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvadeSob_vertical);
-                regimeGetdata.rvMiyanvadeSobVertical.setLayoutManager(new LinearLayoutManager(1));
-                regimeGetdata.rvMiyanvade2 = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade2);
-                regimeGetdata.lnAddMiyanvade2 = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_miyanvade2);
-                regimeGetdata.rvMiyanvade2.setLayoutManager(new LinearLayoutManager(0));
-                regimeGetdata.rvMiyanvade2Vertical = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade2_vertical);
-                regimeGetdata.rvMiyanvade2Vertical.setLayoutManager(new LinearLayoutManager(1));
-                regimeGetdata.rvMiyanvade3 = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade3);
-                regimeGetdata.lnAddMiyanvade3 = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_miyanvade3);
-                regimeGetdata.rvMiyanvade3.setLayoutManager(new LinearLayoutManager(0));
-                regimeGetdata.rvMiyanvade3Vertical = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade3_vertical);
-                regimeGetdata.rvMiyanvade3Vertical.setLayoutManager(new LinearLayoutManager(1));
-                regimeGetdata.lnListRegime = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_list_regime);
-                regimeGetdata.lnTitleOfReturnFoods = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_titleOfReturnFoods);
-                regimeGetdata.imgBack = (ImageView) regimeGetdata.findViewById(R.id.img_regimeGetData_back);
-                regimeGetdata.txtPluseCaloryMiyanvade2 = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_miyanvade2);
-                regimeGetdata.txtPluseCaloryMiyanvade3 = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_miyanvade3);
-                regimeGetdata.txtPluseCaloryMiyanvade1 = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_miyanvade1);
-                regimeGetdata.txtPluseCalorySham = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_sham);
-                regimeGetdata.txtPluseCaloryNahar = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_nahar);
-                regimeGetdata.txtPluseCalorySob = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_sob);
-                regimeGetdata.txtSobhaneCaloryAll = (TextView) regimeGetdata.findViewById(R.id.txt_regime_sobhane_calloryAll);
-                regimeGetdata.txtMiyanvade1CaloryAll = (TextView) regimeGetdata.findViewById(R.id.txt_regime_miyanvade1_calloryAll);
-                regimeGetdata.txtNaharCaloryAll = (TextView) regimeGetdata.findViewById(R.id.txt_regime_nahar_calloryAll);
-                regimeGetdata.txtMiyanvade2CaloryAll = (TextView) regimeGetdata.findViewById(R.id.txt_regime_miyanvade2_calloryAll);
-                regimeGetdata.txtShamCaloryAll = (TextView) regimeGetdata.findViewById(R.id.txt_regime_sham_calloryAll);
-                regimeGetdata.txtMiyanvade3CaloryAll = (TextView) regimeGetdata.findViewById(R.id.txt_regime_miyanvade3_calloryAll);
+                regimeGetdata.netLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_net);
+                regimeGetdata.netMessageText = (TextView) regimeGetdata.findViewById(R.id.txt_getdata_net);
+                regimeGetdata.netProgress = (ProgressBar) regimeGetdata.findViewById(R.id.pb_regime_getdata_net);
+                regimeGetdata.retryCard = (CardView) regimeGetdata.findViewById(R.id.cv_regime_getdata_talashemojadad);
+                regimeGetdata.targetCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_Calory_mojaz);
+                regimeGetdata.consumedCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_Calory_masrafi);
+                regimeGetdata.remainingCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_Calory_barayand);
+                regimeGetdata.sobSuggestText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_sob);
+                regimeGetdata.naharSuggestText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_nahar);
+                regimeGetdata.shamSuggestText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_sham);
+                regimeGetdata.miyanvade1SuggestText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_miyanvadeSob);
+                regimeGetdata.miyanvade2SuggestText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_miyanvadeAsr);
+                regimeGetdata.miyanvade3SuggestText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_offer_miyanvadeSham);
+                regimeGetdata.mainLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_page_asli);
+                regimeGetdata.sobLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_Sobane_parent);
+                regimeGetdata.miyanvade1Layout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_miyanvade1_parent);
+                regimeGetdata.naharLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_nahar_parent);
+                regimeGetdata.miyanvade2Layout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_miyanvade2_parent);
+                regimeGetdata.shamLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_sham_parent);
+                regimeGetdata.miyanvade3Layout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_miyanvade3_parent);
+                regimeGetdata.sobTitleText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_sob);
+                regimeGetdata.miyanvade1TitleText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_miyanvade1);
+                regimeGetdata.naharTitleText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_nahar);
+                regimeGetdata.miyanvade2TitleText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_miyanvade2);
+                regimeGetdata.shamTitleText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_sham);
+                regimeGetdata.miyanvade3TitleText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_titleMealName_miyanvade3);
+                regimeGetdata.sobActions = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_sob);
+                regimeGetdata.sobDietList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sob);
+                regimeGetdata.sobDietList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
+                regimeGetdata.sobRegimeList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sob_vertical);
+                regimeGetdata.sobRegimeList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 1, false));
+                regimeGetdata.naharDietList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_nahar);
+                regimeGetdata.naharActions = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_nahar);
+                regimeGetdata.naharDietList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
+                regimeGetdata.naharRegimeList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_nahar_vertical);
+                regimeGetdata.naharRegimeList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 1, false));
+                regimeGetdata.shamDietList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sham);
+                regimeGetdata.shamActions = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_sham);
+                regimeGetdata.shamDietList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
+                regimeGetdata.shamRegimeList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_sham_vertical);
+                regimeGetdata.shamRegimeList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 1, false));
+                regimeGetdata.miyanvade1DietList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade);
+                regimeGetdata.miyanvade1Actions = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_miyanvade);
+                regimeGetdata.miyanvade1DietList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
+                regimeGetdata.miyanvade1RegimeList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvadeSob_vertical);
+                regimeGetdata.miyanvade1RegimeList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 1, false));
+                regimeGetdata.miyanvade2DietList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade2);
+                regimeGetdata.miyanvade2Actions = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_miyanvade2);
+                regimeGetdata.miyanvade2DietList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
+                regimeGetdata.miyanvade2RegimeList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade2_vertical);
+                regimeGetdata.miyanvade2RegimeList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 1, false));
+                regimeGetdata.miyanvade3DietList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade3);
+                regimeGetdata.miyanvade3Actions = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_add_miyanvade3);
+                regimeGetdata.miyanvade3DietList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
+                regimeGetdata.miyanvade3RegimeList = (RecyclerView) regimeGetdata.findViewById(R.id.recyclerview_regime_miyanvade3_vertical);
+                regimeGetdata.miyanvade3RegimeList.setLayoutManager(new LinearLayoutManager(regimeGetdata, 1, false));
+                regimeGetdata.regimeListContent = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_list_regime);
+                regimeGetdata.regimeListContainer = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_titleOfReturnFoods);
+                regimeGetdata.backIcon = (ImageView) regimeGetdata.findViewById(R.id.img_regimeGetData_back);
+                regimeGetdata.miyanvade2RegimeCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_miyanvade2);
+                regimeGetdata.miyanvade3RegimeCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_miyanvade3);
+                regimeGetdata.miyanvade1RegimeCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_miyanvade1);
+                regimeGetdata.shamRegimeCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_sham);
+                regimeGetdata.naharRegimeCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_nahar);
+                regimeGetdata.sobRegimeCaloriesText = (TextView) regimeGetdata.findViewById(R.id.txt_Refim_PluseCalory_sob);
+                regimeGetdata.sobDietSumText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_sobhane_calloryAll);
+                regimeGetdata.miyanvade1DietSumText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_miyanvade1_calloryAll);
+                regimeGetdata.naharDietSumText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_nahar_calloryAll);
+                regimeGetdata.miyanvade2DietSumText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_miyanvade2_calloryAll);
+                regimeGetdata.shamDietSumText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_sham_calloryAll);
+                regimeGetdata.miyanvade3DietSumText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_miyanvade3_calloryAll);
                 regimeGetdata.cvVideo = (CardView) regimeGetdata.findViewById(R.id.cv_regime_video);
                 CardView cardView = (CardView) regimeGetdata.findViewById(R.id.cv_regime_dateShow);
                 CardView cardView2 = (CardView) regimeGetdata.findViewById(R.id.cv_regimePut_dateShow);
                 TextView txtCvRegime = (TextView) regimeGetdata.findViewById(R.id.txt_cv_regime);
                 TextView txtCvRegimePut = (TextView) regimeGetdata.findViewById(R.id.txt_cv_regimePut);
                 regimeGetdata.cvHamgamsaziTryAgain = (CardView) regimeGetdata.findViewById(R.id.cv_regime_hamgamsazi_tryAgain);
-                regimeGetdata.txtHamgamsazi = (TextView) regimeGetdata.findViewById(R.id.txt_regime_hamgamsazi);
+                regimeGetdata.syncText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_hamgamsazi);
                 regimeGetdata.pbHamgamsazi = (ProgressBar) regimeGetdata.findViewById(R.id.pb_regime_hamgamsazi);
-                regimeGetdata.rlUpdate = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_update);
-                regimeGetdata.rlHamgamsazi = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_hamgamsazi);
+                regimeGetdata.updateLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_update);
+                regimeGetdata.syncLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_hamgamsazi);
                 regimeGetdata.txtUpdateYes = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_update_yes);
                 regimeGetdata.txtUpdateNo = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_update_no);
-                regimeGetdata.txtUpdate = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_update);
-                regimeGetdata.fmRegime = (FrameLayout) regimeGetdata.findViewById(R.id.fm_regime_regime);
-                regimeGetdata.fmFoods = (FrameLayout) regimeGetdata.findViewById(R.id.fm_regime_foods);
-                regimeGetdata.txtRegime = (TextView) regimeGetdata.findViewById(R.id.txt_regime_regime);
-                regimeGetdata.txtFoods = (TextView) regimeGetdata.findViewById(R.id.txt_regime_foods);
+                regimeGetdata.updateText = (TextView) regimeGetdata.findViewById(R.id.txt_regimegetdata_update);
+                regimeGetdata.regimeTabLayout = (FrameLayout) regimeGetdata.findViewById(R.id.fm_regime_regime);
+                regimeGetdata.foodTabLayout = (FrameLayout) regimeGetdata.findViewById(R.id.fm_regime_foods);
+                regimeGetdata.regimeTabText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_regime);
+                regimeGetdata.foodTabText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_foods);
                 regimeGetdata.rlChooseRegimeType = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_Refim_Calory_chooseRegimeType);
-                regimeGetdata.lnTypeRegimePage1 = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_typeRegime_page1);
-                regimeGetdata.rlTypeRegimePage2 = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_typeRegime_page2);
-                regimeGetdata.cvNormalRegime = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_normalRegime);
-                regimeGetdata.cvFasting1410 = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_fasting1410);
-                regimeGetdata.cvFasting168 = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_fasting168);
-                regimeGetdata.cvRouzeDari = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_rouzeDari);
-                regimeGetdata.rlTypeRegime = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_typeRegime);
-                regimeGetdata.imgTypeRegimePage2Title = (ImageView) regimeGetdata.findViewById(R.id.img_typeRegime_page2_title);
-                regimeGetdata.txtTypeRegimePage2Text = (TextView) regimeGetdata.findViewById(R.id.txt_typeRegime_page2_text);
-                regimeGetdata.imgChooseTypeBack = (ImageView) regimeGetdata.findViewById(R.id.img_regimeChooseTypeLayout_back);
+                regimeGetdata.regimeTypeList = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_getdata_typeRegime_page1);
+                regimeGetdata.regimeTypeDetailLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_typeRegime_page2);
+                regimeGetdata.normalTypeCard = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_normalRegime);
+                regimeGetdata.fasting1410TypeCard = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_fasting1410);
+                regimeGetdata.fasting168TypeCard = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_fasting168);
+                regimeGetdata.rouzeTypeCard = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_rouzeDari);
+                regimeGetdata.regimeTypeLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_typeRegime);
+                regimeGetdata.regimeTypeImage = (ImageView) regimeGetdata.findViewById(R.id.img_typeRegime_page2_title);
+                regimeGetdata.regimeTypeDescText = (TextView) regimeGetdata.findViewById(R.id.txt_typeRegime_page2_text);
+                regimeGetdata.regimeTypeBackIcon = (ImageView) regimeGetdata.findViewById(R.id.img_regimeChooseTypeLayout_back);
                 regimeGetdata.txtStartRegime = (TextView) regimeGetdata.findViewById(R.id.txt_typeRegime_page2_startRegime);
-                regimeGetdata.txtRegimeTypeDes = (TextView) regimeGetdata.findViewById(R.id.txt_regime_RegimeTypeDes);
+                regimeGetdata.regimeNameText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_RegimeTypeDes);
                 regimeGetdata.rlSobhaneChooseAll = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_sobhane_ChooseAll);
                 regimeGetdata.rlMiyanvade1ChooseAll = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_miyanvade1_ChooseAll);
                 regimeGetdata.rlNaharChooseAll = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_nahar_ChooseAll);
                 regimeGetdata.rlMiyanvade2ChooseAll = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_miyanvade2_ChooseAll);
                 regimeGetdata.rlShamChooseAll = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_sham_ChooseAll);
                 regimeGetdata.rlMiyanvade3ChooseAll = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_miyanvade3_ChooseAll);
-                regimeGetdata.pbLoading = (ProgressBar) regimeGetdata.findViewById(R.id.pbbbbbbbbbbbbbbbb);
-                regimeGetdata.imgSobhaneAcceptAll = (ImageView) regimeGetdata.findViewById(R.id.img_regime_sobhane_AcceptAll);
-                regimeGetdata.imgMiyanvade1AcceptAll = (ImageView) regimeGetdata.findViewById(R.id.img_regime_miyanvade1_AcceptAll);
-                regimeGetdata.imgNaharAcceptAll = (ImageView) regimeGetdata.findViewById(R.id.img_regime_nahar_AcceptAll);
-                regimeGetdata.imgMiyanvade2AcceptAll = (ImageView) regimeGetdata.findViewById(R.id.img_regime_miyanvade2_AcceptAll);
-                regimeGetdata.imgShamAcceptAll = (ImageView) regimeGetdata.findViewById(R.id.img_regime_sham_AcceptAll);
-                regimeGetdata.imgMiyanvade3AcceptAll = (ImageView) regimeGetdata.findViewById(R.id.img_regime_miyanvade3_AcceptAll);
+                regimeGetdata.loadingProgress = (ProgressBar) regimeGetdata.findViewById(R.id.pbbbbbbbbbbbbbbbb);
+                regimeGetdata.sobCheckImage = (ImageView) regimeGetdata.findViewById(R.id.img_regime_sobhane_AcceptAll);
+                regimeGetdata.miyanvade1CheckImage = (ImageView) regimeGetdata.findViewById(R.id.img_regime_miyanvade1_AcceptAll);
+                regimeGetdata.naharCheckImage = (ImageView) regimeGetdata.findViewById(R.id.img_regime_nahar_AcceptAll);
+                regimeGetdata.miyanvade2CheckImage = (ImageView) regimeGetdata.findViewById(R.id.img_regime_miyanvade2_AcceptAll);
+                regimeGetdata.shamCheckImage = (ImageView) regimeGetdata.findViewById(R.id.img_regime_sham_AcceptAll);
+                regimeGetdata.miyanvade3CheckImage = (ImageView) regimeGetdata.findViewById(R.id.img_regime_miyanvade3_AcceptAll);
                 regimeGetdata.lnSobArzesheGazai = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_sob_arzesheGazai);
                 regimeGetdata.lnMiyanvadeArzesheGazai = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_miyanvade_arzesheGazai);
                 regimeGetdata.lnNaharArzesheGazai = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regime_nahar_arzesheGazai);
@@ -425,42 +425,42 @@ public final class d_2 implements Runnable {
                 regimeGetdata.lnAddShamDasti = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetdata_addShamDasti);
                 regimeGetdata.lnAddMiyanvade3Dasti = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetdata_addMiyanvade3Dasti);
                 CardView cardView3 = (CardView) regimeGetdata.findViewById(R.id.cv_regimePut_dateShow);
-                regimeGetdata.cvFastingParent = (CardView) regimeGetdata.findViewById(R.id.cv_regimeGetData_fastingLayout_parent);
-                regimeGetdata.txtFastingTitle = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_title);
-                regimeGetdata.txtFastingTimeShow = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_timeShow);
-                regimeGetdata.txtFastingTime = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_fastingTime);
-                regimeGetdata.txtFastingTimeFrom = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_FastingTimeFrom);
-                regimeGetdata.txtEatTime = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_eatTime);
-                regimeGetdata.txtEatingTimeFrom = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_eatingTimeFrom);
-                regimeGetdata.txtFastingTimeUntil = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_FastingTimeUntil);
-                regimeGetdata.txtEatingTimeUntil = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_eatingTimeUntil);
-                regimeGetdata.pbpFastingTime = (TextRoundCornerProgressBar) regimeGetdata.findViewById(R.id.pbp_regime_fasting_FastingTime);
-                regimeGetdata.pbpEatingTime = (TextRoundCornerProgressBar) regimeGetdata.findViewById(R.id.pbp_regime_fasting_eatingTime);
-                regimeGetdata.lnMainMiyanvade = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainMiyanvade);
-                regimeGetdata.lnMainNahar = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainNahar);
-                regimeGetdata.lnMainMiyanvade2 = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainMiyanvade2);
-                regimeGetdata.lnMainSham = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainSham);
-                regimeGetdata.lnMainMiyanvade3 = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainMiyanvade3);
+                regimeGetdata.fastingCard = (CardView) regimeGetdata.findViewById(R.id.cv_regimeGetData_fastingLayout_parent);
+                regimeGetdata.fastingStatusText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_title);
+                regimeGetdata.countdownText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_timeShow);
+                regimeGetdata.fastingHoursText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_fastingTime);
+                regimeGetdata.fastStartText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_FastingTimeFrom);
+                regimeGetdata.eatingHoursText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_eatTime);
+                regimeGetdata.eatStartText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_eatingTimeFrom);
+                regimeGetdata.fastEndText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_FastingTimeUntil);
+                regimeGetdata.eatEndText = (TextView) regimeGetdata.findViewById(R.id.txt_regime_fasting_eatingTimeUntil);
+                regimeGetdata.fastingProgressBar = (TextRoundCornerProgressBar) regimeGetdata.findViewById(R.id.pbp_regime_fasting_FastingTime);
+                regimeGetdata.eatingProgressBar = (TextRoundCornerProgressBar) regimeGetdata.findViewById(R.id.pbp_regime_fasting_eatingTime);
+                regimeGetdata.miyanvade1Container = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainMiyanvade);
+                regimeGetdata.naharContainer = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainNahar);
+                regimeGetdata.miyanvade2Container = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainMiyanvade2);
+                regimeGetdata.shamContainer = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainSham);
+                regimeGetdata.miyanvade3Container = (LinearLayout) regimeGetdata.findViewById(R.id.ln_regimeGetData_MainMiyanvade3);
                 regimeGetdata.rlGhoflMiyanvade = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflMiyanvade);
                 regimeGetdata.rlGhoflNahar = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflNahar);
                 regimeGetdata.rlGhoflMiyanvade2 = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflMiyanvade2);
                 regimeGetdata.rlGhoflSham = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflSham);
                 regimeGetdata.rlGhoflMiyanvade3 = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflMiyanvade3);
-                regimeGetdata.calculateCalory();
-                regimeGetdata.prefs = regimeGetdata.getSharedPreferences("buyInfo", 0);
+                regimeGetdata.loadUserProfile();
+                regimeGetdata.preferences = regimeGetdata.getSharedPreferences("buyInfo", 0);
                 // A missing "lock" key defaults to true, so with no stored value the page starts
                 // locked.
-                regimeGetdata.locked = regimeGetdata.prefs.getBoolean("lock", true);
+                regimeGetdata.locked = regimeGetdata.preferences.getBoolean("lock", true);
                 Log.i("jdoe", "RegimeManageLock: " + regimeGetdata.locked);
                 // When locked, five meal sections and their manual-add rows are hidden and the
                 // matching lock overlays are shown; unlocked does the reverse. The Sob section and
                 // lnAddSobDasti are outside this switch and keep their visibility.
                 if (regimeGetdata.locked) {
-                    regimeGetdata.lnMainMiyanvade.setVisibility(8);
-                    regimeGetdata.lnMainNahar.setVisibility(8);
-                    regimeGetdata.lnMainMiyanvade2.setVisibility(8);
-                    regimeGetdata.lnMainSham.setVisibility(8);
-                    regimeGetdata.lnMainMiyanvade3.setVisibility(8);
+                    regimeGetdata.miyanvade1Container.setVisibility(8);
+                    regimeGetdata.naharContainer.setVisibility(8);
+                    regimeGetdata.miyanvade2Container.setVisibility(8);
+                    regimeGetdata.shamContainer.setVisibility(8);
+                    regimeGetdata.miyanvade3Container.setVisibility(8);
                     regimeGetdata.lnAddMiyanvadeDasti.setVisibility(8);
                     regimeGetdata.lnAddNaharDasti.setVisibility(8);
                     regimeGetdata.lnAddMiyanvade2Dasti.setVisibility(8);
@@ -472,11 +472,11 @@ public final class d_2 implements Runnable {
                     regimeGetdata.rlGhoflSham.setVisibility(0);
                     regimeGetdata.rlGhoflMiyanvade3.setVisibility(0);
                 } else {
-                    regimeGetdata.lnMainMiyanvade.setVisibility(0);
-                    regimeGetdata.lnMainNahar.setVisibility(0);
-                    regimeGetdata.lnMainMiyanvade2.setVisibility(0);
-                    regimeGetdata.lnMainSham.setVisibility(0);
-                    regimeGetdata.lnMainMiyanvade3.setVisibility(0);
+                    regimeGetdata.miyanvade1Container.setVisibility(0);
+                    regimeGetdata.naharContainer.setVisibility(0);
+                    regimeGetdata.miyanvade2Container.setVisibility(0);
+                    regimeGetdata.shamContainer.setVisibility(0);
+                    regimeGetdata.miyanvade3Container.setVisibility(0);
                     regimeGetdata.lnAddMiyanvadeDasti.setVisibility(0);
                     regimeGetdata.lnAddNaharDasti.setVisibility(0);
                     regimeGetdata.lnAddMiyanvade2Dasti.setVisibility(0);
@@ -489,29 +489,29 @@ public final class d_2 implements Runnable {
                     regimeGetdata.rlGhoflMiyanvade3.setVisibility(8);
                 }
                 String string = regimeGetdata.getResources().getString(R.string.name49);
-                regimeGetdata.message = regimeGetdata.prepareMessage(string);
+                regimeGetdata.requestPath = regimeGetdata.decrypt(string);
                 // The second argument picks the action inside RegimeActionListener, 0 to 29 here.
                 // Changing a number rebinds that view to another action.
-                regimeGetdata.cvTryAgain.setOnClickListener(new RegimeActionListener(regimeGetdata, 0));
-                regimeGetdata.lnAddSob.setOnClickListener(new RegimeActionListener(regimeGetdata, 1));
-                regimeGetdata.lnAddNahar.setOnClickListener(new RegimeActionListener(regimeGetdata, 2));
-                regimeGetdata.lnAddSham.setOnClickListener(new RegimeActionListener(regimeGetdata, 3));
-                regimeGetdata.lnAddMiyanvade.setOnClickListener(new RegimeActionListener(regimeGetdata, 4));
-                regimeGetdata.lnAddMiyanvade2.setOnClickListener(new RegimeActionListener(regimeGetdata, 5));
-                regimeGetdata.lnAddMiyanvade3.setOnClickListener(new RegimeActionListener(regimeGetdata, 6));
-                regimeGetdata.fmRegime.setOnClickListener(new RegimeActionListener(regimeGetdata, 7));
-                regimeGetdata.fmFoods.setOnClickListener(new RegimeActionListener(regimeGetdata, 8));
+                regimeGetdata.retryCard.setOnClickListener(new RegimeActionListener(regimeGetdata, 0));
+                regimeGetdata.sobActions.setOnClickListener(new RegimeActionListener(regimeGetdata, 1));
+                regimeGetdata.naharActions.setOnClickListener(new RegimeActionListener(regimeGetdata, 2));
+                regimeGetdata.shamActions.setOnClickListener(new RegimeActionListener(regimeGetdata, 3));
+                regimeGetdata.miyanvade1Actions.setOnClickListener(new RegimeActionListener(regimeGetdata, 4));
+                regimeGetdata.miyanvade2Actions.setOnClickListener(new RegimeActionListener(regimeGetdata, 5));
+                regimeGetdata.miyanvade3Actions.setOnClickListener(new RegimeActionListener(regimeGetdata, 6));
+                regimeGetdata.regimeTabLayout.setOnClickListener(new RegimeActionListener(regimeGetdata, 7));
+                regimeGetdata.foodTabLayout.setOnClickListener(new RegimeActionListener(regimeGetdata, 8));
                 regimeGetdata.cvVideo.setOnClickListener(new RegimeActionListener(regimeGetdata, 9));
                 regimeGetdata.txtUpdateYes.setOnClickListener(new RegimeActionListener(regimeGetdata, 10));
                 regimeGetdata.txtUpdateNo.setOnClickListener(new RegimeActionListener(regimeGetdata, 11));
                 regimeGetdata.cvHamgamsaziTryAgain.setOnClickListener(new RegimeActionListener(regimeGetdata, 12));
-                regimeGetdata.imgBack.setOnClickListener(new RegimeActionListener(regimeGetdata, 13));
+                regimeGetdata.backIcon.setOnClickListener(new RegimeActionListener(regimeGetdata, 13));
                 regimeGetdata.rlChooseRegimeType.setOnClickListener(new RegimeActionListener(regimeGetdata, 14));
-                regimeGetdata.cvNormalRegime.setOnClickListener(new RegimeActionListener(regimeGetdata, 15));
-                regimeGetdata.cvFasting1410.setOnClickListener(new RegimeActionListener(regimeGetdata, 16));
-                regimeGetdata.cvFasting168.setOnClickListener(new RegimeActionListener(regimeGetdata, 17));
-                regimeGetdata.cvRouzeDari.setOnClickListener(new RegimeActionListener(regimeGetdata, 18));
-                regimeGetdata.imgChooseTypeBack.setOnClickListener(new RegimeActionListener(regimeGetdata, 19));
+                regimeGetdata.normalTypeCard.setOnClickListener(new RegimeActionListener(regimeGetdata, 15));
+                regimeGetdata.fasting1410TypeCard.setOnClickListener(new RegimeActionListener(regimeGetdata, 16));
+                regimeGetdata.fasting168TypeCard.setOnClickListener(new RegimeActionListener(regimeGetdata, 17));
+                regimeGetdata.rouzeTypeCard.setOnClickListener(new RegimeActionListener(regimeGetdata, 18));
+                regimeGetdata.regimeTypeBackIcon.setOnClickListener(new RegimeActionListener(regimeGetdata, 19));
                 regimeGetdata.txtStartRegime.setOnClickListener(new RegimeActionListener(regimeGetdata, 20));
                 regimeGetdata.rlSobhaneChooseAll.setOnClickListener(new RegimeActionListener(regimeGetdata, 21));
                 regimeGetdata.rlMiyanvade1ChooseAll.setOnClickListener(new RegimeActionListener(regimeGetdata, 22));
@@ -539,19 +539,19 @@ public final class d_2 implements Runnable {
                 regimeGetdata.rlGhoflSham.setOnClickListener(new RegimeFoodListener(regimeGetdata, 12));
                 regimeGetdata.rlGhoflMiyanvade3.setOnClickListener(new RegimeFoodListener(regimeGetdata, 13));
                 RecyclerView recyclerView = (RecyclerView) regimeGetdata.findViewById(R.id.rv_dateShow);
-                recyclerView.setLayoutManager(new LinearLayoutManager(0));
+                recyclerView.setLayoutManager(new LinearLayoutManager(regimeGetdata, 0, false));
                 DatePickerHelper.getInstance();
                 ArrayList dateItems = DatePickerHelper.buildDateItems();
                 recyclerView.setAdapter(new DateAdapter(regimeGetdata, dateItems, new ListItemListener(regimeGetdata, dateItems, recyclerView, 19), 4));
                 // Position 2 is passed only when the list has at least three items, so the index
                 // stays in range.
                 if (dateItems.size() > 2) {
-                    recyclerView.Z(2);
+                    recyclerView.scrollToPosition(2);
                 }
-                // The page is shown and the loading bar hidden before setupPage and
-                // setupPageExtras run.
-                regimeGetdata.rlPageAsli.setVisibility(0);
-                regimeGetdata.pbLoading.setVisibility(8);
+                // The page is shown and the loading bar hidden before loadRegime and
+                // updateFastingCard run.
+                regimeGetdata.mainLayout.setVisibility(0);
+                regimeGetdata.loadingProgress.setVisibility(8);
                 // pendingSection must be non-null here. Only the exact string "yes" shows the
                 // video card.
                 if (BottomNavActivity.pendingSection.equals("yes")) {
@@ -559,8 +559,8 @@ public final class d_2 implements Runnable {
                 } else {
                     regimeGetdata.cvVideo.setVisibility(8);
                 }
-                regimeGetdata.setupPage();
-                regimeGetdata.setupPageExtras();
+                Regime_getdata.loadRegime(regimeGetdata);
+                regimeGetdata.updateFastingCard();
                 RelativeLayout relativeLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_adverbs_parents_evrywhere);
                 ImageView imageView = (ImageView) regimeGetdata.findViewById(R.id.img_adverbs_inShape_left);
                 TextView textView = (TextView) regimeGetdata.findViewById(R.id.txt_adverbs_percent);
@@ -603,7 +603,7 @@ public final class d_2 implements Runnable {
                 ((Dispatcher) callbackOwner.dispatcher).dispatch(callback);
                 break;
             case 17:
-                ((CarouselLayoutManager) obj).j0();
+                ((CarouselLayoutManager) obj).requestLayout();
                 break;
             case 18:
                 ((StateHolder) obj).drawable.jumpToCurrentState();
@@ -621,7 +621,7 @@ public final class d_2 implements Runnable {
                 SheetSettleTask sheetSettleTask = (SheetSettleTask) obj;
                 // This is cleared first so that a settle call below can schedule this task again.
                 sheetSettleTask.settling = false;
-                DragHelper dragHelper = ((SideSheetBehavior) sheetSettleTask.behavior).m;
+                DragHelper dragHelper = sheetSettleTask.dragHelper;
                 // While the drag helper still reports motion, the sheet keeps settling toward
                 // targetState. A null helper counts as finished.
                 if (dragHelper != null && dragHelper.continueSettling()) {
@@ -630,8 +630,8 @@ public final class d_2 implements Runnable {
                     SideSheetBehavior sideSheetBehavior = (SideSheetBehavior) sheetSettleTask.behavior;
                     // Once motion stops, targetState is applied only when that field holds 2. Any
                     // other value leaves the behavior untouched.
-                    if (sideSheetBehavior.l == 2) {
-                        sideSheetBehavior.y(sheetSettleTask.targetState);
+                    if (sideSheetBehavior.getState() == 2) {
+                        sideSheetBehavior.setState(sheetSettleTask.targetState);
                     }
                 }
                 break;
@@ -647,7 +647,7 @@ public final class d_2 implements Runnable {
                 fadingViewHolder.lastPopupState = popupShowing;
                 break;
             case 23:
-                ((TextInputLayout) obj).h.requestLayout();
+                ((TextInputLayout) obj).requestLayout();
                 break;
             case 24:
                 Gate gate = (Gate) obj;

@@ -112,8 +112,8 @@ public final class i_2 implements Runnable {
      * TextView, and finally removes the host's pending updateRunnable.
      */
     private void updateNutritionTexts() {
-        b.d_2 source = (b.d_2) this.target;
-        Object host = source.h;
+        reports.task.ReportTask source = (reports.task.ReportTask) this.target;
+        Object host = source.target;
         // These six goals come from the selected item, not from the calculator, and are shown
         // through Math.round.
         float fatMax = ((Mavad_madani) host).selectedItem.fat;
@@ -202,18 +202,18 @@ public final class i_2 implements Runnable {
             calciumGoal = 1000.0;
         }
         double magnesiumGoal = ((Mavad_madani) host).nutritionCalculator.magnesiumGoal();
-        double mesGoal = ((Mavad_madani) source.h).nutritionCalculator.mesGoal();
-        double royGoal = ((Mavad_madani) source.h).nutritionCalculator.royGoal();
-        double seleniumGoal = ((Mavad_madani) source.h).nutritionCalculator.seleniumGoal();
-        double vitaminCGoal = ((Mavad_madani) source.h).nutritionCalculator.vitaminCGoal();
-        double biotinGoal = ((Mavad_madani) source.h).nutritionCalculator.biotinGoal();
-        ((Mavad_madani) source.h).nutritionCalculator.getClass();
-        double pantothenicGoal = ((Mavad_madani) source.h).nutritionCalculator.pantothenicGoal();
-        double b1Goal = ((Mavad_madani) source.h).nutritionCalculator.b1Goal();
-        double b2Goal = ((Mavad_madani) source.h).nutritionCalculator.b2Goal();
-        double niacinGoal = ((Mavad_madani) source.h).nutritionCalculator.niacinGoal();
-        double b6Goal = ((Mavad_madani) source.h).nutritionCalculator.b6Goal();
-        Object current = source.h;
+        double mesGoal = ((Mavad_madani) source.target).nutritionCalculator.mesGoal();
+        double royGoal = ((Mavad_madani) source.target).nutritionCalculator.royGoal();
+        double seleniumGoal = ((Mavad_madani) source.target).nutritionCalculator.seleniumGoal();
+        double vitaminCGoal = ((Mavad_madani) source.target).nutritionCalculator.vitaminCGoal();
+        double biotinGoal = ((Mavad_madani) source.target).nutritionCalculator.biotinGoal();
+        ((Mavad_madani) source.target).nutritionCalculator.getClass();
+        double pantothenicGoal = ((Mavad_madani) source.target).nutritionCalculator.pantothenicGoal();
+        double b1Goal = ((Mavad_madani) source.target).nutritionCalculator.b1Goal();
+        double b2Goal = ((Mavad_madani) source.target).nutritionCalculator.b2Goal();
+        double niacinGoal = ((Mavad_madani) source.target).nutritionCalculator.niacinGoal();
+        double b6Goal = ((Mavad_madani) source.target).nutritionCalculator.b6Goal();
+        Object current = source.target;
         CalorieCalculator calculator4 = ((Mavad_madani) current).nutritionCalculator;
         int age9 = calculator4.age;
         double b9Goal;
@@ -226,127 +226,127 @@ public final class i_2 implements Runnable {
         }
 
         double b12Goal = ((Mavad_madani) current).nutritionCalculator.b12Goal();
-        float vitaminAGoal = ((Mavad_madani) source.h).nutritionCalculator.vitaminAGoal();
-        float vitaminDGoal = ((Mavad_madani) source.h).nutritionCalculator.vitaminDGoal();
-        float vitaminEGoal = ((Mavad_madani) source.h).nutritionCalculator.vitaminEGoal();
-        float vitaminKGoal = ((Mavad_madani) source.h).nutritionCalculator.vitaminKGoal();
-        ((Mavad_madani) source.h).nutritionCalculator.getClass();
-        Object screen = source.h;
+        float vitaminAGoal = ((Mavad_madani) source.target).nutritionCalculator.vitaminAGoal();
+        float vitaminDGoal = ((Mavad_madani) source.target).nutritionCalculator.vitaminDGoal();
+        float vitaminEGoal = ((Mavad_madani) source.target).nutritionCalculator.vitaminEGoal();
+        float vitaminKGoal = ((Mavad_madani) source.target).nutritionCalculator.vitaminKGoal();
+        ((Mavad_madani) source.target).nutritionCalculator.getClass();
+        Object screen = source.target;
         int energyGoal = (int) ((Mavad_madani) screen).selectedItem.calorieInDay;
         int dailyCalories = (int) ((Mavad_madani) screen).nutritionCalculator.dailyCalories();
         // When the selected item's energy goal truncates to 0 (0.7 does too), the calculator's
         // daily calories are shown as the goal; otherwise the goal minus energyDeduction is shown,
         // e.g. 2000 − 150 gives 1850.
         if (energyGoal == 0) {
-            ((Mavad_madani) source.h).energyGoalText = "" + dailyCalories;
+            ((Mavad_madani) source.target).energyGoalText = "" + dailyCalories;
         } else {
-            ((Mavad_madani) source.h).energyGoalText = "" + (energyGoal - ((Mavad_madani) source.h).energyDeduction);
+            ((Mavad_madani) source.target).energyGoalText = "" + (energyGoal - ((Mavad_madani) source.target).spareFloat_U0);
         }
 
-        ((Mavad_madani) source.h).energyLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).energyTotal) + " \u0627\u0632 " + ((Mavad_madani) source.h).energyGoalText;
-        ((Mavad_madani) source.h).carbLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).carbTotal) + " \u0627\u0632 " + Math.round(carbMax);
-        ((Mavad_madani) source.h).fatLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).fatTotal) + " \u0627\u0632 " + Math.round(fatMax);
-        ((Mavad_madani) source.h).fiberLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).fiberTotal) + " \u0627\u0632 " + Math.round(fiberMax);
-        ((Mavad_madani) source.h).proteinLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).proteinTotal) + " \u0627\u0632 " + Math.round(proteinMax);
-        ((Mavad_madani) source.h).saltLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).saltTotal) + " \u0627\u0632 " + Math.round(saltMax);
-        ((Mavad_madani) source.h).sugarLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).sugarTotal) + " \u0627\u0632 " + Math.round(sugarMax);
-        ((Mavad_madani) source.h).cholesterolLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).cholesterolTotal) + " \u0627\u0632 " + Math.round(300.0);
-        ((Mavad_madani) source.h).potassiumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).potassiumTotal) + " \u0627\u0632 " + Math.round(potassiumGoal);
-        ((Mavad_madani) source.h).phosphorusLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).phosphorusTotal) + " \u0627\u0632 " + Math.round(phosphorusGoal);
-        ((Mavad_madani) source.h).ironLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).ironTotal) + " \u0627\u0632 " + Math.round(ironGoal);
-        ((Mavad_madani) source.h).calciumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).calciumTotal) + " \u0627\u0632 " + Math.round(calciumGoal);
-        ((Mavad_madani) source.h).magnesiumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).magnesiumTotal) + " \u0627\u0632 " + Math.round(magnesiumGoal);
-        ((Mavad_madani) source.h).royLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).royTotal) + " \u0627\u0632 " + Math.round(royGoal);
-        ((Mavad_madani) source.h).mesLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).mesTotal) + " \u0627\u0632 " + Math.round(mesGoal);
-        ((Mavad_madani) source.h).seleniumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).seleniumTotal) + " \u0627\u0632 " + Math.round(seleniumGoal);
-        ((Mavad_madani) source.h).vitaminCLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).vitaminCTotal) + " \u0627\u0632 " + Math.round(vitaminCGoal);
-        ((Mavad_madani) source.h).biotinLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).biotinTotal) + " \u0627\u0632 " + Math.round(biotinGoal);
-        ((Mavad_madani) source.h).pantothenicLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).pantothenicTotal) + " \u0627\u0632 " + Math.round(pantothenicGoal);
-        ((Mavad_madani) source.h).b1Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).b1Total) + " \u0627\u0632 " + Math.round(b1Goal);
-        ((Mavad_madani) source.h).b2Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).b2Total) + " \u0627\u0632 " + Math.round(b2Goal);
-        ((Mavad_madani) source.h).niacinLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).niacinTotal) + " \u0627\u0632 " + Math.round(niacinGoal);
-        ((Mavad_madani) source.h).b6Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).b6Total) + " \u0627\u0632 " + Math.round(b6Goal);
-        ((Mavad_madani) source.h).b12Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).b12Total) + " \u0627\u0632 " + Math.round(b12Goal);
-        ((Mavad_madani) source.h).vitaminALabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).vitaminATotal) + " \u0627\u0632 " + Math.round(vitaminAGoal);
-        ((Mavad_madani) source.h).vitaminDLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).vitaminDTotal) + " \u0627\u0632 " + Math.round(vitaminDGoal);
-        ((Mavad_madani) source.h).vitaminELabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).vitaminETotal) + " \u0627\u0632 " + Math.round(vitaminEGoal);
-        ((Mavad_madani) source.h).vitaminKLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).vitaminKTotal) + " \u0627\u0632 " + Math.round(vitaminKGoal);
-        ((Mavad_madani) source.h).b9Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.h, ((Mavad_madani) source.h).b9Total) + " \u0627\u0632 " + Math.round(b9Goal);
+        ((Mavad_madani) source.target).energyLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_T0) + " \u0627\u0632 " + ((Mavad_madani) source.target).energyGoalText;
+        ((Mavad_madani) source.target).carbLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_W0) + " \u0627\u0632 " + Math.round(carbMax);
+        ((Mavad_madani) source.target).fatLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_Y0) + " \u0627\u0632 " + Math.round(fatMax);
+        ((Mavad_madani) source.target).fiberLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_X0) + " \u0627\u0632 " + Math.round(fiberMax);
+        ((Mavad_madani) source.target).proteinLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_V0) + " \u0627\u0632 " + Math.round(proteinMax);
+        ((Mavad_madani) source.target).saltLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_a1) + " \u0627\u0632 " + Math.round(saltMax);
+        ((Mavad_madani) source.target).sugarLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_Z0) + " \u0627\u0632 " + Math.round(sugarMax);
+        ((Mavad_madani) source.target).cholesterolLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_b1) + " \u0627\u0632 " + Math.round(300.0);
+        ((Mavad_madani) source.target).potassiumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_c1) + " \u0627\u0632 " + Math.round(potassiumGoal);
+        ((Mavad_madani) source.target).phosphorusLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_d1) + " \u0627\u0632 " + Math.round(phosphorusGoal);
+        ((Mavad_madani) source.target).ironLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_e1) + " \u0627\u0632 " + Math.round(ironGoal);
+        ((Mavad_madani) source.target).calciumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_f1) + " \u0627\u0632 " + Math.round(calciumGoal);
+        ((Mavad_madani) source.target).magnesiumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_g1) + " \u0627\u0632 " + Math.round(magnesiumGoal);
+        ((Mavad_madani) source.target).royLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_i1) + " \u0627\u0632 " + Math.round(royGoal);
+        ((Mavad_madani) source.target).mesLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_h1) + " \u0627\u0632 " + Math.round(mesGoal);
+        ((Mavad_madani) source.target).seleniumLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_j1) + " \u0627\u0632 " + Math.round(seleniumGoal);
+        ((Mavad_madani) source.target).vitaminCLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_k1) + " \u0627\u0632 " + Math.round(vitaminCGoal);
+        ((Mavad_madani) source.target).biotinLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_l1) + " \u0627\u0632 " + Math.round(biotinGoal);
+        ((Mavad_madani) source.target).pantothenicLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_n1) + " \u0627\u0632 " + Math.round(pantothenicGoal);
+        ((Mavad_madani) source.target).b1Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_o1) + " \u0627\u0632 " + Math.round(b1Goal);
+        ((Mavad_madani) source.target).b2Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_p1) + " \u0627\u0632 " + Math.round(b2Goal);
+        ((Mavad_madani) source.target).niacinLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_q1) + " \u0627\u0632 " + Math.round(niacinGoal);
+        ((Mavad_madani) source.target).b6Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_r1) + " \u0627\u0632 " + Math.round(b6Goal);
+        ((Mavad_madani) source.target).b12Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_s1) + " \u0627\u0632 " + Math.round(b12Goal);
+        ((Mavad_madani) source.target).vitaminALabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_t1) + " \u0627\u0632 " + Math.round(vitaminAGoal);
+        ((Mavad_madani) source.target).vitaminDLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_u1) + " \u0627\u0632 " + Math.round(vitaminDGoal);
+        ((Mavad_madani) source.target).vitaminELabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_v1) + " \u0627\u0632 " + Math.round(vitaminEGoal);
+        ((Mavad_madani) source.target).vitaminKLabel = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_w1) + " \u0627\u0632 " + Math.round(vitaminKGoal);
+        ((Mavad_madani) source.target).b9Label = Mavad_madani.roundToOneDecimal((Mavad_madani) source.target, ((Mavad_madani) source.target).spareFloat_m1) + " \u0627\u0632 " + Math.round(b9Goal);
 
         // Units differ per nutrient and vitamin E alone uses IU, so keep each suffix paired with
         // its own view when moving these lines.
-        TextView view = ((Mavad_madani) source.h).energyUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).energyLabel, " \u06a9\u0627\u0644\u0631\u06cc ", view);
-        TextView view1 = ((Mavad_madani) source.h).carbUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).carbLabel, " \u06af\u0631\u0645 ", view1);
-        TextView view2 = ((Mavad_madani) source.h).fatUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).fatLabel, " \u06af\u0631\u0645 ", view2);
-        TextView view3 = ((Mavad_madani) source.h).fiberUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).fiberLabel, " \u06af\u0631\u0645 ", view3);
-        TextView view4 = ((Mavad_madani) source.h).proteinUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).proteinLabel, " \u06af\u0631\u0645 ", view4);
-        TextView view5 = ((Mavad_madani) source.h).saltUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).saltLabel, " \u06af\u0631\u0645 ", view5);
-        TextView view6 = ((Mavad_madani) source.h).sugarUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).sugarLabel, " \u06af\u0631\u0645 ", view6);
-        TextView view7 = ((Mavad_madani) source.h).cholesterolUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).cholesterolLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view7);
-        TextView view8 = ((Mavad_madani) source.h).potassiumUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).potassiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view8);
-        TextView view9 = ((Mavad_madani) source.h).phosphorusUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).phosphorusLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view9);
-        TextView view10 = ((Mavad_madani) source.h).ironUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).ironLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        TextView view = ((Mavad_madani) source.target).energyUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).energyLabel, " \u06a9\u0627\u0644\u0631\u06cc ", view);
+        TextView view1 = ((Mavad_madani) source.target).carbUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).carbLabel, " \u06af\u0631\u0645 ", view1);
+        TextView view2 = ((Mavad_madani) source.target).fatUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).fatLabel, " \u06af\u0631\u0645 ", view2);
+        TextView view3 = ((Mavad_madani) source.target).fiberUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).fiberLabel, " \u06af\u0631\u0645 ", view3);
+        TextView view4 = ((Mavad_madani) source.target).proteinUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).proteinLabel, " \u06af\u0631\u0645 ", view4);
+        TextView view5 = ((Mavad_madani) source.target).saltUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).saltLabel, " \u06af\u0631\u0645 ", view5);
+        TextView view6 = ((Mavad_madani) source.target).sugarUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).sugarLabel, " \u06af\u0631\u0645 ", view6);
+        TextView view7 = ((Mavad_madani) source.target).cholesterolUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).cholesterolLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view7);
+        TextView view8 = ((Mavad_madani) source.target).potassiumUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).potassiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view8);
+        TextView view9 = ((Mavad_madani) source.target).phosphorusUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).phosphorusLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view9);
+        TextView view10 = ((Mavad_madani) source.target).ironUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).ironLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view10);
-        TextView view11 = ((Mavad_madani) source.h).calciumUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).calciumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view11);
-        TextView view12 = ((Mavad_madani) source.h).magnesiumUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).magnesiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view12);
-        TextView view13 = ((Mavad_madani) source.h).royUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).royLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view11 = ((Mavad_madani) source.target).calciumUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).calciumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view11);
+        TextView view12 = ((Mavad_madani) source.target).magnesiumUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).magnesiumLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view12);
+        TextView view13 = ((Mavad_madani) source.target).royUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).royLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view13);
-        TextView view14 = ((Mavad_madani) source.h).mesUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).mesLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view14 = ((Mavad_madani) source.target).mesUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).mesLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view14);
-        TextView view15 = ((Mavad_madani) source.h).seleniumUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).seleniumLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645",
+        TextView view15 = ((Mavad_madani) source.target).seleniumUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).seleniumLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645",
                 view15);
-        TextView view16 = ((Mavad_madani) source.h).cUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminCLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        TextView view16 = ((Mavad_madani) source.target).cUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).vitaminCLabel, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view16);
-        TextView view17 = ((Mavad_madani) source.h).biotinUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).biotinLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view17 = ((Mavad_madani) source.target).biotinUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).biotinLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view17);
-        TextView view18 = ((Mavad_madani) source.h).pantothenicUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).pantothenicLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view18);
-        TextView view19 = ((Mavad_madani) source.h).b1UsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b1Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        TextView view18 = ((Mavad_madani) source.target).pantothenicUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).pantothenicLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view18);
+        TextView view19 = ((Mavad_madani) source.target).b1UsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).b1Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view19);
-        TextView view20 = ((Mavad_madani) source.h).b2UsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b2Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
+        TextView view20 = ((Mavad_madani) source.target).b2UsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).b2Label, "  \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ",
                 view20);
-        TextView view21 = ((Mavad_madani) source.h).niacinUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).niacinLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view21);
-        TextView view22 = ((Mavad_madani) source.h).b6UsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b6Label, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view22);
-        TextView view23 = ((Mavad_madani) source.h).b12UsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b12Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view21 = ((Mavad_madani) source.target).niacinUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).niacinLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view21);
+        TextView view22 = ((Mavad_madani) source.target).b6UsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).b6Label, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view22);
+        TextView view23 = ((Mavad_madani) source.target).b12UsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).b12Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view23);
-        TextView view24 = ((Mavad_madani) source.h).aUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminALabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view24 = ((Mavad_madani) source.target).aUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).vitaminALabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view24);
-        TextView view25 = ((Mavad_madani) source.h).eUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminELabel, " IU", view25);
-        TextView view26 = ((Mavad_madani) source.h).kUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminKLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view26);
-        TextView view27 = ((Mavad_madani) source.h).b9UsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).b9Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view25 = ((Mavad_madani) source.target).eUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).vitaminELabel, " IU", view25);
+        TextView view26 = ((Mavad_madani) source.target).kUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).vitaminKLabel, " \u0645\u06cc\u0644\u06cc \u06af\u0631\u0645 ", view26);
+        TextView view27 = ((Mavad_madani) source.target).b9UsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).b9Label, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view27);
-        TextView view28 = ((Mavad_madani) source.h).dUsedText;
-        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.h).vitaminDLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
+        TextView view28 = ((Mavad_madani) source.target).dUsedText;
+        ViewStateHelper.appendAndSetText(new StringBuilder(), ((Mavad_madani) source.target).vitaminDLabel, " \u0645\u06cc\u06a9\u0631\u0648 \u06af\u0631\u0645 ",
                 view28);
 
-        ((Mavad_madani) source.h).handler.removeCallbacks(((Mavad_madani) source.h).updateRunnable);
+        ((Mavad_madani) source.target).handler.removeCallbacks(((Mavad_madani) source.target).updateRunnable);
     }
 
     /**

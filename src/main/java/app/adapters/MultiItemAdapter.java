@@ -189,7 +189,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 valueText.setVisibility(View.VISIBLE);
                 weightHolder.editText.setVisibility(View.GONE);
                 weightHolder.bottomPanel.setVisibility(View.GONE);
-                valueText.setText(((ExerciseItem) items.get(position)).text);
+                valueText.setText(((ExerciseItem) items.get(position)).value);
                 TextView moreText = weightHolder.moreText;
                 moreText.setText("...");
                 moreText.setOnClickListener(new androidx.appcompat.widget.c_2(this, 24, weightHolder));
@@ -241,7 +241,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                     NavigationMenuItemView itemLayout = (NavigationMenuItemView) itemView;
                     view = itemLayout;
                     MenuStyle style = (MenuStyle) this.host;
-                    itemLayout.setIconTintList(style.iconTintList);
+                    androidx.core.widget.TextViewCompat.setCompoundDrawableTintList((TextView) itemLayout.findViewById(com.google.android.material.R.id.design_menu_item_text), style.iconTintList);
                     itemLayout.setTextAppearance(style.itemTextAppearance);
                     ColorStateList textColor = style.itemTextColor;
                     if (textColor != null) {
@@ -283,8 +283,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
 
                     // تعداد خط
                     itemLayout.setMaxLines(style.itemMaxLines);
-                    itemLayout.C = style.textAppearanceSet;
-                    itemLayout.d(entry.menuItem);
+                    itemLayout.initialize(entry.menuItem.impl, style.textAppearanceSet);
                 }
 
                 attachAccessibility(view, position, isHeading);
@@ -334,14 +333,14 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
             BaseHolder menuHolder = (BaseHolder) holder;
             if (menuHolder instanceof ExpandableHolder) {
                 NavigationMenuItemView itemLayout = (NavigationMenuItemView) menuHolder.itemView;
-                ViewGroup actionArea = itemLayout.E;
+                ViewGroup actionArea = itemLayout.findViewById(com.google.android.material.R.id.design_menu_item_action_area);
                 if (actionArea != null) {
                     // Clears leftovers from the previous menu item so the next bind starts from an
                     // empty row.
                     actionArea.removeAllViews();
                 }
 
-                itemLayout.D.setCompoundDrawables(null, null, null, null);
+                ((TextView) itemLayout.findViewById(com.google.android.material.R.id.design_menu_item_text)).setCompoundDrawables(null, null, null, null);
             }
         }
 

@@ -188,6 +188,10 @@ public abstract class ViewStateHelper {
         return r.getFifthAmount() + f;
     }
 
+    public static String buildPath(StringBuilder sb, String suffix) {
+        return appendExternalStoragePath(sb, suffix);
+    }
+
     public static String appendExternalStoragePath(StringBuilder sb, String suffix) {
         sb.append(Environment.getExternalStorageDirectory());
         sb.append(suffix);

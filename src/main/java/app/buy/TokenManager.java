@@ -150,7 +150,6 @@ public final class TokenManager {
                 + (myTime != 0 ? myTime != 1 ? myTime != 2 ? myTime != 3 ? 0L : 2678400000L : 31536000000L : 16070400000L : 8035200000L);
         newRecord.creationTime = "" + Math.floor(seconds);
         newRecord.flag = "fayal";
-        database.insertBuyRecord(newRecord);
         long rowId = database.insertBuyRecord(newRecord);
         // Offline, the record stays at status "0". A later call for the same store, key and second
         // re-sends it through the branch above.

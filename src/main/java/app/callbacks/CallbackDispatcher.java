@@ -696,13 +696,12 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
         AppBarLayout appBarLayout = (AppBarLayout) this.target;
         WeakHashMap weakHashMap = z0_2.a;
         InsetsSnapshot newInsets = BackgroundCompat.getFitsSystemWindows(appBarLayout) ? insets : null;
-        if (!ObjectUtils.equal(appBarLayout.k, newInsets)) {
-            appBarLayout.k = newInsets;
-            // Drawing is enabled only when there is a positive top inset and the other field is
-            // non-null.
-            appBarLayout.setWillNotDraw(!(appBarLayout.y != null && appBarLayout.getTopInset() > 0));
-            appBarLayout.requestLayout();
-        }
+        // The bar keeps its last insets in a private field, so the public status-bar foreground
+        // and the insets' own top stand in: drawing is enabled only when there is a positive top
+        // inset and a status-bar foreground.
+        int topInset = newInsets != null ? newInsets.insets.getSystemWindowInsetTop() : 0;
+        appBarLayout.setWillNotDraw(!(appBarLayout.getStatusBarForeground() != null && topInset > 0));
+        appBarLayout.requestLayout();
         return insets;
     }
 

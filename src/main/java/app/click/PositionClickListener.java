@@ -36,9 +36,9 @@ import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
 import com.zenvatro.zenvatroApp.cooking.Cook2;
 import com.google.android.material.datepicker.f_2;
 
-import app.adapters.CoachHost;
+import adapters.CategoryClickListener;
 import app.adapters.MultiItemAdapter;
-import app.adapters.VideoHost;
+import adapters.SheetShowListener;
 import app.audio.MediaListAdapter;
 import app.dalnevex.listeners.RecordAdapter;
 import app.dalnevex.listeners.ViewCallback;
@@ -50,7 +50,7 @@ import app.diet.DietDatabase;
 import app.diet.NutritionDbHelper;
 import app.favorites.FavoriteAdapter;
 import app.food.FoodFirstShowFragment;
-import app.food.FoodFragmentHost;
+import app.food.FoodItem;
 import app.food.RangeListener;
 import app.food.SelectionState;
 import app.goal.MainFragment;
@@ -62,12 +62,9 @@ import app.recipes.CookItem;
 import app.workout.WorkoutFirstShowFragment;
 import app.workout2.WorkoutReportAdapter;
 import model.ChartEntry;
-import model.CoachItem;
 import model.DailyRecord;
 import model.DietEntry;
-import model.PregnancyWeightRecord;
-import model.SportType;
-import model.VideoItem;
+import model.ExerciseItem;
 import model.VideoLevelItem;
 import model.WeightRecord2;
 import reports.task.ReportTask;
@@ -126,32 +123,32 @@ public final class PositionClickListener implements View.OnClickListener {
                 intent = new Intent((dateAdapter2).context, Page2_Coach.class);
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // The video list is read from the adapter's target, not from its items.
-                intent.putExtra("idVideo", ((List<VideoItem>) ((dateAdapter2).target)).get(position).id);
+                intent.putExtra("idVideo", Integer.parseInt(((List<ArrayList<String>>) ((dateAdapter2).target)).get(position).get(0)));
                 (dateAdapter2).context.startActivity(intent);
                 break;
 
 
             case 3:
                 DateAdapter adapter = (DateAdapter) target;
-                CoachHost host = (CoachHost) adapter.target;
-                int selectedId = ((SportType) adapter.items.get(position)).id;
+                CategoryClickListener host = (CategoryClickListener) adapter.target;
+                String selectedId = ((ArrayList<String>) adapter.items.get(position)).get(0);
                 Page1_chooseCoach page = (Page1_chooseCoach) host;
 
                 // Clear first so repeated taps do not pile up coaches from earlier picks. A sport
                 // with no coaches leaves the list empty.
                 page.sortedDorehaList.clear();
 
-                for (int m2 = 0; m2 < page.sportTypeList.size(); m2++) {
-                    if (((SportType) page.sportTypeList.get(m2)).id == selectedId) {
-                        // Every sport type with a matching id loads its image into the same view,
-                        // so with duplicates the last match wins.
-                        Glide.c(page).c(page).load(((SportType) page.sportTypeList.get(m2)).imageUrl).into(page.topImage);
+                for (int m2 = 0; m2 < page.typeSportList.size(); m2++) {
+                    if (page.typeSportList.get(m2).get(0).equals(selectedId)) {
+                        // Sport types carry no picture of their own, so a match shows the coach
+                        // picture in the top view.
+                        Glide.with(page).load(R.drawable.img_coach).into(page.img_top);
                     }
                 }
 
                 for (int n = 0; n < page.dorehaList.size(); n++) {
-                    if (((CoachItem) page.dorehaList.get(n)).sportTypeId == selectedId) {
-                        page.sortedDorehaList.add((CoachItem) page.dorehaList.get(n));
+                    if (page.dorehaList.get(n).get(2).equals(selectedId)) {
+                        page.sortedDorehaList.add(page.dorehaList.get(n));
                     }
                 }
 
@@ -166,13 +163,13 @@ public final class PositionClickListener implements View.OnClickListener {
                 // each in turn replaces the path and restarts playback. When updating is true, the
                 // tap goes to BuyKotlin instead.
                 if (!((MultiItemAdapter) target).updating) {
-                    VideoHost videoHost = (VideoHost) ((MultiItemAdapter) target).checkedItem;
+                    SheetShowListener videoHost = (SheetShowListener) ((MultiItemAdapter) target).checkedItem;
                     int passedId = ((VideoLevelItem) ((MultiItemAdapter) target).items.get(position)).id;
                     Page2_Coach page22 = (Page2_Coach) videoHost;
                     for (int k3 = 0; k3 < page22.videoList.size(); k3++) {
-                        if (passedId == ((VideoLevelItem) page22.videoList.get(k3)).id) {
+                        if (passedId == Integer.parseInt(page22.videoList.get(k3).get(0))) {
                             page22.videoContainer.setVisibility(View.VISIBLE);
-                            videoUrl = ((VideoLevelItem) page22.videoList.get(k3)).videoPath;
+                            videoUrl = page22.videoList.get(k3).get(3);
                             page22.popupVideoView = (VideoView) page22.findViewById(R.id.videoView_excoach);
                             page22.popupVideoView.setVideoPath(videoUrl);
                             MediaController mediaController = new MediaController(page22);
@@ -305,13 +302,13 @@ public final class PositionClickListener implements View.OnClickListener {
                 MultiItemAdapter adapter12 = (MultiItemAdapter) target;
                 MultiDbHelper db = (MultiDbHelper) adapter12.checkedItem;
                 List items2 = adapter12.items;
-                PregnancyWeightRecord item = (PregnancyWeightRecord) items2.get(position);
+                ExerciseItem item = (ExerciseItem) items2.get(position);
                 // The table row is matched on idbardari, taken from the item before it is removed
                 // from the list by index.
                 db.getWritableDatabase().delete("weightbardari", "idbardari = ?", new String[]{String.valueOf(item.id)});
                 items2.remove(position);
-                adapter12.e(position);
-                adapter12.a.c(position, null);
+                adapter12.notifyItemRemoved(position);
+                adapter12.notifyItemChanged(position, null);
                 break;
 
 
@@ -357,7 +354,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 records.remove(position);
                 adapter14.e(position);
                 adapter14.d();
-                FoodFragmentHost p = (FoodFragmentHost) adapter14.handler;
+                FoodItem p = (FoodItem) adapter14.handler;
                 // The host and its foodFragment may be absent. Each is checked, so the refresh is
                 // simply skipped then.
                 if (p != null) {

@@ -3,6 +3,8 @@ package app.converter;
 import android.content.ClipDescription;
 import android.net.Uri;
 
+import app.event.Priority;
+import app.transport.ItemCallback;
 import ui.datepicker.DateSelectionListener;
 
 /**
@@ -10,7 +12,8 @@ import ui.datepicker.DateSelectionListener;
  * the strip's RecyclerView, and kind tells the screen (14 MainFragment, 16 TordevikActivity,
  * 17 FoodFirstShowFragment, 18 Mavad_madani, 19 Regime_getdata, 20 WorkoutFirstShowFragment).
  * The Uri form holds a committed input content (content uri, description, link uri) on releases
- * before API 25.
+ * before API 25. Built with no arguments it is the builder of a transport destination
+ * (app.transport.ItemCallback): backend name, priority and extras.
  */
 public final class ListItemListener implements DateSelectionListener {
     public final Object host;
@@ -18,6 +21,15 @@ public final class ListItemListener implements DateSelectionListener {
     public final Object recycler;
     public final int kind;
     public final int flags;
+    public String backendName;
+    public Priority priority;
+    public byte[] extras;
+    /** The keyframe animation this listener is attached to as a value callback, or null. */
+    public Object animation;
+
+    public ListItemListener() {
+        this(null, null, null, 0);
+    }
 
     public ListItemListener(Object host, Object items, Object recycler, int kind) {
         this.host = host;
@@ -33,5 +45,19 @@ public final class ListItemListener implements DateSelectionListener {
         this.recycler = linkUri;
         this.kind = kind;
         this.flags = flags;
+    }
+
+    public ListItemListener setBackendName(String name) {
+        this.backendName = name;
+        return this;
+    }
+
+    public ListItemListener setPriority(Priority priority) {
+        this.priority = priority;
+        return this;
+    }
+
+    public ItemCallback build() {
+        return new ItemCallback(backendName, extras, priority);
     }
 }

@@ -45,7 +45,7 @@ public final class UserDatabase extends SQLiteOpenHelper {
             obj.name = cursor.getString(1);
             obj.phone = cursor.getString(2);
             obj.email = cursor.getString(3);
-            obj.jensiyat = cursor.getInt(4);
+            obj.gender = obj.jensiyat = cursor.getInt(4);
             obj.age = cursor.getInt(5);
             obj.weight = cursor.getFloat(6);
             obj.height = cursor.getInt(7);

@@ -564,7 +564,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
             case 27:
 
                 ((BuyActivity) ((PurchaseHost) ((w_2) online).e))
-                        .handlePurchaseResult("nok", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
+                        .showBuyInfo("nok", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "", "",
                         "", "", "", "", "", "", "", "", "", "");
                 break;
 

@@ -198,6 +198,31 @@ public final class CalorieCalculator {
     }
 
     /**
+     * Daily sodium target in milligrams by age band (800 up to 3, 1000 up to 8, 1200 up to 13,
+     * 1500 from 14). Gender and goal do not change it. This is the value stored in the salt
+     * column.
+     */
+    public final float sodiumTarget() {
+        if (age <= 3) {
+            return 800.0f;
+        }
+        if (age <= 8) {
+            return 1000.0f;
+        }
+        if (age <= 13) {
+            return 1200.0f;
+        }
+        return 1500.0f;
+    }
+
+    /**
+     * The salt column's daily target as a whole number, the form updateNutrients' callers store.
+     */
+    public final int vitaminDose() {
+        return (int) sodiumTarget();
+    }
+
+    /**
      * In this and the following per-nutrient methods, check order sets precedence. The 4–8 and
      * 9–13 bands are tested first, so goal 1 only changes results outside them. Ages under 4 fall
      * through to the goal and adult branches.

@@ -54,4 +54,21 @@ public final class CountdownTimerSingleton {
         switcher.setText(newText);
     }
 
+    public final void setTextViews(TextSwitcher hourSwitcher, TextSwitcher minuteSwitcher, TextSwitcher secondSwitcher) {
+        this.hourSwitcher = hourSwitcher;
+        this.minuteSwitcher = minuteSwitcher;
+        this.secondSwitcher = secondSwitcher;
+    }
+
+    /**
+     * Starts counting down from the given seconds unless a countdown is already running.
+     */
+    public final void startCountdown(long secondsLeft) {
+        if (running) return;
+        running = true;
+        totalSeconds = secondsLeft;
+        tickTask = new CountdownTask(this, secondsLeft);
+        handler.post(tickTask);
+    }
+
 }

@@ -132,10 +132,10 @@ public final class ImageHandlerManager {
                         }
                         if (AppConfig.getInstance().hadafMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().hadafImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().hadafImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().hadafMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).l().load(AppConfig.getInstance().hadafImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().hadafImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().hadafDetails);
                     } else {
@@ -157,10 +157,10 @@ public final class ImageHandlerManager {
                         }
                         if (AppConfig.getInstance().tordevikMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().tordevikImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().tordevikImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().tordevikMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).l().load(AppConfig.getInstance().tordevikImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().tordevikImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().tordevikDetails);
                     } else {
@@ -182,10 +182,10 @@ public final class ImageHandlerManager {
                         }
                         if (AppConfig.getInstance().foodMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().foodImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().foodImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().foodMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).l().load(AppConfig.getInstance().foodImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().foodImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().foodDetails);
                     } else {
@@ -207,10 +207,10 @@ public final class ImageHandlerManager {
                         }
                         if (AppConfig.getInstance().ghamshomarMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().ghamshomarImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().ghamshomarImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().ghamshomarMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).l().load(AppConfig.getInstance().ghamshomarImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().ghamshomarImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().ghamshomarDetails);
                     } else {
@@ -232,10 +232,10 @@ public final class ImageHandlerManager {
                         }
                         if (AppConfig.getInstance().regimeMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().regimeImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().regimeImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().regimeMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).l().load(AppConfig.getInstance().regimeImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().regimeImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().regimeDetails);
                     } else {
@@ -260,10 +260,10 @@ public final class ImageHandlerManager {
                         // main-specific URL.
                         if (AppConfig.getInstance().mainMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().regimeImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().regimeImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().mainMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).l().load(AppConfig.getInstance().regimeImageUrl).e(cacheKey).q().into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().regimeImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().mainDetails);
                     } else {

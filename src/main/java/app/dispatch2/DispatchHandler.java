@@ -61,7 +61,7 @@ import app.provider.FileHelper;
 
 import billing.SetupResult;
 
-import callbacks.CallbackDispatcher;
+import app.callbacks.CallbackDispatcher;
 
 import menu.SearchWatcher;
 import menu.BottomNavController;
@@ -130,7 +130,7 @@ import recycle.ReusableRequest;
 import request.ImageLinkLoader;
 import request.ManagerFragment;
 
-import sheet.BottomSheetDialog;
+import dialogs.BottomSheetDialog;
 
 import text.TextViewHelper;
 
@@ -386,11 +386,11 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                 return;
             case 19:
                 BackupActivity backupActivity = (BackupActivity) this.target;
-                backupActivity.backupState = "nist";
-                backupActivity.progressLayout.setVisibility(View.GONE);
-                backupActivity.statusLayout.setVisibility(View.GONE);
-                backupActivity.submitButton.setBackgroundColor(Color.parseColor("#424242"));
-                backupActivity.submitButton.setClickable(false);
+                backupActivity.mode = "nist";
+                backupActivity.loadingLayout.setVisibility(View.GONE);
+                backupActivity.statusText.setVisibility(View.GONE);
+                backupActivity.readButton.setBackgroundColor(Color.parseColor("#424242"));
+                backupActivity.readButton.setClickable(false);
                 return;
             case 20:
                 ((BackupTask) this.target).activity.retryCount++;
@@ -575,7 +575,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                     editor.apply();
                     // When the server's forceStop value equals the installed version, that version
                     // is blocked and the stop text is stored. Otherwise the flag is cleared.
-                    if (msgForceStop.equals(((BottomNavActivity)this.target).bottomNavHelper.version)) {
+                    if (msgForceStop.equals(((BottomNavActivity)this.target).bottomNavHelper.transformer)) {
                         ((BottomNavActivity)this.target).showUpdateBar("force", msgComplete);
                         editor.putString("forceStop", "stop");
                         editor.putString("forceStopText", msgComplete);
@@ -659,11 +659,11 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                     if (((BottomNavActivity)this.target).startPage.equals("main")) {
                         ((BottomNavActivity)this.target).prefs = ((BottomNavActivity)this.target).getSharedPreferences("update", Context.MODE_PRIVATE);
                         long rememberTime = ((BottomNavActivity)this.target).prefs.getLong("rememberTime", 0);
-                        if (System.currentTimeMillis() > rememberTime && !lastUpdate.equals(((BottomNavActivity)this.target).bottomNavHelper.version)) {
+                        if (System.currentTimeMillis() > rememberTime && !lastUpdate.equals(((BottomNavActivity)this.target).bottomNavHelper.transformer)) {
                             ((BottomNavActivity)this.target).showUpdateBar("normal", msgDialog);
                         }
                     } else if (((BottomNavActivity)this.target).startPage.equals("nav")) {
-                        if (lastUpdate.equals(((BottomNavActivity)this.target).bottomNavHelper.version)) {
+                        if (lastUpdate.equals(((BottomNavActivity)this.target).bottomNavHelper.transformer)) {
                             BottomSheetDialog dialog11 = new BottomSheetDialog(((BottomNavActivity)this.target));
                             dialog11.setContentView(R.layout.dialog_profile_delete);
                             TextView message = (TextView) dialog11.findViewById(R.id.txt_dialogProfile_txt);

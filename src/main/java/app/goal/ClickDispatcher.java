@@ -13,8 +13,8 @@ import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Reports.Reports;
 
 import app.dalnevex.listeners.DalnevexClickListener;
-import app.listeners.OnDataListener;
-import app.listeners.OnTimeListener;
+import listeners.OnDataListener;
+import listeners.OnTimeListener;
 
 /**
  * One click listener for several screens. The mode picks the branch, and each branch casts the
@@ -114,25 +114,25 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
                         com.google.android.material.datepicker.f_2.o(msg, "\u0648\u0632\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a", toast, 0);
                         return;
-                    } else if (fragment.animating) {
+                    } else if (fragment.whichComeAnimation) {
                         // Read before the loop, so the new record uses the values as they were at
                         // click time.
-                        int progress = fragment.tickCount;
-                        float targetWeight = fragment.progressValue;
-                        long timestamp = fragment.lastUpdateTime;
+                        int progress = fragment.tick;
+                        float targetWeight = fragment.beforeProgress;
+                        long timestamp = fragment.beforeTime;
 
                         // Close every active weight goal, marking whether it was reached
                         int idx = 0;
-                        // Runs before the new record is added to weightEntries. If the order were
+                        // Runs before the new record is added to hadafList. If the order were
                         // reversed, the new active record would be closed at once.
-                        while (idx < fragment.weightEntries.size()) {
-                            if (((model.WeightRecord) fragment.weightEntries.get(idx)).type.equals("\u0648\u0632\u0646") && ((model.WeightRecord) fragment.weightEntries.get(idx)).active == 1) {
-                                float goalWeight = ((model.WeightRecord) fragment.weightEntries.get(idx)).targetWeight;
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).getClass();
+                        while (idx < fragment.hadafList.size()) {
+                            if (((model.WeightRecord) fragment.hadafList.get(idx)).typeTarget.equals("\u0648\u0632\u0646") && ((model.WeightRecord) fragment.hadafList.get(idx)).active == 1) {
+                                float goalWeight = ((model.WeightRecord) fragment.hadafList.get(idx)).targetValue;
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).getClass();
                                 // Every closed goal is judged against the first entry of
-                                // selectedGoals. An empty list throws IndexOutOfBoundsException.
-                                float currentWeight = ((model.UserProfile) fragment.selectedGoals.get(0)).weight;
-                                int goalDir = ((model.WeightRecord) fragment.weightEntries.get(idx)).direction;
+                                // selectedList. An empty list throws IndexOutOfBoundsException.
+                                float currentWeight = ((model.UserProfile) fragment.selectedList.get(0)).weight;
+                                int goalDir = ((model.WeightRecord) fragment.hadafList.get(idx)).targetCalorie;
                                 int reached;
                                 // direction above zero: reached when the current weight is at or
                                 // above the goal, so goal 70 and current 72 gives 1. Below zero:
@@ -149,63 +149,63 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                                 }
                                 // Written to the store first. The in-memory copy below then gets
                                 // the same values so the list matches without a reload.
-                                fragment.weightStore.finishHadaf(((model.WeightRecord) fragment.weightEntries.get(idx)).id, reached, currentWeight, fragment.getDateString(), fragment.getTimeString(), System.currentTimeMillis());
+                                fragment.weightDatabase.finishHadaf(((model.WeightRecord) fragment.hadafList.get(idx)).id, reached, currentWeight, fragment.getDateString(), fragment.getTimeString(), System.currentTimeMillis());
 
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).active = 0;
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).reached = reached;
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).endWeight = currentWeight;
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).endDate = fragment.getDateString();
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).endTime = fragment.getTimeString();
-                                ((model.WeightRecord) fragment.weightEntries.get(idx)).completedAt = System.currentTimeMillis();
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).active = 0;
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).success = reached;
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).endValue = currentWeight;
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).endDay = fragment.getDateString();
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).endHour = fragment.getTimeString();
+                                ((model.WeightRecord) fragment.hadafList.get(idx)).endDayMillis = System.currentTimeMillis();
                             }
                             idx++;
                         }
 
                         java.util.Date date = new java.util.Date(timestamp);
-                        fragment.dateHelper.getClass();
+                        fragment.dateUtil.getClass();
                         String dateStr = state.DateUtil.formatDate(date);
 
                         // The new record copies its start weight and profile id from the same
-                        // first selectedGoals entry used above.
-                        fragment.newRecord = new model.WeightRecord();
-                        fragment.newRecord.profileId = ((model.UserProfile) fragment.selectedGoals.get(0)).id;
-                        fragment.newRecord.startWeight = ((model.UserProfile) fragment.selectedGoals.get(0)).weight;
-                        fragment.newRecord.endWeight = 0.0f;
-                        fragment.newRecord.targetWeight = targetWeight;
-                        // tickCount is stored as direction and is also added to the daily calories
+                        // first selectedList entry used above.
+                        fragment.weightRecord = new model.WeightRecord();
+                        fragment.weightRecord.userId = ((model.UserProfile) fragment.selectedList.get(0)).id;
+                        fragment.weightRecord.startValue = ((model.UserProfile) fragment.selectedList.get(0)).weight;
+                        fragment.weightRecord.endValue = 0.0f;
+                        fragment.weightRecord.targetValue = targetWeight;
+                        // tick is stored as targetCalorie and is also added to the daily calories
                         // below.
-                        fragment.newRecord.direction = progress;
-                        fragment.newRecord.startDate = fragment.getDateString();
-                        fragment.newRecord.endDate = "";
-                        fragment.newRecord.displayDate = dateStr;
-                        fragment.newRecord.createdAt = System.currentTimeMillis();
-                        fragment.newRecord.completedAt = 0L;
-                        // startAt keeps the raw timestamp; displayDate holds its formatted form.
-                        fragment.newRecord.startAt = timestamp;
-                        fragment.newRecord.startTime = fragment.getTimeString();
-                        fragment.newRecord.endTime = "";
+                        fragment.weightRecord.targetCalorie = progress;
+                        fragment.weightRecord.startDay = fragment.getDateString();
+                        fragment.weightRecord.endDay = "";
+                        fragment.weightRecord.targetDay = dateStr;
+                        fragment.weightRecord.startDayMillis = System.currentTimeMillis();
+                        fragment.weightRecord.endDayMillis = 0L;
+                        // targetDayMillis keeps the raw timestamp; targetDay holds its formatted form.
+                        fragment.weightRecord.targetDayMillis = timestamp;
+                        fragment.weightRecord.startHour = fragment.getTimeString();
+                        fragment.weightRecord.endHour = "";
                         // Uses the same type tag string the loop matches, so the next goal change
                         // will close this record.
-                        fragment.newRecord.type = "\u0648\u0632\u0646";
-                        fragment.newRecord.active = 1;
-                        fragment.newRecord.reached = 0;
-                        fragment.newRecord.extra1 = "";
-                        fragment.newRecord.extra2 = "";
-                        fragment.newRecord.extra3 = "";
-                        fragment.newRecord.counterA = 0;
-                        fragment.newRecord.counterB = 0;
-                        fragment.newRecord.counterC = 0;
-                        fragment.newRecord.valueA = 0.0f;
-                        fragment.newRecord.valueB = 0.0f;
-                        fragment.newRecord.valueC = 0.0f;
+                        fragment.weightRecord.typeTarget = "\u0648\u0632\u0646";
+                        fragment.weightRecord.active = 1;
+                        fragment.weightRecord.success = 0;
+                        fragment.weightRecord.itemString1 = "";
+                        fragment.weightRecord.itemString2 = "";
+                        fragment.weightRecord.itemString3 = "";
+                        fragment.weightRecord.itemInt1 = 0;
+                        fragment.weightRecord.itemInt2 = 0;
+                        fragment.weightRecord.itemInt3 = 0;
+                        fragment.weightRecord.itemFloat1 = 0.0f;
+                        fragment.weightRecord.itemFloat2 = 0.0f;
+                        fragment.weightRecord.itemFloat3 = 0.0f;
 
                         // Persisted before it joins the in-memory list.
-                        fragment.weightStore.insertHadaf(fragment.newRecord);
-                        fragment.weightEntries.add(fragment.newRecord);
+                        fragment.weightDatabase.insertHadaf(fragment.weightRecord);
+                        fragment.hadafList.add(fragment.weightRecord);
 
-                        // The goal is the calculator result plus tickCount. For example, 2000 and
+                        // The goal is the calculator result plus tick. For example, 2000 and
                         // 300 give 2300.
-                        fragment.goalStore.updateGoal(((model.UserProfile) fragment.selectedGoals.get(0)).id, fragment.goalCalculator.dailyCalories() + progress);
+                        fragment.hadaf_Database.updateCalorieTarget(((model.UserProfile) fragment.selectedList.get(0)).id, fragment.goalCalculator.dailyCalories() + progress);
 
                         Context ctx = fragment.context;
                         android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -215,24 +215,24 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         toast.setDuration(0);
                         toast.show();
 
-                        fragment.updateGoalUi();
+                        fragment.updateProgress();
                         // The dialog is dismissed only after the store, the list and the UI are
                         // updated.
-                        fragment.dialog.dismiss();
+                        fragment.goalSheetDialog.dismiss();
 
                         final Handler handler = new Handler();
                         // Posted on a Handler of the thread running onClick, 500 ms after the
                         // dialog closes.
                         handler.postDelayed(new androidx.appcompat.widget.j_2(fragment, 9, handler), 500L);
 
-                        fragment.hasGoal = Boolean.TRUE;
+                        fragment.containsGoal = Boolean.TRUE;
                         fragment.weightGoalSet = true;
                         fragment.sportTireLayout.setVisibility(android.view.View.GONE);
                     } else {
-                        // Not animating: nothing is saved. pendingMessage goes to icon when dirty
+                        // Not animating: nothing is saved. pendingHadafTitle goes to icon when dirty
                         // is false, and to label when it is true.
                         android.widget.TextView msg = !fragment.dirty ? (android.widget.TextView) icon : (android.widget.TextView) label;
-                        msg.setText(fragment.pendingMessage);
+                        msg.setText(fragment.pendingHadafTitle);
                     }
                 }
                 return;
@@ -242,9 +242,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 app.diet.UserDatabase userDb = (app.diet.UserDatabase) layout;
                 // The calorie value is written before the next screen opens, so that screen starts
                 // with it stored.
-                int goalCalories = ((app.dispatch.CalorieCalculator) icon).dailyCalories();
+                float goalCalories = ((app.dispatch.CalorieCalculator) icon).dailyCalories();
                 userDb.updateCalorieIntake(((model.UserProfile) label).id, goalCalories);
-                ((MainFragment) owner).launchIntent(new Intent((Context) input, Type_Hadaf.class));
+                ((MainFragment) owner).startActivity(new Intent((Context) input, Type_Hadaf.class));
                 return;
             }
 

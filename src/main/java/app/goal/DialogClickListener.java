@@ -60,7 +60,7 @@ public final class DialogClickListener implements View.OnClickListener {
         switch (action) {
             case 0:
                 final GoalFragment goalFragment = (GoalFragment) owner;
-                final SharedPreferences.Editor editor = goalFragment.prefs.edit();
+                final SharedPreferences.Editor editor = goalFragment.goalPreferences.edit();
                 final TextView textView = (TextView) source;
                 // This is saved under the key "water". The dialog is dismissed before the progress
                 // view is refreshed.
@@ -69,7 +69,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // Any read of prefs after this line already sees the new value.
                 editor.apply();
                 ((e_2) dialog).dismiss();
-                goalFragment.updateWaterProgress();
+                goalFragment.updateProgressWater();
                 final Toast makeToast = f_2.d(goalFragment.context,
                         ((LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(R.layout.toast_custom, null));
@@ -84,7 +84,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 1:
                 final GoalFragment goalFragment2 = (GoalFragment) owner;
-                final SharedPreferences.Editor editor2 = goalFragment2.prefs.edit();
+                final SharedPreferences.Editor editor2 = goalFragment2.goalPreferences.edit();
                 final EditText editText = (EditText) source;
                 if (!f_2.w(editText, "")) {
                     // The goal must be strictly above 50. For example, 50 is rejected and 51 is
@@ -102,7 +102,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 .setText("با موفقیت ثبت شد");
                         makeText2.setDuration(0);
                         makeText2.show();
-                        goalFragment2.updateGramProgress();
+                        goalFragment2.updateProgressGram();
                         return;
                     }
                     else {
@@ -182,7 +182,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     mainFragment.bodyRecord = new WeightRecord2();
                                     mainFragment.bodyRecord.userId = mainFragment.userProfile.id;
                                     mainFragment.bodyRecord.time = mainFragment.getCurrentTime();
-                                    mainFragment.bodyRecord.date = mainFragment.getTodayDate();
+                                    mainFragment.bodyRecord.day = mainFragment.getTodayDate();
                                     mainFragment.bodyRecord.weight = mainFragment.userProfile.weight;
                                     mainFragment.bodyRecord.waist = 0.0F;
                                     mainFragment.bodyRecord.hip = 0.0F;
@@ -206,7 +206,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     mainFragment.bodyRecord = new WeightRecord2();
                                     mainFragment.bodyRecord.userId = mainFragment.userProfile.id;
                                     mainFragment.bodyRecord.time = mainFragment.getCurrentTime();
-                                    mainFragment.bodyRecord.date = MainFragment.todayDate;
+                                    mainFragment.bodyRecord.day = MainFragment.todayDate;
                                     mainFragment.bodyRecord.weight = weightFloat;
                                     mainFragment.bodyRecord.waist = 0.0F;
                                     mainFragment.bodyRecord.hip = 0.0F;
@@ -225,7 +225,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 mainFragment.bodyRecord = new WeightRecord2();
                                 mainFragment.bodyRecord.userId = mainFragment.userProfile.id;
                                 mainFragment.bodyRecord.time = mainFragment.getCurrentTime();
-                                mainFragment.bodyRecord.date = MainFragment.todayDate;
+                                mainFragment.bodyRecord.day = MainFragment.todayDate;
                                 mainFragment.bodyRecord.weight = weightFloat;
                                 mainFragment.bodyRecord.waist = 0.0F;
                                 mainFragment.bodyRecord.hip = 0.0F;
@@ -241,7 +241,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // calculateEnergyGoals runs after updateWeightGoal, so it sees the updated
                         // goal state.
                         mainFragment.updateWeightGoal(weightFloat, mainFragment.userProfile.height,
-                                mainFragment.userProfile.age, mainFragment.userProfile.gender, mainFragment.userProfile.activityLevel,
+                                mainFragment.userProfile.age, mainFragment.userProfile.gender, mainFragment.userProfile.activity,
                                 mainFragment.userProfile, mainFragment.profileDao, mainFragment.context, "main",
                                 MainFragment.todayDate, mainFragment.isLocked);
                         mainFragment.calculateEnergyGoals();
@@ -418,14 +418,14 @@ public final class DialogClickListener implements View.OnClickListener {
                         // The loop does not stop at the first match. If several items share the
                         // title, the last one wins.
                         for (int i = 0; i < ((RegimeAdapter) owner).items.size(); ++i) {
-                            if (((RegimeAdapter) owner).items.get(i).title.trim().equals(typeName)) {
-                                detailRecord = ((RegimeAdapter) owner).items.get(i);
+                            if (((DetailRecord) ((RegimeAdapter) owner).items.get(i)).name.trim().equals(typeName)) {
+                                detailRecord = (DetailRecord) ((RegimeAdapter) owner).items.get(i);
                             }
                         }
                         if (detailRecord != null) {
-                            // foodIds is read as comma-separated integers. For example, "3,7,12"
+                            // foodsId is read as comma-separated integers. For example, "3,7,12"
                             // yields [3, 7, 12].
-                            String[] split = detailRecord.foodIds.split(",");
+                            String[] split = detailRecord.foodsId.split(",");
                             final ArrayList<Integer> list2 = new ArrayList<Integer>();
                             for (int index = 0; index < split.length; ++index) {
                                 list2.add(Integer.parseInt(split[index]));
@@ -444,8 +444,8 @@ public final class DialogClickListener implements View.OnClickListener {
                     // array stays null when no item title matched, and the sheet then opens with
                     // an empty list.
                     if (array != null) {
-                        // The result follows the order of allFoods, not of foodIds. With allFoods
-                        // ids 7, 3 and foodIds "3,7", the list is 7, 3. An id listed twice, as in
+                        // The result follows the order of allFoods, not of foodsId. With allFoods
+                        // ids 7, 3 and foodsId "3,7", the list is 7, 3. An id listed twice, as in
                         // "3,3", adds that food twice.
                         for (int l = 0; l < allFoods.size(); ++l) {
                             for (int idCount = array.length, idIndex = 0; idIndex < idCount; ++idIndex) {
@@ -480,7 +480,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     ((FoodFragment) foodClickListener.owner).newFoodLoad.setVisibility(View.VISIBLE);
                     ((FoodFragment) foodClickListener.owner).newFoodDialog.setCancelable(false);
                     ((FoodFragment) foodClickListener.owner).newFoodDialog.show();
-                    ((FoodFragment) foodClickListener.owner).shareFood(((FoodFragment) foodClickListener.owner).selectedDate,
+                    ((FoodFragment) foodClickListener.owner).sendFoodRequest(((FoodFragment) foodClickListener.owner).selectedDate,
                             "send", (FoodItem) source, (FoodUnit) this.dialog);
                 }
                 else {

@@ -185,7 +185,7 @@ public final class MainFragment extends r implements MainCallback {
     public ArrayList userProfiles;
     public UserProfile userProfile;
     public final DateUtil dateUtil;
-    public ArrayList weekDates;
+    public ArrayList<String> weekDates;
     public int userId;
     public final Handler handler;
     public float totalEatenCalories;
@@ -204,10 +204,10 @@ public final class MainFragment extends r implements MainCallback {
     public double dailyEnergyNeed;
     public double targetEnergy;
     public final ArrayList filteredFoods;
-    public ArrayList spareList;
+    public ArrayList<WeightRecord2> spareList;
     public String weightKey;
     public ArrayList purchases;
-    public ArrayList dayEntries;
+    public ArrayList<WeightRecord> dayEntries;
     public boolean isReducing;
     public final ExerciseSelectionCallback exerciseCallback;
     public final AdapterListener adapterListener;
@@ -511,9 +511,9 @@ public final class MainFragment extends r implements MainCallback {
             }
         }
         ((RelativeLayout) this.rootView.findViewById(R.id.vvdsvsdvsdv)).setOnClickListener(new MainScreenClickListener(this, 10));
-        // Copies the "amouzeshShow" value from the "update" prefs into a static on
-        // BottomNavActivity, defaulting to "no".
-        BottomNavActivity.amouzeshShow = (this.prefs = this.context.getSharedPreferences("update", 0)).getString("amouzeshShow", "no");
+        // Copies the "amouzeshShow" value from the "update" prefs into BottomNavActivity's static
+        // pendingSection, defaulting to "no".
+        BottomNavActivity.pendingSection = (this.prefs = this.context.getSharedPreferences("update", 0)).getString("amouzeshShow", "no");
         return this.rootView;
     }
 
@@ -611,36 +611,36 @@ public final class MainFragment extends r implements MainCallback {
         // Needs userId, set just above; it reads the water rows for todayDate and that user.
         countWaterGlasses();
         UserProfile userProfile6 = this.userProfile;
-        float targetWeight = userProfile6.targetWeight;
+        float targetWeight = userProfile6.hadafVazni;
         // Runs while the loaded profile still carries any target field. Each non-zero target
         // becomes its own goal record in entryDao and is appended to dayEntries for this pass, and
         // resetTarget is then called with a matching name.
-        if (targetWeight != 0.0f || userProfile6.exerciseTarget != 0.0f || userProfile6.chestTarget != 0.0f || userProfile6.waistTarget != 0.0f
-                || userProfile6.hipTarget != 0.0f || userProfile6.armTarget != 0.0f || userProfile6.thighTarget != 0.0f) {
+        if (targetWeight != 0.0f || userProfile6.hadafVarzeshi != 0.0f || userProfile6.hadafDoreSineh != 0.0f || userProfile6.hadafDoreKamar != 0.0f
+                || userProfile6.hadafDoreBasan != 0.0f || userProfile6.hadafDoreBazo != 0.0f || userProfile6.hadafDoreRan != 0.0f) {
             if (targetWeight != 0.0f) {
                 CalorieCalculator calculator = new CalorieCalculator(userProfile6.gender, userProfile6.weight, userProfile6.height,
-                        userProfile6.age, userProfile6.activityLevel, userProfile6.formulaType);
+                        userProfile6.age, userProfile6.activity, userProfile6.reng);
                 // This is the gap between the profile's calorie target and maintenance at the
                 // stored weight; e.g. 1800 against 2200 gives -400.
-                float calorieDelta = userProfile6.targetCalories - calculator.dailyCalories();
-                float weightChange = this.userProfile.weightChange;
+                float calorieDelta = userProfile6.calorieInDay - calculator.dailyCalories();
+                float weightChange = this.userProfile.ekhtelafVazn;
                 float startValue;
                 long deadline;
                 // A maintenance goal starts at the target itself and runs 336 days (29,030,400,000
                 // ms). It carries no calorie delta.
                 if (weightChange == 0.0f) {
-                    this.weightText.setText("\u0645\u0627\u0646\u062f\u0646 \u062f\u0631 \u0648\u0632\u0646 " + this.userProfile.targetWeight);
-                    startValue = this.userProfile.targetWeight;
+                    this.weightText.setText("\u0645\u0627\u0646\u062f\u0646 \u062f\u0631 \u0648\u0632\u0646 " + this.userProfile.hadafVazni);
+                    startValue = this.userProfile.hadafVazni;
                     deadline = System.currentTimeMillis() + 29030400000L;
                     calorieDelta = 0.0f;
                 } else {
                     int weeks;
                     if (weightChange > 0.0f) {
                         this.weightText.setText("\u0627\u0641\u0632\u0627\u06cc\u0634 \u0648\u0632\u0646 \u0628\u0647 "
-                                + (int) this.userProfile.targetWeight);
+                                + (int) this.userProfile.hadafVazni);
                         UserProfile userProfile7 = this.userProfile;
                         float weight = userProfile7.weight;
-                        float goal = userProfile7.targetWeight;
+                        float goal = userProfile7.hadafVazni;
                         // A gain goal for someone already at or above the target gets start 0,
                         // deadline 0 and delta 0.
                         if (!(weight < goal)) {
@@ -650,7 +650,7 @@ public final class MainFragment extends r implements MainCallback {
                         } else {
                             // The start is the target minus the requested change, e.g. target 75
                             // and change 5 give 70.
-                            startValue = goal - userProfile7.weightChange;
+                            startValue = goal - userProfile7.ekhtelafVazn;
                             // Two weeks per unit of difference: 70 to 75 gives (int)(5 × 2) = 10
                             // weeks, a deadline of now + 6,048,000,000 ms. The week product stays
                             // an int until the final 1000L and fits up to 3550 weeks.
@@ -662,10 +662,10 @@ public final class MainFragment extends r implements MainCallback {
                         deadline = 0L;
                         calorieDelta = 0.0f;
                     } else {
-                        this.weightText.setText("\u06a9\u0627\u0647\u0634 \u0648\u0632\u0646 \u0628\u0647 " + (int) this.userProfile.targetWeight);
+                        this.weightText.setText("\u06a9\u0627\u0647\u0634 \u0648\u0632\u0646 \u0628\u0647 " + (int) this.userProfile.hadafVazni);
                         UserProfile userProfile22 = this.userProfile;
                         float weight = userProfile22.weight;
-                        float goal = userProfile22.targetWeight;
+                        float goal = userProfile22.hadafVazni;
                         // A loss goal for someone already at or below the target gets start 0,
                         // deadline 0 and delta 0.
                         if (!(weight > goal)) {
@@ -674,7 +674,7 @@ public final class MainFragment extends r implements MainCallback {
                             calorieDelta = 0.0f;
                         } else {
                             // This mirrors the gain case: target 60 and change -5 give start 65.
-                            startValue = userProfile22.weightChange * -1.0f + goal;
+                            startValue = userProfile22.ekhtelafVazn * -1.0f + goal;
                             // e.g. 80 down to 72 gives 16 weeks.
                             weeks = (int) ((weight - goal) * 2.0f);
                             deadline = weeks * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
@@ -685,7 +685,7 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = startValue;
                 this.currentEntry.finalValue = 0.0f;
-                this.currentEntry.targetValue = this.userProfile.targetWeight;
+                this.currentEntry.targetValue = this.userProfile.hadafVazni;
                 this.currentEntry.calorieDelta = (int) calorieDelta;
                 this.currentEntry.startDate = getTodayDate();
                 this.currentEntry.endDate = "";
@@ -715,7 +715,7 @@ public final class MainFragment extends r implements MainCallback {
             } else {
                 this.weightText.setText("\u0628\u062f\u0648\u0646 \u0647\u062f\u0641 \u0648\u0632\u0646\u06cc ");
             }
-            float exerciseTarget = this.userProfile.exerciseTarget;
+            float exerciseTarget = this.userProfile.hadafVarzeshi;
             if (exerciseTarget != 0.0f) {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
@@ -750,13 +750,13 @@ public final class MainFragment extends r implements MainCallback {
                 this.profileDao.resetGoal(this.userId, "\u0648\u0631\u0632\u0634");
             }
             UserProfile chestProfile = this.userProfile;
-            float chestTarget = chestProfile.chestTarget;
+            float chestTarget = chestProfile.hadafDoreSineh;
             if (chestTarget != 0.0f) {
-                float chestChange = chestProfile.chestChange;
+                float chestChange = chestProfile.ekhtelafSineh;
                 // The start is the current chest size when no change is set. It is target + change
                 // when the direction test holds, and 0 otherwise.
-                float chestStart = chestChange == 0.0f ? chestProfile.chest
-                        : (chestChange < 0.0f ? chestProfile.chest < chestTarget : chestChange > 0.0f && chestProfile.chest > chestTarget)
+                float chestStart = chestChange == 0.0f ? chestProfile.doreGardan
+                        : (chestChange < 0.0f ? chestProfile.doreGardan < chestTarget : chestChange > 0.0f && chestProfile.doreGardan > chestTarget)
                         ? chestTarget + chestChange : 0.0f;
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
@@ -789,13 +789,13 @@ public final class MainFragment extends r implements MainCallback {
                 this.profileDao.resetGoal(this.userId, "\u0633\u06cc\u0646\u0647");
             }
             UserProfile waistProfile = this.userProfile;
-            float waistTarget = waistProfile.waistTarget;
+            float waistTarget = waistProfile.hadafDoreKamar;
             if (waistTarget != 0.0f) {
-                float waistChange = waistProfile.waistChange;
+                float waistChange = waistProfile.ekhtelafKamar;
                 // Same scheme as chest, but here a positive change pairs with waist > target and a
                 // negative one with waist < target.
-                float waistStart = waistChange == 0.0f ? waistProfile.waist
-                        : (waistChange > 0.0f ? waistProfile.waist > waistTarget : waistChange < 0.0f && waistProfile.waist < waistTarget)
+                float waistStart = waistChange == 0.0f ? waistProfile.doreKamar
+                        : (waistChange > 0.0f ? waistProfile.doreKamar > waistTarget : waistChange < 0.0f && waistProfile.doreKamar < waistTarget)
                         ? waistTarget + waistChange : 0.0f;
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
@@ -828,11 +828,11 @@ public final class MainFragment extends r implements MainCallback {
                 this.profileDao.resetGoal(this.userId, "\u0634\u06a9\u0645");
             }
             UserProfile hipProfile = this.userProfile;
-            float hipTarget = hipProfile.hipTarget;
+            float hipTarget = hipProfile.hadafDoreBasan;
             if (hipTarget != 0.0f) {
-                float hipChange = hipProfile.hipChange;
-                float hipStart = hipChange == 0.0f ? hipProfile.hip
-                        : (hipChange < 0.0f ? hipProfile.hip < hipTarget : hipChange > 0.0f && hipProfile.hip > hipTarget)
+                float hipChange = hipProfile.ekhtelafBasan;
+                float hipStart = hipChange == 0.0f ? hipProfile.doreBasan
+                        : (hipChange < 0.0f ? hipProfile.doreBasan < hipTarget : hipChange > 0.0f && hipProfile.doreBasan > hipTarget)
                         ? hipTarget + hipChange : 0.0f;
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
@@ -865,14 +865,14 @@ public final class MainFragment extends r implements MainCallback {
                 this.profileDao.resetGoal(this.userId, "\u0628\u0627\u0633\u0646");
             }
             UserProfile thighProfile = this.userProfile;
-            float thighTarget = thighProfile.thighTarget;
+            float thighTarget = thighProfile.hadafDoreRan;
             if (thighTarget != 0.0f) {
-                float thighChange = thighProfile.thighChange;
+                float thighChange = thighProfile.ekhtelafRan;
                 float thighStart;
                 if (thighChange == 0.0f) {
-                    thighStart = thighProfile.thigh;
+                    thighStart = thighProfile.doreRan;
                 } else {
-                    int thigh = thighProfile.thigh;
+                    int thigh = thighProfile.doreRan;
                     // thigh is an int here. When the change isn't negative, the test is thigh > 0
                     // together with thigh > thighTarget.
                     thighStart = (thighChange < 0.0f ? thigh < thighTarget : thigh > 0 && thigh > thighTarget) ? thighTarget + thighChange : 0.0f;
@@ -908,11 +908,11 @@ public final class MainFragment extends r implements MainCallback {
                 this.profileDao.resetGoal(this.userId, "\u0631\u0627\u0646");
             }
             UserProfile armProfile = this.userProfile;
-            float armTarget = armProfile.armTarget;
+            float armTarget = armProfile.hadafDoreBazo;
             if (armTarget != 0.0f) {
-                float armChange = armProfile.armChange;
-                float armStart = armChange == 0.0f ? armProfile.arm
-                        : (armChange < 0.0f ? armProfile.arm < armTarget : armChange > 0.0f && armProfile.arm > armTarget)
+                float armChange = armProfile.ekhtelafBazo;
+                float armStart = armChange == 0.0f ? armProfile.doreBazo
+                        : (armChange < 0.0f ? armProfile.doreBazo < armTarget : armChange > 0.0f && armProfile.doreBazo > armTarget)
                         ? armTarget + armChange : 0.0f;
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
@@ -953,7 +953,7 @@ public final class MainFragment extends r implements MainCallback {
         // userProfile, calculateEnergyGoals sets calculator, and updateNutritionTotals reads both.
         float currentWeight = getCurrentWeight();
         UserProfile user = this.userProfile;
-        updateWeightGoal(currentWeight, user.age, user.gender, user.height, user.activityLevel, user, this.profileDao, this.context, "main", todayDate, this.isLocked);
+        updateWeightGoal(currentWeight, user.age, user.gender, user.height, user.activity, user, this.profileDao, this.context, "main", todayDate, this.isLocked);
         calculateEnergyGoals();
         updateNutritionTotals(todayDate, this.userId);
 
@@ -1000,7 +1000,7 @@ public final class MainFragment extends r implements MainCallback {
                                 }
                             }
                             UserProfile profile = this.userProfile;
-                            CalorieCalculator demuCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activityLevel, profile.formulaType);
+                            CalorieCalculator demuCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, profile.reng);
                             BottomSheetDialog sheet = new BottomSheetDialog(this.context);
                             sheet.setContentView(R.layout.dialog_tabrik);
                             // Not cancelable, so only the two listeners can close it.
@@ -1167,14 +1167,14 @@ public final class MainFragment extends r implements MainCallback {
             this.fibrGrams += ((DailyRecord) this.dailyRecords.get(j)).fiber;
             this.fatGrams += ((DailyRecord) this.dailyRecords.get(j)).fat;
 
-            ((DailyRecord) this.dailyRecords.get(j)).sugar.floatValue();
-            ((DailyRecord) this.dailyRecords.get(j)).sodium.floatValue();
+            ((Float) ((DailyRecord) this.dailyRecords.get(j)).suger).floatValue();
+            ((Float) ((DailyRecord) this.dailyRecords.get(j)).sodium).floatValue();
         }
         UserProfile user = this.userProfile;
-        float fatLimit = user.fatTarget;
-        float carbLimit = user.carbTarget;
-        float proteinLimit = user.proteinTarget;
-        float fiberLimit = user.fiberTarget;
+        float fatLimit = user.fat;
+        float carbLimit = user.carb;
+        float proteinLimit = user.protein;
+        float fiberLimit = user.fiber;
         f_2.s(new StringBuilder(), (int) this.breakfastCalories,
                 " \u06a9\u0627\u0644\u0631\u06cc ", this.breakfastCalorie);
         f_2.s(new StringBuilder(), (int) this.lunchCalories,
@@ -1203,7 +1203,7 @@ public final class MainFragment extends r implements MainCallback {
         this.fibrText.setText(strF);
         // A profile target of 0 falls back to maintenance from calculator, which
         // calculateEnergyGoals must already have set.
-        int energyGoal = (int) this.userProfile.targetCalories;
+        int energyGoal = (int) this.userProfile.calorieInDay;
         int maintEnergy = (int) this.calculator.dailyCalories();
         if (energyGoal == 0) {
             energyGoal = maintEnergy;
@@ -1239,7 +1239,7 @@ public final class MainFragment extends r implements MainCallback {
             this.calorieProgress.setProgress(remain);
         }
         UserProfile current = this.userProfile;
-        float energy = current.targetCalories;
+        float energy = current.calorieInDay;
         this.userId = current.id;
         double energyValue = energy;
         // Meal suggestions use the profile's targetCalories, not the adjusted goal. Lunch and
@@ -1385,7 +1385,7 @@ public final class MainFragment extends r implements MainCallback {
         int formulaType;
         // savedCalc uses the profile's stored body values and currentCalc the values passed in.
         // The pair lets the macro targets below tell a default from a user-chosen value.
-        CalorieCalculator savedCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activityLevel, formulaType = profile.formulaType);
+        CalorieCalculator savedCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, formulaType = profile.reng);
         CalorieCalculator currentCalc = new CalorieCalculator(gender, weight, height, age, activity, formulaType);
         boolean hasGoal;
         boolean isWeightGoal;
@@ -1707,19 +1707,19 @@ public final class MainFragment extends r implements MainCallback {
         }
 
         // A target still equal to the saved profile's default follows the current weight
-        float proteinTarget = (int) profile.proteinTarget - (int) savedCalc.proteinGrams() == 0 ? currentCalc.proteinGrams() : profile.proteinTarget;
+        float proteinTarget = (int) profile.protein - (int) savedCalc.proteinGrams() == 0 ? currentCalc.proteinGrams() : profile.protein;
         // Carb follows the same rule as protein. The test compares truncated ints, so a stored
         // 120.9 against a default of 120.4 counts as untouched and is replaced by the
         // current-weight default.
-        float carbTarget = (int) profile.carbTarget - (int) savedCalc.carbGrams() == 0 ? currentCalc.carbGrams() : profile.carbTarget;
-        float fiberTarget = (int) profile.fiberTarget - (int) savedCalc.fiberGrams() == 0 ? currentCalc.fiberGrams() : profile.fiberTarget;
-        float fatTarget = (int) profile.fatTarget - (int) savedCalc.fatGrams() == 0 ? currentCalc.fatGrams() : profile.fatTarget;
-        float sodiumTarget = (int) profile.sodiumTarget - (int) savedCalc.sodiumTarget() == 0 ? currentCalc.sodiumTarget() : profile.sodiumTarget;
+        float carbTarget = (int) profile.carb - (int) savedCalc.carbGrams() == 0 ? currentCalc.carbGrams() : profile.carb;
+        float fiberTarget = (int) profile.fiber - (int) savedCalc.fiberGrams() == 0 ? currentCalc.fiberGrams() : profile.fiber;
+        float fatTarget = (int) profile.fat - (int) savedCalc.fatGrams() == 0 ? currentCalc.fatGrams() : profile.fat;
+        float sodiumTarget = (int) profile.salt - (int) savedCalc.sodiumTarget() == 0 ? currentCalc.sodiumTarget() : profile.salt;
         float sugarTarget;
-        if ((int) profile.sugarTarget - (int) savedCalc.sugarGrams() == 0) {
+        if ((int) profile.suger - (int) savedCalc.sugarGrams() == 0) {
             sugarTarget = currentCalc.sugarGrams();
         } else {
-            sugarTarget = profile.sugarTarget;
+            sugarTarget = profile.suger;
         }
 
         // Only the past-date branch can get here. The today branch sets hasGoal true whenever it
@@ -1733,7 +1733,7 @@ public final class MainFragment extends r implements MainCallback {
                 // than the current one. Outside that band the dialog offers a new goal instead,
                 // and daily keeps its earlier value.
                 if (!(goalWeight + 1.0f < weight) && !(weight < goalWeight - 1.0f)) {
-                    daily = new CalorieCalculator(profile.gender, goalWeight, profile.height, profile.age, profile.activityLevel, profile.formulaType).dailyCalories();
+                    daily = new CalorieCalculator(profile.gender, goalWeight, profile.height, profile.age, profile.activity, profile.reng).dailyCalories();
                 } else {
                     BottomSheetDialog dialog = new BottomSheetDialog(context);
                     dialog.setContentView(R.layout.dialog_tabrik);
@@ -1815,13 +1815,13 @@ public final class MainFragment extends r implements MainCallback {
         // applies.
         float finalCalories = locked ? currentCalc.dailyCalories() : daily;
         profile.weight = weight;
-        profile.targetCalories = finalCalories;
-        profile.sugarTarget = sugarTarget;
-        profile.carbTarget = carbTarget;
-        profile.sodiumTarget = sodiumTarget;
-        profile.fatTarget = fatTarget;
-        profile.fiberTarget = fiberTarget;
-        profile.proteinTarget = proteinTarget;
+        profile.calorieInDay = finalCalories;
+        profile.suger = sugarTarget;
+        profile.carb = carbTarget;
+        profile.salt = sodiumTarget;
+        profile.fat = fatTarget;
+        profile.fiber = fiberTarget;
+        profile.protein = proteinTarget;
     }
 
     /**
@@ -1899,8 +1899,8 @@ public final class MainFragment extends r implements MainCallback {
         // that date's first measurement row, falling back to the profile.
         if (todayDate.equals(getTodayDate())) {
             UserProfile user = this.userProfile;
-            haveWaist = user.waist;
-            haveHip = user.hip;
+            haveWaist = user.doreKamar;
+            haveHip = user.doreBasan;
         } else {
             ArrayList historyList = this.historyDao.getWeightsByDay(todayDate, this.userId);
             if (historyList.size() > 0) {
@@ -1908,16 +1908,16 @@ public final class MainFragment extends r implements MainCallback {
                 haveHip = ((WeightRecord2) historyList.get(0)).hip;
             } else {
                 UserProfile user = this.userProfile;
-                haveWaist = user.waist;
-                haveHip = user.hip;
+                haveWaist = user.doreKamar;
+                haveHip = user.doreBasan;
             }
         }
         UserProfile profile = this.userProfile;
         int age = profile.age;
         int height = profile.height;
         int gender = profile.gender;
-        int activity = profile.activityLevel;
-        CalorieCalculator calc = new CalorieCalculator(gender, currentWeight, height, age, activity, profile.formulaType);
+        int activity = profile.activity;
+        CalorieCalculator calc = new CalorieCalculator(gender, currentWeight, height, age, activity, profile.reng);
         this.calculator = calc;
         float heightMeters = height / 100.0f;
         // e.g. 70 at a height of 175 gives 70 / 1.75² = 22.86. A height of 0 yields infinity or

@@ -48,7 +48,7 @@ public final class ParamsRequest extends ApiRequest {
         this.owner = getdata;
         this.value = str2;
     }
-    public ParamsRequest(Regime_getdata regime_getdata, String str, RegimeResponseHandler regimeResponseHandler, n0_2 errorListener, String str2) {
+    public ParamsRequest(Regime_getdata regime_getdata, String str, RegimeResponseHandler regimeResponseHandler, network.ErrorListener errorListener, String str2) {
         super(1, str, regimeResponseHandler, errorListener);
         this.kind = 2;
         this.owner = regime_getdata;
@@ -252,10 +252,10 @@ public final class ParamsRequest extends ApiRequest {
                 break;
             case 2:
                 Regime_getdata regime_getdata = (Regime_getdata) obj;
-                params.put(regime_getdata.decryptToken(regime_getdata.getResources().getString(R.string.name12)), regime_getdata.decryptToken(regime_getdata.getResources().getString(R.string.name13)));
-                // The cast expects appConfig.appVersion to hold a String; any other type throws
+                params.put(regime_getdata.decrypt(regime_getdata.getResources().getString(R.string.name12)), regime_getdata.decrypt(regime_getdata.getResources().getString(R.string.name13)));
+                // The cast expects appLinker.transformer to hold a String; any other type throws
                 // ClassCastException while the body is built.
-                params.put("app_version", (String) regime_getdata.appConfig.appVersion);
+                params.put("app_version", (String) regime_getdata.appLinker.transformer);
                 params.put("token", value);
                 break;
             case 3:
@@ -282,10 +282,10 @@ public final class ParamsRequest extends ApiRequest {
                 // result.
                 params.put(register.decryptPayload(register.getResources().getString(R.string.name18)).trim(), value);
                 params.put(register.decryptPayload(register.getResources().getString(R.string.name24)).trim(), register.decryptPayload(register.getResources().getString(R.string.name25).trim()));
-                params.put("whichmyket", (String) register.textHelper.marketName);
+                params.put("whichmyket", (String) register.textHelper.storeName);
                 // Market name and version name are joined with no separator, so "m" and "3.1" give
                 // "m3.1".
-                params.put("version", ((String) register.textHelper.marketName) + ((String) register.textHelper.versionName));
+                params.put("version", ((String) register.textHelper.storeName) + ((String) register.textHelper.transformer));
                 break;
         }
         return params;

@@ -299,7 +299,7 @@ public final class ProfileEditListener implements
                                             // The new height is passed as an argument while
                                             // selectedLorronix still holds the old height. The field
                                             // is assigned only after the call returns.
-                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, c(fragment.heightInput), fragment.selectedLorronix.activityLevel, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, c(fragment.heightInput), fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                             fragment.selectedLorronix.height = c(fragment.heightInput);
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -403,7 +403,7 @@ public final class ProfileEditListener implements
                                             // to it explicitly.
                                             fragment.selectedLorronix.weight = count;
 
-                                            fragment.lorronixAdapter.updateWeightGoal(count, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.selectedLorronix.activityLevel, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.lorronixAdapter.updateWeightGoal(count, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                             View inflate = layoutInflater.inflate(R.layout.toast_custom, null);
@@ -470,7 +470,7 @@ public final class ProfileEditListener implements
                                             // agesh is parsed only to pass to updateWeightGoal.
                                             // selectedLorronix.age is assigned from c(age) after the
                                             // call.
-                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, agesh, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.selectedLorronix.activityLevel, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, agesh, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                             int age_lorronix2 = c(age);
                                             fragment.selectedLorronix.age = age_lorronix2;
 
@@ -534,7 +534,7 @@ public final class ProfileEditListener implements
                                             dialog.show();
                                             break edit;
                                         }
-                                        fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.genderSelection, fragment.selectedLorronix.height, fragment.selectedLorronix.activityLevel, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                        fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.genderSelection, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                         fragment.selectedLorronix.gender = fragment.genderSelection;
                                         // The sheet is dismissed here because this path leaves
                                         // through break edit, which skips the shared dismiss after
@@ -556,7 +556,7 @@ public final class ProfileEditListener implements
                                     // non-zero value is never checked against the pregnancy or
                                     // breastfeeding flags.
                                     fragment.genderText.setText("زن");
-                                    fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.genderSelection, fragment.selectedLorronix.height, fragment.selectedLorronix.activityLevel, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                    fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.genderSelection, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                     fragment.selectedLorronix.gender = fragment.genderSelection;
                                     // The sheet is dismissed here because this path leaves through
                                     // break edit, which skips the shared dismiss after the switch.
@@ -586,27 +586,27 @@ public final class ProfileEditListener implements
                                     switch (fragment.activityLevelSelection) {
                                         case 1:
                                             fragment.highlightLevel(fragment.veryWeakLevelLayout, fragment.veryWeakText1, fragment.veryWeakText2);
-                                            fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
+                                            fragment.selectedLorronix.activity = fragment.activityLevelSelection;
                                             fragment.activityText.setText("خیلی کم");
                                             break;
                                         case 2:
                                             fragment.highlightLevel(fragment.weakLevelLayout, fragment.weakText1, fragment.weakText2);
-                                            fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
+                                            fragment.selectedLorronix.activity = fragment.activityLevelSelection;
                                             fragment.activityText.setText("کم");
                                             break;
                                         case 3:
                                             fragment.highlightLevel(fragment.middleLevelLayout, fragment.middleText1, fragment.middleText2);
-                                            fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
+                                            fragment.selectedLorronix.activity = fragment.activityLevelSelection;
                                             fragment.activityText.setText("متوسط");
                                             break;
                                         case 4:
                                             fragment.highlightLevel(fragment.strongLevelLayout, fragment.strongText1, fragment.strongText2);
-                                            fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
+                                            fragment.selectedLorronix.activity = fragment.activityLevelSelection;
                                             fragment.activityText.setText("زیاد");
                                             break;
                                         case 5:
                                             fragment.highlightLevel(fragment.veryStrongLevelLayout, fragment.veryStrongText1, fragment.veryStrongText2);
-                                            fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
+                                            fragment.selectedLorronix.activity = fragment.activityLevelSelection;
                                             fragment.activityText.setText("خیلی زیاد");
                                             break;
                                         default:
@@ -620,7 +620,7 @@ public final class ProfileEditListener implements
                                     // any other value keeps the previous text. The success toast
                                     // is shown before the label changes.
                                     fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.activityLevelSelection, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
-                                    fragment.selectedLorronix.activityLevel = fragment.activityLevelSelection;
+                                    fragment.selectedLorronix.activity = fragment.activityLevelSelection;
 
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom, null);
@@ -679,14 +679,14 @@ public final class ProfileEditListener implements
                     // resulting string is sent under the key "hate".
                     params.put("hate", l(l(l(new StringBuilder(),
                             fragment.selectedLorronix.age, "", params, "age"),
-                            fragment.selectedLorronix.activityLevel, "", params, "act"),
+                            fragment.selectedLorronix.activity, "", params, "act"),
                             fragment.selectedLorronix.gender, "", params, "sex")
                             .append(fragment.selectedLorronix.height).append("").toString());
                     Log.i("AppDebug", "name29: " + fragment.decryptRsa(fragment.context.getResources().getString(R.string.name29)));
                     Log.i("AppDebug", "name: " + fragment.selectedLorronix.name);
                     Log.i("AppDebug", "weight: " + fragment.selectedLorronix.weight);
                     Log.i("AppDebug", "age: " + fragment.selectedLorronix.age);
-                    Log.i("AppDebug", "act: " + fragment.selectedLorronix.activityLevel);
+                    Log.i("AppDebug", "act: " + fragment.selectedLorronix.activity);
                     Log.i("AppDebug", "sex: " + fragment.selectedLorronix.gender);
 
                     c_2.H(

@@ -82,12 +82,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // Each pending weight entry is written to the DAO with this sheet's weight, title and
             // note. Its in-memory copy is then set to match, with pending 0 and synced 0.
             for (int i = 0; i < owner.dayEntries.size(); i++) {
-                if (owner.dayEntries.get(i).type.equals("وزن")) {
-                    if (owner.dayEntries.get(i).pending == 1) {
-                        owner.dayEntries.get(i).amount = 0;
-                        owner.dayEntries.get(i).title = "";
-                        owner.dayEntries.get(i).memo = "";
-                        owner.entryDao.updateEntry(
+                if (owner.dayEntries.get(i).typeTarget.equals("وزن")) {
+                    if (owner.dayEntries.get(i).active == 1) {
+                        owner.dayEntries.get(i).endValue = 0;
+                        owner.dayEntries.get(i).endDay = "";
+                        owner.dayEntries.get(i).endHour = "";
+                        owner.entryDao.finishHadaf(
                                 owner.dayEntries.get(i).id,
                                 0,
                                 weight,
@@ -95,20 +95,20 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 note,
                                 System.currentTimeMillis()
                         );
-                        owner.dayEntries.get(i).pending = 0;
-                        owner.dayEntries.get(i).synced = 0;
-                        owner.dayEntries.get(i).amount = weight;
-                        owner.dayEntries.get(i).title = title;
-                        owner.dayEntries.get(i).memo = note;
-                        owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                        owner.dayEntries.get(i).active = 0;
+                        owner.dayEntries.get(i).success = 0;
+                        owner.dayEntries.get(i).endValue = weight;
+                        owner.dayEntries.get(i).endDay = title;
+                        owner.dayEntries.get(i).endHour = note;
+                        owner.dayEntries.get(i).endDayMillis = System.currentTimeMillis();
                     }
-                } else if (owner.dayEntries.get(i).type.equals("ورزش")) {
-                    if (owner.dayEntries.get(i).pending == 1) {
-                        owner.entryDao.updatePending(owner.dayEntries.get(i).id, 1);
-                        owner.dayEntries.get(i).pending = 1;
-                        owner.dayEntries.get(i).title = "";
-                        owner.dayEntries.get(i).memo = "";
-                        owner.dayEntries.get(i).tag = "";
+                } else if (owner.dayEntries.get(i).typeTarget.equals("ورزش")) {
+                    if (owner.dayEntries.get(i).active == 1) {
+                        owner.entryDao.resetHadaf(owner.dayEntries.get(i).id, 1);
+                        owner.dayEntries.get(i).active = 1;
+                        owner.dayEntries.get(i).endDay = "";
+                        owner.dayEntries.get(i).endHour = "";
+                        owner.dayEntries.get(i).itemString1 = "";
                     }
                 }
             }
@@ -142,36 +142,36 @@ public final class PurchaseClickListener implements View.OnClickListener {
             // through owner.currentEntry reach the same object.
             owner.currentEntry = entry;
             entry.userId = userProfile.id;
-            entry.weight = weight;
-            entry.amount = 0f;
-            entry.maxValue = maxValue;
-            entry.delta = calorieChange;
-            entry.code = code;
-            entry.title = "";
-            entry.dateText = jalaliDate;
-            entry.createdAt = System.currentTimeMillis();
-            owner.currentEntry.updatedAt = 0L;
-            owner.currentEntry.recordTime = targetDate;
-            owner.currentEntry.note = note;
-            owner.currentEntry.memo = "";
-            owner.currentEntry.type = "وزن";
+            entry.startValue = weight;
+            entry.endValue = 0f;
+            entry.targetValue = maxValue;
+            entry.targetCalorie = calorieChange;
+            entry.startDay = code;
+            entry.endDay = "";
+            entry.targetDay = jalaliDate;
+            entry.startDayMillis = System.currentTimeMillis();
+            owner.currentEntry.endDayMillis = 0L;
+            owner.currentEntry.targetDayMillis = targetDate;
+            owner.currentEntry.startHour = note;
+            owner.currentEntry.endHour = "";
+            owner.currentEntry.typeTarget = "وزن";
             // The new record starts pending and unsynced, so a later confirm, reset or purchase
             // click settles it in its loop. recordTime holds the target date.
-            owner.currentEntry.pending = 1;
-            owner.currentEntry.synced = 0;
-            owner.currentEntry.tag = "";
-            owner.currentEntry.source = "";
-            owner.currentEntry.label = "";
-            owner.currentEntry.count1 = 0;
-            owner.currentEntry.count2 = 0;
-            owner.currentEntry.count3 = 0;
-            owner.currentEntry.ratio1 = 0f;
-            owner.currentEntry.ratio2 = 0f;
-            owner.currentEntry.ratio3 = 0f;
+            owner.currentEntry.active = 1;
+            owner.currentEntry.success = 0;
+            owner.currentEntry.itemString1 = "";
+            owner.currentEntry.itemString2 = "";
+            owner.currentEntry.itemString3 = "";
+            owner.currentEntry.itemInt1 = 0;
+            owner.currentEntry.itemInt2 = 0;
+            owner.currentEntry.itemInt3 = 0;
+            owner.currentEntry.itemFloat1 = 0f;
+            owner.currentEntry.itemFloat2 = 0f;
+            owner.currentEntry.itemFloat3 = 0f;
             // The record is inserted and also appended to dayEntries, keeping the in-memory list
             // in step with storage. It is added after this click's loop has run, so this click
             // does not settle it.
-            owner.entryDao.insertEntry(owner.currentEntry);
+            owner.entryDao.insertHadaf(owner.currentEntry);
             owner.dayEntries.add(owner.currentEntry);
             // The stored target is dailyCalories plus ±500. The same value is mirrored into
             // userProfile.calorieTarget below by calling dailyCalories again.
@@ -194,7 +194,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 toast.show();
             }
 
-            userProfile.calorieTarget = counter.dailyCalories() + (float) calorieChange;
+            userProfile.calorieInDay = counter.dailyCalories() + (float) calorieChange;
 
             // Week totals for the first week date are refreshed only when type is "main".
             if (type.equals("main")) {
@@ -221,12 +221,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
 
             // The denied path settles pending entries the same way ResetClickListener does.
             for (int i = 0; i < owner.dayEntries.size(); i++) {
-                if (owner.dayEntries.get(i).type.equals("وزن")) {
-                    if (owner.dayEntries.get(i).pending == 1) {
-                        owner.dayEntries.get(i).amount = 0;
-                        owner.dayEntries.get(i).title = "";
-                        owner.dayEntries.get(i).memo = "";
-                        owner.entryDao.updateEntry(
+                if (owner.dayEntries.get(i).typeTarget.equals("وزن")) {
+                    if (owner.dayEntries.get(i).active == 1) {
+                        owner.dayEntries.get(i).endValue = 0;
+                        owner.dayEntries.get(i).endDay = "";
+                        owner.dayEntries.get(i).endHour = "";
+                        owner.entryDao.finishHadaf(
                                 owner.dayEntries.get(i).id,
                                 0,
                                 weight,
@@ -234,18 +234,18 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 note,
                                 System.currentTimeMillis()
                         );
-                        owner.dayEntries.get(i).pending = 0;
-                        owner.dayEntries.get(i).synced = 0;
-                        owner.dayEntries.get(i).amount = weight;
-                        owner.dayEntries.get(i).title = title;
-                        owner.dayEntries.get(i).memo = note;
-                        owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                        owner.dayEntries.get(i).active = 0;
+                        owner.dayEntries.get(i).success = 0;
+                        owner.dayEntries.get(i).endValue = weight;
+                        owner.dayEntries.get(i).endDay = title;
+                        owner.dayEntries.get(i).endHour = note;
+                        owner.dayEntries.get(i).endDayMillis = System.currentTimeMillis();
                     }
                 }
 
-                if (owner.dayEntries.get(i).type.equals("ورزش")) {
-                    if (owner.dayEntries.get(i).pending == 1) {
-                        owner.entryDao.updateEntry(
+                if (owner.dayEntries.get(i).typeTarget.equals("ورزش")) {
+                    if (owner.dayEntries.get(i).active == 1) {
+                        owner.entryDao.finishHadaf(
                                 owner.dayEntries.get(i).id,
                                 0,
                                 0,
@@ -253,12 +253,12 @@ public final class PurchaseClickListener implements View.OnClickListener {
                                 note,
                                 System.currentTimeMillis()
                         );
-                        owner.dayEntries.get(i).pending = 0;
-                        owner.dayEntries.get(i).synced = 0;
-                        owner.dayEntries.get(i).amount = 0f;
-                        owner.dayEntries.get(i).title = title;
-                        owner.dayEntries.get(i).memo = note;
-                        owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                        owner.dayEntries.get(i).active = 0;
+                        owner.dayEntries.get(i).success = 0;
+                        owner.dayEntries.get(i).endValue = 0f;
+                        owner.dayEntries.get(i).endDay = title;
+                        owner.dayEntries.get(i).endHour = note;
+                        owner.dayEntries.get(i).endDayMillis = System.currentTimeMillis();
                     }
                 }
             }

@@ -48,12 +48,12 @@ public final class ResetClickListener implements View.OnClickListener {
         // Only entries with pending 1 are touched. Weight entries take the sheet's weight, title
         // and note.
         for (int i = 0; i < owner.dayEntries.size(); i++) {
-            if (owner.dayEntries.get(i).type.equals("وزن")) {
-                if (owner.dayEntries.get(i).pending == 1) {
-                    owner.dayEntries.get(i).amount = 0;
-                    owner.dayEntries.get(i).title = "";
-                    owner.dayEntries.get(i).memo = "";
-                    owner.entryDao.updateEntry(
+            if (owner.dayEntries.get(i).typeTarget.equals("وزن")) {
+                if (owner.dayEntries.get(i).active == 1) {
+                    owner.dayEntries.get(i).endValue = 0;
+                    owner.dayEntries.get(i).endDay = "";
+                    owner.dayEntries.get(i).endHour = "";
+                    owner.entryDao.finishHadaf(
                             owner.dayEntries.get(i).id,
                             0,
                             weight,
@@ -61,20 +61,20 @@ public final class ResetClickListener implements View.OnClickListener {
                             note,
                             System.currentTimeMillis()
                     );
-                    owner.dayEntries.get(i).pending = 0;
-                    owner.dayEntries.get(i).synced = 0;
-                    owner.dayEntries.get(i).amount = weight;
-                    owner.dayEntries.get(i).title = title;
-                    owner.dayEntries.get(i).memo = note;
-                    owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                    owner.dayEntries.get(i).active = 0;
+                    owner.dayEntries.get(i).success = 0;
+                    owner.dayEntries.get(i).endValue = weight;
+                    owner.dayEntries.get(i).endDay = title;
+                    owner.dayEntries.get(i).endHour = note;
+                    owner.dayEntries.get(i).endDayMillis = System.currentTimeMillis();
                 }
             }
 
             // Exercise entries are settled with amount 0 in both the DAO and memory. Both kinds
             // end with pending 0 and synced 0.
-            if (owner.dayEntries.get(i).type.equals("ورزش")) {
-                if (owner.dayEntries.get(i).pending == 1) {
-                    owner.entryDao.updateEntry(
+            if (owner.dayEntries.get(i).typeTarget.equals("ورزش")) {
+                if (owner.dayEntries.get(i).active == 1) {
+                    owner.entryDao.finishHadaf(
                             owner.dayEntries.get(i).id,
                             0,
                             0,
@@ -82,12 +82,12 @@ public final class ResetClickListener implements View.OnClickListener {
                             note,
                             System.currentTimeMillis()
                     );
-                    owner.dayEntries.get(i).pending = 0;
-                    owner.dayEntries.get(i).synced = 0;
-                    owner.dayEntries.get(i).amount = 0f;
-                    owner.dayEntries.get(i).title = title;
-                    owner.dayEntries.get(i).memo = note;
-                    owner.dayEntries.get(i).updatedAt = System.currentTimeMillis();
+                    owner.dayEntries.get(i).active = 0;
+                    owner.dayEntries.get(i).success = 0;
+                    owner.dayEntries.get(i).endValue = 0f;
+                    owner.dayEntries.get(i).endDay = title;
+                    owner.dayEntries.get(i).endHour = note;
+                    owner.dayEntries.get(i).endDayMillis = System.currentTimeMillis();
                 }
             }
         }

@@ -55,7 +55,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 holder.profileFragment.breastfeedingText.setText("غیر فعال");
                 holder.profileFragment.breastfeedingActive = false;
                 //update SelectedLorronix Record
-                holder.profileFragment.selectedUser.breastfeedingMode = 0;
+                holder.profileFragment.selectedUser.shirdehi = 0;
                 dialog.dismiss();
                 break;
             }
@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     shirdehiDialog.show();
                 } else {
                     // no weight record: enable the selected mode directly
-                    holder.profileFragment.selectedUser.breastfeedingMode = holder.profileFragment.mode;
+                    holder.profileFragment.selectedUser.shirdehi = holder.profileFragment.mode;
                     holder.profileFragment.userDatabase.updateShirdehi(holder.profileFragment.selectedUser.id, holder.profileFragment.mode);
                     //set textview inside profile
                     if (holder.profileFragment.mode == 1) {
@@ -123,7 +123,7 @@ public final class DialogClickListener implements View.OnClickListener {
             {
                 // Unlike case 1, this clears the label to empty text and shows no toast.
                 holder.profileFragment.breastfeedingText.setText("");
-                holder.profileFragment.selectedUser.breastfeedingMode = 0;
+                holder.profileFragment.selectedUser.shirdehi = 0;
                 holder.profileFragment.userDatabase.updateShirdehi(holder.profileFragment.selectedUser.id, 0);
                 holder.profileFragment.breastfeedingActive = false;
                 dialog.dismiss();

@@ -49,8 +49,8 @@ public final class EditConfirmListener implements View.OnClickListener {
                 // selectedLorronix.condition is still its old value. The condition is zeroed only
                 // after this call.
                 lorronixFragmentPointer.lorronixAdapter.updateWeightGoal(lorronixFragmentPointer.selectedLorronix.weight, lorronixFragmentPointer.selectedLorronix.age, 0,
-                        lorronixFragmentPointer.selectedLorronix.height, lorronixFragmentPointer.selectedLorronix.activityLevel, lorronixFragmentPointer.selectedLorronix, lorronixFragmentPointer.dbHelper, lorronixFragmentPointer.context, "profile", lorronixFragmentPointer.getSessionKey(), lorronixFragmentPointer.isLocked);
-                ((LorronixFragment)host.fragment).selectedLorronix.condition = 0;
+                        lorronixFragmentPointer.selectedLorronix.height, lorronixFragmentPointer.selectedLorronix.activity, lorronixFragmentPointer.selectedLorronix, lorronixFragmentPointer.dbHelper, lorronixFragmentPointer.context, "profile", lorronixFragmentPointer.getSessionKey(), lorronixFragmentPointer.isLocked);
+                ((LorronixFragment)host.fragment).selectedLorronix.jensiyat = 0;
                 // Both the bottom sheet and this dialog are closed, so the edit flow ends
                 // completely after a successful confirm.
                 lorronixFragmentPointer.bottomSheetDialog.dismiss();

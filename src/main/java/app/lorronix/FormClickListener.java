@@ -159,10 +159,10 @@ public final class FormClickListener implements View.OnClickListener {
                                             /* Update the existing profiles ----- */
                                             for (int i = 0; i < fragment.lorronixRecords.size(); i++) {
                                                 fragment.dbHelper.updateUserProfile(fragment.lorronixRecords.get(i).id, fragment.lorronixRecords.get(i).name,
-                                                        fragment.lorronixRecords.get(i).condition, fragment.lorronixRecords.get(i).age, fragment.lorronixRecords.get(i).weight,
-                                                        fragment.lorronixRecords.get(i).height, 0, fragment.lorronixRecords.get(i).sugarGrams, fragment.lorronixRecords.get(i).carbGrams,
-                                                        fragment.lorronixRecords.get(i).vitaminDose, fragment.lorronixRecords.get(i).fatGrams, fragment.lorronixRecords.get(i).fiberGrams
-                                                        , fragment.lorronixRecords.get(i).proteinGrams);
+                                                        fragment.lorronixRecords.get(i).jensiyat, fragment.lorronixRecords.get(i).age, fragment.lorronixRecords.get(i).weight,
+                                                        fragment.lorronixRecords.get(i).height, 0, fragment.lorronixRecords.get(i).doreKamar, fragment.lorronixRecords.get(i).doreBasan,
+                                                        fragment.lorronixRecords.get(i).doreRan, fragment.lorronixRecords.get(i).doreBazo, fragment.lorronixRecords.get(i).doreGardan
+                                                        , fragment.lorronixRecords.get(i).reng);
                                                 /* Add a record for this profile ------ */
                                                 fragment.lorronixHelper = new WeightRecord2();
                                                 // A fresh WeightRecord2 is built on each pass so
@@ -172,13 +172,13 @@ public final class FormClickListener implements View.OnClickListener {
                                                 // The time is read from Prefs on every pass, and the
                                                 // session key comes from getSessionKey each time.
                                                 fragment.lorronixHelper.time = Prefs.get("time");
-                                                fragment.lorronixHelper.sessionKey = fragment.getSessionKey();
+                                                fragment.lorronixHelper.day = fragment.getSessionKey();
                                                 fragment.lorronixHelper.weight = fragment.lorronixRecords.get(i).weight;
-                                                fragment.lorronixHelper.fiberGrams = fragment.lorronixRecords.get(i).fiberGrams;
-                                                fragment.lorronixHelper.sugarGrams = fragment.lorronixRecords.get(i).sugarGrams;
-                                                fragment.lorronixHelper.vitaminDose = fragment.lorronixRecords.get(i).vitaminDose;
-                                                fragment.lorronixHelper.carbGrams = fragment.lorronixRecords.get(i).carbGrams;
-                                                fragment.lorronixHelper.fatGrams = fragment.lorronixRecords.get(i).fatGrams;
+                                                fragment.lorronixHelper.doreSine = fragment.lorronixRecords.get(i).doreGardan;
+                                                fragment.lorronixHelper.doreShekam = fragment.lorronixRecords.get(i).doreKamar;
+                                                fragment.lorronixHelper.doreRan = fragment.lorronixRecords.get(i).doreRan;
+                                                fragment.lorronixHelper.doreBasan = fragment.lorronixRecords.get(i).doreBasan;
+                                                fragment.lorronixHelper.doreBazo = fragment.lorronixRecords.get(i).doreBazo;
                                                 fragment.profileDb.insertWeight(fragment.lorronixHelper);
                                             }
                                         } else {
@@ -207,14 +207,14 @@ public final class FormClickListener implements View.OnClickListener {
                                                     fragment.selectedLorronix.height, weightValue <= 60 ? 1 :
                                                             (weightValue > 60 && weightValue <= 75) ? 2 :
                                                                     (weightValue > 75 && weightValue < 93) ? 3 : (weightValue >= 93 ? 4 : 0),
-                                                    0, fragment.selectedLorronix.activityLevel);
+                                                    0, fragment.selectedLorronix.activity);
                                             // If createUser returns -1, nutrients, the toast, the
                                             // reload and the button change are all skipped without
                                             // any message. Otherwise the returned id is narrowed
                                             // to int for updateNutrients.
                                             if (m != -1) {
                                                 /* Calculation ------ */
-                                                CalorieCalculator computed = new CalorieCalculator(fragment.selectedLorronix.condition, fragment.selectedLorronix.weight, fragment.selectedLorronix.height, fragment.selectedLorronix.age, fragment.selectedLorronix.activityLevel, fragment.selectedLorronix.breastfeedingMode);
+                                                CalorieCalculator computed = new CalorieCalculator(fragment.selectedLorronix.jensiyat, fragment.selectedLorronix.weight, fragment.selectedLorronix.height, fragment.selectedLorronix.age, fragment.selectedLorronix.activity, fragment.selectedLorronix.shirdehi);
                                                 //store the computed values for the new record
                                                 fragment.dbHelper.updateNutrients((int) m, computed.sugarGrams(), computed.carbGrams(), computed.vitaminDose(), computed.fatGrams(), computed.fiberGrams(), computed.proteinGrams());
                                                 Context context = fragment.context;

@@ -364,7 +364,7 @@ public final class LorronixFragment extends r implements AdapterListener {
 
     // highlight the current activity level
     if(fragment.selectedLorronix!=null) {
-    fragment.activityLevelSelection = fragment.selectedLorronix.activityLevel;
+    fragment.activityLevelSelection = fragment.selectedLorronix.activity;
 
       if (fragment.activityLevelSelection == 1) {
         fragment.highlightLevel(fragment.veryWeakLevelLayout, fragment.veryWeakText1, fragment.veryWeakText2);
@@ -448,21 +448,21 @@ public final class LorronixFragment extends r implements AdapterListener {
 
       if (lorronixRecords.size() > 0) {
         for (int i = 0; i < lorronixRecords.size(); i++) {
-          if (((UserProfile) lorronixRecords.get(i)).active == 1) {
+          if (((UserProfile) lorronixRecords.get(i)).userSelected == 1) {
             selectedLorronix = ((UserProfile) lorronixRecords.get(i));
             nameText.setText(selectedLorronix.name);
             weightText.setText(selectedLorronix.weight + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645");
             heightText.setText(selectedLorronix.height+" \u0633\u0627\u0646\u062a\u06cc\u0645\u062a\u0631");
             String activityLevelString="";
-            if(selectedLorronix.activityLevel ==1){
+            if(selectedLorronix.activity ==1){
               activityLevelString="\u062e\u06cc\u0644\u06cc \u06a9\u0645";
-            }else if(selectedLorronix.activityLevel ==2){
+            }else if(selectedLorronix.activity ==2){
               activityLevelString="\u06a9\u0645";
-            }else if(selectedLorronix.activityLevel ==3){
+            }else if(selectedLorronix.activity ==3){
               activityLevelString="\u0645\u062a\u0648\u0633\u0637";
-            }else if(selectedLorronix.activityLevel ==4){
+            }else if(selectedLorronix.activity ==4){
               activityLevelString="\u0632\u06cc\u0627\u062f";
-            }else if(selectedLorronix.activityLevel ==5){
+            }else if(selectedLorronix.activity ==5){
               activityLevelString="\u062e\u06cc\u0644\u06cc \u0632\u06cc\u0627\u062f";
             }
 

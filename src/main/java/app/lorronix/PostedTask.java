@@ -63,10 +63,10 @@ public final class PostedTask implements Runnable {
             }
             default: {
                 SwipeDismissBehavior behavior = (SwipeDismissBehavior) target;
-                q0.d_2 dragHelper = behavior.e;
-                // Passes this task on with the container only while the drag helper exists and its
-                // check holds. Otherwise the task does nothing.
-                if (dragHelper != null && dragHelper.g()) {
+                // Passes this task on with the container only while the behavior's drag is still
+                // settling (its drag helper is not public; getDragState reports it). Otherwise the
+                // task does nothing.
+                if (behavior.getDragState() == androidx.customview.widget.ViewDragHelper.STATE_SETTLING) {
                     View container = (View) argument;
                     WeakHashMap viewMap = z0_2.a;
                     g0_2.m(container, this);

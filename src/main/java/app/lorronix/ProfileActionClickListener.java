@@ -78,7 +78,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 } else {
                     // Any non-zero breastfeeding value counts as on. The fragment flag is
                     // refreshed from selectedUser on every click of this handler.
-                    if (profileFragment.selectedUser.breastfeeding == 0) {
+                    if (profileFragment.selectedUser.shirdehi == 0) {
                         profileFragment.breastfeedingActive = false;
                     } else {
                         profileFragment.breastfeedingActive = true;

@@ -157,12 +157,12 @@ public final class AmountWatcher implements android.text.TextWatcher {
                             // to show. Example: 0.1 units.
                             fraction = "hich";
                         } else {
-                            fraction = activity.numberToWords(wholePart) + " " + unitName;
+                            fraction = activity.toPersianNumber(wholePart) + " " + unitName;
                         }
                     } else {
                         // Example: 2.5 units reads as the word for two, the joining word, the half
                         // word, then the unit name.
-                        fraction = activity.numberToWords(wholePart) + " و " + decimalText + " " + unitName;
+                        fraction = activity.toPersianNumber(wholePart) + " و " + decimalText + " " + unitName;
                     }
                 }
 
@@ -207,14 +207,14 @@ public final class AmountWatcher implements android.text.TextWatcher {
                     ((DailyRecord) activity.records.get(0)).amount = actualValue;
                     ((DailyRecord) activity.records.get(0)).amountText = fraction;
                 }
-                ((DietEntry) activity.entries.get(0)).amount = "" + actualValue;
-                ((DietEntry) activity.entries.get(0)).amountText = fraction;
-                ((DietEntry) activity.entries.get(0)).calories = finalKcal;
+                ((DietEntry) activity.dietEntries.get(0)).amount = "" + actualValue;
+                ((DietEntry) activity.dietEntries.get(0)).amountText = fraction;
+                ((DietEntry) activity.dietEntries.get(0)).calories = finalKcal;
                 // The label casts to int, so it truncates. 199.9 kcal shows as 199.
                 amountText = "  تایید ( " + (int) finalKcal + " کالری  )  ";
             } else {
-                ((DietEntry) activity.entries.get(0)).amount = s.toString();
-                ((DietEntry) activity.entries.get(0)).amountText = "بدون واحد";
+                ((DietEntry) activity.dietEntries.get(0)).amount = s.toString();
+                ((DietEntry) activity.dietEntries.get(0)).amountText = "بدون واحد";
                 // The entry amount and its text are already written above, so they keep the new
                 // value even when this returns.
                 if (activity.foods.size() <= 0) return;
@@ -260,7 +260,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
                     ((DailyRecord) activity.records.get(0)).amount = Float.parseFloat(s.toString());
                     ((DailyRecord) activity.records.get(0)).amountText = "بدون واحد";
                 }
-                ((DietEntry) activity.entries.get(0)).calories = kcal2;
+                ((DietEntry) activity.dietEntries.get(0)).calories = kcal2;
                 // Truncated to a whole number like the unit path. The entry keeps the unrounded
                 // float.
                 amountText = "  تایید ( " + (int) kcal2 + " کالری  )  ";
@@ -272,7 +272,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
         }
                 break;
             default:
-                // Non-zero modes skip every write to activity.entries.
+                // Non-zero modes skip every write to activity.dietEntries.
                 updateResult(s);
                 break;
         }
@@ -398,10 +398,10 @@ public final class AmountWatcher implements android.text.TextWatcher {
                                     // whole unit.
                                     qtyText = "hich";
                                 } else {
-                                    qtyText = activity.numberToWords(intVal) + " " + unitName;
+                                    qtyText = activity.toPersianNumber(intVal) + " " + unitName;
                                 }
                             } else {
-                                qtyText = activity.numberToWords(intVal) + " و " + fracText + " " + unitName;
+                                qtyText = activity.toPersianNumber(intVal) + " و " + fracText + " " + unitName;
                             }
                         }
                         // gramsPer holds calories/100 from the food, so multiplying by total grams

@@ -4,5 +4,5 @@ package app.regime;
  * Receives a text message from a data load (Regime_getdata implements it).
  */
 public interface DataListenerHandler {
-    void onMessage(String message);
+    void onResult(String message);
 }

@@ -379,23 +379,23 @@ public final class FoodClickListener implements View.OnClickListener {
                         Float liquidFat = FoodFragment.parseFloatOrZero(owner, owner.liquidFatAddFoodInput.getText().toString());
 
                         FoodItem foodItem = new FoodItem();
-                        foodItem.name = owner.nameInput.getText().toString();
+                        foodItem.nameFa = owner.nameInput.getText().toString();
                         foodItem.status = 0;
-                        foodItem.groupId = groupId;
-                        foodItem.calorie = owner.calorieInput.getText().toString();
+                        foodItem.categoryId = groupId;
+                        foodItem.totalCalorie = owner.calorieInput.getText().toString();
                         // Nutrients are stored as Float strings, so a value parsed as 2 is saved
                         // as "2.0". Calorie keeps the text exactly as typed.
-                        foodItem.salt = salt + "";
+                        foodItem.sodium = salt + "";
                         foodItem.sugar = sugar + "";
-                        foodItem.fat = fat + "";
+                        foodItem.totalFat = fat + "";
                         foodItem.fiber = fiber + "";
-                        foodItem.protein = protein + "";
-                        foodItem.pureCarb = pureCarb + "";
-                        // Liquid fat goes to unsaturatedFat and solid fat goes to saturatedFat.
-                        foodItem.unsaturatedFat = liquidFat + "";
+                        foodItem.totalProtein = protein + "";
+                        foodItem.totalCarb = pureCarb + "";
+                        // Liquid fat goes to transFat and solid fat goes to saturatedFat.
+                        foodItem.transFat = liquidFat + "";
                         foodItem.saturatedFat = solidFat + "";
                         // This marks the food as user-defined, with status starting at 0.
-                        foodItem.userDefined = "1";
+                        foodItem.createdAt = "1";
 
                         // The food row is inserted first because the unit needs its generated id.
                         // The long id is narrowed to int.
@@ -403,11 +403,11 @@ public final class FoodClickListener implements View.OnClickListener {
                         foodItem.id = foodId;
 
                         FoodUnit foodUnit = new FoodUnit();
-                        foodUnit.unitName = localUnit;
-                        foodUnit.changeRate = extraInfo;
+                        foodUnit.nameFa = localUnit;
+                        foodUnit.factor = extraInfo;
                         foodUnit.foodId = foodId;
                         // A user food gets a single unit, stored with index 1.
-                        foodUnit.unitIndex = 1;
+                        foodUnit.unitId = 1;
 
                         owner.foodRepo.insertFoodUnit(foodUnit);
                         // The in-memory lists are appended so they stay in step with the stored

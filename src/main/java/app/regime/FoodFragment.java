@@ -369,7 +369,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
     }
 
     public final void populateMeasureSpinner() {
-        this.foodNameText.setText(this.selectedFood.name);
+        this.foodNameText.setText(this.selectedFood.nameFa);
         this.measureLabels.clear();
         // Index 0 of the spinner is this fixed entry, so spinner position i for i > 0 matches
         // foodUnits index i - 1.
@@ -380,7 +380,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         // The list created above is discarded; the repository's list is used from here on.
         foodUnits = this.foodRepo.getFoodUnitsByFoodId(foodGroupId);
         for (int i = 0; i < foodUnits.size(); i++) {
-            this.measureLabels.add(((FoodUnit) foodUnits.get(i)).name);
+            this.measureLabels.add(((FoodUnit) foodUnits.get(i)).nameFa);
         }
 
         // A new adapter is attached on every call, so labels from a previously selected food never
@@ -392,9 +392,9 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         FoodItem foodItem = this.selectedFood;
         // These parses throw NumberFormatException on non-numeric text and NullPointerException on
         // null. In that case the spinner listener below is never attached.
-        float protein = Float.parseFloat(foodItem.protein);
-        float carbs = Float.parseFloat(foodItem.carbs);
-        float fat = Float.parseFloat(foodItem.fat);
+        float protein = Float.parseFloat(foodItem.totalProtein);
+        float carbs = Float.parseFloat(foodItem.totalCarb);
+        float fat = Float.parseFloat(foodItem.totalFat);
         float total = protein + carbs + fat;
 
         int proteinPercent = Math.round((protein * 100.0f) / total);
@@ -609,7 +609,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         this.foodNames.clear();
 
         for (int i = 0; i < this.foods.size(); i++) {
-            this.foodNames.add(((FoodItem) this.foods.get(i)).name);
+            this.foodNames.add(((FoodItem) this.foods.get(i)).nameFa);
         }
         this.foodHistory = this.foodDao.loadUsers();
         if (this.foodHistory.size() > 0) {
@@ -1086,7 +1086,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
             fragment.foods.clear();
             fragment.foods = fragment.foodRepo.getAllFoods();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).liked == 1) {
+                if (((FoodItem) fragment.foods.get(i)).favorite == 1) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
@@ -1097,9 +1097,9 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         } else if (groupId.equals("32")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                // The null check matters: userAdded can be null, and only the exact string "1"
+                // The null check matters: createdAt can be null, and only the exact string "1"
                 // counts.
-                if (((FoodItem) fragment.foods.get(i)).userAdded != null && ((FoodItem) fragment.foods.get(i)).userAdded.equals("1")) {
+                if (((FoodItem) fragment.foods.get(i)).createdAt != null && ((FoodItem) fragment.foods.get(i)).createdAt.equals("1")) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }

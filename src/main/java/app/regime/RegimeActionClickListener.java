@@ -72,29 +72,29 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                     ImageView imageView2 = (ImageView)bottomSheetDialog.findViewById(R.id.img_regimeBottomSheet_title);
                     // clear() empties the list objects held before reassignment, so any other
                     // reference to them sees them empty too.
-                    regime_getdata.userFoods.clear();
+                    regime_getdata.records.clear();
                     regime_getdata.foods.clear();
-                    regime_getdata.userFoods = regime_getdata.userFoodDb.findUserFoods("" + n2);
+                    regime_getdata.records = regime_getdata.userFoodDb.findUserFoods("" + n2);
                     // The sheet is shown only when both the user food and its catalogue food are
                     // found. The cancel handlers below are attached even when it is not.
-                    if (!regime_getdata.userFoods.isEmpty()) {
+                    if (!regime_getdata.records.isEmpty()) {
                         ArrayList list;
                         // Foods without a catalogue id are looked up by name
-                        if (((DailyRecord)regime_getdata.userFoods.get(0)).foodId == -1) {
-                            list = regime_getdata.foodDb.findFoodsByName(((DailyRecord)regime_getdata.userFoods.get(0)).name);
+                        if (((DailyRecord)regime_getdata.records.get(0)).foodId == -1) {
+                            list = regime_getdata.foodDb.findFoodsByName(((DailyRecord)regime_getdata.records.get(0)).name);
                         } else {
-                            list = regime_getdata.foodDb.findFoodsById(((DailyRecord)regime_getdata.userFoods.get(0)).foodId);
+                            list = regime_getdata.foodDb.findFoodsById(((DailyRecord)regime_getdata.records.get(0)).foodId);
                         }
                         regime_getdata.foods = list;
                         if (!list.isEmpty()) {
-                            textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DailyRecord)regime_getdata.userFoods.get(0)).name));
-                            textView3.setText(((DailyRecord)regime_getdata.userFoods.get(0)).unit);
+                            textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DailyRecord)regime_getdata.records.get(0)).name));
+                            textView3.setText(((DailyRecord)regime_getdata.records.get(0)).unit);
                             // Throws NumberFormatException if the catalogue calories string is not
                             // numeric, so the sheet is then never shown.
                             Float.parseFloat(((FoodItem)regime_getdata.foods.get(0)).calories);
-                            ((DailyRecord)regime_getdata.userFoods.get(0)).calories.floatValue();
-                            textView2.setText((CharSequence)(((DailyRecord)regime_getdata.userFoods.get(0)).grams + " \u06af\u0631\u0645"));
-                            textView4.setText((CharSequence)(((DailyRecord)regime_getdata.userFoods.get(0)).calories + " \u06a9\u0627\u0644\u0631\u06cc "));
+                            ((DailyRecord)regime_getdata.records.get(0)).calories.floatValue();
+                            textView2.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).grams + " \u06af\u0631\u0645"));
+                            textView4.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).calories + " \u06a9\u0627\u0644\u0631\u06cc "));
                             ArrayList<FoodUnit> arrayList = regime_getdata.foodDb.getUnits(((FoodItem)regime_getdata.foods.get(0)).id);
                             ArrayList<String> arrayList2 = new ArrayList<String>();
                             // Position 0 is always the fixed first label, followed by unit names
@@ -130,9 +130,9 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                                 // The picture path is the base followed by foodId and ".jpg", so
                                 // id 42 ends in "42.jpg". For id -1 there is no picture, and the
                                 // bundled edit drawable is loaded instead.
-                                String string = ViewStateHelper.buildWithInt(new StringBuilder("http://images.example/media/picture/"), ((DailyRecord)regime_getdata.userFoods.get(0)).foodId, ".jpg");
+                                String string = ViewStateHelper.buildWithInt(new StringBuilder("http://images.example/media/picture/"), ((DailyRecord)regime_getdata.records.get(0)).foodId, ".jpg");
                                 RequestManager requestManager = Glide.c(regime_getdata).c(regime_getdata);
-                                Object imageSource = ((DailyRecord)regime_getdata.userFoods.get(0)).foodId == -1 ? Integer.valueOf(R.drawable.vector_editregime_edit) : string;
+                                Object imageSource = ((DailyRecord)regime_getdata.records.get(0)).foodId == -1 ? Integer.valueOf(R.drawable.vector_editregime_edit) : string;
                                 Context context = requestManager.context;
                                 Glide glide = requestManager.glide;
                                 ((RequestBuilder)((RequestBuilder)((RequestBuilder)new RequestBuilder(glide, requestManager, Drawable.class, context).load(imageSource).l(R.drawable.vector_editregime_edit)).f()).b()).B(new ImageResizer(regime_getdata, imageView2, 1)).into(imageView2);
@@ -171,16 +171,16 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                 ImageView imageView2 = (ImageView)bottomSheetDialog.findViewById(R.id.img_regimeBottomSheet_title);
                 ((Regime_getdata)regimeAdapter.selectionListener).dietEntries.clear();
                 ((Regime_getdata)regimeAdapter.selectionListener).foods.clear();
-                ((Regime_getdata)regimeAdapter.selectionListener).userFoods.clear();
+                ((Regime_getdata)regimeAdapter.selectionListener).records.clear();
                 ((Regime_getdata)regimeAdapter.selectionListener).dietEntries = ((Regime_getdata)regimeAdapter.selectionListener).dietDb.findDietEntries("" + n3);
-                // foods and userFoods were emptied just above. When no entry is found they stay
+                // foods and records were emptied just above. When no entry is found they stay
                 // empty and the sheet is not shown.
                 if (((Regime_getdata)regimeAdapter.selectionListener).dietEntries.size() > 0) {
                     // DietEntry.foodId is a String and must parse as an int, or findFoodsById is
-                    // never reached. userFoods is looked up by the entry's userFoodId.
+                    // never reached. records is looked up by the entry's userFoodId.
                     String string = "http://images.example/media/picture/";
                     ((Regime_getdata)regimeAdapter.selectionListener).foods = ((Regime_getdata)regimeAdapter.selectionListener).foodDb.findFoodsById(Integer.parseInt(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodId));
-                    ((Regime_getdata)regimeAdapter.selectionListener).userFoods = ((Regime_getdata)regimeAdapter.selectionListener).userFoodDb.findUserFoods("" + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).userFoodId);
+                    ((Regime_getdata)regimeAdapter.selectionListener).records = ((Regime_getdata)regimeAdapter.selectionListener).userFoodDb.findUserFoods("" + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).userFoodId);
                     textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).name));
                     // A stored unit of "hich" is shown with a fixed label instead of the raw
                     // value.

@@ -60,10 +60,10 @@ public final class RegimeActionListener implements View.OnClickListener {
                 // and retry hidden. When offline, the page stays as it is and the deny toast is
                 // shown.
                 if (regime_getdata.isOnline()) {
-                    regime_getdata.showPage("net");
-                    regime_getdata.txtLoading.setText("در حال دریافت اطلاعات رژیم از سرور قهوه");
-                    regime_getdata.loadingView.setVisibility(View.VISIBLE);
-                    regime_getdata.retryView.setVisibility(View.GONE);
+                    regime_getdata.showPanel("net");
+                    regime_getdata.netMessageText.setText("در حال دریافت اطلاعات رژیم از سرور قهوه");
+                    regime_getdata.netProgress.setVisibility(View.VISIBLE);
+                    regime_getdata.retryCard.setVisibility(View.GONE);
                     return;
                 }
                 final LayoutInflater layoutInflater = (LayoutInflater) regime_getdata
@@ -132,8 +132,8 @@ public final class RegimeActionListener implements View.OnClickListener {
             case 7: {
                 // The tab highlight is switched before the list container is replaced. A new
                 // transaction is built on every click against the screen's fragmentManager.
-                regime_getdata.selectTab(regime_getdata.regimeTab, regime_getdata.regimeTabLine);
-                m0_2 fragmentManager = regime_getdata.fragmentManager;
+                regime_getdata.selectTab(regime_getdata.regimeTabLayout, regime_getdata.regimeTabText);
+                m0_2 fragmentManager = new m0_2(regime_getdata.fragmentManager);
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.l(R.id.ln_regime_list_regime, new RegimeFragment());
                 transaction.c();
@@ -143,8 +143,8 @@ public final class RegimeActionListener implements View.OnClickListener {
             case 8: {
                 // Unlike the regime list, the food list is created with the screen's currentDate,
                 // so it follows the day currently selected.
-                regime_getdata.selectTab(regime_getdata.foodTab, regime_getdata.foodTabLine);
-                m0_2 fragmentManager = regime_getdata.fragmentManager;
+                regime_getdata.selectTab(regime_getdata.foodTabLayout, regime_getdata.foodTabText);
+                m0_2 fragmentManager = new m0_2(regime_getdata.fragmentManager);
                 androidx.fragment.app.a_2 transaction = new androidx.fragment.app.a_2(fragmentManager);
                 transaction.l(R.id.ln_regime_list_regime,
                         new FoodFragment(regime_getdata.currentDate));
@@ -193,42 +193,42 @@ public final class RegimeActionListener implements View.OnClickListener {
                 if (regime_getdata.isOnline()) {
                     // The list size is read before the lists are cleared below; read afterwards,
                     // it would always be 0.
-                    final int foodCount = regime_getdata.regimeList.size();
+                    final int foodCount = regime_getdata.allItems.size();
                     // The flag and the last food id are written before the tables are wiped and
                     // the new fetch starts.
-                    regime_getdata.prefs = regime_getdata.getSharedPreferences("new_food", 0);
-                    SharedPreferences.Editor editor = regime_getdata.prefs.edit();
+                    regime_getdata.preferences = regime_getdata.getSharedPreferences("new_food", 0);
+                    SharedPreferences.Editor editor = regime_getdata.preferences.edit();
                     editor.putString("movafagh", "nok");
                     editor.putInt("last_id_food", foodCount);
                     editor.apply();
-                    regime_getdata.regimeDb.reset();
+                    regime_getdata.regimeDb.clearTable();
                     SQLiteDatabase database = regime_getdata.regimeDb.getWritableDatabase();
                     // Both tables and all three in-memory lists are emptied before fetchRegime, so
                     // nothing from the previous regime is left alongside what it loads.
                     database.delete("myregime", null, null);
                     database = regime_getdata.regimeDb.getWritableDatabase();
                     database.delete("details", null, null);
-                    regime_getdata.regimeList.clear();
-                    regime_getdata.detailList.clear();
-                    regime_getdata.mealList.clear();
-                    regime_getdata.showPage("net");
-                    regime_getdata.fetchRegime();
+                    regime_getdata.allItems.clear();
+                    regime_getdata.allGroups.clear();
+                    regime_getdata.extraItems.clear();
+                    regime_getdata.showPanel("net");
+                    regime_getdata.loadData();
                     String today = MainFragment.todayDate;
                     return;
                 }
                 // When offline, nothing is deleted. The network page shows the error text with
                 // retry and cancel labels.
-                regime_getdata.showPage("net");
-                regime_getdata.txtNetError.setText("لطفا اتصال به اینترنت را بررسی کنید");
+                regime_getdata.showPanel("net");
+                regime_getdata.netMessageText.setText("لطفا اتصال به اینترنت را بررسی کنید");
                 regime_getdata.btnRetry.setText("تلاش مجدد");
                 regime_getdata.btnCancel.setText("منصرف شدم");
                 return;
             }
             case 11: {
                 final String currentType = Regime_getdata.selectedMeal;
-                regime_getdata.showPage("asli");
-                regime_getdata.prefs = regime_getdata.getSharedPreferences("update", 0);
-                SharedPreferences.Editor editor = regime_getdata.prefs.edit();
+                regime_getdata.showPanel("asli");
+                regime_getdata.preferences = regime_getdata.getSharedPreferences("update", 0);
+                SharedPreferences.Editor editor = regime_getdata.preferences.edit();
                 // Postpones the diet reminder by one week: 7 × 24 × 60 × 60 × 1000 = 604800000 ms
                 // added to the current time.
                 editor.putLong("rememberDiet", System.currentTimeMillis() + 604800000L);
@@ -238,13 +238,13 @@ public final class RegimeActionListener implements View.OnClickListener {
             case 12: {
                 // The progress view and message are shown, and retry hidden, before the records
                 // are read, so the sync page appears in its working state.
-                regime_getdata.syncProgress.setVisibility(View.VISIBLE);
-                regime_getdata.txtSync.setText("در حال همگام سازی رژیم لطفا چند لحضه صبر کنید");
-                regime_getdata.syncRetry.setVisibility(View.GONE);
-                regime_getdata.showPage("hamgamsazi");
+                regime_getdata.pbHamgamsazi.setVisibility(View.VISIBLE);
+                regime_getdata.syncText.setText("در حال همگام سازی رژیم لطفا چند لحضه صبر کنید");
+                regime_getdata.cvHamgamsaziTryAgain.setVisibility(View.GONE);
+                regime_getdata.showPanel("hamgamsazi");
                 ArrayList arrayList = new ArrayList();
                 // An empty result skips the loop and goes straight to marking the sync as done.
-                arrayList = regime_getdata.calorieDb.getRecords();
+                arrayList = regime_getdata.localDb.getRecords();
                 if (arrayList.size() > 0) {
                     int processed = 0;
                     // starred records without a regime type are marked as regime entries
@@ -256,7 +256,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                             // null regimeType. Both cases get the same update keyed by the record
                             // id.
                             if (((DailyRecord) arrayList.get(index)).regimeType == null) {
-                                helper = regime_getdata.calorieDb;
+                                helper = regime_getdata.localDb;
                                 String recordId = ((DailyRecord) arrayList.get(index)).id + "";
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("regimtype", "regime");
@@ -266,7 +266,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                                         .update("user_calori_table", contentValues, "id =? ",
                                                 new String[]{String.valueOf(recordId)});
                             } else if (((DailyRecord) arrayList.get(index)).regimeType.equals("")) {
-                                helper = regime_getdata.calorieDb;
+                                helper = regime_getdata.localDb;
                                 String recordId = ((DailyRecord) arrayList.get(index)).id + "";
                                 ContentValues contentValues = new ContentValues();
                                 contentValues.put("regimtype", "regime");
@@ -278,99 +278,99 @@ public final class RegimeActionListener implements View.OnClickListener {
                         processed++;
                     }
                     if (processed != arrayList.size()) {
-                        regime_getdata.syncProgress.setVisibility(View.GONE);
-                        regime_getdata.syncRetry.setVisibility(View.VISIBLE);
-                        regime_getdata.txtSync.setText("همگام سازی با موفقیت انجام نشد . لطفا دوباره تلاش کنید");
+                        regime_getdata.pbHamgamsazi.setVisibility(View.GONE);
+                        regime_getdata.cvHamgamsaziTryAgain.setVisibility(View.VISIBLE);
+                        regime_getdata.syncText.setText("همگام سازی با موفقیت انجام نشد . لطفا دوباره تلاش کنید");
                         return;
                     }
                 }
                 // regimeHamgamsazi is set to true only when this point is reached; the main page
                 // is then shown again.
-                regime_getdata.prefs = regime_getdata.getSharedPreferences("update", 0);
-                SharedPreferences.Editor editor = regime_getdata.prefs.edit();
+                regime_getdata.preferences = regime_getdata.getSharedPreferences("update", 0);
+                SharedPreferences.Editor editor = regime_getdata.preferences.edit();
                 editor.putBoolean("regimeHamgamsazi", true);
                 editor.apply();
-                regime_getdata.showPage("asli");
+                regime_getdata.showPanel("asli");
                 return;
             }
             case 13:
                 regime_getdata.onBackPressed();
                 return;
             case 14:
-                // typeStep records which type view is on screen: 1 for the list, 2 for the detail.
+                // tabIndex records which type view is on screen: 1 for the list, 2 for the detail.
                 // The back action in case 19 depends on it.
-                regime_getdata.typeStep = 1;
-                regime_getdata.showPage("typeRegime");
+                regime_getdata.tabIndex = 1;
+                regime_getdata.showPanel("typeRegime");
                 return;
             case 15:
                 // Each type choice stores its key in regimeType, swaps the list for the detail
                 // view and moves to step 2. Case 20 reads the key when the choice is confirmed.
                 regime_getdata.regimeType = "normal";
-                Regime_getdata.swapViews(
+                Regime_getdata.switchPanels(
                         regime_getdata,
-                        regime_getdata.typeListView,
-                        regime_getdata.typeDetailView
+                        regime_getdata.regimeTypeList,
+                        regime_getdata.regimeTypeDetailLayout
                 );
-                regime_getdata.typeStep = 2;
+                regime_getdata.tabIndex = 2;
                 return;
             case 16:
                 regime_getdata.regimeType = "1410";
-                Regime_getdata.swapViews(
+                Regime_getdata.switchPanels(
                         regime_getdata,
-                        regime_getdata.typeListView,
-                        regime_getdata.typeDetailView
+                        regime_getdata.regimeTypeList,
+                        regime_getdata.regimeTypeDetailLayout
                 );
-                regime_getdata.typeStep = 2;
+                regime_getdata.tabIndex = 2;
                 return;
             case 17:
                 regime_getdata.regimeType = "168";
-                Regime_getdata.swapViews(
+                Regime_getdata.switchPanels(
                         regime_getdata,
-                        regime_getdata.typeListView,
-                        regime_getdata.typeDetailView
+                        regime_getdata.regimeTypeList,
+                        regime_getdata.regimeTypeDetailLayout
                 );
-                regime_getdata.typeStep = 2;
+                regime_getdata.tabIndex = 2;
                 return;
             case 18:
                 regime_getdata.regimeType = "rouze";
-                Regime_getdata.swapViews(
+                Regime_getdata.switchPanels(
                         regime_getdata,
-                        regime_getdata.typeListView,
-                        regime_getdata.typeDetailView
+                        regime_getdata.regimeTypeList,
+                        regime_getdata.regimeTypeDetailLayout
                 );
-                regime_getdata.typeStep = 2;
+                regime_getdata.tabIndex = 2;
                 return;
             case 19: {
-                regime_getdata.prefs = regime_getdata.getSharedPreferences("regime_getdata", 0);
+                regime_getdata.preferences = regime_getdata.getSharedPreferences("regime_getdata", 0);
                 String savedType =
-                        regime_getdata.prefs.getString("regimeType", "");
-                String savedTypeOfType = regime_getdata.prefs.getString("regimeTypeOfType", "");
+                        regime_getdata.preferences.getString("regimeType", "");
+                String savedTypeOfType = regime_getdata.preferences.getString("regimeTypeOfType", "");
                 // back: leave when nothing was chosen yet, else step back or return to the main page
-                if (savedType.equals("") && savedTypeOfType.equals("") && regime_getdata.typeStep == 1) {
+                if (savedType.equals("") && savedTypeOfType.equals("") && regime_getdata.tabIndex == 1) {
                     regime_getdata.onBackPressed();
                 } else {
                     // From the detail view, back only returns to the type list and step 1 without
                     // leaving the page.
-                    if (regime_getdata.typeStep == 2) {
-                        Regime_getdata.swapViews(
+                    if (regime_getdata.tabIndex == 2) {
+                        Regime_getdata.switchPanels(
                                 regime_getdata,
-                                regime_getdata.typeDetailView,
-                                regime_getdata.typeListView
+                                regime_getdata.regimeTypeDetailLayout,
+                                regime_getdata.regimeTypeList
                         );
-                        regime_getdata.typeStep = 1;
+                        regime_getdata.tabIndex = 1;
                         return;
                     }
                     // With a type already saved, back from the list clears the selection, reloads
-                    // all of today's meals for dayIndex, refreshes the summary and shows the main
+                    // all of today's meals for userId, refreshes the summary and shows the main
                     // page.
-                    regime_getdata.resetSelection();
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadUserProfile();
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.getToday(),
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "all"
                     );
-                    regime_getdata.updateSummary(regime_getdata.getToday());
-                    regime_getdata.showPage("asli");
+                    regime_getdata.loadDiet(regime_getdata.getToday());
+                    regime_getdata.showPanel("asli");
                 }
                 return;
             }
@@ -444,7 +444,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                     case "normal":
                     case "rouze":
                         Regime_getdata.saveRegimeType(regime_getdata, regime_getdata.regimeType, "", "");
-                        Regime_getdata.applyRegimeType(regime_getdata);
+                        Regime_getdata.refreshAll(regime_getdata);
                         return;
                 }
                 // A regimeType other than these four matches no case, so the click changes
@@ -452,161 +452,161 @@ public final class RegimeActionListener implements View.OnClickListener {
                 return;
             }
             case 21:
-                // When the meal is already marked done, only updateMeal runs before the reload.
-                // Otherwise saveMeal also runs, after updateMeal and before loadMeals; all six
+                // When the meal is already marked done, only deleteRegimeLogs runs before the reload.
+                // Otherwise applyRegimeToDiet also runs, after deleteRegimeLogs and before loadRegimeForMeal; all six
                 // meal buttons follow this order.
-                if (regime_getdata.breakfastDone) {
-                    regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                if (regime_getdata.sobComplete) {
+                    regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                             "sob");
                     // The reload is limited to this meal's key and to currentDate, and the summary
                     // is rebuilt for the same date.
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.currentDate,
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "sob"
                     );
-                    regime_getdata.updateSummary(regime_getdata.currentDate);
+                    regime_getdata.loadDiet(regime_getdata.currentDate);
                     return;
                 }
-                regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                         "sob");
-                Regime_getdata.saveMeal(regime_getdata, "sob", regime_getdata.currentDate);
-                regime_getdata.loadMeals(
+                Regime_getdata.applyRegimeToDiet(regime_getdata, "sob", regime_getdata.currentDate);
+                regime_getdata.loadRegimeForMeal(
                         regime_getdata.currentDate,
-                        regime_getdata.dayIndex + "",
+                        regime_getdata.userId + "",
                         "sob"
                 );
-                regime_getdata.updateSummary(regime_getdata.currentDate);
+                regime_getdata.loadDiet(regime_getdata.currentDate);
                 return;
             case 22:
-                if (regime_getdata.snack1Done) {
-                    regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                if (regime_getdata.miyanvade1Complete) {
+                    regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                             "miyanvade1");
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.currentDate,
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "miyanvade1"
                     );
-                    regime_getdata.updateSummary(regime_getdata.currentDate);
+                    regime_getdata.loadDiet(regime_getdata.currentDate);
                     return;
                 }
-                regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                         "miyanvade1");
-                Regime_getdata.saveMeal(regime_getdata, "miyanvade1",
+                Regime_getdata.applyRegimeToDiet(regime_getdata, "miyanvade1",
                         regime_getdata.currentDate);
-                regime_getdata.loadMeals(
+                regime_getdata.loadRegimeForMeal(
                         regime_getdata.currentDate,
-                        regime_getdata.dayIndex + "",
+                        regime_getdata.userId + "",
                         "miyanvade1"
                 );
-                regime_getdata.updateSummary(regime_getdata.currentDate);
+                regime_getdata.loadDiet(regime_getdata.currentDate);
                 return;
             case 23:
-                if (regime_getdata.lunchDone) {
-                    regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                if (regime_getdata.naharComplete) {
+                    regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                             "nahar");
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.currentDate,
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "nahar"
                     );
-                    regime_getdata.updateSummary(regime_getdata.currentDate);
+                    regime_getdata.loadDiet(regime_getdata.currentDate);
                     return;
                 }
-                regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                         "nahar");
-                Regime_getdata.saveMeal(regime_getdata, "nahar", regime_getdata.currentDate);
-                regime_getdata.loadMeals(
+                Regime_getdata.applyRegimeToDiet(regime_getdata, "nahar", regime_getdata.currentDate);
+                regime_getdata.loadRegimeForMeal(
                         regime_getdata.currentDate,
-                        regime_getdata.dayIndex + "",
+                        regime_getdata.userId + "",
                         "nahar"
                 );
-                regime_getdata.updateSummary(regime_getdata.currentDate);
+                regime_getdata.loadDiet(regime_getdata.currentDate);
                 return;
             case 24:
-                if (regime_getdata.snack2Done) {
-                    regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                if (regime_getdata.miyanvade2Complete) {
+                    regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                             "miyanvade2");
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.currentDate,
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "miyanvade2"
                     );
-                    regime_getdata.updateSummary(regime_getdata.currentDate);
+                    regime_getdata.loadDiet(regime_getdata.currentDate);
                     return;
                 }
-                regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                         "miyanvade2");
-                Regime_getdata.saveMeal(regime_getdata, "miyanvade2",
+                Regime_getdata.applyRegimeToDiet(regime_getdata, "miyanvade2",
                         regime_getdata.currentDate);
-                regime_getdata.loadMeals(
+                regime_getdata.loadRegimeForMeal(
                         regime_getdata.currentDate,
-                        regime_getdata.dayIndex + "",
+                        regime_getdata.userId + "",
                         "miyanvade2"
                 );
-                regime_getdata.updateSummary(regime_getdata.currentDate);
+                regime_getdata.loadDiet(regime_getdata.currentDate);
                 return;
             case 25:
-                if (regime_getdata.dinnerDone) {
-                    regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                if (regime_getdata.shamComplete) {
+                    regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                             "sham");
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.currentDate,
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "sham"
                     );
-                    regime_getdata.updateSummary(regime_getdata.currentDate);
+                    regime_getdata.loadDiet(regime_getdata.currentDate);
                     return;
                 }
-                regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                         "sham");
-                Regime_getdata.saveMeal(regime_getdata, "sham", regime_getdata.currentDate);
-                regime_getdata.loadMeals(
+                Regime_getdata.applyRegimeToDiet(regime_getdata, "sham", regime_getdata.currentDate);
+                regime_getdata.loadRegimeForMeal(
                         regime_getdata.currentDate,
-                        regime_getdata.dayIndex + "",
+                        regime_getdata.userId + "",
                         "sham"
                 );
-                regime_getdata.updateSummary(regime_getdata.currentDate);
+                regime_getdata.loadDiet(regime_getdata.currentDate);
                 return;
             case 26:
-                if (regime_getdata.snack3Done) {
-                    regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                if (regime_getdata.miyanvade3Complete) {
+                    regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                             "miyanvade3");
-                    regime_getdata.loadMeals(
+                    regime_getdata.loadRegimeForMeal(
                             regime_getdata.currentDate,
-                            regime_getdata.dayIndex + "",
+                            regime_getdata.userId + "",
                             "miyanvade3"
                     );
-                    regime_getdata.updateSummary(regime_getdata.currentDate);
+                    regime_getdata.loadDiet(regime_getdata.currentDate);
                     return;
                 }
-                regime_getdata.updateMeal(regime_getdata.currentDate, regime_getdata.dayIndex,
+                regime_getdata.deleteRegimeLogs(regime_getdata.currentDate, regime_getdata.userId,
                         "miyanvade3");
-                Regime_getdata.saveMeal(regime_getdata, "miyanvade3",
+                Regime_getdata.applyRegimeToDiet(regime_getdata, "miyanvade3",
                         regime_getdata.currentDate);
-                regime_getdata.loadMeals(
+                regime_getdata.loadRegimeForMeal(
                         regime_getdata.currentDate,
-                        regime_getdata.dayIndex + "",
+                        regime_getdata.userId + "",
                         "miyanvade3"
                 );
-                regime_getdata.updateSummary(regime_getdata.currentDate);
+                regime_getdata.loadDiet(regime_getdata.currentDate);
                 return;
             case 27:
                 // Nutrient dialogs for breakfast and the first snack open here, and lunch's
                 // through default. The remaining meals are handled in RegimeFoodListener.
                 final MavadMadaniDialog mavadMadaniDialog = new MavadMadaniDialog(
-                        regime_getdata.currentDate, regime_getdata.dayIndex, Regime_getdata.mealTitle("sob"));
+                        regime_getdata.currentDate, regime_getdata.userId, Regime_getdata.getMealIndex("sob"));
                 mavadMadaniDialog.d0(regime_getdata.q(), "robin");
                 return;
             case 28:
                 final MavadMadaniDialog mavadMadaniDialog1 = new MavadMadaniDialog(
-                        regime_getdata.currentDate, regime_getdata.dayIndex, Regime_getdata.mealTitle("miyanvade1"));
+                        regime_getdata.currentDate, regime_getdata.userId, Regime_getdata.getMealIndex("miyanvade1"));
                 mavadMadaniDialog1.d0(regime_getdata.q(), "robin");
                 return;
             // Reached by every code not listed above, not only the one meant for lunch.
             default:
                 final MavadMadaniDialog mavadMadaniDialog2 = new MavadMadaniDialog(
-                        regime_getdata.currentDate, regime_getdata.dayIndex, Regime_getdata.mealTitle("nahar"));
+                        regime_getdata.currentDate, regime_getdata.userId, Regime_getdata.getMealIndex("nahar"));
                 mavadMadaniDialog2.d0(regime_getdata.q(), "robin");
         }
     }

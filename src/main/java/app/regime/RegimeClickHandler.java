@@ -32,12 +32,12 @@ public final class RegimeClickHandler implements View.OnClickListener {
                 // applying or refreshing throws.
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "812", "noSham");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "812", "noSham");
                 try {
                     // Blocks the calling thread for 200 ms between applying and refreshing. On a
                     // click this is the thread delivering the click.
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     // An interrupt is rethrown unchecked, so the refresh is skipped and the
@@ -51,10 +51,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "1012", "");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "1012", "");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -63,10 +63,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "911", "");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "911", "");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -75,10 +75,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "810", "");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "810", "");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -87,10 +87,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "1014", "noSob");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "1014", "noSob");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -130,10 +130,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "913", "noSob");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "913", "noSob");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -155,10 +155,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
                 this.sheet.dismiss();
 
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "812", "noSob");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "812", "noSob");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -192,10 +192,10 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "610", "noSham");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "610", "noSham");
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);
@@ -206,11 +206,11 @@ public final class RegimeClickHandler implements View.OnClickListener {
 
                 this.sheet.dismiss();
 
-                Regime_getdata.applyRegime(this.regimeData, this.regimeData.currentUser, "711", "noSham");
+                Regime_getdata.saveRegimeType(this.regimeData, this.regimeData.regimeType, "711", "noSham");
 
                 try {
                     Thread.sleep(200L);
-                    Regime_getdata.refreshRegime(this.regimeData);
+                    Regime_getdata.refreshAll(this.regimeData);
                     return;
                 } catch (InterruptedException e) {
                     throw new RuntimeException(e);

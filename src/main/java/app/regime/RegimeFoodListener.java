@@ -23,26 +23,26 @@ public final class RegimeFoodListener implements View.OnClickListener {
         final Regime_getdata regime_getdata = this.regimeFragment;
         switch (this.action) {
             // Codes 0 to 2 open the nutrient dialog for the second snack, dinner and the third
-            // snack. They use the current date and dayIndex, completing the meals
+            // snack. They use the current date and userId, completing the meals
             // RegimeActionListener covers.
             case 0:
-                final int snack2Day = regime_getdata.dayIndex;
+                final int snack2Day = regime_getdata.userId;
                 final MavadMadaniDialog mavadMadaniDialog =
                         new MavadMadaniDialog(regime_getdata.currentDate, snack2Day,
-                                Regime_getdata.mealTitle("miyanvade2"));
+                                Regime_getdata.getMealIndex("miyanvade2"));
                 mavadMadaniDialog.d0(regime_getdata.q(), "robin");
                 return;
             case 1:
-                final int dinnerDay = regime_getdata.dayIndex;
+                final int dinnerDay = regime_getdata.userId;
                 final MavadMadaniDialog mavadMadaniDialog2 = new MavadMadaniDialog(
-                        regime_getdata.currentDate, dinnerDay, Regime_getdata.mealTitle("sham"));
+                        regime_getdata.currentDate, dinnerDay, Regime_getdata.getMealIndex("sham"));
                 mavadMadaniDialog2.d0(regime_getdata.q(), "robin");
                 return;
             case 2:
-                final int snack3Day = regime_getdata.dayIndex;
+                final int snack3Day = regime_getdata.userId;
                 final MavadMadaniDialog mavadMadaniDialog3 =
                         new MavadMadaniDialog(regime_getdata.currentDate, snack3Day,
-                                Regime_getdata.mealTitle("miyanvade3"));
+                                Regime_getdata.getMealIndex("miyanvade3"));
                 mavadMadaniDialog3.d0(regime_getdata.q(), "robin");
                 return;
             // These meal openings pass "food" as the source and never check the lock. Breakfast

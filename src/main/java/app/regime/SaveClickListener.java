@@ -41,9 +41,9 @@ public final class SaveClickListener implements View.OnClickListener {
             default:
 
                 // The check runs on untrimmed text, so whitespace-only input passes it and reaches
-                // applyAmount as an empty string.
+                // isNumber as an empty string.
                 if (!valueInput.getText().toString().isEmpty()) {
-                    if (Regime_getdata.applyAmount(r, valueInput.getText().toString().toString().trim())) {
+                    if (Regime_getdata.isNumber(r, valueInput.getText().toString().toString().trim())) {
                         // With no nutrition entry nothing is saved, no toast appears and the
                         // dialog stays open.
                         if (!r.bottomSheetNutritionList.isEmpty()) {
@@ -61,7 +61,7 @@ public final class SaveClickListener implements View.OnClickListener {
                             f_2.o((TextView) toast11.getView().findViewById(R.id.txt_customToast), "با موفقیت ویرایش شد", toast11, Toast.LENGTH_SHORT);
                             // The list is refreshed for the selected meal before the dialog
                             // closes, and only after a successful update.
-                            r.refreshList(r.selectedMeal);
+                            r.selectMeal(r.selectedMeal);
                             dialog.dismiss();
 
                         }
@@ -90,7 +90,7 @@ public final class SaveClickListener implements View.OnClickListener {
                 // As in the other branch, the length is checked before trimming.
                 if (ViewStateHelper.getTextLength(valueInput) > 0) {
 
-                    if (Regime_getdata.applyAmount(r, valueInput.getText().toString().toString().trim())) {
+                    if (Regime_getdata.isNumber(r, valueInput.getText().toString().toString().trim())) {
 
                         // The user row is written first. If the nutrition list is then empty, that
                         // change stays without a toast, a refresh or a dismiss.
@@ -114,7 +114,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 Toast toast11 = new Toast(r);
                                 toast11.setView(toastRoot11);
                                 f_2.o((TextView) toast11.getView().findViewById(R.id.txt_customToast), "با موفقیت ویرایش شد", toast11, Toast.LENGTH_SHORT);
-                                r.refreshList(r.selectedMeal);
+                                r.selectMeal(r.selectedMeal);
                                 dialog.dismiss();
                             }
                         }

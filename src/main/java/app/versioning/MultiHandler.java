@@ -1,18 +1,33 @@
 package app.versioning;
 
+import android.content.SharedPreferences;
 import android.util.Log;
+
+import app.backup.BackupTask;
+import app.response.BackupResponseListener;
+import app.tordevik.TordevikRecord;
+
+import com.zenvatro.zenvatroApp.Backup.BackupActivity;
+
+import model.DailyRecord;
+import model.WeightRecord;
+
+import network.ErrorListener;
+import network.NetworkError;
 
 import org.json.JSONException;
 import org.json.JSONObject;
 
-import app.response.BackupResponseListener;
-import network.ErrorListener;
-import network.NetworkError;
-
 /**
  * Reply and error handler shared by several requests; kind picks the request it answers and
- * target is the object that sent it. Kind 26 answers the push-token upload of BottomNavActivity
- * (setFirebaseToken.php), whose reply is {"status": "ok"} once the server has stored the token.
+ * target is the object that sent it.
+ * Kinds 18, 23, 24 and 25 answer a backup write step of BackupTask (dietuser, profiles, water,
+ * weight_dorha): {"status": "ok"} moves the backup on.
+ * Kinds 20, 21 and 22 answer a restore step of BackupTask (read steps 1, 3 and 5: the daily food
+ * records, the diabetes records, the weight goals): {"str": rows} where fields end with ";" and
+ * rows with "#", or "khali" when the backup holds none; the rows replace the table's.
+ * Kind 26 answers the push-token upload of BottomNavActivity (setFirebaseToken.php), whose reply is
+ * {"status": "ok"} once the server has stored the token.
  */
 public final class MultiHandler implements BackupResponseListener, ErrorListener {
     public final int kind;
@@ -23,13 +38,34 @@ public final class MultiHandler implements BackupResponseListener, ErrorListener
         this.target = target;
     }
 
+    /** The image loader's model cache: target is an app.cache.Cache of 500 entries (kind 15). */
+    public MultiHandler() {
+        this(15, new app.cache.Cache(500));
+    }
+
     @Override
     public final void onResponse(Object response) {
+        String body = (String) response;
         switch (this.kind) {
+            case 18:
+            case 23:
+            case 24:
+            case 25:
+                onWriteStep(body);
+                return;
+            case 20:
+                onRestoreStep(body, 1);
+                return;
+            case 21:
+                onRestoreStep(body, 3);
+                return;
+            case 22:
+                onRestoreStep(body, 5);
+                return;
             case 26:
             default:
                 try {
-                    String status = new JSONObject((String) response).getString("status");
+                    String status = new JSONObject(body).getString("status");
                     // Nothing on screen depends on the upload; a refused token is sent again with
                     // the next token fetch.
                     Log.d("tokenlog", "setFirebaseToken: " + status);
@@ -40,12 +76,90 @@ public final class MultiHandler implements BackupResponseListener, ErrorListener
         }
     }
 
+    private void onWriteStep(String body) {
+        BackupActivity activity = ((BackupTask) this.target).activity;
+        try {
+            if (new JSONObject(body).getString("status").equals("ok")) {
+                activity.retryCount = 0;
+                activity.activity.updateProgress(true);
+            }
+        } catch (JSONException e) {
+            activity.retryCount++;
+            activity.activity.updateProgress(false);
+        }
+    }
+
+    /** step is the read step this reply belongs to; a failed step is retried from there. */
+    private void onRestoreStep(String body, int step) {
+        BackupActivity activity = ((BackupTask) this.target).activity;
+        String rows;
+        try {
+            rows = new JSONObject(body).getString("str");
+        } catch (JSONException e) {
+            activity.retryCount++;
+            activity.stepIndex = step;
+            activity.activity.updateProgress(false);
+            return;
+        }
+        // "khali": nothing was backed up for this table, so it is left as it is.
+        if (rows.equals("khali")) {
+            activity.retryCount++;
+            activity.stepIndex++;
+            activity.activity.updateProgress(true);
+            return;
+        }
+        if (rows.length() == 0) {
+            activity.retryCount++;
+            activity.stepIndex = step;
+            activity.activity.updateProgress(false);
+            return;
+        }
+        activity.prefs = activity.getSharedPreferences("backup", 0);
+        SharedPreferences.Editor editor = activity.prefs.edit();
+        editor.putString("value", "nashod");
+        editor.apply();
+        String[] records = rows.split("#");
+        switch (step) {
+            case 1:
+                activity.firstTask.getWritableDatabase().delete("user_calori_table", null, null);
+                for (String record : records) {
+                    DailyRecord row = BackupActivity.parseExtendedRecord(activity, record.trim());
+                    if (row != null) {
+                        activity.firstTask.insertDailyRecord(row);
+                    }
+                }
+                break;
+            case 3:
+                activity.uploadHandler.getWritableDatabase().delete("tordevikDb", null, null);
+                for (String record : records) {
+                    TordevikRecord row = BackupActivity.parseRecordEntry(activity, record.trim());
+                    if (row != null) {
+                        activity.uploadHandler.insertTordevik(row);
+                    }
+                }
+                break;
+            default:
+                activity.cleanupHandler.getWritableDatabase().delete("hadaf_weight_calorie", null, null);
+                for (String record : records) {
+                    WeightRecord row = BackupActivity.parseFullRecord(activity, record.trim());
+                    if (row != null) {
+                        activity.cleanupHandler.insertHadaf(row);
+                    }
+                }
+                break;
+        }
+        activity.stepIndex++;
+        activity.activity.updateProgress(true);
+    }
+
     @Override
     public final void onErrorResponse(NetworkError error) {
         switch (this.kind) {
             case 26:
-            default:
                 Log.w("tokenlog", "setFirebaseToken failed: " + error.getMessage());
+                return;
+            default:
+                Log.w("backup", "request " + this.kind + " failed: " + error.getMessage());
                 return;
         }
     }

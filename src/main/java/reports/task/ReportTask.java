@@ -2341,7 +2341,7 @@ public final class ReportTask implements Runnable {
             case 4: {
                 // Kind 4: data is an ActionDispatcher. When its listener is null, part is dropped
                 // without any call.
-                CallbackListener listener = (CallbackListener) ((ActionDispatcher) this.data).listener;
+                CallbackListener listener = (CallbackListener) ((ActionDispatcher) this.data).online;
                 if (listener != null) {
                     listener.onCallback(this.part);
                 }
@@ -2372,7 +2372,7 @@ public final class ReportTask implements Runnable {
                 mavadMadani.pendingList.clear();
                 // mealType is turned into a string by appending it to an empty builder. The key
                 // "10" loads through loadAll; any other key is passed to loadByType.
-                String mealKey = ViewStateHelper.concat(new StringBuilder(), mavadMadani.mealType, "");
+                String mealKey = ViewStateHelper.appendIntAndString(new StringBuilder(), mavadMadani.mealType, "");
                 if (mealKey.equals("10")) {
                     mavadMadani.pendingList = mavadMadani.pageHelper.loadAll((String) this.data, this.part);
                 } else {
@@ -2462,10 +2462,10 @@ public final class ReportTask implements Runnable {
                 // Kind 7: target is a Reports, and data is its list of at least 36 name entries.
                 this.accumulateStats();
                 break;
-            // Any kind other than 0 to 7 lands here: target must be a BottomSheetBehavior and data
-            // a View, and part and false are passed to N.
+            // Any kind other than 0 to 7 lands here: target must be a BottomSheetBehavior, which is
+            // settled into the state part (data, the sheet's View, is not needed for that).
             default:
-                ((BottomSheetBehavior) this.target).N((View) this.data, this.part, false);
+                ((BottomSheetBehavior) this.target).setState(this.part);
         }
     }
 }

@@ -6,6 +6,8 @@ import android.view.View;
 import android.widget.NumberPicker;
 import android.widget.TextView;
 
+import java.util.Map;
+
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.R;
 
@@ -15,6 +17,8 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch.StoreInfo;
 import app.dispatch2.DispatchHandler;
 import app.goal.ClickDispatcher;
+import app.transport.EventPayload;
+import app.transport.HostInterface;
 import network.RequestQueueProvider;
 import r6.e_2;
 import state.DateUtil;
@@ -30,6 +34,10 @@ import state.DateUtil;
  * The purchase screen's plan loader: b is the context, e the purchase screen, f the request type
  * ("ok" when an offer code goes with it; the server's type replaces it), g the store. load() asks
  * the purchase server for the plans (and the offer code's discount).
+ * <p>
+ * The transport log's event builder (kind 5): n() sets the transport name (d), l() the encoded
+ * payload (b), c is the event code, e and f the wall and uptime stamps, g the metadata map; e()
+ * builds the event.
  */
 public class w_2 {
     public final int kind;
@@ -44,6 +52,10 @@ public class w_2 {
         this.kind = kind;
         this.b = host;
         this.c = listener;
+    }
+
+    public w_2(int kind) {
+        this.kind = kind;
     }
 
     public w_2(Context context, BuyActivity activity) {
@@ -95,5 +107,21 @@ public class w_2 {
                 session.decryptToken(context.getResources().getString(R.string.name13)),
                 code, token);
         RequestQueueProvider.getInstance(context).add(request);
+    }
+
+    public final w_2 n(String transportName) {
+        this.d = transportName;
+        return this;
+    }
+
+    public final w_2 l(HostInterface encodedPayload) {
+        this.b = encodedPayload;
+        return this;
+    }
+
+    /** The event from the parts set so far. */
+    @SuppressWarnings("unchecked")
+    public final EventPayload e() {
+        return new EventPayload((String) d, (Integer) c, (HostInterface) b, (Long) e, (Long) f, (Map<String, String>) g);
     }
 }

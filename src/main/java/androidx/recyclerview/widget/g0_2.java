@@ -6,9 +6,19 @@ import java.util.List;
 
 /**
  * A RecyclerView adapter in its renamed form: a item count, f bind, g bind with payloads,
- * h create a holder, d refresh every row.
+ * h create a holder, d refresh every row, e a row removed; a holds the change notices (a.c(position,
+ * payload): the row at position changed).
  */
 public abstract class g0_2 extends RecyclerView.Adapter<f1_2> {
+
+    public final Notices a = new Notices();
+
+    /** The adapter's change notices. */
+    public final class Notices {
+        public final void c(int position, Object payload) {
+            notifyItemChanged(position, payload);
+        }
+    }
 
     public abstract int a();
 

@@ -1041,9 +1041,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
      */
     public ResultDispatcher(SwipeDismissBehavior swipeDismissBehavior) {
         this.kind = 13;
-        swipeDismissBehavior.j = Math.min(Math.max(0.0f, 0.1f), 1.0f);
-        swipeDismissBehavior.k = Math.min(Math.max(0.0f, 0.6f), 1.0f);
-        swipeDismissBehavior.h = 0;
+        swipeDismissBehavior.setStartAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.1f), 1.0f));
+        swipeDismissBehavior.setEndAlphaSwipeDistance(Math.min(Math.max(0.0f, 0.6f), 1.0f));
+        swipeDismissBehavior.setSwipeDirection(0);
     }
 
     public ResultDispatcher(MaterialButtonToggleGroup toggleGroup) {

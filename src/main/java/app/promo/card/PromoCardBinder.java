@@ -447,13 +447,13 @@ public final class PromoCardBinder implements ResponseListener {
         // keeps the skew helper matrices from the constructor available to buildMatrix.
         if (key == FoodListener.SKEW && (KeyframeList) skewXKeyframe != null) {
             if ((KeyframeList) skewXKeyframe == null) {
-                skewXKeyframe = new KeyframeList(Collections.singletonList(new Keyframe<Float>(0.0F)));
+                skewXKeyframe = new KeyframeList(Collections.singletonList(new Keyframe(0.0F)));
             }
             keyframe = (KeyframeList) skewXKeyframe;
         } else {
             if (key == FoodListener.SKEW_ANGLE && (KeyframeList) responseState != null) {
                 if ((KeyframeList) responseState == null) {
-                    responseState = new KeyframeList(Collections.singletonList(new Keyframe<Float>(0.0F)));
+                    responseState = new KeyframeList(Collections.singletonList(new Keyframe(0.0F)));
                 }
                 keyframe = (KeyframeList) responseState;
             } else {
@@ -603,7 +603,7 @@ public final class PromoCardBinder implements ResponseListener {
                 String usertype_buy =data_receive.getString("userTypeOfBuy");
                 instace.setUserTypeOfBuy(usertype_buy);
                 instace.setTime(current_time);
-                ((ImageHandlerManager)responseState).time = current_time;
+                ((ImageHandlerManager)responseState).timerValue = current_time;
                 instace.setStatus(status_value);
 
                 // Saved before the user-type check, so the store is updated even when no banner is
@@ -634,10 +634,10 @@ public final class PromoCardBinder implements ResponseListener {
                     // it.
                     if (!instance_timer_temp.running) {
                         instance_timer_temp.running = true;
-                        instance_timer_temp.time = current_time;
+                        instance_timer_temp.totalSeconds = current_time;
 
-                        instance_timer_temp.task = (CountdownTask)new CountdownTask(instance_timer_temp, instance_timer_temp.time);
-                        instance_timer_temp.handler.post((Runnable)instance_timer_temp.task);
+                        instance_timer_temp.tickTask = (CountdownTask)new CountdownTask(instance_timer_temp, instance_timer_temp.totalSeconds);
+                        instance_timer_temp.handler.post((Runnable)instance_timer_temp.tickTask);
 
                     }
 
@@ -694,10 +694,10 @@ public final class PromoCardBinder implements ResponseListener {
                         // builder call before load.
                         if (PlanStore.getInstance().getHadafLinkImgOrGif().equals("img")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getHadafLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getHadafLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         } else if (PlanStore.getInstance().getHadafLinkImgOrGif().equals("gif")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).l().load(PlanStore.getInstance().getHadafLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).asGif().load(PlanStore.getInstance().getHadafLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         }
 
                         ((TextView)skewXKeyframe).setText(PlanStore.getInstance().getHadafMatneAsli());
@@ -723,10 +723,10 @@ public final class PromoCardBinder implements ResponseListener {
 
                         if (PlanStore.getInstance().getTordevikLinkImgOrGif().equals("img")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getTordevikLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getTordevikLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         } else if (PlanStore.getInstance().getTordevikLinkImgOrGif().equals("gif")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).l().load(PlanStore.getInstance().getTordevikLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).asGif().load(PlanStore.getInstance().getTordevikLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         }
                         ((TextView)skewXKeyframe).setText(PlanStore.getInstance().getTordevikMatneAsli());
                     } else {
@@ -750,10 +750,10 @@ public final class PromoCardBinder implements ResponseListener {
 
                         if (PlanStore.getInstance().getFoodLinkImgOrGif().equals("img")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getFoodLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getFoodLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         } else if (PlanStore.getInstance().getFoodLinkImgOrGif().equals("gif")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).l().load(PlanStore.getInstance().getFoodLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).asGif().load(PlanStore.getInstance().getFoodLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         }
                         ((TextView)skewXKeyframe).setText(PlanStore.getInstance().getFoodMatneAsli());
                     } else {
@@ -777,10 +777,10 @@ public final class PromoCardBinder implements ResponseListener {
 
                         if (PlanStore.getInstance().getGhamshomarLinkImgOrGif().equals("img")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getGhamshomarLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getGhamshomarLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         } else if (PlanStore.getInstance().getGhamshomarLinkImgOrGif().equals("gif")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).l().load(PlanStore.getInstance().getGhamshomarLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).asGif().load(PlanStore.getInstance().getGhamshomarLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         }
                         ((TextView)skewXKeyframe).setText(PlanStore.getInstance().getGhamshomarMatneAsli());
                     } else {
@@ -804,10 +804,10 @@ public final class PromoCardBinder implements ResponseListener {
 
                         if (PlanStore.getInstance().getRegimeLinkImgOrGif().equals("img")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getRegimLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getRegimLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         } else if (PlanStore.getInstance().getRegimeLinkImgOrGif().equals("gif")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).l().load(PlanStore.getInstance().getRegimLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).asGif().load(PlanStore.getInstance().getRegimLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         }
                         ((TextView)skewXKeyframe).setText(PlanStore.getInstance().getRegimeMatneAsli());
                     } else {
@@ -832,10 +832,10 @@ public final class PromoCardBinder implements ResponseListener {
                         Log.i("PromoDebug", "getMainLinkImgOrGif: " + PlanStore.getInstance().getMainLinkImgOrGif().equals("img"));
                         if (PlanStore.getInstance().getMainLinkImgOrGif().equals("img")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getMainLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).load(PlanStore.getInstance().getMainLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         } else if (PlanStore.getInstance().getMainLinkImgOrGif().equals("gif")) {
                             ((CardView)matrix).setVisibility(View.VISIBLE);
-                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).l().load(PlanStore.getInstance().getMainLink()).e(KeyProvider.DEFAULT)).q()).into((ImageView)fadeOutKeyframe);
+                            ((RequestBuilder)((RequestBuilder)Glide.with((Context)skewMatrixY).asGif().load(PlanStore.getInstance().getMainLink()).diskCacheStrategy(KeyProvider.DEFAULT)).skipMemoryCache(true)).into((ImageView)fadeOutKeyframe);
                         }
                         ((TextView)skewXKeyframe).setText(PlanStore.getInstance().getMainMatneAsli());
                     } else {

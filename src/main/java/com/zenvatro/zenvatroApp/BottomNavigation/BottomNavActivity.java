@@ -169,6 +169,8 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
      */
     public static String immediateAction = "no";
     public static String workoutOrFoodCurrentOpen = "no";
+    /** The "amouzeshShow" flag of the "update" prefs ("yes" opens the help page), set by MainFragment and the update reply. */
+    public static String pendingSection = "no";
 
     public static boolean step1MileMainAccess = false;
     public int selectedRating = 0;

@@ -249,7 +249,7 @@ public class BuyActivity extends BaseActivity implements NavigationHost, AppCall
 
     }
 
-    public final void onInfoLoaded(String str,
+    public final void showBuyInfo(String str,
                                      String link_salane,
                                      String link_semahe,
                                      String link_mahane,

@@ -134,7 +134,7 @@ public class Poshtibani extends BaseActivity {
         Log.i("nima", "poshtibani link+++: "+link);
 
         messageList = findViewById(R.id.rc_poshtibani_message);
-        messageList.setLayoutManager(new LinearLayoutManager(1));
+        messageList.setLayoutManager(new LinearLayoutManager(this, 1, false));
 
         messageInput = findViewById(R.id.edt_poshtibani_writemessage);
         sendButton = findViewById(R.id.img_poshtibani_send);
@@ -232,7 +232,7 @@ public class Poshtibani extends BaseActivity {
         poshtibani.messageAdapter = new DateAdapter(poshtibani, messages, new ResultDispatcher(1, poshtibani), 5);
         poshtibani.messageList.setAdapter(poshtibani.messageAdapter);
         // With an empty list the position passed is -1.
-        poshtibani.messageList.Z(messages.size() - 1);
+        poshtibani.messageList.scrollToPosition(messages.size() - 1);
 
     }
 

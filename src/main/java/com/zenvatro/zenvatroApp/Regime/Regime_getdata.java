@@ -170,13 +170,13 @@ public class Regime_getdata extends BaseActivity
     public UserDatabase userDb;
     public TextView miyanvade3DietSumText;
     public RegimeVerticalAdapter miyanvade2RegimeAdapter;
-    public NutritionDbHelper nutritionDb;
+    public LocalDatabase nutritionDb;
     public TextView miyanvade1DietSumText;
     public RegimeVerticalAdapter miyanvade3RegimeAdapter;
     public DietDatabase dietDb;
     public TextView shamDietSumText;
     public ImageView sobCheckImage;
-    public LocalDatabase localDb;
+    public NutritionDbHelper localDb;
     public TextView naharDietSumText;
     public ImageView miyanvade1CheckImage;
     public TextView targetCaloriesText;
@@ -265,9 +265,9 @@ public class Regime_getdata extends BaseActivity
     public float dailyCalories;
     public boolean useCalculatedCalories;
     public UserProfile userProfile;
-    public ArrayList itemsCache;
-    public ArrayList groupsCache;
-    public ArrayList mealsCache;
+    public ArrayList foods;
+    public ArrayList records;
+    public ArrayList dietEntries;
     public String currentDate;
     public String regimeType;
     public int tabIndex;
@@ -281,6 +281,16 @@ public class Regime_getdata extends BaseActivity
     public boolean miyanvade2Complete;
     public boolean miyanvade3Complete;
     public boolean firstLoad;
+    public boolean locked;
+    public app.dispatch.AppLinker appLinker;
+    public CardView cvVideo, cvHamgamsaziTryAgain;
+    public ProgressBar pbHamgamsazi;
+    public TextView txtUpdateYes, txtUpdateNo, txtStartRegime;
+    public RelativeLayout rlChooseRegimeType, rlSobhaneChooseAll, rlMiyanvade1ChooseAll, rlNaharChooseAll, rlMiyanvade2ChooseAll, rlShamChooseAll, rlMiyanvade3ChooseAll;
+    public LinearLayout lnSobArzesheGazai, lnMiyanvadeArzesheGazai, lnNaharArzesheGazai, lnMiyanvade2ArzesheGazai, lnShamArzesheGazai, lnMiyanvade3ArzesheGazai;
+    public LinearLayout lnAddSobDasti, lnAddMiyanvadeDasti, lnAddNaharDasti, lnAddMiyanvade2Dasti, lnAddShamDasti, lnAddMiyanvade3Dasti;
+    public RelativeLayout rlGhoflMiyanvade, rlGhoflNahar, rlGhoflMiyanvade2, rlGhoflSham, rlGhoflMiyanvade3;
+    public boolean[] flagChecks;
 
     /**
      * Opens the list panel with a food or regime fragment. The tab names are "food" and "regim".
@@ -438,36 +448,36 @@ public class Regime_getdata extends BaseActivity
                             // g at amount 150 gives 30 g. Calories are taken as already computed
                             // on the item.
                             float amount = Float.parseFloat(item.amount);
-                            float protein = food.protein * amount / 100.0F;
-                            float carbohydrate = food.carbohydrate * amount / 100.0F;
-                            float fat = food.fat * amount / 100.0F;
-                            float fiber = food.fiber * amount / 100.0F;
-                            float sugar = food.sugar * amount / 100.0F;
-                            float sodium = food.sodium * amount / 100.0F;
-                            float cholesterol = food.cholesterol * amount / 100.0F;
-                            float potassium = food.potassium * amount / 100.0F;
-                            float calcium = food.calcium * amount / 100.0F;
-                            float iron = food.iron * amount / 100.0F;
-                            float magnesium = food.magnesium * amount / 100.0F;
-                            float zinc = food.zinc * amount / 100.0F;
-                            float phosphorus = food.phosphorus * amount / 100.0F;
-                            float vitaminA = food.vitaminA * amount / 100.0F;
-                            float vitaminC = food.vitaminC * amount / 100.0F;
-                            float vitaminD = food.vitaminD * amount / 100.0F;
-                            float vitaminE = food.vitaminE * amount / 100.0F;
-                            float vitaminK = food.vitaminK * amount / 100.0F;
-                            float vitaminB1 = food.vitaminB1 * amount / 100.0F;
-                            float vitaminB2 = food.vitaminB2 * amount / 100.0F;
-                            float vitaminB3 = food.vitaminB3 * amount / 100.0F;
-                            float vitaminB6 = food.vitaminB6 * amount / 100.0F;
-                            float vitaminB12 = food.vitaminB12 * amount / 100.0F;
-                            float folate = food.folate * amount / 100.0F;
-                            float saturatedFat = food.saturatedFat * amount / 100.0F;
-                            float transFat = food.transFat * amount / 100.0F;
-                            float water = food.water * amount / 100.0F;
+                            float protein = Float.parseFloat(food.totalProtein) * amount / 100.0F;
+                            float carbohydrate = Float.parseFloat(food.totalCarb) * amount / 100.0F;
+                            float fat = Float.parseFloat(food.totalFat) * amount / 100.0F;
+                            float fiber = Float.parseFloat(food.fiber) * amount / 100.0F;
+                            float sugar = Float.parseFloat(food.sugar) * amount / 100.0F;
+                            float sodium = Float.parseFloat(food.sodium) * amount / 100.0F;
+                            float cholesterol = Float.parseFloat(food.cholesterol) * amount / 100.0F;
+                            float potassium = Float.parseFloat(food.potassium) * amount / 100.0F;
+                            float calcium = Float.parseFloat(food.calcium) * amount / 100.0F;
+                            float iron = Float.parseFloat(food.iron) * amount / 100.0F;
+                            float magnesium = Float.parseFloat(food.magnesium) * amount / 100.0F;
+                            float zinc = Float.parseFloat(food.zinc) * amount / 100.0F;
+                            float phosphorus = Float.parseFloat(food.phosphorus) * amount / 100.0F;
+                            float vitaminA = Float.parseFloat(food.vitaminA) * amount / 100.0F;
+                            float vitaminC = Float.parseFloat(food.vitaminC) * amount / 100.0F;
+                            float vitaminD = Float.parseFloat(food.vitaminD) * amount / 100.0F;
+                            float vitaminE = Float.parseFloat(food.vitaminE) * amount / 100.0F;
+                            float vitaminK = Float.parseFloat(food.vitaminK) * amount / 100.0F;
+                            float vitaminB1 = Float.parseFloat(food.b1) * amount / 100.0F;
+                            float vitaminB2 = Float.parseFloat(food.b2) * amount / 100.0F;
+                            float vitaminB3 = Float.parseFloat(food.b3) * amount / 100.0F;
+                            float vitaminB6 = Float.parseFloat(food.b6) * amount / 100.0F;
+                            float vitaminB12 = Float.parseFloat(food.b12) * amount / 100.0F;
+                            float folate = Float.parseFloat(food.folicAcid) * amount / 100.0F;
+                            float saturatedFat = Float.parseFloat(food.saturatedFat) * amount / 100.0F;
+                            float transFat = Float.parseFloat(food.transFat) * amount / 100.0F;
+                            float water = Float.parseFloat(food.moisture) * amount / 100.0F;
                             // The "*" prefix marks the log as regime-made; deleteRegimeLogs and
                             // loadDiet both rely on it.
-                            long logId = activity.localDb.insertLog("*" + food.name, 15, mealIndex,
+                            long logId = activity.localDb.insertFood("*" + food.nameFa, 15, mealIndex,
                                     item.calories, protein, carbohydrate, fat, fiber, sugar, sodium / 1000.0F,
                                     cholesterol, sodium, potassium, calcium, iron, magnesium, zinc, phosphorus,
                                     vitaminA, sugar, vitaminC, vitaminD, vitaminE, vitaminK, vitaminB1, vitaminB2,
@@ -486,13 +496,13 @@ public class Regime_getdata extends BaseActivity
                             entry.userId = activity.userId;
                             entry.unit = item.unit;
                             entry.name = item.name;
-                            activity.dietDb.insertEntry(entry);
+                            activity.dietDb.insert(entry);
                             // Skips the fallback insert for this item.
                             continue;
                         }
                     }
                     // Fallback log: only name and calories are kept, with food id -1 and amount 0.
-                    long logId = activity.localDb.insertLog("*" + item.name, 15, mealIndex, item.calories,
+                    long logId = activity.localDb.insertFood("*" + item.name, 15, mealIndex, item.calories,
                             0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                             0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F, 0.0F,
                             0.0F, activity.userId, date, activity.getTime(), "regime", 0, "", 0.0F, -1);
@@ -508,7 +518,7 @@ public class Regime_getdata extends BaseActivity
                     entry.userId = activity.userId;
                     entry.unit = item.unit;
                     entry.name = item.name;
-                    activity.dietDb.insertEntry(entry);
+                    activity.dietDb.insert(entry);
                 }
                 RegimeAdapter adapter;
                 RecyclerView list;
@@ -651,12 +661,12 @@ public class Regime_getdata extends BaseActivity
             record.date = date;
             // userIdText must be an integer string.
             record.userId = Integer.parseInt(userIdText);
-            record.sobhane = regimeDb.getRandomDietByMeal("sob").id;
-            record.miyanvadeSobh = regimeDb.getRandomDietByMeal("miyanvade1").id;
-            record.nahar = regimeDb.getRandomDietByMeal("nahar").id;
-            record.miyanvadeNahar = regimeDb.getRandomDietByMeal("miyanvade2").id;
-            record.sham = regimeDb.getRandomDietByMeal("sham").id;
-            record.miyanvadeSham = regimeDb.getRandomDietByMeal("miyanvade3").id;
+            record.sobhane = regimeDb.getRandomDietByMeal("sob").rank;
+            record.miyanvadeSobh = regimeDb.getRandomDietByMeal("miyanvade1").rank;
+            record.nahar = regimeDb.getRandomDietByMeal("nahar").rank;
+            record.miyanvadeNahar = regimeDb.getRandomDietByMeal("miyanvade2").rank;
+            record.sham = regimeDb.getRandomDietByMeal("sham").rank;
+            record.miyanvadeSham = regimeDb.getRandomDietByMeal("miyanvade3").rank;
             record.id = (int) regimeDb.insertRegime(record);
         }
         boolean online;
@@ -678,7 +688,7 @@ public class Regime_getdata extends BaseActivity
         // An unknown meal gives 1000, which matches no log. Nothing is deleted then, unless meal
         // is "all".
         int mealIndex = getMealIndex(meal);
-        ArrayList logs = localDb.getLogs(date, ownerId);
+        ArrayList logs = localDb.queryFoodByDateAndUser(date, ownerId);
         if (logs.size() > 0) {
             for (int i = 0; i < logs.size(); i++) {
                 DailyRecord log = (DailyRecord) logs.get(i);
@@ -693,13 +703,13 @@ public class Regime_getdata extends BaseActivity
                         continue;
                     }
                 }
-                localDb.deleteLog(log.id);
+                localDb.deleteFoodById(log.id);
                 // Only the first diet entry linked to the log is removed.
-                ArrayList entries = dietDb.getEntriesByLog("" + log.id);
+                ArrayList entries = dietDb.findByCaloryId("" + log.id);
                 if (entries.size() <= 0) {
                     continue;
                 }
-                dietDb.deleteEntry(((DietEntry) entries.get(0)).id);
+                dietDb.deleteById(((DietEntry) entries.get(0)).id);
             }
         }
     }
@@ -895,13 +905,13 @@ public class Regime_getdata extends BaseActivity
             // Only a foodIds string containing ";" is expanded; a single id with no separator
             // yields an empty list. names, percents and counts are read by the same index as
             // foodIds, so the four lists must line up.
-            if (regime.foodIds.contains(";")) {
-                float mealCalories = getMealTarget(meal, regime.id, "regime");
-                String[] foodIds = regime.foodIds.split(";");
+            if (regime.title.contains(";")) {
+                float mealCalories = getMealTarget(meal, regime.rank, "regime");
+                String[] foodIds = regime.title.split(";");
                 if (foodIds.length > 0) {
-                    String[] names = regime.names.split(";");
-                    String[] percents = regime.percents.split(";");
-                    String[] counts = regime.counts.split(";");
+                    String[] names = regime.date.split(";");
+                    String[] percents = regime.note.split(";");
+                    String[] counts = regime.code.split(";");
                     // Calories of the fixed-count foods, each truncated to int. Two 30 g units of
                     // a food with 150 kcal per 100 g give 2 × 1.5 × 30 = 90.
                     int fixedCalories = 0;
@@ -912,7 +922,7 @@ public class Regime_getdata extends BaseActivity
                         if (Integer.parseInt(counts[i]) > 0) {
                             int foodId = Integer.parseInt(foodIds[i]);
                             ArrayList foods = nutritionDb.getFoodById(foodId);
-                            ArrayList units = nutritionDb.getUnitsByFood(foodId);
+                            ArrayList units = nutritionDb.getFoodUnitsByFoodId(foodId);
                             if (!foods.isEmpty() && !units.isEmpty()) {
                                 float caloriesPerGram = Float.parseFloat(((FoodItem) foods.get(0)).calories) / 100.0F;
                                 float unitGrams = Float.parseFloat(((FoodUnit) units.get(0)).grams);
@@ -953,7 +963,7 @@ public class Regime_getdata extends BaseActivity
                                         int mealIndex = getMealIndex(meal);
                                         // Selection is checked against this meal's entries on
                                         // currentDate.
-                                        ArrayList entries = dietDb.getMealEntries(currentDate, userId, "" + mealIndex);
+                                        ArrayList entries = dietDb.findByDateMealUser(currentDate, userId, "" + mealIndex);
                                         int found = 0;
                                         for (int j = 0; j < entries.size(); j++) {
                                             if (((DietEntry) entries.get(j)).name.equals(name)
@@ -1003,7 +1013,7 @@ public class Regime_getdata extends BaseActivity
                                     continue;
                                 }
                                 FoodItem food = (FoodItem) foods.get(0);
-                                ArrayList units = nutritionDb.getUnitsByFood(foodId);
+                                ArrayList units = nutritionDb.getFoodUnitsByFoodId(foodId);
                                 int percent = Integer.parseInt(percents[i]);
                                 int count = Integer.parseInt(counts[i]);
                                 float caloriesPerGram = Float.parseFloat(food.calories) / 100.0F;
@@ -1041,7 +1051,7 @@ public class Regime_getdata extends BaseActivity
                                 item.unit = unitText;
                                 // A concrete food counts as selected once any entry of this meal
                                 // and date carries its food id.
-                                ArrayList logged = dietDb.getFoodEntries(userId, currentDate, "" + food.id, "" + getMealIndex(meal));
+                                ArrayList logged = dietDb.findByDateFoodMealUser(userId, currentDate, "" + food.id, "" + getMealIndex(meal));
                                 item.selected = false;
                                 if (!logged.isEmpty()) {
                                     item.selected = true;
@@ -1126,7 +1136,7 @@ public class Regime_getdata extends BaseActivity
             item.source = "diet";
             target.add(item);
         }
-        ArrayList logs = localDb.getLogs(date, userId);
+        ArrayList logs = localDb.queryFoodByDateAndUser(date, userId);
         if (logs.size() > 0) {
             for (int i = 0; i < logs.size(); i++) {
                 DailyRecord log = (DailyRecord) logs.get(i);
@@ -1163,7 +1173,7 @@ public class Regime_getdata extends BaseActivity
                     } else {
                         // Other log types are matched by exact name. With no match the item is
                         // still added, with only calories and id set.
-                        ArrayList foodsByName = nutritionDb.getFoodByName(log.name);
+                        ArrayList foodsByName = nutritionDb.getFoodsByName(log.name);
                         if (foodsByName.size() > 0) {
                             item.foodId = "" + ((FoodItem) foodsByName.get(0)).id;
                             item.name = log.name;
@@ -1287,7 +1297,7 @@ public class Regime_getdata extends BaseActivity
             RegimePlanner.getInstance().showEmptyMeal(type, typeOfType, 6, miyanvade3DietSumText);
         }
         // The summary reads currentDate's logs; negative calories are exercise, positive are food.
-        ArrayList todayLogs = localDb.getLogs(currentDate, userId);
+        ArrayList todayLogs = localDb.queryFoodByDateAndUser(currentDate, userId);
         float burned = 0.0F;
         float eaten = 0.0F;
         for (int i = 0; i < todayLogs.size(); i++) {
@@ -1335,13 +1345,13 @@ public class Regime_getdata extends BaseActivity
      * users the last one wins; with none, the fields keep their values.
      */
     public final void loadUserProfile() {
-        ArrayList users = userDb.getUsers();
+        ArrayList users = userDb.loadUsers();
         if (users.size() > 0) {
             for (int i = 0; i < users.size(); i++) {
-                if (((UserProfile) users.get(i)).active == 1) {
-                    dailyCalories = ((UserProfile) users.get(i)).dailyCalories;
+                if (((UserProfile) users.get(i)).userSelected == 1) {
+                    dailyCalories = ((UserProfile) users.get(i)).calorieInDay;
                     // calculate() runs even when its result is not used.
-                    int calculated = (int) calorieCalculator.calculate();
+                    int calculated = (int) calorieCalculator.dailyCalories();
                     // Set to true in the constructor, so the calculated value replaces the stored
                     // one.
                     if (useCalculatedCalories) {
@@ -1395,9 +1405,9 @@ public class Regime_getdata extends BaseActivity
         preferences.getString("regimeTypeOfType", "");
         String extra = preferences.getString("regimeExtra", "");
         if (mode.equals("regime")) {
-            float calories = userProfile.dailyCalories;
+            float calories = userProfile.calorieInDay;
             if (useCalculatedCalories) {
-                calories = calorieCalculator.calculate();
+                calories = calorieCalculator.dailyCalories();
             }
             // Side effect: overwrites userId with the profile's id.
             userId = userProfile.id;
@@ -1425,11 +1435,11 @@ public class Regime_getdata extends BaseActivity
                 return 0.0F;
             }
             // A regime whose foodIds is the choice marker "-1" has no fixed unit.
-            if (((RegimeItem) regimes.get(0)).foodIds.equals("-1")) {
+            if (((RegimeItem) regimes.get(0)).title.equals("-1")) {
                 return 0.0F;
             }
             // The regime's names field is used as the food group name.
-            String groupName = ((RegimeItem) regimes.get(0)).names;
+            String groupName = ((RegimeItem) regimes.get(0)).date;
             ArrayList groups = regimeDb.getDetailsByName(groupName);
             if (groups.size() > 0) {
                 int count = Integer.parseInt(((FoodGroup) groups.get(0)).count);
@@ -1437,9 +1447,9 @@ public class Regime_getdata extends BaseActivity
                 List units;
                 // unitId 0 means the food's own first unit; any other value picks that unit row.
                 if (unitId == 0) {
-                    units = nutritionDb.getUnitsByFood(Integer.parseInt(((RegimeItem) regimes.get(0)).foodIds));
+                    units = nutritionDb.getFoodUnitsByFoodId(Integer.parseInt(((RegimeItem) regimes.get(0)).title));
                 } else {
-                    units = nutritionDb.getUnitsById(unitId);
+                    units = nutritionDb.getFoodUnitById(unitId);
                 }
                 if (units.size() > 0) {
                     // This is grams, not calories: a 30 g unit with count 3 gives 90.
@@ -1519,7 +1529,7 @@ public class Regime_getdata extends BaseActivity
     }
 
     /**
-     * Mode "new" replaces the list adapter; any other mode calls updateItems on the adapter
+     * Mode "new" replaces the list adapter; any other mode calls updateChecked on the adapter
      * already stored. A regime id with no rows leaves that meal's list and total as they were.
      */
     public final void showRegime(String meal, RegimeRecord record, boolean online, String mode) {
@@ -1536,7 +1546,7 @@ public class Regime_getdata extends BaseActivity
                         RegimeVerticalAdapter adapter = miyanvade1RegimeAdapter = new RegimeVerticalAdapter(this, items, online, "miyanvade1", this);
                         miyanvade1RegimeList.setAdapter(adapter);
                     } else {
-                        miyanvade1RegimeAdapter.updateItems(items);
+                        miyanvade1RegimeAdapter.updateChecked(items);
                     }
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -1559,7 +1569,7 @@ public class Regime_getdata extends BaseActivity
                         RegimeVerticalAdapter adapter = miyanvade2RegimeAdapter = new RegimeVerticalAdapter(this, items, online, "miyanvade2", this);
                         miyanvade2RegimeList.setAdapter(adapter);
                     } else {
-                        miyanvade2RegimeAdapter.updateItems(items);
+                        miyanvade2RegimeAdapter.updateChecked(items);
                     }
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -1581,7 +1591,7 @@ public class Regime_getdata extends BaseActivity
                         RegimeVerticalAdapter adapter = miyanvade3RegimeAdapter = new RegimeVerticalAdapter(this, items, online, "miyanvade3", this);
                         miyanvade3RegimeList.setAdapter(adapter);
                     } else {
-                        miyanvade3RegimeAdapter.updateItems(items);
+                        miyanvade3RegimeAdapter.updateChecked(items);
                     }
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -1612,7 +1622,7 @@ public class Regime_getdata extends BaseActivity
                         RegimeVerticalAdapter adapter = sobRegimeAdapter = new RegimeVerticalAdapter(this, items, online, "sob", this);
                         sobRegimeList.setAdapter(adapter);
                     } else {
-                        sobRegimeAdapter.updateItems(items);
+                        sobRegimeAdapter.updateChecked(items);
                     }
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -1634,7 +1644,7 @@ public class Regime_getdata extends BaseActivity
                         RegimeVerticalAdapter adapter = shamRegimeAdapter = new RegimeVerticalAdapter(this, items, online, "sham", this);
                         shamRegimeList.setAdapter(adapter);
                     } else {
-                        shamRegimeAdapter.updateItems(items);
+                        shamRegimeAdapter.updateChecked(items);
                     }
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -1656,7 +1666,7 @@ public class Regime_getdata extends BaseActivity
                         RegimeVerticalAdapter adapter = naharRegimeAdapter = new RegimeVerticalAdapter(this, items, online, "nahar", this);
                         naharRegimeList.setAdapter(adapter);
                     } else {
-                        naharRegimeAdapter.updateItems(items);
+                        naharRegimeAdapter.updateChecked(items);
                     }
                     Iterator iterator = items.iterator();
                     while (iterator.hasNext()) {
@@ -1830,9 +1840,9 @@ public class Regime_getdata extends BaseActivity
         useCalculatedCalories = true;
         String hostText = DialogHost.TEXT;
         userProfile = new UserProfile();
-        itemsCache = new ArrayList<>();
-        groupsCache = new ArrayList<>();
-        mealsCache = new ArrayList<>();
+        foods = new ArrayList<>();
+        records = new ArrayList<>();
+        dietEntries = new ArrayList<>();
         currentDate = "";
         regimeType = "";
         tabIndex = 1;
@@ -1943,6 +1953,11 @@ public class Regime_getdata extends BaseActivity
         foodTabText.setTextColor(Color.parseColor("#1D1617"));
         view.setTextColor(Color.parseColor("#FFFFFF"));
         layout.setBackground(getResources().getDrawable(R.drawable.tab_background_green));
+    }
+
+    /** The meals' done flags in storage order: sob, nahar, sham, miyanvade1, miyanvade2, miyanvade3. */
+    public final boolean[] initFlagChecks() {
+        return new boolean[]{sobComplete, naharComplete, shamComplete, miyanvade1Complete, miyanvade2Complete, miyanvade3Complete};
     }
 
     public final String getToday() {
@@ -2089,7 +2104,7 @@ public class Regime_getdata extends BaseActivity
     }
 
     @Override
-    public final void onMessage(String message) {}
+    public final void onResult(String message) {}
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {

@@ -38,8 +38,8 @@ public class MyFirebaseMessagingServiceTest {
         assertEquals(1, posted.size());
         Notification notification = posted.get(0);
         assertEquals("my_channel_id", notification.getChannelId());
-        assertEquals("یادآوری", notification.extras.getString(Notification.EXTRA_TITLE));
-        assertEquals("امروز آب کافی نوشیده‌اید؟", notification.extras.getString(Notification.EXTRA_TEXT));
+        assertEquals("یادآوری", notification.extras.getCharSequence(Notification.EXTRA_TITLE).toString());
+        assertEquals("امروز آب کافی نوشیده‌اید؟", notification.extras.getCharSequence(Notification.EXTRA_TEXT).toString());
         Intent opens = shadowOf(notification.contentIntent).getSavedIntent();
         assertEquals(BottomNavActivity.class.getName(), opens.getComponent().getClassName());
     }

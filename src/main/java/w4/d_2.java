@@ -1,0 +1,8 @@
+package w4;
+
+/**
+ * Told of a change given as one int: d(value).
+ */
+public interface d_2 {
+    void d(int value);
+}
