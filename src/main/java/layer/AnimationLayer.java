@@ -1,6 +1,7 @@
 package layer;
 
 import app.promo.card.BaseKeyframe;
+import app.promo.card.Handle;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -9,7 +10,7 @@ import java.util.List;
  * A layer's list of animations; absent (null) animations are not added.
  */
 public class AnimationLayer {
-    public final List<BaseKeyframe> animations = new ArrayList<>();
+    public final List<Handle> animations = new ArrayList<>();
 
     public void addAnimation(BaseKeyframe animation) {
         if (animation == null) {

@@ -21,4 +21,8 @@ public class AnimatableValue {
     public BaseKeyframe createAnimation() {
         return new KeyframeList(keyframes);
     }
+
+    public Object createHandle() {
+        return createAnimation();
+    }
 }

@@ -18,7 +18,6 @@ import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c2_2;
 import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.n_2;
 import androidx.appcompat.widget.p2_2;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
@@ -458,14 +457,8 @@ public final class i_2 implements Runnable {
                 }
             case 3:
                 {
-                    ActionMenuView e_3 = ((Toolbar) this.target).e_3;
                     // Either link may be null; the call is skipped then.
-                    if (e_3 != null) {
-                        n_2 x = e_3.x;
-                        if (x != null) {
-                            x.o();
-                        }
-                    }
+                    ((Toolbar) this.target).showOverflowMenu();
                     return;
                 }
             case 4:
@@ -540,7 +533,7 @@ public final class i_2 implements Runnable {
                     int gravity = callback.a;
                     // Gravity 3 is Gravity.LEFT and 5 is Gravity.RIGHT.
                     boolean leftEdge = gravity == 3;
-                    DrawerLayout drawerLayout = callback.d;
+                    androidx.drawerlayout.widget.d_2 drawerLayout = callback.d;
                     View view;
                     int left;
                     if (leftEdge) {
@@ -582,7 +575,7 @@ public final class i_2 implements Runnable {
                 }
             case 8:
                 {
-                    ViewPager viewPager = (ViewPager) this.target;
+                    androidx.viewpager.widget.b_2 viewPager = (androidx.viewpager.widget.b_2) this.target;
                     // Scroll state 0 is ViewPager.SCROLL_STATE_IDLE.
                     viewPager.setScrollState(0);
                     viewPager.p();
@@ -592,19 +585,19 @@ public final class i_2 implements Runnable {
                 this.notifyLoadFailure();
                 return;
             case 10:
-                ((TextRoundCornerProgressBar) this.target).drawTextProgressPosition();
+                ((TextRoundCornerProgressBar) this.target).setProgress(((TextRoundCornerProgressBar) this.target).getProgress());
                 return;
             case 11:
                 {
                     BaseRoundCornerProgressBar progressBar = (BaseRoundCornerProgressBar) this.target;
-                    progressBar.drawPrimaryProgress();
-                    progressBar.drawSecondaryProgress();
+                    progressBar.setProgress(progressBar.getProgress());
+                    progressBar.setSecondaryProgress(progressBar.getSecondaryProgress());
                     return;
                 }
             case 12:
                 {
                     com.bumptech.glide.o_2 requestManager = (com.bumptech.glide.o_2) this.target;
-                    requestManager.g.d(requestManager);
+                    requestManager.a.onStart();
                     return;
                 }
             case 13:
@@ -745,10 +738,10 @@ public final class i_2 implements Runnable {
             case 21:
                 {
                     Page1_WomanOrMan page1_WomanOrMan = (Page1_WomanOrMan) this.target;
-                    page1_WomanOrMan.items1 = page1_WomanOrMan.firstTask.readAll();
-                    page1_WomanOrMan.items2 = page1_WomanOrMan.secondTask.readAll();
-                    page1_WomanOrMan.items3 = page1_WomanOrMan.thirdTask.readAll();
-                    page1_WomanOrMan.items4 = page1_WomanOrMan.insertTask.readRecords();
+                    page1_WomanOrMan.items1 = page1_WomanOrMan.firstTask.getAllItems();
+                    page1_WomanOrMan.items2 = page1_WomanOrMan.secondTask.getAllItems();
+                    page1_WomanOrMan.items3 = page1_WomanOrMan.thirdTask.getAllItems();
+                    page1_WomanOrMan.items4 = page1_WomanOrMan.insertTask.getWorkouts();
                     if (page1_WomanOrMan.items1.size() >= 400 && page1_WomanOrMan.items2.size() >= 50
                             && page1_WomanOrMan.items3.size() >= 100) {
                         page1_WomanOrMan.items4.size();

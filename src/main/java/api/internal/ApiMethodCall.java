@@ -57,7 +57,7 @@ public final class ApiMethodCall extends BaseCall {
     @Override
     public final void reportFailure(Status status) {
         listener.getClass();
-        ApiException exception = status.h != null ? new ResolvableApiException(status) : new ApiException(status);
+        ApiException exception = status.hasResolution() ? new ResolvableApiException(status) : new ApiException(status);
         callback.setException(exception);
     }
 

@@ -66,7 +66,7 @@ public final class UnregisterTask extends BaseCall {
     public final void trackTask(TaskResults results, boolean z) {
     }
 
-    public final void doUnregister(Renderer apiManager) {
+    public final void doUnregister(Renderer apiManager) throws RemoteException {
         com.google.android.material.datepicker.f_2.r(apiManager.listenerMap.remove(null));
         callback.setResult(Boolean.FALSE);
     }

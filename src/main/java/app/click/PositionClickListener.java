@@ -340,27 +340,27 @@ public final class PositionClickListener implements View.OnClickListener {
             case 14:
                 MediaListAdapter adapter14 = (MediaListAdapter) target;
                 NutritionDbHelper db2 = (NutritionDbHelper) (adapter14.player);
-                DailyRecord item2 = adapter14.items.get(position);
-                db2.deleteRecord(item2.id);
+                DailyRecord item2 = (DailyRecord) adapter14.items.get(position);
+                db2.deleteFoodById(item2.id);
                 ArrayList<DietEntry> listOflistCalory = new ArrayList<>();
                 // Read the record id before records.remove(position) shifts the list. Only the
                 // first matching diet entry is deleted. When there is none, nothing else is
                 // touched.
-                listOflistCalory = (((DietDatabase) (adapter14.holder))).getEntriesByRecordId("" + (adapter14.items).get(position).id);
+                listOflistCalory = (((DietDatabase) (adapter14.holder))).findByCaloryId("" + ((DailyRecord) (adapter14.items).get(position)).id);
                 if (listOflistCalory.size() > 0) {
-                    (((DietDatabase) (adapter14.holder))).deleteEntry(listOflistCalory.get(0).id);
+                    (((DietDatabase) (adapter14.holder))).deleteById(listOflistCalory.get(0).id);
                 }
                 List<DailyRecord> records = adapter14.items;
                 records.remove(position);
                 adapter14.e(position);
                 adapter14.d();
                 FoodItem p = (FoodItem) adapter14.handler;
-                // The host and its foodFragment may be absent. Each is checked, so the refresh is
+                // The host and its food fragment may be absent. Each is checked, so the refresh is
                 // simply skipped then.
                 if (p != null) {
-                    FoodFirstShowFragment f10 = (((BottomNavActivity) p)).foodFragment;
+                    FoodFirstShowFragment f10 = (((BottomNavActivity) p)).food;
                     if (f10 != null)
-                        f10.refresh();
+                        f10.refreshFoodList(f10.currentDate);
                 }
                 break;
 
@@ -393,7 +393,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         // further down. The row that is checked or inserted here is for that date,
                         // not for the day just tapped.
                         ArrayList<WeightRecord2> listOfListFMAndWeight = new ArrayList<>();
-                        listOfListFMAndWeight = ((MainFragment) (l2).host).historyDao.getWeightsByDate(((MainFragment) (l2).host).getTodayDate(), ((MainFragment) (l2).host).userProfile.id);
+                        listOfListFMAndWeight = ((MainFragment) (l2).host).historyDao.getWeightsByDay(((MainFragment) (l2).host).getTodayDate(), ((MainFragment) (l2).host).userProfile.id);
 
                         // If no row exists, one is inserted from the profile weight with zero
                         // masses and ratio 1. If the first row has weight 0, the stored weight is
@@ -425,7 +425,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         // day.
                         MainFragment.todayDate = (((List<DateItem>) (l2).items).get(position)).dateString;
 
-                        ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.activityLevel, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
+                        ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.activity, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
                         (((MainFragment) ((l2).host))).calculateEnergyGoals();
                         (((MainFragment) ((l2).host))).sumFoodCalories();
                         ((MainFragment) ((l2).host)).updateNutritionTotals(MainFragment.todayDate, ((MainFragment) (l2).host).userId);
@@ -437,8 +437,8 @@ public final class PositionClickListener implements View.OnClickListener {
                                 h = (((List<DateItem>) ((l2).items)).size());
                             }
                         }
-                        ((TordevikActivity) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
-                        ((TordevikActivity) ((l2).host)).reloadData();
+                        ((TordevikActivity) ((l2).host)).date = (((List<DateItem>) ((l2).items)).get(position)).dateString;
+                        ((TordevikActivity) ((l2).host)).refreshAverages();
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((TordevikActivity) ((l2).host)), ((List<DateItem>) (l2).items), (l2), 4));
                         ((RecyclerView) (l2).recycler).scrollToPosition(position);
@@ -475,13 +475,13 @@ public final class PositionClickListener implements View.OnClickListener {
                         String date18 = ((List<DateItem>) (l2).items).get(position).dateString;
                         int selected = ((Mavad_madani) ((l2).host)).selectedIndex;
                         // replace any pending report load with one for the new day
-                        Handler handler = t2.reportHandler;
+                        Handler handler = t2.handler;
                         if (handler != null) {
-                            handler.removeCallbacks(t2.reportRunnable);
+                            handler.removeCallbacks(t2.updateRunnable);
                         }
-                        // The new task is kept in reportRunnable so the next tap can cancel it
+                        // The new task is kept in updateRunnable so the next tap can cancel it
                         // before it runs.
-                        handler.post(t2.reportRunnable = new ReportTask(t2, date18, selected, 6));
+                        handler.post(t2.updateRunnable = new ReportTask(t2, date18, selected, 6));
                         break;
                     case 19:
 

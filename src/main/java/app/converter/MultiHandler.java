@@ -26,7 +26,7 @@ import app.dispatch.Updatable;
 import app.font.FontEntry;
 import app.goal.ProgressTimerTask;
 import app.goal.WomanOrManFragment;
-import app.graphics.StyleExtractor;
+import typeface.FontStyleAccessor;
 import app.image.ImageTypeReader;
 import app.image.StreamEndException;
 import app.input.InputContentImpl;
@@ -61,6 +61,7 @@ import java.io.IOException;
 import java.io.InputStream;
 import java.nio.ByteBuffer;
 import java.util.ArrayDeque;
+import java.util.ArrayList;
 import java.util.Objects;
 
 import org.json.JSONArray;
@@ -74,7 +75,7 @@ import org.json.JSONObject;
  * Page1_chooseCoach or TokenManager. A kind paired with the wrong target fails with
  * ClassCastException at the first cast.
  */
-public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, StyleExtractor, ContentInfoHolder, ByteConverter, LoaderFactory, UriFetcherFactory, ImageTypeReader, ErrorListener, ActivityResultCallback, ResponseListener, Updatable, SelectionListener {
+public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, FontStyleAccessor, ContentInfoHolder, ByteConverter, LoaderFactory, UriFetcherFactory, ImageTypeReader, ErrorListener, ActivityResultCallback, ResponseListener, Updatable, SelectionListener {
     public final int kind;
     public final Object target;
 
@@ -190,7 +191,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                             couchTitle.id = item.getInt("id");
                             couchTitle.name = item.getString("name");
                             couchTitle.imgLink = item.getString("imglink");
-                            ((Page1_chooseCoach) owner).sportTypeList.add(couchTitle);
+                            ((ArrayList) ((Page1_chooseCoach) owner).typeSportList).add(couchTitle);
                         }
                         JSONArray courses = root.getJSONArray("doreha");
                         for (int i = 0; i < courses.length(); i++) {
@@ -205,7 +206,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                             item.getString("time");
                             doreha.level = item.getInt("level");
                             doreha.couchTitleId = item.getInt("couchTitleid");
-                            ((Page1_chooseCoach) owner).dorehaList.add(doreha);
+                            ((ArrayList) ((Page1_chooseCoach) owner).dorehaList).add(doreha);
                         }
                         JSONArray teachers = root.getJSONArray("ostadha");
                         while (ostadIndex < teachers.length()) {
@@ -221,22 +222,22 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                             item.getString("reshte");
                             item.getString("city");
                             item.getString("country");
-                            ((Page1_chooseCoach) owner).ostadhaList.add(ostadha);
+                            ((ArrayList) ((Page1_chooseCoach) owner).ostadhaList).add(ostadha);
                             ostadIndex++;
                         }
                         Page1_chooseCoach page1_chooseCoach = (Page1_chooseCoach) owner;
-                        int initialFlag = Page1_chooseCoach.initialFlag;
+                        int initialFlag = Page1_chooseCoach.DEFAULT_STATE;
                         // The adapter is set up only after all three lists are filled.
                         page1_chooseCoach.setupAdapter("title");
                         return;
                     } else if (status.equals("nok")) {
-                        ((Page1_chooseCoach) owner).againText.setText("لطفا دوباره تلاش کنید");
+                        ((Page1_chooseCoach) owner).txt_again.setText("لطفا دوباره تلاش کنید");
                         return;
                     } else {
                         return;
                     }
                 } catch (JSONException unused) {
-                    ((Page1_chooseCoach) owner).againText.setText("لطفا دوباره تلاش کنید");
+                    ((Page1_chooseCoach) owner).txt_again.setText("لطفا دوباره تلاش کنید");
                     return;
                 }
             // Kind 23 resets the loading state before parsing, so a stale response cannot leave
@@ -405,9 +406,9 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                 return;
             default:
                 // Every other kind treats target as a TokenManager. It stores the no-connection
-                // text as pendingToken and shows the custom deny toast.
+                // text as link and shows the custom deny toast.
                 TokenManager tokenManager = (TokenManager) target;
-                tokenManager.pendingToken = "عدم ارتباط با سرور";
+                tokenManager.link = "عدم ارتباط با سرور";
                 Context context = tokenManager.context;
                 Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                 f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, 0);
@@ -428,12 +429,12 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
     }
 
     @Override
-    public final int getIndex(Object obj) {
+    public final int getWeight(Object obj) {
         return ((FontEntry) obj).index;
     }
 
     @Override
-    public final boolean isFlagged(Object obj) {
+    public final boolean isItalic(Object obj) {
         return ((FontEntry) obj).flagged;
     }
 
@@ -567,6 +568,13 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
         } else {
             this.target = new ListItemListener(uri, clipDescription, linkUri, 5, 0);
         }
+    }
+
+    /**
+     * No-op: nothing here waits for an update.
+     */
+    @Override
+    public final void update() {
     }
 
     /**

@@ -227,7 +227,7 @@ public final class CalorieCalculator {
      * 9–13 bands are tested first, so goal 1 only changes results outside them. Ages under 4 fall
      * through to the goal and adult branches.
      */
-    public final double calciumMg() {
+    public final double mesGoal() {
 
         if ((age >= 4) && (age <= 8)) {
 
@@ -256,7 +256,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double ironMg() {
+    public final double magnesiumGoal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 130.0;
@@ -303,7 +303,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double zincMg() {
+    public final double seleniumGoal() {
 
         if ((age >= 4) && (age <= 8)) {
 
@@ -325,7 +325,7 @@ public final class CalorieCalculator {
     /**
      * Ages under 4 with a goal other than 1 reach the final return and get 0.
      */
-    public final float folateUg() {
+    public final float vitaminAGoal() {
         if ((age >= 4) && (age <= 8)) {
             return 400.0f;
         }
@@ -354,7 +354,7 @@ public final class CalorieCalculator {
         return 0.0f;
     }
 
-    public final double thiaminMg() {
+    public final double b1Goal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 0.6;
@@ -380,7 +380,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double riboflavinMg() {
+    public final double b12Goal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 1.2;
@@ -399,7 +399,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double niacinMg() {
+    public final double b2Goal() {
 
         if ((age >= 4) && (age <= 8)) {
 
@@ -427,7 +427,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double pantothenicAcidMg() {
+    public final double niacinGoal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 8.0;
@@ -449,7 +449,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double biotinUg() {
+    public final double pantothenicGoal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 3.0;
@@ -466,7 +466,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double vitaminB6Mg() {
+    public final double b6Goal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 0.6;
@@ -502,7 +502,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double vitaminCMg() {
+    public final double biotinGoal() {
 
         if ((age >= 4) && (age <= 8)) {
 
@@ -532,7 +532,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final double vitaminEMg() {
+    public final double vitaminCGoal() {
         if ((age >= 4) && (age <= 8)) {
 
             return 25.0;
@@ -568,7 +568,7 @@ public final class CalorieCalculator {
      * Unlike the others, this has no child bands. Goal 1 and ages up to 70 both give 600, and
      * older ages give 800.
      */
-    public final float vitaminAUg() {
+    public final float vitaminDGoal() {
         if (goal == 1) {
             return 600.0f;
         }
@@ -580,7 +580,7 @@ public final class CalorieCalculator {
         }
     }
 
-    public final float vitaminDUg() {
+    public final float vitaminEGoal() {
 
         if ((age >= 4) && (age <= 8)) {
             return 7.0f;
@@ -596,9 +596,9 @@ public final class CalorieCalculator {
     }
 
     /**
-     * This has the same fallback to 0 as folateUg for ages under 4 when goal is not 1.
+     * This has the same fallback to 0 as vitaminAGoal for ages under 4 when goal is not 1.
      */
-    public final float vitaminKUg() {
+    public final float vitaminKGoal() {
         if ((age >= 4) && (age <= 8)) {
             return 55.0f;
         }
@@ -621,7 +621,7 @@ public final class CalorieCalculator {
 
     }
 
-    public final double magnesiumMg() {
+    public final double royGoal() {
 
         if ((age >= 4) && (age <= 8)) {
 

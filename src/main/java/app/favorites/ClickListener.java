@@ -41,6 +41,9 @@ import app.recipes.CookViewHolder;
 import app.plants.ui.FruitCardHolder;
 import app.plants.ui.PlantCardHolder;
 import calculator.CalculatorUtils;
+import model.FoodItem;
+import model.GoalItem;
+import app.workout.WorkoutItem;
 import storage.Prefs;
 import dialogs.BottomSheetDialog;
 
@@ -348,23 +351,23 @@ public final class ClickListener implements View.OnClickListener {
                 break;
 
             case 5:
-                ((FoodAdapter) target).filteredFoods = ((FoodAdapter) target).database
-                        .getFoodById(((FoodAdapter) target).foods.get(position).id);
+                ((FoodAdapter) target).filteredFoods = ((FoodAdapter) target).settingsStore
+                        .getFoodById(((FoodItem) ((FoodAdapter) target).foods.get(position)).id);
                 // The state is read back from the database on every tap rather than from the list.
                 // Repeated taps still alternate, even though this branch never updates foods. Only
                 // the first row returned is used.
-                int f = ((FoodAdapter) target).filteredFoods.get(0).favorite;
+                int f = ((FoodItem) ((FoodAdapter) target).filteredFoods.get(0)).favorite;
                 // Values other than 0 and 1 change neither the icon nor the database.
                 if (f == 0) {
                     com.bumptech.glide.b_2.f(((FoodAdapter) target).context).n(red_id)
                             .z(((FoodViewHolder) view).heartView);
-                    ((FoodAdapter) target).database.setFoodFavorite
-                            (((FoodAdapter) target).filteredFoods.get(0).id, 1);
+                    ((FoodAdapter) target).settingsStore.setFoodFavorite
+                            (((FoodItem) ((FoodAdapter) target).filteredFoods.get(0)).id, 1);
                 }
                 else if (f == 1) {
                     com.bumptech.glide.b_2.f(((FoodAdapter) target).context).n(green_id)
                             .z(((FoodViewHolder) view).heartView);
-                    ((FoodAdapter) target).database.setFoodFavorite(((FoodAdapter) target).filteredFoods.get(0).id, 0);
+                    ((FoodAdapter) target).settingsStore.setFoodFavorite(((FoodItem) ((FoodAdapter) target).filteredFoods.get(0)).id, 0);
                 }
                 break;
 
@@ -497,7 +500,7 @@ public final class ClickListener implements View.OnClickListener {
             case 9:
                 // With no entries there is nothing to expand, so only a short toast is shown and
                 // the frame is left as it is.
-                if (((WorkoutReportAdapter) target).items.get(position).entries.size() > 0) {
+                if (((GoalItem) ((WorkoutReportAdapter) target).items.get(position)).values.size() > 0) {
                     // The label text is itself the open/closed state. The string compared here
                     // must stay identical to the one set in the else branch, or the toggle never
                     // closes.
@@ -521,7 +524,7 @@ public final class ClickListener implements View.OnClickListener {
                 // Column 7 is read as text and parsed, so a non-numeric value throws
                 // NumberFormatException. With several rows, the last one wins.
                 Cursor c = ((WorkoutAdapter) target).dateFormatter.getReadableDatabase().rawQuery("SELECT*FROM workout_table WHERE id =? ",
-                        new String[]{String.valueOf(((WorkoutAdapter) target).items.get(position).id)});
+                        new String[]{String.valueOf(((WorkoutItem) ((WorkoutAdapter) target).items.get(position)).id)});
                 c.moveToFirst();
                 while (!c.isAfterLast()) {
                     ((WorkoutAdapter) target).selectedIndex = Integer.parseInt(c.getString(7));
@@ -553,7 +556,7 @@ public final class ClickListener implements View.OnClickListener {
                         "workout_table",
                         bookmarkValues,
                         "id =? ",
-                        new String[]{String.valueOf(((WorkoutAdapter) target).items.get(position).id)});
+                        new String[]{String.valueOf(((WorkoutItem) ((WorkoutAdapter) target).items.get(position)).id)});
                 break;
             default:
                 // Reached for every actionType not listed above. Column 6 of the last returned row

@@ -33,6 +33,7 @@ public final class FoodAdapter extends RecyclerView.Adapter {
     public String category;
     public String highlightText;
     public String searchQuery;
+    public final food.AdapterHolder holder = new food.AdapterHolder(this);
 
 
     @Override

@@ -10,7 +10,6 @@ import android.util.Log;
 import androidx.appcompat.widget.h3_2;
 import androidx.appcompat.widget.j_2;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.p0_2;
 
 import api.internal.Renderer;
 import app.recipes.CookAdapter;
@@ -115,24 +114,10 @@ public final class BackgroundTask implements Runnable {
                 break;
             case 4:
                 RecyclerView recycler = ((l_2) payload).e0;
-                if (
-                        !recycler.z
-                ) {
-
-                    p0_2 layoutManager = recycler.q;
-                    if (layoutManager == null) {
-                        Log.e(
-                                "RecyclerView",
-                                "Cannot smooth scroll without a LayoutManager set. "
-                                        + "Call setLayoutManager with a non-null argument."
-                        );
-                    } else {
-                        layoutManager.v0(
-                                recycler,
-                                arg
-                        );
-                    }
-                }
+                // The list's suppressed flag and layout manager are not public: its own
+                // smoothScrollToPosition skips a suppressed list, logs when no layout manager is
+                // set, and otherwise scrolls to arg.
+                recycler.smoothScrollToPosition(arg);
                 break;
             case 5:
                 Preview preview = (Preview) payload;

@@ -684,31 +684,31 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = startValue;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = this.userProfile.hadafVazni;
-                this.currentEntry.calorieDelta = (int) calorieDelta;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = deadline;
-                this.currentEntry.startTime = getCurrentTime();
-                this.currentEntry.endTime = "";
+                this.currentEntry.targetCalorie = (int) calorieDelta;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = deadline;
+                this.currentEntry.startHour = getCurrentTime();
+                this.currentEntry.endHour = "";
                 // This type string is the one the deadline check and updateWeightGoal match as the
                 // weight goal.
-                this.currentEntry.type = "\u0648\u0632\u0646";
+                this.currentEntry.typeTarget = "\u0648\u0632\u0646";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0648\u0632\u0646");
@@ -720,31 +720,31 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = 0.0f;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = exerciseTarget;
-                this.currentEntry.calorieDelta = 0;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = 0L;
-                this.currentEntry.startTime = "";
-                this.currentEntry.endTime = "";
+                this.currentEntry.targetCalorie = 0;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = 0L;
+                this.currentEntry.startHour = "";
+                this.currentEntry.endHour = "";
                 // This type string is the one updateNutritionTotals and the deadline check look
                 // for as the exercise goal.
-                this.currentEntry.type = "\u0648\u0631\u0632\u0634";
+                this.currentEntry.typeTarget = "\u0648\u0631\u0632\u0634";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0648\u0631\u0632\u0634");
@@ -761,29 +761,29 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = chestStart;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = chestTarget;
-                this.currentEntry.calorieDelta = 0;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = 0L;
-                this.currentEntry.startTime = "";
-                this.currentEntry.endTime = "";
-                this.currentEntry.type = "\u0633\u0627\u06cc\u0632/\u0633\u06cc\u0646\u0647";
+                this.currentEntry.targetCalorie = 0;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = 0L;
+                this.currentEntry.startHour = "";
+                this.currentEntry.endHour = "";
+                this.currentEntry.typeTarget = "\u0633\u0627\u06cc\u0632/\u0633\u06cc\u0646\u0647";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0633\u06cc\u0646\u0647");
@@ -800,29 +800,29 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = waistStart;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = waistTarget;
-                this.currentEntry.calorieDelta = 0;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = 0L;
-                this.currentEntry.startTime = "";
-                this.currentEntry.endTime = "";
-                this.currentEntry.type = "\u0633\u0627\u06cc\u0632/\u0634\u06a9\u0645";
+                this.currentEntry.targetCalorie = 0;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = 0L;
+                this.currentEntry.startHour = "";
+                this.currentEntry.endHour = "";
+                this.currentEntry.typeTarget = "\u0633\u0627\u06cc\u0632/\u0634\u06a9\u0645";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0634\u06a9\u0645");
@@ -837,29 +837,29 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = hipStart;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = hipTarget;
-                this.currentEntry.calorieDelta = 0;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = 0L;
-                this.currentEntry.startTime = "";
-                this.currentEntry.endTime = "";
-                this.currentEntry.type = "\u0633\u0627\u06cc\u0632/\u0628\u0627\u0633\u0646";
+                this.currentEntry.targetCalorie = 0;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = 0L;
+                this.currentEntry.startHour = "";
+                this.currentEntry.endHour = "";
+                this.currentEntry.typeTarget = "\u0633\u0627\u06cc\u0632/\u0628\u0627\u0633\u0646";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0628\u0627\u0633\u0646");
@@ -880,29 +880,29 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = thighStart;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = thighTarget;
-                this.currentEntry.calorieDelta = 0;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = 0L;
-                this.currentEntry.startTime = "";
-                this.currentEntry.endTime = "";
-                this.currentEntry.type = "\u0633\u0627\u06cc\u0632/\u0631\u0627\u0646";
+                this.currentEntry.targetCalorie = 0;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = 0L;
+                this.currentEntry.startHour = "";
+                this.currentEntry.endHour = "";
+                this.currentEntry.typeTarget = "\u0633\u0627\u06cc\u0632/\u0631\u0627\u0646";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0631\u0627\u0646");
@@ -917,29 +917,29 @@ public final class MainFragment extends r implements MainCallback {
                 this.currentEntry = new WeightRecord();
                 this.currentEntry.userId = this.userId;
                 this.currentEntry.startValue = armStart;
-                this.currentEntry.finalValue = 0.0f;
+                this.currentEntry.endValue = 0.0f;
                 this.currentEntry.targetValue = armTarget;
-                this.currentEntry.calorieDelta = 0;
-                this.currentEntry.startDate = getTodayDate();
-                this.currentEntry.endDate = "";
-                this.currentEntry.startNote = "";
-                this.currentEntry.createdAt = System.currentTimeMillis();
-                this.currentEntry.completedAt = 0L;
-                this.currentEntry.deadline = 0L;
-                this.currentEntry.startTime = "";
-                this.currentEntry.endTime = "";
-                this.currentEntry.type = "\u0633\u0627\u06cc\u0632/\u0628\u0627\u0632\u0648";
+                this.currentEntry.targetCalorie = 0;
+                this.currentEntry.startDay = getTodayDate();
+                this.currentEntry.endDay = "";
+                this.currentEntry.targetDay = "";
+                this.currentEntry.startDayMillis = System.currentTimeMillis();
+                this.currentEntry.endDayMillis = 0L;
+                this.currentEntry.targetDayMillis = 0L;
+                this.currentEntry.startHour = "";
+                this.currentEntry.endHour = "";
+                this.currentEntry.typeTarget = "\u0633\u0627\u06cc\u0632/\u0628\u0627\u0632\u0648";
                 this.currentEntry.active = 1;
-                this.currentEntry.achieved = 0;
-                this.currentEntry.purpose = "";
-                this.currentEntry.note = "";
-                this.currentEntry.unit = "";
-                this.currentEntry.repeatCount = 0;
-                this.currentEntry.doneCount = 0;
-                this.currentEntry.skipCount = 0;
-                this.currentEntry.minValue = 0.0f;
-                this.currentEntry.maxValue = 0.0f;
-                this.currentEntry.stepValue = 0.0f;
+                this.currentEntry.success = 0;
+                this.currentEntry.itemString1 = "";
+                this.currentEntry.itemString2 = "";
+                this.currentEntry.itemString3 = "";
+                this.currentEntry.itemInt1 = 0;
+                this.currentEntry.itemInt2 = 0;
+                this.currentEntry.itemInt3 = 0;
+                this.currentEntry.itemFloat1 = 0.0f;
+                this.currentEntry.itemFloat2 = 0.0f;
+                this.currentEntry.itemFloat3 = 0.0f;
                 this.entryDao.insertHadaf(this.currentEntry);
                 this.dayEntries.add(this.currentEntry);
                 this.profileDao.resetGoal(this.userId, "\u0628\u0627\u0632\u0648");
@@ -962,14 +962,14 @@ public final class MainFragment extends r implements MainCallback {
                 // Closes the active weight goal once its deadline has passed, but only for
                 // maintenance goals, which carry calorieDelta 0. Gain and loss goals are closed by
                 // updateWeightGoal instead.
-                if (((WeightRecord) dayEntries.get(i)).type.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i)).active == 1) {
+                if (((WeightRecord) dayEntries.get(i)).typeTarget.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i)).active == 1) {
                     float weightTarget = ((WeightRecord) dayEntries.get(i)).targetValue;
                     // userProfile.weight already holds getCurrentWeight() here, because the
                     // updateWeightGoal call above writes it back.
                     float effectiveWeight = this.userProfile.weight;
-                    if (((WeightRecord) dayEntries.get(i)).calorieDelta == 0) {
+                    if (((WeightRecord) dayEntries.get(i)).targetCalorie == 0) {
                         long current = System.currentTimeMillis();
-                        if (((WeightRecord) dayEntries.get(i)).deadline <= current) {
+                        if (((WeightRecord) dayEntries.get(i)).targetDayMillis <= current) {
                             int achieved;
                             // The achieved band is half-open: target 70 counts 69 up to but not
                             // including 71.
@@ -980,23 +980,23 @@ public final class MainFragment extends r implements MainCallback {
                             }
                             entryDao.finishHadaf(((WeightRecord) dayEntries.get(i)).id, achieved, effectiveWeight, getTodayDate(), getCurrentTime(), System.currentTimeMillis());
                             ((WeightRecord) dayEntries.get(i)).active = 0;
-                            ((WeightRecord) dayEntries.get(i)).achieved = achieved;
-                            ((WeightRecord) dayEntries.get(i)).finalValue = effectiveWeight;
-                            ((WeightRecord) dayEntries.get(i)).endDate = getTodayDate();
-                            ((WeightRecord) dayEntries.get(i)).endTime = getCurrentTime();
-                            ((WeightRecord) dayEntries.get(i)).completedAt = System.currentTimeMillis();
+                            ((WeightRecord) dayEntries.get(i)).success = achieved;
+                            ((WeightRecord) dayEntries.get(i)).endValue = effectiveWeight;
+                            ((WeightRecord) dayEntries.get(i)).endDay = getTodayDate();
+                            ((WeightRecord) dayEntries.get(i)).endHour = getCurrentTime();
+                            ((WeightRecord) dayEntries.get(i)).endDayMillis = System.currentTimeMillis();
                             // Ending the weight goal also ends every active exercise goal,
                             // recorded as not achieved with final value 0.
                             for (int k = 0; k < dayEntries.size(); k++) {
-                                if (((WeightRecord) dayEntries.get(k)).type.equals("\u0648\u0631\u0632\u0634")
+                                if (((WeightRecord) dayEntries.get(k)).typeTarget.equals("\u0648\u0631\u0632\u0634")
                                         && ((WeightRecord) dayEntries.get(k)).active == 1) {
                                     entryDao.finishHadaf(((WeightRecord) dayEntries.get(k)).id, 0, 0.0f, getTodayDate(), getCurrentTime(), System.currentTimeMillis());
                                     ((WeightRecord) dayEntries.get(k)).active = 0;
-                                    ((WeightRecord) dayEntries.get(k)).achieved = 0;
-                                    ((WeightRecord) dayEntries.get(k)).finalValue = 0.0f;
-                                    ((WeightRecord) dayEntries.get(k)).endDate = getTodayDate();
-                                    ((WeightRecord) dayEntries.get(k)).endTime = getCurrentTime();
-                                    ((WeightRecord) dayEntries.get(k)).completedAt = System.currentTimeMillis();
+                                    ((WeightRecord) dayEntries.get(k)).success = 0;
+                                    ((WeightRecord) dayEntries.get(k)).endValue = 0.0f;
+                                    ((WeightRecord) dayEntries.get(k)).endDay = getTodayDate();
+                                    ((WeightRecord) dayEntries.get(k)).endHour = getCurrentTime();
+                                    ((WeightRecord) dayEntries.get(k)).endDayMillis = System.currentTimeMillis();
                                 }
                             }
                             UserProfile profile = this.userProfile;
@@ -1127,9 +1127,9 @@ public final class MainFragment extends r implements MainCallback {
         // fragment.
         if (dayEntries.size() > 0) {
             for (int k = 0; k < dayEntries.size(); k++) {
-                if (((WeightRecord) dayEntries.get(k)).active == 1 && ((WeightRecord) dayEntries.get(k)).type.equals("\u0648\u0631\u0632\u0634")) {
+                if (((WeightRecord) dayEntries.get(k)).active == 1 && ((WeightRecord) dayEntries.get(k)).typeTarget.equals("\u0648\u0631\u0632\u0634")) {
                     float exerciseTarget = ((WeightRecord) dayEntries.get(k)).targetValue;
-                    if (((WeightRecord) dayEntries.get(k)).purpose
+                    if (((WeightRecord) dayEntries.get(k)).itemString1
                             .equals("\u06a9\u0645\u06a9 \u0628\u0647 \u06a9\u0627\u0647\u0634 \u0648\u0632\u0646")) {
                         this.isReducing = true;
                     }
@@ -1401,10 +1401,10 @@ public final class MainFragment extends r implements MainCallback {
                 goalWeight = 0.0f;
                 for (int i7 = 0; i7 < dayEntries.size(); i7++) {
                     if (((WeightRecord) dayEntries.get(i7)).active == 1) {
-                        if (((WeightRecord) dayEntries.get(i7)).type.equals("\u0648\u0632\u0646")) {
+                        if (((WeightRecord) dayEntries.get(i7)).typeTarget.equals("\u0648\u0632\u0646")) {
                             // The delta is read from the record, so a change in maintenance at the
                             // current weight moves daily while keeping the same gap.
-                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).calorieDelta;
+                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).targetCalorie;
                             goalWeight = ((WeightRecord) dayEntries.get(i7)).targetValue;
                             daily = currentCalc.dailyCalories() + calorieDelta;
                             if (source.equals("main")) {
@@ -1431,8 +1431,8 @@ public final class MainFragment extends r implements MainCallback {
                             hasGoal = true;
                             isWeightGoal = true;
                         } else {
-                            if (((WeightRecord) dayEntries.get(i7)).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
-                                calorieDelta = ((WeightRecord) dayEntries.get(i7)).calorieDelta;
+                            if (((WeightRecord) dayEntries.get(i7)).typeTarget.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+                                calorieDelta = ((WeightRecord) dayEntries.get(i7)).targetCalorie;
                                 daily = currentCalc.dailyCalories() + calorieDelta;
                                 if (source.equals("main")) {
                                     showAdvice("madar", "\u0628\u0627\u0631\u062f\u0627\u0631\u06cc ");
@@ -1441,10 +1441,10 @@ public final class MainFragment extends r implements MainCallback {
                             } else {
                                 // An active record of any other type is skipped without ending the
                                 // scan.
-                                if (!((WeightRecord) dayEntries.get(i7)).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
+                                if (!((WeightRecord) dayEntries.get(i7)).typeTarget.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
                                     continue;
                                 }
-                                calorieDelta = ((WeightRecord) dayEntries.get(i7)).calorieDelta;
+                                calorieDelta = ((WeightRecord) dayEntries.get(i7)).targetCalorie;
                                 daily = currentCalc.dailyCalories() + calorieDelta;
                                 if (source.equals("main")) {
                                     showAdvice("madar", "\u0634\u06cc\u0631\u062f\u0647\u06cc ");
@@ -1478,8 +1478,8 @@ public final class MainFragment extends r implements MainCallback {
             daily = 0.0f;
             isWeightGoal = false;
             for (int i7 = 0; i7 < dayEntries.size(); i7++) {
-                if (((WeightRecord) dayEntries.get(i7)).active == 1 && ((WeightRecord) dayEntries.get(i7)).type.equals("\u0648\u0632\u0646")) {
-                    String[] startParts = ((WeightRecord) dayEntries.get(i7)).startDate.split("/");
+                if (((WeightRecord) dayEntries.get(i7)).active == 1 && ((WeightRecord) dayEntries.get(i7)).typeTarget.equals("\u0648\u0632\u0646")) {
+                    String[] startParts = ((WeightRecord) dayEntries.get(i7)).startDay.split("/");
                     String[] dateParts = date.split("/");
                     if (startParts.length > 2 && dateParts.length > 2) {
                         // Dates compare as the long made by joining the three parts, e.g.
@@ -1487,7 +1487,7 @@ public final class MainFragment extends r implements MainCallback {
                         // day always have two digits. Long.parseLong throws on any non-digit part,
                         // and dates with fewer than three parts are skipped before parsing.
                         if (Long.parseLong(startParts[0] + startParts[1] + startParts[2]) <= Long.parseLong(dateParts[0] + dateParts[1] + dateParts[2])) {
-                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).calorieDelta;
+                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).targetCalorie;
                             goalWeight = ((WeightRecord) dayEntries.get(i7)).targetValue;
                             daily = currentCalc.dailyCalories() + calorieDelta;
                             if (source.equals("main")) {
@@ -1516,14 +1516,14 @@ public final class MainFragment extends r implements MainCallback {
                     }
                 } else {
                     if (((WeightRecord) dayEntries.get(i7)).active == 1
-                            && ((WeightRecord) dayEntries.get(i7)).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
-                        String[] firstTime = ((WeightRecord) dayEntries.get(i7)).startDate.split("/");
+                            && ((WeightRecord) dayEntries.get(i7)).typeTarget.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+                        String[] firstTime = ((WeightRecord) dayEntries.get(i7)).startDay.split("/");
                         String[] currentDay = date.split("/");
                         if (firstTime.length <= 2 || currentDay.length <= 2) {
                             continue;
                         }
                         if (Long.parseLong(firstTime[0] + firstTime[1] + firstTime[2]) <= Long.parseLong(currentDay[0] + currentDay[1] + currentDay[2])) {
-                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).calorieDelta;
+                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).targetCalorie;
                             daily = currentCalc.dailyCalories() + calorieDelta;
                             if (source.equals("main")) {
                                 showAdvice("rozGhabl",
@@ -1539,18 +1539,18 @@ public final class MainFragment extends r implements MainCallback {
                             continue;
                         }
                     } else if (((WeightRecord) dayEntries.get(i7)).active != 1
-                            || !((WeightRecord) dayEntries.get(i7)).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
+                            || !((WeightRecord) dayEntries.get(i7)).typeTarget.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
                         if (!source.equals("main")) {
                             continue;
                         }
                     } else {
-                        String[] strDate1 = ((WeightRecord) dayEntries.get(i7)).startDate.split("/");
+                        String[] strDate1 = ((WeightRecord) dayEntries.get(i7)).startDay.split("/");
                         String[] strDate2 = date.split("/");
                         if (strDate1.length <= 2 || strDate2.length <= 2) {
                             continue;
                         }
                         if (Long.parseLong(strDate1[0] + strDate1[1] + strDate1[2]) <= Long.parseLong(strDate2[0] + strDate2[1] + strDate2[2])) {
-                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).calorieDelta;
+                            calorieDelta = ((WeightRecord) dayEntries.get(i7)).targetCalorie;
                             daily = currentCalc.dailyCalories() + calorieDelta;
                             if (source.equals("main")) {
                                 showAdvice("rozGhabl",
@@ -1579,10 +1579,10 @@ public final class MainFragment extends r implements MainCallback {
                 hasGoal = false;
                 // Looks for a finished goal that was running on the selected date
                 for (int i11 = 0; i11 < dayEntries.size(); i11++) {
-                    if (((WeightRecord) dayEntries.get(i11)).active == 0 && ((WeightRecord) dayEntries.get(i11)).type.equals("\u0648\u0632\u0646")) {
-                        String[] rowStr = ((WeightRecord) dayEntries.get(i11)).startDate.split("/");
+                    if (((WeightRecord) dayEntries.get(i11)).active == 0 && ((WeightRecord) dayEntries.get(i11)).typeTarget.equals("\u0648\u0632\u0646")) {
+                        String[] rowStr = ((WeightRecord) dayEntries.get(i11)).startDay.split("/");
                         String[] selectStr = date.split("/");
-                        String[] endStr = ((WeightRecord) dayEntries.get(i11)).endDate.split("/");
+                        String[] endStr = ((WeightRecord) dayEntries.get(i11)).endDay.split("/");
                         if (rowStr.length > 2 && selectStr.length > 2 && endStr.length > 2) {
                             long rowDate = Long.parseLong(rowStr[0] + rowStr[1] + rowStr[2]);
                             long selectDate = Long.parseLong(selectStr[0] + selectStr[1] + selectStr[2]);
@@ -1590,7 +1590,7 @@ public final class MainFragment extends r implements MainCallback {
                             // it and end is after it; the end day itself is excluded. For example,
                             // start 120501 and end 120510 cover 120501 through 120509.
                             if (Long.parseLong(endStr[0] + endStr[1] + endStr[2]) > selectDate && rowDate <= selectDate) {
-                                calorieDelta = ((WeightRecord) dayEntries.get(i11)).calorieDelta;
+                                calorieDelta = ((WeightRecord) dayEntries.get(i11)).targetCalorie;
                                 goalWeight = ((WeightRecord) dayEntries.get(i11)).targetValue;
                                 daily = currentCalc.dailyCalories() + calorieDelta;
                                 if (source.equals("main")) {
@@ -1621,15 +1621,15 @@ public final class MainFragment extends r implements MainCallback {
                             }
                         }
                     } else if (((WeightRecord) dayEntries.get(i11)).active == 0
-                            && ((WeightRecord) dayEntries.get(i11)).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
-                        String[] num1 = ((WeightRecord) dayEntries.get(i11)).startDate.split("/");
+                            && ((WeightRecord) dayEntries.get(i11)).typeTarget.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+                        String[] num1 = ((WeightRecord) dayEntries.get(i11)).startDay.split("/");
                         String[] num2 = date.split("/");
-                        String[] num3 = ((WeightRecord) dayEntries.get(i11)).endDate.split("/");
+                        String[] num3 = ((WeightRecord) dayEntries.get(i11)).endDay.split("/");
                         if (num1.length > 2 && num2.length > 2 && num3.length > 2) {
                             long num11 = Long.parseLong(num1[0] + num1[1] + num1[2]);
                             long num22 = Long.parseLong(num2[0] + num2[1] + num2[2]);
                             if (Long.parseLong(num3[0] + num3[1] + num3[2]) > num22 && num11 <= num22) {
-                                calorieDelta = ((WeightRecord) dayEntries.get(i11)).calorieDelta;
+                                calorieDelta = ((WeightRecord) dayEntries.get(i11)).targetCalorie;
                                 daily = currentCalc.dailyCalories() + calorieDelta;
                                 if (source.equals("main")) {
                                     showAdvice("rozGhabl", "\u0628\u0627\u0631\u062f\u0627\u0631\u06cc ");
@@ -1647,15 +1647,15 @@ public final class MainFragment extends r implements MainCallback {
                             }
                         }
                     } else if (((WeightRecord) dayEntries.get(i11)).active == 0
-                            && ((WeightRecord) dayEntries.get(i11)).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
-                        String[] arrNum1 = ((WeightRecord) dayEntries.get(i11)).startDate.split("/");
+                            && ((WeightRecord) dayEntries.get(i11)).typeTarget.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
+                        String[] arrNum1 = ((WeightRecord) dayEntries.get(i11)).startDay.split("/");
                         String[] arrNum2 = date.split("/");
-                        String[] arrNum3 = ((WeightRecord) dayEntries.get(i11)).endDate.split("/");
+                        String[] arrNum3 = ((WeightRecord) dayEntries.get(i11)).endDay.split("/");
                         if (arrNum1.length > 2 && arrNum2.length > 2 && arrNum3.length > 2) {
                             long num11 = Long.parseLong(arrNum1[0] + arrNum1[1] + arrNum1[2]);
                             long m21 = Long.parseLong(arrNum2[0] + arrNum2[1] + arrNum2[2]);
                             if (Long.parseLong(arrNum3[0] + arrNum3[1] + arrNum3[2]) > m21 && num11 <= m21) {
-                                calorieDelta = ((WeightRecord) dayEntries.get(i11)).calorieDelta;
+                                calorieDelta = ((WeightRecord) dayEntries.get(i11)).targetCalorie;
                                 daily = currentCalc.dailyCalories() + calorieDelta;
                                 if (source.equals("main")) {
                                     showAdvice("rozGhabl", "\u0634\u06cc\u0631\u062f\u0647\u06cc ");
@@ -1755,14 +1755,14 @@ public final class MainFragment extends r implements MainCallback {
                     // back to plain maintenance for the current weight.
                     if (weight <= goalWeight) {
                         for (int i17 = 0; i17 < dayEntries.size(); i17++) {
-                            if (((WeightRecord) dayEntries.get(i17)).type.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i17)).active == 1) {
+                            if (((WeightRecord) dayEntries.get(i17)).typeTarget.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i17)).active == 1) {
                                 this.entryDao.finishHadaf(((WeightRecord) dayEntries.get(i17)).id, 1, weight, date, time, System.currentTimeMillis());
                                 ((WeightRecord) dayEntries.get(i17)).active = 0;
-                                ((WeightRecord) dayEntries.get(i17)).achieved = 1;
-                                ((WeightRecord) dayEntries.get(i17)).finalValue = weight;
-                                ((WeightRecord) dayEntries.get(i17)).endDate = date;
-                                ((WeightRecord) dayEntries.get(i17)).endTime = time;
-                                ((WeightRecord) dayEntries.get(i17)).completedAt = System.currentTimeMillis();
+                                ((WeightRecord) dayEntries.get(i17)).success = 1;
+                                ((WeightRecord) dayEntries.get(i17)).endValue = weight;
+                                ((WeightRecord) dayEntries.get(i17)).endDay = date;
+                                ((WeightRecord) dayEntries.get(i17)).endHour = time;
+                                ((WeightRecord) dayEntries.get(i17)).endDayMillis = System.currentTimeMillis();
                             }
                         }
                         daily = currentCalc.dailyCalories();
@@ -1781,14 +1781,14 @@ public final class MainFragment extends r implements MainCallback {
                     }
                 } else if (calorieDelta > 0.0f && weight >= goalWeight) {
                     for (int i18 = 0; i18 < dayEntries.size(); i18++) {
-                        if (((WeightRecord) dayEntries.get(i18)).type.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i18)).active == 1) {
+                        if (((WeightRecord) dayEntries.get(i18)).typeTarget.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i18)).active == 1) {
                             this.entryDao.finishHadaf(((WeightRecord) dayEntries.get(i18)).id, 0, weight, date, time, System.currentTimeMillis());
                             ((WeightRecord) dayEntries.get(i18)).active = 0;
-                            ((WeightRecord) dayEntries.get(i18)).achieved = 0;
-                            ((WeightRecord) dayEntries.get(i18)).finalValue = weight;
-                            ((WeightRecord) dayEntries.get(i18)).endDate = date;
-                            ((WeightRecord) dayEntries.get(i18)).endTime = time;
-                            ((WeightRecord) dayEntries.get(i18)).completedAt = System.currentTimeMillis();
+                            ((WeightRecord) dayEntries.get(i18)).success = 0;
+                            ((WeightRecord) dayEntries.get(i18)).endValue = weight;
+                            ((WeightRecord) dayEntries.get(i18)).endDay = date;
+                            ((WeightRecord) dayEntries.get(i18)).endHour = time;
+                            ((WeightRecord) dayEntries.get(i18)).endDayMillis = System.currentTimeMillis();
                         }
                     }
                     daily = currentCalc.dailyCalories();

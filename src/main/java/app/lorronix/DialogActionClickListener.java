@@ -43,13 +43,13 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 return;
 
             default:
-                // Every pending weight goal (type "وزن", pending 1) is ended before the calorie
+                // Every pending weight goal (typeTarget "وزن", active 1) is ended before the calorie
                 // recalculation. With an empty list the loop does nothing and the rest still runs.
                 for (int index = 0; index < profileFragment.hadafs.size(); index++) {
-                    if (((WeightRecord) profileFragment.hadafs.get(index)).type.equals("وزن") && ((WeightRecord) profileFragment.hadafs.get(index)).pending == 1) {
-                        float targetWeight = ((WeightRecord) profileFragment.hadafs.get(index)).targetWeight;
+                    if (((WeightRecord) profileFragment.hadafs.get(index)).typeTarget.equals("وزن") && ((WeightRecord) profileFragment.hadafs.get(index)).active == 1) {
+                        float targetWeight = ((WeightRecord) profileFragment.hadafs.get(index)).targetValue;
                         float currentWeight = profileFragment.selectedUser.weight;
-                        int compareMode = ((WeightRecord) profileFragment.hadafs.get(index)).compareMode;
+                        int compareMode = ((WeightRecord) profileFragment.hadafs.get(index)).targetCalorie;
                         // 1 when the current weight has reached the target in the goal's direction
                         int result = compareMode > 0 ? (targetWeight <= currentWeight ? 1 : 0)
                                 : compareMode == 0 ? ((targetWeight - 1.0f <= currentWeight && currentWeight < targetWeight + 1.0f) ? 1 : 0)
@@ -59,12 +59,12 @@ public final class DialogActionClickListener implements View.OnClickListener {
                         // gives 0. The database row is written first, then the in-memory entry
                         // gets the same fields so the list matches without a reload.
                         profileFragment.multiDbHelper.finishHadaf(((WeightRecord) profileFragment.hadafs.get(index)).id, result, currentWeight, profileFragment.dateUtil.getCurrentDateString(), Prefs.getString("time"), System.currentTimeMillis());
-                        ((WeightRecord) profileFragment.hadafs.get(index)).pending = 0;
-                        ((WeightRecord) profileFragment.hadafs.get(index)).result = result;
-                        ((WeightRecord) profileFragment.hadafs.get(index)).weight = currentWeight;
-                        ((WeightRecord) profileFragment.hadafs.get(index)).date = profileFragment.dateUtil.getCurrentDateString();
-                        ((WeightRecord) profileFragment.hadafs.get(index)).time = Prefs.getString("time");
-                        ((WeightRecord) profileFragment.hadafs.get(index)).timestamp = System.currentTimeMillis();
+                        ((WeightRecord) profileFragment.hadafs.get(index)).active = 0;
+                        ((WeightRecord) profileFragment.hadafs.get(index)).success = result;
+                        ((WeightRecord) profileFragment.hadafs.get(index)).endValue = currentWeight;
+                        ((WeightRecord) profileFragment.hadafs.get(index)).endDay = profileFragment.dateUtil.getCurrentDateString();
+                        ((WeightRecord) profileFragment.hadafs.get(index)).endHour = Prefs.getString("time");
+                        ((WeightRecord) profileFragment.hadafs.get(index)).endDayMillis = System.currentTimeMillis();
                     }
                 }
                 // This is rebuilt from the current profile after the goals are closed. It is also

@@ -287,12 +287,12 @@ public final class ProfileFragment extends r {
             // Active goals switch on the pregnancy and weight flags
             int i = 0;
             while (i < this.hadafs.size()) {
-                // Only goals with active equal to 1 count, and each is matched by its exact title text.
+                // Only goals with active equal to 1 count, and each is matched by its exact type text (typeTarget).
                 if (((WeightRecord) this.hadafs.get(i)).active == 1) {
-                    if (((WeightRecord) this.hadafs.get(i)).title.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+                    if (((WeightRecord) this.hadafs.get(i)).typeTarget.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
                         this.pregnancyText.setText("\u0641\u0639\u0627\u0644");
                         this.pregnancyActive = true;
-                    } else if (((WeightRecord) this.hadafs.get(i)).title.equals("\u0648\u0632\u0646")) {
+                    } else if (((WeightRecord) this.hadafs.get(i)).typeTarget.equals("\u0648\u0632\u0646")) {
                         this.weightGoalActive = true;
                     }
                 }

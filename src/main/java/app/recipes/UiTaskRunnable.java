@@ -139,15 +139,15 @@ public UiTaskRunnable(int taskType, Object obj){
                 HideRunnable slideRunnable =((HideRunnable) target) ;
                 // Cleared first so the runnable can be posted again while this run is in progress.
                 slideRunnable.posted = false;
-                if (((BottomSheetBehavior) slideRunnable.behavior).Q != null && ((BottomSheetBehavior) slideRunnable.behavior).Q.continueSettling()) {
+                if (slideRunnable.dragHelper != null && slideRunnable.dragHelper.continueSettling(true)) {
                     slideRunnable.settleTo(slideRunnable.targetState);
-                } else if (((BottomSheetBehavior) slideRunnable.behavior).P == 2) {
-                    ((BottomSheetBehavior) slideRunnable.behavior).L(slideRunnable.targetState);
+                } else if (((BottomSheetBehavior) slideRunnable.behavior).getState() == 2) {
+                    ((BottomSheetBehavior) slideRunnable.behavior).setState(slideRunnable.targetState);
                 }
 
                 break;
             case 6:
-                View icon = ((TextInputLayout) target).g.k;
+                View icon = ((TextInputLayout) target).findViewById(com.google.android.material.R.id.text_input_end_icon);
                 icon.performClick();
                 // Skips the pressed-state animation that performClick would leave showing.
                 icon.jumpDrawablesToCurrentState();
@@ -157,15 +157,15 @@ public UiTaskRunnable(int taskType, Object obj){
                 CircularProgressBar circularProgressBar = (CircularProgressBar) target;
                 boolean isIndeterminateMode = circularProgressBar.getIndeterminateMode();
                 if (isIndeterminateMode) {
-                    Handler handler = circularProgressBar.f;
+                    Handler handler = circularProgressBar.getHandler();
                     if (handler != null) {
                         // The repost delay and the animation both take 1500 ms, so each cycle
                         // starts as the previous one ends.
-                        handler.postDelayed(circularProgressBar.E, 1500L);
+                        handler.postDelayed(this, 1500L);
                     }
-                    CircularProgressBar.a(circularProgressBar, CircularProgressBar.e(circularProgressBar.C) ? DelayedUpdate.TO_LEFT : DelayedUpdate.TO_RIGHT);
-                    float progressMax = CircularProgressBar.e(circularProgressBar.C) ? 0.0f : circularProgressBar.getProgressMax();
-                    CircularProgressBar.i(circularProgressBar, progressMax, 1500L, 12);
+                    circularProgressBar.setProgressDirection(circularProgressBar.getProgressDirection() == DelayedUpdate.TO_RIGHT ? DelayedUpdate.TO_LEFT : DelayedUpdate.TO_RIGHT);
+                    float progressMax = circularProgressBar.getProgressDirection() == DelayedUpdate.TO_RIGHT ? 0.0f : circularProgressBar.getProgressMax();
+                    circularProgressBar.setProgressWithAnimation(progressMax, 1500L, null, null);
                 }
 
                 break;

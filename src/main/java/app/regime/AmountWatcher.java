@@ -94,7 +94,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
             if (notGram) {
                 FoodUnit matched = null;
                 for (int i = 0; i < items.size(); i++) {
-                    if (((FoodUnit) items.get(i)).name.equals(name)) {
+                    if (((FoodUnit) items.get(i)).nameFa.equals(name)) {
                         matched = (FoodUnit)items.get(i);
                     }
                 }
@@ -103,21 +103,21 @@ public final class AmountWatcher implements android.text.TextWatcher {
 
                 // grams is stored as text and must parse as a float, or parseFloat throws
                 // NumberFormatException.
-                float refGram = Float.parseFloat(matched.grams);
+                float refGram = Float.parseFloat(matched.factor);
                 // foods must hold at least one item here. Calories are per 100 g, so dividing by
                 // 100 gives calories per gram.
-                float caloriesPer100 = Float.parseFloat(((FoodItem)activity.foods.get(0)).calories) / 100.0f;
+                float caloriesPer100 = Float.parseFloat(((FoodItem)activity.foods.get(0)).totalCalorie) / 100.0f;
                 float userAmount = Float.parseFloat(s.toString());
                 // Converts the typed count of units into grams. Example: 2 units of 40 g give 80
                 // g.
-                actualValue = Float.parseFloat(matched.grams) * userAmount;
+                actualValue = Float.parseFloat(matched.factor) * userAmount;
                 // Because actualValue is grams times the typed amount, this ratio comes back to
                 // the typed amount, up to float rounding. Example: 80 / 40 = 2.
                 float fractionalPart = actualValue / refGram;
                 // Truncates toward zero. 2.7 gives 2, and the remaining 0.7 is turned into words
                 // below.
                 int wholePart = (int) fractionalPart;
-                java.lang.String unitName = matched.name;
+                java.lang.String unitName = matched.nameFa;
                 String fraction;
                 if (fractionalPart <= 0) {
                     fraction = "0";
@@ -170,97 +170,97 @@ public final class AmountWatcher implements android.text.TextWatcher {
                 float finalKcal = caloriesPer100 * actualValue;
                 if (activity.records.size() > 0) {
                     ((DailyRecord) activity.records.get(0)).calories = finalKcal;
-                    ((DailyRecord) activity.records.get(0)).j = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).j, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).h, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).l = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).p, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).m = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).i, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).n = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).o = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).p = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).m, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).fat = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalFat, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).suger = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sugar, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).salt = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).cholesterol = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).cholesterol, actualValue, 100.0f);
 
-                    ((DailyRecord) activity.records.get(0)).q = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).r = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).r, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).s = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).s, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).t = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).t, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).u = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).u, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).v = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).v, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).w = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).w, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).x = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).x, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).y = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).sodium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).potassium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).potassium, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).phosphorus = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).phosphorus, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).iron = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).iron, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).calcium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).calcium, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).magnesium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).magnesium, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).copper = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).copper, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).zinc = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).zinc, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).selenium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).selenium, actualValue, 100.0f);
 
-                    ((DailyRecord) activity.records.get(0)).z = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).z, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).A = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).A, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).B = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).B, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).C = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).C, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).D = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).D, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).E = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).E, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).F = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).F, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).G = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).G, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_c = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminC, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).biotin = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).biotin, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).folic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).folicAcid, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).pantothenic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).pantothenicAcid, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b1 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b1, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b2 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b2, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b3 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b3, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b6 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b6, actualValue, 100.0f);
 
-                    ((DailyRecord) activity.records.get(0)).H = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).H, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).I = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).I, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).J = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).K, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).K = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).L, actualValue, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).L = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).M, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b12 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b12, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_a = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminA, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_d = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminD, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_e = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminE, actualValue, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, actualValue, 100.0f);
 
                     ((DailyRecord) activity.records.get(0)).unitId = matched.id;
                     ((DailyRecord) activity.records.get(0)).amount = actualValue;
                     ((DailyRecord) activity.records.get(0)).amountText = fraction;
                 }
-                ((DietEntry) activity.dietEntries.get(0)).amount = "" + actualValue;
-                ((DietEntry) activity.dietEntries.get(0)).amountText = fraction;
-                ((DietEntry) activity.dietEntries.get(0)).calories = finalKcal;
+                ((DietEntry) activity.dietEntries.get(0)).gramEat = "" + actualValue;
+                ((DietEntry) activity.dietEntries.get(0)).vaheEat = fraction;
+                ((DietEntry) activity.dietEntries.get(0)).calory = finalKcal;
                 // The label casts to int, so it truncates. 199.9 kcal shows as 199.
                 amountText = "  تایید ( " + (int) finalKcal + " کالری  )  ";
             } else {
-                ((DietEntry) activity.dietEntries.get(0)).amount = s.toString();
-                ((DietEntry) activity.dietEntries.get(0)).amountText = "بدون واحد";
+                ((DietEntry) activity.dietEntries.get(0)).gramEat = s.toString();
+                ((DietEntry) activity.dietEntries.get(0)).vaheEat = "بدون واحد";
                 // The entry amount and its text are already written above, so they keep the new
                 // value even when this returns.
                 if (activity.foods.size() <= 0) return;
                 // In the plain-grams path the typed number is the weight. Example: calories "250"
                 // and 30 g give 75 kcal.
-                float kcal2 = (Float.parseFloat(((FoodItem) activity.foods.get(0)).calories) / 100.0f) * amount;
+                float kcal2 = (Float.parseFloat(((FoodItem) activity.foods.get(0)).totalCalorie) / 100.0f) * amount;
                 if (activity.records.size() > 0) {
                     ((DailyRecord) activity.records.get(0)).calories = kcal2;
-                    ((DailyRecord) activity.records.get(0)).j = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).j, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).h, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).l = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).p, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).m = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).i, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).n = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).o = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).p = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).m, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).fat = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalFat, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).suger = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sugar, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).salt = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).cholesterol = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).cholesterol, amount, 100.0f);
 
-                    ((DailyRecord) activity.records.get(0)).q = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).r = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).r, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).s = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).s, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).t = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).t, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).u = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).u, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).v = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).v, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).w = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).w, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).x = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).x, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).y = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).sodium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).potassium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).potassium, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).phosphorus = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).phosphorus, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).iron = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).iron, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).calcium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).calcium, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).magnesium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).magnesium, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).copper = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).copper, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).zinc = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).zinc, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).selenium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).selenium, amount, 100.0f);
 
-                    ((DailyRecord) activity.records.get(0)).z = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).z, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).A = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).A, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).B = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).B, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).C = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).C, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).D = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).D, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).E = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).E, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).F = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).F, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).G = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).G, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_c = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminC, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).biotin = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).biotin, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).folic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).folicAcid, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).pantothenic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).pantothenicAcid, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b1 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b1, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b2 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b2, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b3 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b3, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b6 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b6, amount, 100.0f);
 
-                    ((DailyRecord) activity.records.get(0)).H = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).H, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).I = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).I, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).J = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).K, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).K = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).L, amount, 100.0f);
-                    ((DailyRecord) activity.records.get(0)).L = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).M, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).b12 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b12, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_a = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminA, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_d = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminD, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_e = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminE, amount, 100.0f);
+                    ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, amount, 100.0f);
 
                     ((DailyRecord) activity.records.get(0)).unitId = 0;
                     ((DailyRecord) activity.records.get(0)).amount = Float.parseFloat(s.toString());
                     ((DailyRecord) activity.records.get(0)).amountText = "بدون واحد";
                 }
-                ((DietEntry) activity.dietEntries.get(0)).calories = kcal2;
+                ((DietEntry) activity.dietEntries.get(0)).calory = kcal2;
                 // Truncated to a whole number like the unit path. The entry keeps the unrounded
                 // float.
                 amountText = "  تایید ( " + (int) kcal2 + " کالری  )  ";
@@ -302,41 +302,41 @@ public final class AmountWatcher implements android.text.TextWatcher {
                         if (activity.foods.isEmpty()) return;
                         // Calories per gram times the typed grams. Example: "120" and 50 g give 60
                         // kcal.
-                        float kcal = (Float.parseFloat(((FoodItem) activity.foods.get(0)).calories) / 100.0f) * amount;
+                        float kcal = (Float.parseFloat(((FoodItem) activity.foods.get(0)).totalCalorie) / 100.0f) * amount;
                         if (!activity.records.isEmpty()) {
                             ((DailyRecord) activity.records.get(0)).calories = kcal;
-                            ((DailyRecord) activity.records.get(0)).j = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).j, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).h, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).l = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).p, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).m = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).i, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).n = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).o = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).p = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).m, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).fat = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalFat, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).suger = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sugar, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).salt = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).cholesterol = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).cholesterol, amount, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).q = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).r = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).r, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).s = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).s, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).t = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).t, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).u = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).u, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).v = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).v, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).w = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).w, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).x = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).x, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).y = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).sodium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).potassium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).potassium, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).phosphorus = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).phosphorus, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).iron = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).iron, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).calcium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).calcium, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).magnesium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).magnesium, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).copper = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).copper, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).zinc = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).zinc, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).selenium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).selenium, amount, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).z = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).z, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).A = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).A, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).B = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).B, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).C = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).C, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).D = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).D, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).E = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).E, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).F = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).F, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).G = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).G, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_c = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminC, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).biotin = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).biotin, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).folic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).folicAcid, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).pantothenic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).pantothenicAcid, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b1 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b1, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b2 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b2, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b3 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b3, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b6 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b6, amount, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).H = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).H, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).I = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).I, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).J = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).K, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).K = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).L, amount, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).L = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).M, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b12 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b12, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_a = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminA, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_d = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminD, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_e = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminE, amount, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, amount, 100.0f);
 
                             ((DailyRecord) activity.records.get(0)).unitId = ((FoodItem) activity.foods.get(0)).id;
                             ((DailyRecord) activity.records.get(0)).amount = Float.parseFloat(s.toString());
@@ -349,23 +349,23 @@ public final class AmountWatcher implements android.text.TextWatcher {
                         // with no match the method returns.
                         FoodUnit matched = null;
                         for (int i = 0; i < items.size(); i++) {
-                            if (((FoodUnit) items.get(i)).name.equals(name)) {
+                            if (((FoodUnit) items.get(i)).nameFa.equals(name)) {
                                 matched = (FoodUnit)items.get(i);
                             }
                         }
                         if (matched == null) return;
 
-                        // ratio and matched.grams are the same parsed value. As a result, qty
+                        // ratio and matched.factor are the same parsed value. As a result, qty
                         // below comes back to the typed count.
-                        float ratio = Float.parseFloat(matched.grams);
-                        float gramsPer = Float.parseFloat(((FoodItem)activity.foods.get(0)).calories) / 100.0f;
+                        float ratio = Float.parseFloat(matched.factor);
+                        float gramsPer = Float.parseFloat(((FoodItem)activity.foods.get(0)).totalCalorie) / 100.0f;
                         // total is the weight in grams. Example: 3 units of 25 g give 75 g.
-                        float total = Float.parseFloat(s.toString()) * Float.parseFloat(matched.grams);
+                        float total = Float.parseFloat(s.toString()) * Float.parseFloat(matched.factor);
                         float qty = total / ratio;
                         // Truncated whole units. The fraction is turned into words with the same
                         // buckets as in mode 0.
                         int intVal = (int) qty;
-                        java.lang.String unitName = matched.name;
+                        java.lang.String unitName = matched.nameFa;
                         String qtyText;
                         if (qty <= 0) {
                             qtyText = "0";
@@ -410,38 +410,38 @@ public final class AmountWatcher implements android.text.TextWatcher {
                         float kcal = result;
                         if (activity.records.size() > 0) {
                             ((DailyRecord) activity.records.get(0)).calories = result;
-                            ((DailyRecord) activity.records.get(0)).j = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).j, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).h, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).l = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).p, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).m = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).i, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).n = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).o = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).p = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).m, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).fat = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalFat, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).suger = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sugar, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).salt = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).cholesterol = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).cholesterol, total, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).q = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).q, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).r = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).r, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).s = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).s, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).t = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).t, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).u = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).u, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).v = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).v, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).w = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).w, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).x = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).x, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).y = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).n, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).sodium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).sodium, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).potassium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).potassium, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).phosphorus = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).phosphorus, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).iron = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).iron, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).calcium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).calcium, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).magnesium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).magnesium, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).copper = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).copper, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).zinc = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).zinc, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).selenium = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).selenium, total, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).z = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).z, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).A = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).A, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).B = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).B, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).C = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).C, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).D = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).D, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).E = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).E, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).F = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).F, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).G = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).G, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_c = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminC, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).biotin = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).biotin, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).folic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).folicAcid, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).pantothenic_acid = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).pantothenicAcid, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b1 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b1, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b2 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b2, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b3 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b3, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b6 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b6, total, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).H = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).H, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).I = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).I, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).J = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).K, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).K = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).L, total, 100.0f);
-                            ((DailyRecord) activity.records.get(0)).L = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).M, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).b12 = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).b12, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_a = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminA, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_d = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminD, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_e = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminE, total, 100.0f);
+                            ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, total, 100.0f);
 
                             ((DailyRecord) activity.records.get(0)).unitId = matched.id;
                             ((DailyRecord) activity.records.get(0)).amount = total;

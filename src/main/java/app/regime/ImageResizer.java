@@ -7,11 +7,15 @@ import android.widget.ImageView;
 
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
 
+import app.imageloader.Target;
+import image.options.ImageOptions;
+import listener.ImageCallback;
+
 /**
- * Resizes imageView to a fixed square whenever b is called. a does nothing. kind is stored, but
+ * Resizes imageView to a fixed square whenever onResourceReady is called. onLoadFailed does nothing. kind is stored, but
  * both kinds size the view the same way.
  */
-public final class ImageResizer implements u2.e_2 {
+public final class ImageResizer implements ImageCallback {
     public final int kind;
     public final Regime_getdata regime;
     public final ImageView imageView;
@@ -21,7 +25,7 @@ public final class ImageResizer implements u2.e_2 {
      * ClassCastException and the view keeps its size.
      */
     @Override
-    public final void b(Object resource, Object object, v2.e_2 target, e2.a_2 itemClickListener, boolean bl) {
+    public final void onResourceReady(Object resource, Object object, Target target, ImageOptions itemClickListener, boolean bl) {
         switch (this.kind) {
             case 0: {
                 Drawable resource2 = (Drawable)resource;
@@ -66,6 +70,6 @@ public final class ImageResizer implements u2.e_2 {
     }
 
     @Override
-    public final void a() {
+    public final void onLoadFailed() {
     }
 }

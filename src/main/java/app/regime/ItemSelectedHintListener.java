@@ -38,18 +38,18 @@ public final class ItemSelectedHintListener implements AdapterView.OnItemSelecte
 
                 // The flag keeps a prefilled amount for one selection only. Clearing it on every
                 // selection means later choices reset the amount to "0".
-                if (!r.skipInputReset) {
+                if (!r.firstLoad) {
                     input.setText("0");
                 }
-                r.skipInputReset = false;
+                r.firstLoad = false;
 
                 break;
             default:
                 input.setHint(" چند " + items.get(i) + " میل میکنید ؟ ");
-                if (!r.skipInputReset) {
+                if (!r.firstLoad) {
                     input.setText("0");
                 }
-                r.skipInputReset = false;
+                r.firstLoad = false;
 
 
                 break;

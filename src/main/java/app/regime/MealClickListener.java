@@ -16,12 +16,12 @@ import app.click.DateAdapter;
 import dialogs.MealDialog;
 import app.goal.DialogClickListener;
 import app.goal.MainFragment;
-import models.ClickTarget;
-import models.DailyRecord;
-import models.DetailRecord;
-import models.DietEntry;
-import models.FoodItem;
-import models.FoodUnit;
+import model.ClickTarget;
+import model.DailyRecord;
+import model.DetailRecord;
+import model.DietEntry;
+import model.FoodItem;
+import model.FoodUnit;
 import app.dalnevex.listeners.RecordAdapter;
 import util.ValueUtils;
 
@@ -60,13 +60,13 @@ public final class MealClickListener implements View.OnClickListener {
                 int id = ((FoodItem) ((DateAdapter)holder).items.get(index)).id;
                 List<FoodItem> items = new ArrayList();
                 // If the food is not found, nothing changes and the dialog stays open.
-                List common = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).foodDatabase.getFood(id);
+                List common = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).database.getFoodById(id);
                 if (!common.isEmpty()) {
                     // Mode 0 takes the amount from the regime detail records. Any other mode
                     // derives the grams from the calories already on the target.
-                    if ( ((ClickTarget)((DialogClickListener)callback.listener).target).mode == 0) {
+                    if ( ((ClickTarget)((DialogClickListener)callback.listener).source).mode == 0) {
                         FoodItem item = (FoodItem)common.get(0);
-                        ClickTarget target = (ClickTarget)((DialogClickListener)callback.listener).target;
+                        ClickTarget target = (ClickTarget)((DialogClickListener)callback.listener).source;
                         List<DetailRecord> allRecords = new ArrayList();
                         int atzFoodId = 0;
                         float atzFoodAmount = 0.0F;
@@ -77,20 +77,20 @@ public final class MealClickListener implements View.OnClickListener {
                         // loops. A shorter altFoodIds or amounts list throws
                         // ArrayIndexOutOfBoundsException, and a non-numeric entry throws
                         // NumberFormatException.
-                        for(int j = 0; j < ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.size(); ++j) {
-                            String[] ids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.get(j)).foodIds.split(",");
+                        for(int j = 0; j < ((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.size(); ++j) {
+                            String[] ids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.get(j)).foodsId.split(",");
 
                             for(int i = 0; i < ids.length; ++i) {
                                 // Ids are compared as exact strings, so an entry with a space or a
                                 // leading zero does not match. It then leaves atzFoodId at 0 and
                                 // atzFoodAmount at 0.
                                 if (ids[i].equals("" + id)) {
-                                    String[] atzids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.get(j)).altFoodIds.split(",");
-                                    String[] amount = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.get(j)).amounts.split(",");
+                                    String[] atzids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.get(j)).bestUnitId.split(",");
+                                    String[] amount = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.get(j)).value.split(",");
                                     atzFoodId = Integer.parseInt(atzids[i]);
                                     atzFoodAmount = Float.parseFloat(amount[i]);
                                     i = ids.length;
-                                    j = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.size();
+                                    j = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.size();
                                 }
                             }
                         }
@@ -98,7 +98,7 @@ public final class MealClickListener implements View.OnClickListener {
                         // An atzFoodId of 0 means no regime entry matched, so the food's own units
                         // are used. Otherwise the alternate food's units are used. Only the first
                         // unit row counts in either case.
-                        List unitMazan = ( atzFoodId == 0 ? ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).foodDatabase.getUnits(id) : ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).foodDatabase.getAltUnits(atzFoodId));
+                        List unitMazan = ( atzFoodId == 0 ? ((RegimeAdapter)((DialogClickListener)callback.listener).owner).database.getFoodUnitsByFoodId(id) : ((RegimeAdapter)((DialogClickListener)callback.listener).owner).database.getFoodUnitById(atzFoodId));
                         float atz = 0.0F;
                         String desperwmaAfter = "0";
                         String desperwmaBefor;
@@ -148,10 +148,10 @@ public final class MealClickListener implements View.OnClickListener {
                                     if (goram == 0) {
                                         desperwmaAfter = "hich";
                                     } else {
-                                        desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).adapter, goram) + " " + vahed;
+                                        desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).owner, goram) + " " + vahed;
                                     }
                                 } else {
-                                    desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).adapter, goram) + " \u0648 " + desperwma + " " + vahed;
+                                    desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).owner, goram) + " \u0648 " + desperwma + " " + vahed;
                                 }
                             }
 
@@ -172,10 +172,10 @@ public final class MealClickListener implements View.OnClickListener {
                         float sumi = kal;
                         // Every row is read by column position, so the column order of
                         // user_calori_table must match the getters below, index 0 through 45.
-                        Cursor cursor = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).calorieDatabase.getReadableDatabase().rawQuery("SELECT * FROM user_calori_table WHERE date = ? AND userid = ? AND meal = ? AND regimtype = 'hamrah' ", new String[]{String.valueOf(MainFragment.selectedDate), "" + ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).userId, "" + RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).adapter, ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).meal)});
+                        Cursor cursor = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.getReadableDatabase().rawQuery("SELECT * FROM user_calori_table WHERE date = ? AND userid = ? AND meal = ? AND regimtype = 'hamrah' ", new String[]{String.valueOf(MainFragment.selectedDate), "" + ((RegimeAdapter)((DialogClickListener)callback.listener).owner).userId, "" + RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal)});
                         // The adapter's shared records list is cleared and refilled, so its
                         // earlier contents are lost.
-                        items2 = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).calorieDatabase.records;
+                        items2 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.records;
                         items2.clear();
 
                         DailyRecord item2;
@@ -245,8 +245,8 @@ public final class MealClickListener implements View.OnClickListener {
                         // limit is 300: sumi 305 passes (295 < 300), sumi 310 is refused. A
                         // refusal changes neither the target nor any table, yet the dialog is
                         // still dismissed below.
-                        if (!(sumi - 10.0F < ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).mealCalories / 2.0F)) {
-                            Context context = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).context;
+                        if (!(sumi - 10.0F < ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealCalories / 2.0F)) {
+                            Context context = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).context;
                             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
                             Toast customToast = com.google.android.material.datepicker.f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                             com.google.android.material.datepicker.f_2.o((TextView) customToast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0645\u0631\u0627\u0647\u06cc\u0627\u062a \u063a\u0630\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u06f5\u06f0 \u062f\u0631\u0635\u062f \u06a9\u0627\u0644\u0631\u06cc \u0648\u0639\u062f\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f !", customToast, 0);
@@ -258,16 +258,16 @@ public final class MealClickListener implements View.OnClickListener {
                             target.calories = kal;
                             target.amount = desperwma;
                             target.description = desperwmaBefor;
-                            ((ClickTarget)((DialogClickListener)callback.listener).target).foodName = target.foodName;
-                            ((ClickTarget)((DialogClickListener)callback.listener).target).foodId = target.foodId;
-                            ((ClickTarget)((DialogClickListener)callback.listener).target).amount = target.amount;
-                            ((ClickTarget)((DialogClickListener)callback.listener).target).calories = kal;
-                            ((ClickTarget)((DialogClickListener)callback.listener).target).description = target.description;
-                            ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).dietDatabase.updateEntryWithCalories(target.id, target.foodId, target.foodName, target.amount, target.description, kal);
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).foodName = target.foodName;
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).foodId = target.foodId;
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).amount = target.amount;
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).calories = kal;
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).description = target.description;
+                            ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.updateEntryWithCalories(target.id, target.foodId, target.foodName, target.amount, target.description, kal);
                             // A stored amount of "0" means zero rounded grams. The units layout
                             // and edit image are then hidden and the units image is shown. Nothing
                             // here shows them again for a nonzero amount.
-                            if ( ((ClickTarget)((DialogClickListener)callback.listener).target).amount.equals("0")) {
+                            if ( ((ClickTarget)((DialogClickListener)callback.listener).source).amount.equals("0")) {
                                 ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsLayout.setVisibility(View.GONE);
                                 ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).editImage.setVisibility(View.GONE);
                                 ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsImage.setVisibility(View.VISIBLE);
@@ -276,11 +276,11 @@ public final class MealClickListener implements View.OnClickListener {
                             // Only the first entry's receiptId is used. The nutrient row is
                             // inserted only when that receipt exists in the calorie database.
                             ArrayList<DietEntry> receipts = new ArrayList();
-                            receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).dietDatabase.getEntries("" + ((ClickTarget)((DialogClickListener)callback.listener).target).id);
+                            receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.getEntries("" + ((ClickTarget)((DialogClickListener)callback.listener).source).id);
                             if (receipts.size() > 0) {
                                 List items4 = new ArrayList();
                                 int receiptid = ((DietEntry)receipts.get(0)).receiptId;
-                                items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).calorieDatabase.getReceipts("" + receiptid);
+                                items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.getReceipts("" + receiptid);
                                 if (items4.size() > 0) {
                                     int alte = atzFoodId;
                                     float protein = ValueUtils.scaleValue(item.protein, 0.0F, 100.0F);
@@ -313,15 +313,15 @@ public final class MealClickListener implements View.OnClickListener {
                                     float vitb9 = ValueUtils.scaleValue(item.vitaminB9, 0.0F, 100.0F);
                                     float vitb12 = ValueUtils.scaleValue(item.vitaminB12, 0.0F, 100.0F);
                                     float vitvitc = ValueUtils.scaleValue(item.vitaminC, 0.0F, 100.0F);
-                                    ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).calorieDatabase.insertMealCalories("*" +  item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).adapter, ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).meal), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
+                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.insertMealCalories("*" +  item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
                                 }
                             }
 
-                            ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).activity).reloadMeal(((RegimeAdapter)((DialogClickListener)callback.listener).adapter).meal);
+                            ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).owner).activity).reloadMeal(((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal);
                         }
                     } else {
                         FoodItem item = (FoodItem)common.get(0);
-                        ClickTarget target = (ClickTarget)((DialogClickListener)callback.listener).target;
+                        ClickTarget target = (ClickTarget)((DialogClickListener)callback.listener).source;
                         // Grams that give the stored calories
                         float gram = target.calories / (Float.parseFloat(item.calories) / 100.0F);
                         String desperwma = "";
@@ -334,20 +334,20 @@ public final class MealClickListener implements View.OnClickListener {
 
                         // This lookup takes only the alternate id. The amounts list is not read in
                         // this mode.
-                        for(int j = 0; j < ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.size(); ++j) {
-                            String[] ids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.get(j)).foodIds.split(",");
+                        for(int j = 0; j < ((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.size(); ++j) {
+                            String[] ids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.get(j)).foodsId.split(",");
 
                             for(int i = 0; i < ids.length; ++i) {
                                 if (ids[i].equals("" + id)) {
-                                    String[] atzids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.get(j)).altFoodIds.split(",");
+                                    String[] atzids = ((DetailRecord)((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.get(j)).bestUnitId.split(",");
                                     atzFoodId = Integer.parseInt(atzids[i]);
                                     i = ids.length;
-                                    j = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).detailRecords.size();
+                                    j = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).items.size();
                                 }
                             }
                         }
 
-                        List unitMazan = atzFoodId == 0 ? ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).foodDatabase.getUnits(id) : ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).foodDatabase.getAltUnits(atzFoodId);
+                        List unitMazan = atzFoodId == 0 ? ((RegimeAdapter)((DialogClickListener)callback.listener).owner).database.getFoodUnitsByFoodId(id) : ((RegimeAdapter)((DialogClickListener)callback.listener).owner).database.getFoodUnitById(atzFoodId);
                         String desperwmaAfter;
                         String desperwmaBefor;
                         if (unitMazan.size() > 0) {
@@ -390,12 +390,12 @@ public final class MealClickListener implements View.OnClickListener {
                                         if (goram2 == 0) {
                                             desperwmaAfter = "hich";
                                         } else {
-                                            desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).adapter, goram2) + " " + vahed;
+                                            desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).owner, goram2) + " " + vahed;
                                         }
                                         break label661;
                                     }
 
-                                    desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).adapter, goram2) + " \u0648 " + desperwma + " " + vahed;
+                                    desperwmaAfter = RegimeAdapter.toPersianDigits((RegimeAdapter)((DialogClickListener)callback.listener).owner, goram2) + " \u0648 " + desperwma + " " + vahed;
                                     break label661;
                                 }
 
@@ -415,23 +415,23 @@ public final class MealClickListener implements View.OnClickListener {
                         target.foodId = "" + item.id;
                         target.amount = "" + goram;
                         target.description = desperwmaBefor;
-                        ((ClickTarget)((DialogClickListener)callback.listener).target).foodName = target.foodName;
-                        ((ClickTarget)((DialogClickListener)callback.listener).target).foodId = target.foodId;
-                        ((ClickTarget)((DialogClickListener)callback.listener).target).amount = target.amount;
-                        ((ClickTarget)((DialogClickListener)callback.listener).target).description = target.description;
-                        ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).dietDatabase.updateEntry(target.id, target.foodId, target.foodName, target.amount, target.description);
-                        if ( ((ClickTarget)((DialogClickListener)callback.listener).target).amount.equals("0")) {
+                        ((ClickTarget)((DialogClickListener)callback.listener).source).foodName = target.foodName;
+                        ((ClickTarget)((DialogClickListener)callback.listener).source).foodId = target.foodId;
+                        ((ClickTarget)((DialogClickListener)callback.listener).source).amount = target.amount;
+                        ((ClickTarget)((DialogClickListener)callback.listener).source).description = target.description;
+                        ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.updateEntry(target.id, target.foodId, target.foodName, target.amount, target.description);
+                        if ( ((ClickTarget)((DialogClickListener)callback.listener).source).amount.equals("0")) {
                             ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsLayout.setVisibility(View.GONE);
                             ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).editImage.setVisibility(View.GONE);
                             ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsImage.setVisibility(View.VISIBLE);
                         }
 
                         ArrayList<DietEntry> receipts = new ArrayList();
-                        receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).dietDatabase.getEntries("" + ((ClickTarget)((DialogClickListener)callback.listener).target).id);
+                        receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.getEntries("" + ((ClickTarget)((DialogClickListener)callback.listener).source).id);
                         if (receipts.size() > 0) {
                             List items4 = new ArrayList();
                             int receiptid = ((DietEntry)receipts.get(0)).receiptId;
-                            items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).calorieDatabase.getReceipts("" + receiptid);
+                            items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.getReceipts("" + receiptid);
                             if (items4.size() > 0) {
                                 int alte = atzFoodId;
                                 // Nutrients here are scaled by the truncated grams.
@@ -465,11 +465,11 @@ public final class MealClickListener implements View.OnClickListener {
                                 float vitb9 = ValueUtils.scaleValue(item.vitaminB9, (float)goram, 100.0F);
                                 float vitb12 = ValueUtils.scaleValue(item.vitaminB12, (float)goram, 100.0F);
                                 float vitvitc = ValueUtils.scaleValue(item.vitaminC, (float)goram, 100.0F);
-                                ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).calorieDatabase.insertMealCalories("*" + item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).adapter, ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).meal), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
+                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.insertMealCalories("*" + item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
                             }
                         }
 
-                        ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).adapter).activity).reloadMeal(((RegimeAdapter)((DialogClickListener)callback.listener).adapter).meal);
+                        ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).owner).activity).reloadMeal(((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal);
                     }
 
                     ((MealDialog) callback.dialog).dismiss();

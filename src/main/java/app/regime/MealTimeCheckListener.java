@@ -58,20 +58,20 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                     // setButtonTintList exists from API 21 on, so older devices get the tint
                     // through compat helpers.
                     if (Build.VERSION.SDK_INT < 21) {
-                        com.bumptech.glide.e_2.B(thirdBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygreen)));
+                        com.bumptech.glide.e_2.B(thirdBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygreen)));
                         thirdBox.setTextColor(Color.parseColor("#35CE8E"));
-                        com.bumptech.glide.e_2.B(firstBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        com.bumptech.glide.e_2.B(firstBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         firstBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        ToastHelper.tintButton(fragment.hostContext, R.color.mygrey, secondBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygrey, secondBox);
                     } else {
-                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygreen)));
+                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygreen)));
                         thirdBox.setTextColor(Color.parseColor("#35CE8E"));
-                        firstBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        firstBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         firstBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        secondBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        secondBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                     }
                     secondBox.setTextColor(Color.parseColor("#BBBBBB"));
-                    optionLayout.setBackground(ColorHelper.getDrawable(fragment.hostContext, R.drawable.background_txt_food_bottomsheet_green));
+                    optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
                     labelText = labelView.getText().toString();
                     // If the label already names "عصر", only that word is swapped. Otherwise the
                     // word is added after "میان وعده". String.replace changes every occurrence, so
@@ -83,12 +83,12 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                     }
                 } else {
                     if (!firstBox.isChecked() || !firstBox.isChecked()) {
-                        optionLayout.setBackground(ColorHelper.getDrawable(fragment.hostContext, R.drawable.background_txt_food_bottomsheet_grey));
+                        optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
-                        ToastHelper.tintButton(fragment.hostContext, R.color.mygrey, thirdBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygrey, thirdBox);
                     } else {
-                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                     }
                     thirdBox.setTextColor(Color.parseColor("#BBBBBB"));
                     // Removes only this variant's phrase and restores plain "میان وعده". Labels
@@ -107,20 +107,20 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                     firstBox.setChecked(false);
                     secondBox.setChecked(false);
                     if (Build.VERSION.SDK_INT < 21) {
-                        com.bumptech.glide.e_2.B(secondBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        com.bumptech.glide.e_2.B(secondBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         secondBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        com.bumptech.glide.e_2.B(firstBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        com.bumptech.glide.e_2.B(firstBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         firstBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        ToastHelper.tintButton(fragment.hostContext, R.color.mygreen, thirdBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygreen, thirdBox);
                     } else {
-                        secondBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        secondBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         secondBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        firstBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        firstBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         firstBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygreen)));
+                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygreen)));
                     }
                     thirdBox.setTextColor(Color.parseColor("#35CE8E"));
-                    optionLayout.setBackground(ColorHelper.getDrawable(fragment.hostContext, R.drawable.background_txt_food_bottomsheet_green));
+                    optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
                     labelText = labelView.getText().toString();
                     String replacement;
                     // An existing "صبح" or "شب" is replaced by "عصر". With neither present, "عصر"
@@ -138,12 +138,12 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                     }
                 } else {
                     if (!thirdBox.isChecked()) {
-                        optionLayout.setBackground(ColorHelper.getDrawable(fragment.hostContext, R.drawable.background_txt_food_bottomsheet_grey));
+                        optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
-                        ToastHelper.tintButton(fragment.hostContext, R.color.mygrey, thirdBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygrey, thirdBox);
                     } else {
-                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                     }
                     thirdBox.setTextColor(Color.parseColor("#BBBBBB"));
                     labelText = labelView.getText().toString();
@@ -160,20 +160,20 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                     firstBox.setChecked(false);
                     secondBox.setChecked(false);
                     if (Build.VERSION.SDK_INT < 21) {
-                        com.bumptech.glide.e_2.B(secondBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        com.bumptech.glide.e_2.B(secondBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         secondBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        com.bumptech.glide.e_2.B(firstBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        com.bumptech.glide.e_2.B(firstBox, ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         firstBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        ToastHelper.tintButton(fragment.hostContext, R.color.mygreen, thirdBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygreen, thirdBox);
                     } else {
-                        secondBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        secondBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         secondBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        firstBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        firstBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                         firstBox.setTextColor(Color.parseColor("#BBBBBB"));
-                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygreen)));
+                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygreen)));
                     }
                     thirdBox.setTextColor(Color.parseColor("#35CE8E"));
-                    optionLayout.setBackground(ColorHelper.getDrawable(fragment.hostContext, R.drawable.background_txt_food_bottomsheet_green));
+                    optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_green));
                     labelText = labelView.getText().toString();
                     // An existing "صبح" or "عصر" becomes "شب". Otherwise "شب" is added after "میان
                     // وعده", and a label without that phrase stays as it is.
@@ -191,12 +191,12 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                     }
                 } else {
                     if (!thirdBox.isChecked()) {
-                        optionLayout.setBackground(ColorHelper.getDrawable(fragment.hostContext, R.drawable.background_txt_food_bottomsheet_grey));
+                        optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
-                        ToastHelper.tintButton(fragment.hostContext, R.color.mygrey, secondBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygrey, secondBox);
                     } else {
-                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.hostContext, R.color.mygrey)));
+                        thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                     }
                     thirdBox.setTextColor(Color.parseColor("#BBBBBB"));
                     labelText = labelView.getText().toString();

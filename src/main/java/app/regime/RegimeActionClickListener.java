@@ -16,8 +16,9 @@ import androidx.cardview.widget.CardView;
 
 import app.async.ViewStateHelper;
 import com.bumptech.glide.Glide;
-import com.bumptech.glide.RequestBuilder;
-import com.bumptech.glide.RequestManager;
+import com.bumptech.glide.b_2;
+import com.bumptech.glide.n_2;
+import com.bumptech.glide.o_2;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
 import model.ClickTarget;
@@ -50,7 +51,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                     int n2 = Integer.parseInt(clickTarget.id);
                     Regime_getdata regime_getdata = (Regime_getdata)regimeAdapter.selectionListener;
                     Log.i("gayesh", "RefimeEdit: " + n2);
-                    boolean bl = regime_getdata.canLoadImages();
+                    boolean bl = regime_getdata.isOnline();
                     r6.e_2 bottomSheetDialog = new r6.e_2(regime_getdata);
                     bottomSheetDialog.setContentView(R.layout.regim_bottomsheet_eddit);
                     TextView textView = (TextView)bottomSheetDialog.findViewById(R.id.txt_regimeBottomSheet_title);
@@ -74,28 +75,28 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                     // reference to them sees them empty too.
                     regime_getdata.records.clear();
                     regime_getdata.foods.clear();
-                    regime_getdata.records = regime_getdata.userFoodDb.findUserFoods("" + n2);
+                    regime_getdata.records = regime_getdata.localDb.queryFoodById("" + n2);
                     // The sheet is shown only when both the user food and its catalogue food are
                     // found. The cancel handlers below are attached even when it is not.
                     if (!regime_getdata.records.isEmpty()) {
                         ArrayList list;
                         // Foods without a catalogue id are looked up by name
                         if (((DailyRecord)regime_getdata.records.get(0)).foodId == -1) {
-                            list = regime_getdata.foodDb.findFoodsByName(((DailyRecord)regime_getdata.records.get(0)).name);
+                            list = regime_getdata.nutritionDb.getFoodsByName(((DailyRecord)regime_getdata.records.get(0)).foodname);
                         } else {
-                            list = regime_getdata.foodDb.findFoodsById(((DailyRecord)regime_getdata.records.get(0)).foodId);
+                            list = regime_getdata.nutritionDb.getFoodById(((DailyRecord)regime_getdata.records.get(0)).foodId);
                         }
                         regime_getdata.foods = list;
                         if (!list.isEmpty()) {
-                            textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DailyRecord)regime_getdata.records.get(0)).name));
-                            textView3.setText(((DailyRecord)regime_getdata.records.get(0)).unit);
+                            textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DailyRecord)regime_getdata.records.get(0)).foodname));
+                            textView3.setText(((DailyRecord)regime_getdata.records.get(0)).unitExplain);
                             // Throws NumberFormatException if the catalogue calories string is not
                             // numeric, so the sheet is then never shown.
                             Float.parseFloat(((FoodItem)regime_getdata.foods.get(0)).calories);
-                            ((DailyRecord)regime_getdata.records.get(0)).calories.floatValue();
-                            textView2.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).grams + " \u06af\u0631\u0645"));
+                            ((Float) ((DailyRecord)regime_getdata.records.get(0)).calories).floatValue();
+                            textView2.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).unitInGram + " \u06af\u0631\u0645"));
                             textView4.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).calories + " \u06a9\u0627\u0644\u0631\u06cc "));
-                            ArrayList<FoodUnit> arrayList = regime_getdata.foodDb.getUnits(((FoodItem)regime_getdata.foods.get(0)).id);
+                            ArrayList<FoodUnit> arrayList = regime_getdata.nutritionDb.getFoodUnitsByFoodId(((FoodItem)regime_getdata.foods.get(0)).id);
                             ArrayList<String> arrayList2 = new ArrayList<String>();
                             // Position 0 is always the fixed first label, followed by unit names
                             // in getUnits order. Spinner position i > 0 therefore maps to
@@ -106,7 +107,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                                 arrayList2.add("\u06af\u0631\u0645");
                                 int n5 = 0;
                                 while (n5 < arrayList.size()) {
-                                    arrayList2.add(arrayList.get((int)n5).name);
+                                    arrayList2.add(arrayList.get((int)n5).nameFa);
                                     ++n5;
                                 }
                             }
@@ -115,7 +116,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                             spinner.setAdapter(arrayAdapter);
                             // Set before the listener is attached, so it is already true when the
                             // Spinner reports its initial selection after layout.
-                            regime_getdata.firstUnitSelection = true;
+                            regime_getdata.firstLoad = true;
                             // Every helper in this branch gets kind 1, as ImageResizer does. The
                             // diet-entry branch passes 0.
                             spinner.setOnItemSelectedListener(new ItemSelectedHintListener(regime_getdata, editText, arrayList2, 1));
@@ -124,18 +125,18 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                             cardView3.setOnClickListener((View.OnClickListener)new ResultPanelClickListener(regime_getdata, linearLayout, linearLayout2, editText, 1));
                             cardView.setOnClickListener((View.OnClickListener)new SaveClickListener(regime_getdata, editText, bottomSheetDialog, 1));
                             imageView.setOnClickListener((View.OnClickListener)new RegimeClickHandler(regime_getdata, bottomSheetDialog, 12));
-                            // Images load only when canLoadImages allows it. Otherwise the title
+                            // Images load only when isOnline allows it. Otherwise the title
                             // image keeps its layout default.
                             if (bl) {
                                 // The picture path is the base followed by foodId and ".jpg", so
                                 // id 42 ends in "42.jpg". For id -1 there is no picture, and the
                                 // bundled edit drawable is loaded instead.
-                                String string = ViewStateHelper.buildWithInt(new StringBuilder("http://images.example/media/picture/"), ((DailyRecord)regime_getdata.records.get(0)).foodId, ".jpg");
-                                RequestManager requestManager = Glide.c(regime_getdata).c(regime_getdata);
+                                String string = ViewStateHelper.appendIntAndString(new StringBuilder("http://images.example/media/picture/"), ((DailyRecord)regime_getdata.records.get(0)).foodId, ".jpg");
+                                o_2 requestManager = b_2.c(regime_getdata).c(regime_getdata);
                                 Object imageSource = ((DailyRecord)regime_getdata.records.get(0)).foodId == -1 ? Integer.valueOf(R.drawable.vector_editregime_edit) : string;
-                                Context context = requestManager.context;
-                                Glide glide = requestManager.glide;
-                                ((RequestBuilder)((RequestBuilder)((RequestBuilder)new RequestBuilder(glide, requestManager, Drawable.class, context).load(imageSource).l(R.drawable.vector_editregime_edit)).f()).b()).B(new ImageResizer(regime_getdata, imageView2, 1)).into(imageView2);
+                                Context context = requestManager.f;
+                                Glide glide = requestManager.e;
+                                ((n_2)((n_2)((n_2)new n_2(glide, requestManager, Drawable.class, context).E(imageSource).l(R.drawable.vector_editregime_edit)).f()).b()).B(new ImageResizer(regime_getdata, imageView2, 1)).z(imageView2);
                             }
                             // Shown only after every listener is wired, so no input reaches the
                             // sheet before its handlers exist.
@@ -149,7 +150,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                 // Diet-entry path: id is a diet entry id and must parse as an int.
                 int n3 = Integer.parseInt(clickTarget.id);
                 Regime_getdata regime_getdata = (Regime_getdata)regimeAdapter.selectionListener;
-                boolean bl = regime_getdata.canLoadImages();
+                boolean bl = regime_getdata.isOnline();
                 r6.e_2 bottomSheetDialog = new r6.e_2(regime_getdata);
                 bottomSheetDialog.setContentView(R.layout.regim_bottomsheet_eddit);
                 TextView textView = (TextView)bottomSheetDialog.findViewById(R.id.txt_regimeBottomSheet_title);
@@ -172,25 +173,25 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                 ((Regime_getdata)regimeAdapter.selectionListener).dietEntries.clear();
                 ((Regime_getdata)regimeAdapter.selectionListener).foods.clear();
                 ((Regime_getdata)regimeAdapter.selectionListener).records.clear();
-                ((Regime_getdata)regimeAdapter.selectionListener).dietEntries = ((Regime_getdata)regimeAdapter.selectionListener).dietDb.findDietEntries("" + n3);
+                ((Regime_getdata)regimeAdapter.selectionListener).dietEntries = ((Regime_getdata)regimeAdapter.selectionListener).dietDb.findById("" + n3);
                 // foods and records were emptied just above. When no entry is found they stay
                 // empty and the sheet is not shown.
                 if (((Regime_getdata)regimeAdapter.selectionListener).dietEntries.size() > 0) {
-                    // DietEntry.foodId is a String and must parse as an int, or findFoodsById is
-                    // never reached. records is looked up by the entry's userFoodId.
+                    // DietEntry.foodIds is a String and must parse as an int, or getFoodById is
+                    // never reached. records is looked up by the entry's userCaloryId.
                     String string = "http://images.example/media/picture/";
-                    ((Regime_getdata)regimeAdapter.selectionListener).foods = ((Regime_getdata)regimeAdapter.selectionListener).foodDb.findFoodsById(Integer.parseInt(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodId));
-                    ((Regime_getdata)regimeAdapter.selectionListener).records = ((Regime_getdata)regimeAdapter.selectionListener).userFoodDb.findUserFoods("" + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).userFoodId);
-                    textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).name));
+                    ((Regime_getdata)regimeAdapter.selectionListener).foods = ((Regime_getdata)regimeAdapter.selectionListener).nutritionDb.getFoodById(Integer.parseInt(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodIds));
+                    ((Regime_getdata)regimeAdapter.selectionListener).records = ((Regime_getdata)regimeAdapter.selectionListener).localDb.queryFoodById("" + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).userCaloryId);
+                    textView.setText((CharSequence)("\u0648\u06cc\u0631\u0627\u06cc\u0634 \u0645\u0642\u062f\u0627\u0631 \u0645\u0635\u0631\u0641\u06cc " + ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodNames));
                     // A stored unit of "hich" is shown with a fixed label instead of the raw
                     // value.
-                    String string2 = ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).unit.equals("hich") ? " \u0628\u062f\u0648\u0646 \u0648\u0627\u062d\u062f " : ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).unit;
+                    String string2 = ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).vaheEat.equals("hich") ? " \u0628\u062f\u0648\u0646 \u0648\u0627\u062d\u062f " : ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).vaheEat;
                     textView3.setText((CharSequence)string2);
-                    textView2.setText((CharSequence)(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).grams + " \u06af\u0631\u0645 "));
+                    textView2.setText((CharSequence)(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).gramEat + " \u06af\u0631\u0645 "));
                     // Calories are truncated for display, so 123.9 shows as 123.
-                    textView4.setText((CharSequence)(((int)((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).calories) + " \u06a9\u0627\u0644\u0631\u06cc "));
-                    int n4 = Integer.parseInt(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodId);
-                    ArrayList<FoodUnit> arrayList = ((Regime_getdata)regimeAdapter.selectionListener).foodDb.getUnits(n4);
+                    textView4.setText((CharSequence)(((int)((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).calory) + " \u06a9\u0627\u0644\u0631\u06cc "));
+                    int n4 = Integer.parseInt(((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodIds);
+                    ArrayList<FoodUnit> arrayList = ((Regime_getdata)regimeAdapter.selectionListener).nutritionDb.getFoodUnitsByFoodId(n4);
                     ArrayList<String> arrayList2 = new ArrayList<String>();
                     if (arrayList.size() <= 0) {
                         arrayList2.add("\u06af\u0631\u0645");
@@ -198,19 +199,19 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                         arrayList2.add("\u06af\u0631\u0645");
                         int n5 = 0;
                         while (n5 < arrayList.size()) {
-                            arrayList2.add(arrayList.get((int)n5).name);
+                            arrayList2.add(arrayList.get((int)n5).nameFa);
                             ++n5;
                         }
                     }
                     ArrayAdapter<String> arrayAdapter = new ArrayAdapter<String>(((Regime_getdata)regimeAdapter.selectionListener), 17367048, arrayList2);
                     arrayAdapter.setDropDownViewResource(R.layout.spinner_profile);
                     spinner.setAdapter(arrayAdapter);
-                    String string3 = ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).grams;
+                    String string3 = ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).gramEat;
                     // grams must parse as a float. A non-numeric value throws
                     // NumberFormatException before the listeners are attached and the sheet is
                     // shown.
                     float f = Float.parseFloat(string3);
-                    ((Regime_getdata)regimeAdapter.selectionListener).firstUnitSelection = true;
+                    ((Regime_getdata)regimeAdapter.selectionListener).firstLoad = true;
                     // Set before the listener is attached, as in the user branch.
                     spinner.setOnItemSelectedListener(new ItemSelectedHintListener((Regime_getdata)regimeAdapter.selectionListener, editText, arrayList2, 0));
                     relativeLayout.setOnClickListener((View.OnClickListener)new SpinnerOpenClickListener(spinner, 0));
@@ -219,14 +220,14 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                     cardView.setOnClickListener((View.OnClickListener)new SaveClickListener((Regime_getdata)regimeAdapter.selectionListener, editText, bottomSheetDialog, 0));
                     imageView.setOnClickListener((View.OnClickListener)new RegimeClickHandler((Regime_getdata)regimeAdapter.selectionListener, bottomSheetDialog, 6));
                     if (bl) {
-                        string = ViewStateHelper.buildWithString(new StringBuilder().append(string), ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodId, ".jpg");
-                        RequestManager requestManager = Glide.c(regime_getdata).c(regime_getdata);
+                        string = ViewStateHelper.concat(new StringBuilder().append(string), ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodIds, ".jpg");
+                        o_2 requestManager = b_2.c(regime_getdata).c(regime_getdata);
                         // foodId is compared here as the string "-1", whereas the user branch
                         // compares an int.
-                        Object imageSource = ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodId.equals("-1") ? Integer.valueOf(R.drawable.vector_editregime_edit) : string;
-                        Context context = requestManager.context;
-                        Glide glide = requestManager.glide;
-                        ((RequestBuilder)((RequestBuilder)((RequestBuilder)new RequestBuilder(glide, requestManager, Drawable.class, context).load(imageSource).l(R.drawable.vector_editregime_edit)).f()).b()).B(new ImageResizer(regime_getdata, imageView2, 0)).into(imageView2);
+                        Object imageSource = ((DietEntry)((Regime_getdata)regimeAdapter.selectionListener).dietEntries.get(0)).foodIds.equals("-1") ? Integer.valueOf(R.drawable.vector_editregime_edit) : string;
+                        Context context = requestManager.f;
+                        Glide glide = requestManager.e;
+                        ((n_2)((n_2)((n_2)new n_2(glide, requestManager, Drawable.class, context).E(imageSource).l(R.drawable.vector_editregime_edit)).f()).b()).B(new ImageResizer(regime_getdata, imageView2, 0)).z(imageView2);
                     }
                     bottomSheetDialog.show();
                 }
@@ -243,19 +244,19 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                 // meal is refreshed in every case.
                 if (clickTarget.type.equals("diet")) {
                     ArrayList<DietEntry> arrayList = new ArrayList<DietEntry>();
-                    arrayList = regimeAdapter.preferences.findDietEntries(string);
+                    arrayList = regimeAdapter.preferences.findById(string);
                     if (!arrayList.isEmpty()) {
-                        int n6 = ((DietEntry)arrayList.get((int)0)).userFoodId;
-                        regimeAdapter.settingsStore.deleteFood(n6);
+                        int n6 = ((DietEntry)arrayList.get((int)0)).userCaloryId;
+                        regimeAdapter.settingsStore.deleteFoodById(n6);
                         int n7 = ((DietEntry)arrayList.get((int)0)).id;
-                        regimeAdapter.preferences.deleteDietEntry(n7);
+                        regimeAdapter.preferences.deleteById(n7);
                     }
                 } else {
                     // Any other type treats id as a user food id. A non-numeric id throws
                     // NumberFormatException before the refresh.
-                    regimeAdapter.settingsStore.deleteFood(Integer.parseInt(clickTarget.id));
+                    regimeAdapter.settingsStore.deleteFoodById(Integer.parseInt(clickTarget.id));
                 }
-                ((Regime_getdata)regimeAdapter.regimeListener).refreshMeal(regimeAdapter.mealType);
+                ((Regime_getdata)regimeAdapter.regimeListener).selectMeal(regimeAdapter.mealType);
                 return;
             }
         }

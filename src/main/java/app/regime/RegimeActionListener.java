@@ -244,18 +244,18 @@ public final class RegimeActionListener implements View.OnClickListener {
                 regime_getdata.showPanel("hamgamsazi");
                 ArrayList arrayList = new ArrayList();
                 // An empty result skips the loop and goes straight to marking the sync as done.
-                arrayList = regime_getdata.localDb.getRecords();
+                arrayList = regime_getdata.localDb.getAllFoods();
                 if (arrayList.size() > 0) {
                     int processed = 0;
                     // starred records without a regime type are marked as regime entries
                     for (int index = 0;
                          index < arrayList.size(); index++) {
                         SQLiteOpenHelper helper;
-                        if (((DailyRecord) arrayList.get(index)).title.contains("*")) {
+                        if (((DailyRecord) arrayList.get(index)).foodname.contains("*")) {
                             // The null test must stay ahead of equals(""), which would throw on a
                             // null regimeType. Both cases get the same update keyed by the record
                             // id.
-                            if (((DailyRecord) arrayList.get(index)).regimeType == null) {
+                            if (((DailyRecord) arrayList.get(index)).regimtype == null) {
                                 helper = regime_getdata.localDb;
                                 String recordId = ((DailyRecord) arrayList.get(index)).id + "";
                                 ContentValues contentValues = new ContentValues();
@@ -265,7 +265,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                                 helper.getWritableDatabase()
                                         .update("user_calori_table", contentValues, "id =? ",
                                                 new String[]{String.valueOf(recordId)});
-                            } else if (((DailyRecord) arrayList.get(index)).regimeType.equals("")) {
+                            } else if (((DailyRecord) arrayList.get(index)).regimtype.equals("")) {
                                 helper = regime_getdata.localDb;
                                 String recordId = ((DailyRecord) arrayList.get(index)).id + "";
                                 ContentValues contentValues = new ContentValues();

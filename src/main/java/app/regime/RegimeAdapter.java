@@ -22,6 +22,7 @@ import app.diet.NutritionDbHelper;
 import app.goal.DialogClickListener;
 import app.tordevik.MultiDbHelper;
 import model.ClickTarget;
+import regime.SelectionListener;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -33,7 +34,7 @@ import java.util.List;
 public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
     public final Context context;
     public final List entries;
-    public final ExerciseScreenHolder regimeListener;
+    public final SelectionCallback regimeListener;
     public final SelectionListener selectionListener;
     public ArrayList items;
     public final String mealType;
@@ -102,7 +103,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         RegimeViewHolder regimeViewHolder = (RegimeViewHolder) holder;
         ClickTarget clickTarget = (ClickTarget) this.entries.get(position);
         String name = clickTarget.name;
-        regimeViewHolder.nameText.setText(name);
+        regimeViewHolder.name.setText(name);
         String id = clickTarget.id;
         String meal = this.mealType;
         // Fails with NullPointerException when mealType is null, before any view is colored.
@@ -163,14 +164,14 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
             text = "#FDDCAF";
             color = Color.parseColor(text);
         }
-        regimeViewHolder.accentBackground.setBackgroundColor(color);
-        ImageView imageView = regimeViewHolder.actionIcon;
+        regimeViewHolder.line.setBackgroundColor(color);
+        ImageView imageView = regimeViewHolder.editImage;
         imageView.setColorFilter(color);
-        regimeViewHolder.accentIcon.setColorFilter(color);
+        regimeViewHolder.deleteImage.setColorFilter(color);
         // Only entries with id "-1" get the food image tinted. Their image source is the vector
         // icon chosen below rather than a downloaded picture.
         if (id.equals("-1")) {
-            regimeViewHolder.foodImage.setColorFilter(color);
+            regimeViewHolder.unitsImage.setColorFilter(color);
         }
         String accentMeal = this.mealType;
         accentMeal.getClass();
@@ -230,11 +231,11 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         }
         // The initial text takes the meal's strong accent, while the background and icons above
         // take the pale tint.
-        TextView textView = regimeViewHolder.initialText;
+        TextView textView = regimeViewHolder.onPictureText;
         textView.setTextColor(accentColor);
         boolean equals = clickTarget.id.equals("-1");
-        TextView portionView = regimeViewHolder.portionText;
-        View view = regimeViewHolder.actionButton;
+        TextView portionView = regimeViewHolder.unit;
+        View view = regimeViewHolder.editFrame;
         // Entries with id "-1" and id "10000" both hide the action button and its icon. Other ids
         // leave both views as they are.
         if (equals) {
@@ -322,12 +323,12 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
             requestManager.getClass();
             ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) ((com.bumptech.glide.n_2) new com.bumptech.glide.n_2(requestManager.e,
                     requestManager, Drawable.class, requestManager.f).E(source).l(R.drawable.vector_regime_hint)).g(gradientDrawable)).b())
-                    .B(new InitialAvatarCallback(pictureName, textView, 0)).z(regimeViewHolder.foodImage);
+                    .B(new InitialAvatarCallback(pictureName, textView, 0)).z(regimeViewHolder.unitsImage);
         } else {
             // With pictures off, both the image and its frame are removed from layout, not just
             // made invisible.
-            regimeViewHolder.foodImage.setVisibility(View.GONE);
-            regimeViewHolder.imageFrame.setVisibility(View.GONE);
+            regimeViewHolder.unitsImage.setVisibility(View.GONE);
+            regimeViewHolder.imageContainer.setVisibility(View.GONE);
         }
         // A portion of "hich" or "0" shows as "--". Integer.parseInt runs first, so a non-numeric
         // id throws NumberFormatException here.
@@ -346,27 +347,27 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         // Grams are parsed as a float and truncated, so "150.7" shows as "150 (گرم)". "0", an
         // empty string or an unparseable value leaves the field blank.
         if (clickTarget.grams.equals("0")) {
-            regimeViewHolder.gramsText.setText("");
+            regimeViewHolder.gram.setText("");
         } else {
             try {
                 if (!clickTarget.grams.isEmpty()) {
-                    regimeViewHolder.gramsText.setText(((int) Float.parseFloat(clickTarget.grams)) + " (گرم)");
+                    regimeViewHolder.gram.setText(((int) Float.parseFloat(clickTarget.grams)) + " (گرم)");
                 } else {
-                    regimeViewHolder.gramsText.setText("");
+                    regimeViewHolder.gram.setText("");
                 }
             } catch (Exception e) {
-                regimeViewHolder.gramsText.setText("");
+                regimeViewHolder.gram.setText("");
                 e.printStackTrace();
             }
         }
         // Calories are truncated, not rounded: 89.9 shows as 89.
-        regimeViewHolder.calorieText.setText(ViewStateHelper.appendIntAndString(new StringBuilder(), (int) clickTarget.calories, " کالری "));
-        regimeViewHolder.dialogButton.setOnClickListener(new DialogClickListener(this, clickTarget, regimeViewHolder, 7));
+        regimeViewHolder.calorie.setText(ViewStateHelper.appendIntAndString(new StringBuilder(), (int) clickTarget.calories, " کالری "));
+        regimeViewHolder.unitsLayout.setOnClickListener(new DialogClickListener(this, clickTarget, regimeViewHolder, 7));
         Log.i("RegimeDebug", "whichDatabase: " + clickTarget.database);
         Log.i("RegimeDebug", "whichType: " + clickTarget.type);
         // Both action buttons share one listener class, told apart by the last argument, 0 or 1.
         view.setOnClickListener(new RegimeActionClickListener(this, clickTarget, 0));
-        regimeViewHolder.secondActionButton.setOnClickListener(new RegimeActionClickListener(this, clickTarget, 1));
+        regimeViewHolder.deleteFrame.setOnClickListener(new RegimeActionClickListener(this, clickTarget, 1));
     }
 
     /**
@@ -381,7 +382,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
      * Creates its own database helpers from the context. items is a snapshot from
      * MultiDbHelper.getDetails, taken once here and not reloaded by this class.
      */
-    public RegimeAdapter(Context context, ArrayList entries, ExerciseScreenHolder exerciseScreenHolder, SelectionListener selectionListener, int sizeLimit, float scale, String mealType, boolean showPicture) {
+    public RegimeAdapter(Context context, ArrayList entries, SelectionCallback exerciseScreenHolder, SelectionListener selectionListener, int sizeLimit, float scale, String mealType, boolean showPicture) {
         this.sizeLimit = 0;
         this.scale = 0.0f;
         this.items = new ArrayList();

@@ -9,7 +9,7 @@ import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
 import java.util.ArrayList;
 import java.util.List;
 
-import model.FoodRegimeDetail;
+import model.DetailRecord;
 
 import org.json.JSONArray;
 import org.json.JSONException;
@@ -36,7 +36,7 @@ public final class RegimeResponseHandler implements ResponseListener, Updatable 
     }
 
     @Override
-    public void handleResponse(Object result) {
+    public void onResponse(Object result) {
         // A non-String result throws ClassCastException, which the JSONException handler below
         // does not catch.
         String response = (String) result;
@@ -52,82 +52,82 @@ public final class RegimeResponseHandler implements ResponseListener, Updatable 
                 JSONArray FoodRegimeDetails = data.getJSONArray("FoodRegimeDetails");
                 // Clearing first makes each response replace the lists rather than append to them.
                 // A bad entry partway through leaves them partly filled.
-                r.foodRegimes.clear();
-                r.foodRegimeDetails.clear();
+                r.allItems.clear();
+                r.allGroups.clear();
                 for (int i = 0; i < FoodRegime.length(); i++) {
 
                     JSONObject Entity = FoodRegime.getJSONObject(i);
 
                     RegimeItem regimeItem = new RegimeItem();
-                    regimeItem.id = Entity.getInt("id");
-                    regimeItem.foodNames = Entity.getString("foodnames");
-                    regimeItem.foodIds = Entity.getString("foodids");
-                    regimeItem.meal = Entity.getString("meal");
-                    regimeItem.percent = Entity.getString("percent");
-                    regimeItem.count = Entity.getString("count");
+                    regimeItem.rank = Entity.getInt("id");
+                    regimeItem.date = Entity.getString("foodnames");
+                    regimeItem.title = Entity.getString("foodids");
+                    regimeItem.type = Entity.getString("meal");
+                    regimeItem.note = Entity.getString("percent");
+                    regimeItem.code = Entity.getString("count");
 
 
-                    r.foodRegimes.add(regimeItem);
+                    r.allItems.add(regimeItem);
                 }
                 for (int i = 0; i < FoodRegimeDetails.length(); i++) {
 
                     JSONObject Entity = FoodRegimeDetails.getJSONObject(i);
 
-                    FoodRegimeDetail foodRegime = new FoodRegimeDetail();
+                    DetailRecord foodRegime = new DetailRecord();
                     foodRegime.name = Entity.getString("name");
                     foodRegime.foodsId = Entity.getString("foodsid");
                     foodRegime.bestUnitId = Entity.getString("bestunitid");
                     foodRegime.value = Entity.getString("value");
 
-                    r.foodRegimeDetails.add(foodRegime);
+                    r.allGroups.add(foodRegime);
                 }
 
                 // The database is written only after both arrays parsed completely, so a parse
                 // failure never alters stored rows.
                 List<RegimeItem> regimeFromDb = new ArrayList<>();
-                if (r.regimeDb.getAllRegimes().size() > 0) {
-                    r.regimeDb.deleteAllRegimes();
+                if (r.regimeDb.getAllItems().size() > 0) {
+                    r.regimeDb.clearTable();
                 }
-                for (int i = 0; i < r.foodRegimes.size(); i++) {
-                    r.regimeDb.insertRegime(r.foodRegimes.get(i));
+                for (int i = 0; i < r.allItems.size(); i++) {
+                    r.regimeDb.insertDiet(r.allItems.get(i));
                 }
-                List<FoodRegimeDetail> regimeDetailFromDb = new ArrayList<>();
+                List<DetailRecord> regimeDetailFromDb = new ArrayList<>();
                 // Replace the stored details with the ones just received
-                if (r.regimeDb.getAllRegimeDetails().size() > 0) {
+                if (r.regimeDb.getDetails().size() > 0) {
                     r.regimeDb.getWritableDatabase().delete("details",
                             null,
                             null);
                 }
 
-                for (int i = 0; i < r.foodRegimeDetails.size(); i++) {
-                    r.regimeDb.insertRegimeDetail(r.foodRegimeDetails.get(i));
+                for (int i = 0; i < r.allGroups.size(); i++) {
+                    r.regimeDb.insertDetail(r.allGroups.get(i));
                 }
 
                 // This is the number of regime items received, for example 12 items stores 12
                 // under "last_id_food".
-                int size = r.foodRegimes.size();
+                int size = r.allItems.size();
 
 
-                r.sharedPreferences = r.getSharedPreferences("new_food", Context.MODE_PRIVATE);
-                SharedPreferences.Editor editor = r.sharedPreferences.edit();
+                r.preferences = r.getSharedPreferences("new_food", Context.MODE_PRIVATE);
+                SharedPreferences.Editor editor = r.preferences.edit();
                 editor.putString("movafagh", "ok");
                 editor.putInt("last_id_food", size);
                 editor.apply();
 
                 // Runs only after the database and preferences have been written.
-                Regime_getdata.onRegimeLoaded(r);
+                Regime_getdata.loadRegime(r);
             } else {
-                r.messageText.setText("گرفتن اطلاعات با موفقیت انجام نشد لطفا دوباره تلاش کنید");
-                r.loadingView.setVisibility(View.GONE);
-                r.retryView.setVisibility(View.VISIBLE);
+                r.netMessageText.setText("گرفتن اطلاعات با موفقیت انجام نشد لطفا دوباره تلاش کنید");
+                r.netProgress.setVisibility(View.GONE);
+                r.retryCard.setVisibility(View.VISIBLE);
 
             }
 
         } catch (JSONException e) {
             // Same message and view state as a non-"ok" status.
-            r.messageText.setText("گرفتن اطلاعات با موفقیت انجام نشد لطفا دوباره تلاش کنید");
-            r.loadingView.setVisibility(View.GONE);
-            r.retryView.setVisibility(View.VISIBLE);
+            r.netMessageText.setText("گرفتن اطلاعات با موفقیت انجام نشد لطفا دوباره تلاش کنید");
+            r.netProgress.setVisibility(View.GONE);
+            r.retryCard.setVisibility(View.VISIBLE);
             e.printStackTrace();
 
         }

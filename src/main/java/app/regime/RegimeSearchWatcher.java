@@ -35,7 +35,7 @@ public final class RegimeSearchWatcher implements TextWatcher {
             if (string.equals("")) {
                 return;
             }
-            ((Regime_getdata)this.regime).searchResults = ((Regime_getdata)this.regime).foodDb.searchFoods(string.trim());
+            ((Regime_getdata)this.regime).searchResults = ((Regime_getdata)this.regime).nutritionDb.searchByName(string.trim());
             ((RecyclerView)this.resultList).setVisibility(0);
             // 8 is View.GONE. The list was just set to 0, View.VISIBLE.
             this.emptyView.setVisibility(8);
@@ -43,7 +43,7 @@ public final class RegimeSearchWatcher implements TextWatcher {
             // Also search with a leading alef written as alef madda
             if (string.contains("\u0627") && string.startsWith("\u0627")) {
                 string2 = string.replaceFirst("\u0627", "\u0622");
-                ((Regime_getdata)this.regime).searchResults.addAll(((Regime_getdata)this.regime).foodDb.searchFoods(string2));
+                ((Regime_getdata)this.regime).searchResults.addAll(((Regime_getdata)this.regime).nutritionDb.searchByName(string2));
             }
             // A query containing spaces is also searched with them removed. For example, "ab c"
             // also searches "abc". The alef variant gets the same treatment.
@@ -52,10 +52,10 @@ public final class RegimeSearchWatcher implements TextWatcher {
             String string4 = "";
             if (bl | string2.contains(" ")) {
                 string3 = string.replace(" ", "");
-                ((Regime_getdata)this.regime).searchResults.addAll(((Regime_getdata)this.regime).foodDb.searchFoods(string3));
+                ((Regime_getdata)this.regime).searchResults.addAll(((Regime_getdata)this.regime).nutritionDb.searchByName(string3));
                 if (!string2.equals("")) {
                     string4 = string2.replace(" ", "");
-                    ((Regime_getdata)this.regime).searchResults.addAll(((Regime_getdata)this.regime).foodDb.searchFoods(string4));
+                    ((Regime_getdata)this.regime).searchResults.addAll(((Regime_getdata)this.regime).nutritionDb.searchByName(string4));
                 }
             }
             ((Regime_getdata)this.regime).prefixMatches.clear();
@@ -66,7 +66,7 @@ public final class RegimeSearchWatcher implements TextWatcher {
             // "roll", [cake roll, roll] becomes [roll, cake roll]. prefixMatches and otherMatches
             // are scratch lists and end empty.
             while (n4 < ((Regime_getdata)this.regime).searchResults.size()) {
-                if (((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).name.trim().startsWith(string) || !string2.equals("") && ((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).name.trim().startsWith(string2) || !string3.equals("") && ((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).name.trim().startsWith(string3) || !string4.equals("") && ((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).name.trim().startsWith(string4)) {
+                if (((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).nameFa.trim().startsWith(string) || !string2.equals("") && ((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).nameFa.trim().startsWith(string2) || !string3.equals("") && ((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).nameFa.trim().startsWith(string3) || !string4.equals("") && ((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4)).nameFa.trim().startsWith(string4)) {
                     ((Regime_getdata)this.regime).prefixMatches.add((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4));
                 } else {
                     ((Regime_getdata)this.regime).otherMatches.add((FoodItem)((Regime_getdata)this.regime).searchResults.get(n4));

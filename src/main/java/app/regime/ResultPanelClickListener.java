@@ -33,15 +33,15 @@ public final class ResultPanelClickListener implements View.OnClickListener {
             case 0:
                 emptyPanel.setVisibility(View.GONE);
                 resultPanel.setVisibility(View.VISIBLE);
-                resultText.setText(r.bottomSheetUsersList.get(0).gramEat);
-                Log.i("jordanandcasey", "BottomSheetusersDatabaseModelList.get(0).getCOL_GRAMEAT() "+r.bottomSheetUsersList.get(0).gramEat);
+                resultText.setText(r.dietEntries.get(0).gramEat);
+                Log.i("jordanandcasey", "BottomSheetusersDatabaseModelList.get(0).getCOL_GRAMEAT() "+r.dietEntries.get(0).gramEat);
                 break;
 
             default:
                 emptyPanel.setVisibility(View.GONE);
                 resultPanel.setVisibility(View.VISIBLE);
 // Appending "" turns the amount into text before it is passed to setText.
-this.resultText.setText(r.bottomSheetNutritionList.get(0).amount+"");
+this.resultText.setText(r.records.get(0).amount+"");
                 break;
         }
     }

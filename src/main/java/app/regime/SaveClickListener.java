@@ -46,12 +46,12 @@ public final class SaveClickListener implements View.OnClickListener {
                     if (Regime_getdata.isNumber(r, valueInput.getText().toString().toString().trim())) {
                         // With no nutrition entry nothing is saved, no toast appears and the
                         // dialog stays open.
-                        if (!r.bottomSheetNutritionList.isEmpty()) {
+                        if (!r.records.isEmpty()) {
 
                             // Sodium is divided by 1000 before storing, for example 2300 becomes
                             // 2.3; every other value is passed unchanged. mealId is passed both
                             // after id and as the last argument.
-                            r.nutritionDb.updateNutrition(r.bottomSheetNutritionList.get(0).calories, r.bottomSheetNutritionList.get(0).protein, r.bottomSheetNutritionList.get(0).fat, r.bottomSheetNutritionList.get(0).carbohydrate, r.bottomSheetNutritionList.get(0).fiber, r.bottomSheetNutritionList.get(0).sugar, r.bottomSheetNutritionList.get(0).sodium / 1000f, r.bottomSheetNutritionList.get(0).potassium, r.bottomSheetNutritionList.get(0).calcium, r.bottomSheetNutritionList.get(0).iron, r.bottomSheetNutritionList.get(0).magnesium, r.bottomSheetNutritionList.get(0).phosphorus, r.bottomSheetNutritionList.get(0).zinc, r.bottomSheetNutritionList.get(0).copper, r.bottomSheetNutritionList.get(0).manganese, r.bottomSheetNutritionList.get(0).selenium, r.bottomSheetNutritionList.get(0).vitaminA, r.bottomSheetNutritionList.get(0).vitaminC, r.bottomSheetNutritionList.get(0).vitaminD, r.bottomSheetNutritionList.get(0).vitaminE, r.bottomSheetNutritionList.get(0).vitaminK, r.bottomSheetNutritionList.get(0).thiamin, r.bottomSheetNutritionList.get(0).riboflavin, r.bottomSheetNutritionList.get(0).niacin, r.bottomSheetNutritionList.get(0).vitaminB6, r.bottomSheetNutritionList.get(0).folate, r.bottomSheetNutritionList.get(0).vitaminB12, r.bottomSheetNutritionList.get(0).cholesterol, r.bottomSheetNutritionList.get(0).saturatedFat, r.bottomSheetNutritionList.get(0).transFat, r.bottomSheetNutritionList.get(0).id, r.bottomSheetNutritionList.get(0).mealId, r.bottomSheetNutritionList.get(0).unitId, r.bottomSheetNutritionList.get(0).amount, r.bottomSheetNutritionList.get(0).mealId);
+                            r.localDb.updateFood(r.records.get(0).foodname, r.records.get(0).meal, r.records.get(0).calories, r.records.get(0).protein, r.records.get(0).carb, r.records.get(0).fibr, r.records.get(0).fat, r.records.get(0).suger, r.records.get(0).sodium / 1000f, r.records.get(0).cholesterol, r.records.get(0).sodium, r.records.get(0).potassium, r.records.get(0).phosphorus, r.records.get(0).iron, r.records.get(0).calcium, r.records.get(0).magnesium, r.records.get(0).copper, r.records.get(0).zinc, r.records.get(0).selenium, r.records.get(0).vitamin_c, r.records.get(0).biotin, r.records.get(0).folic_acid, r.records.get(0).pantothenic_acid, r.records.get(0).b1, r.records.get(0).b2, r.records.get(0).b3, r.records.get(0).b6, r.records.get(0).b12, r.records.get(0).vitamin_a, r.records.get(0).vitamin_d, r.records.get(0).vitamin_e, r.records.get(0).vitamin_k, r.records.get(0).id, r.records.get(0).unitId, r.records.get(0).unitExplain, r.records.get(0).unitInGram + "", r.records.get(0).foodId);
 
                             LayoutInflater inflater11 = (LayoutInflater) r.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
 
@@ -94,17 +94,15 @@ public final class SaveClickListener implements View.OnClickListener {
 
                         // The user row is written first. If the nutrition list is then empty, that
                         // change stays without a toast, a refresh or a dismiss.
-                        if(r.bottomSheetUsersList.size()>0) {
-                            r.usersDb.updateUserFood(r.bottomSheetUsersList.get(0).id + "", r.bottomSheetUsersList.get(0).foodId, r.bottomSheetUsersList.get(0).foodName, r.bottomSheetUsersList.get(0).gramEat, r.bottomSheetUsersList.get(0).unitName, r.bottomSheetUsersList.get(0).date);
+                        if(r.dietEntries.size()>0) {
+                            r.dietDb.updateFoodCalory(r.dietEntries.get(0).id + "", r.dietEntries.get(0).foodIds, r.dietEntries.get(0).foodNames, r.dietEntries.get(0).gramEat, r.dietEntries.get(0).vaheEat, r.dietEntries.get(0).calory);
 
-                            if (r.bottomSheetNutritionList.size() > 0) {
+                            if (r.records.size() > 0) {
 
 
                                 // This matches the other branch's call, except that 0 is passed
                                 // where that branch passes mealId after id.
-                                r.nutritionDb.updateNutrition(
-
-                                        r.bottomSheetNutritionList.get(0).calories, r.bottomSheetNutritionList.get(0).protein, r.bottomSheetNutritionList.get(0).fat, r.bottomSheetNutritionList.get(0).carbohydrate, r.bottomSheetNutritionList.get(0).fiber, r.bottomSheetNutritionList.get(0).sugar, r.bottomSheetNutritionList.get(0).sodium / 1000f, r.bottomSheetNutritionList.get(0).potassium, r.bottomSheetNutritionList.get(0).calcium, r.bottomSheetNutritionList.get(0).iron, r.bottomSheetNutritionList.get(0).magnesium, r.bottomSheetNutritionList.get(0).phosphorus, r.bottomSheetNutritionList.get(0).zinc, r.bottomSheetNutritionList.get(0).copper, r.bottomSheetNutritionList.get(0).manganese, r.bottomSheetNutritionList.get(0).selenium, r.bottomSheetNutritionList.get(0).vitaminA, r.bottomSheetNutritionList.get(0).vitaminC, r.bottomSheetNutritionList.get(0).vitaminD, r.bottomSheetNutritionList.get(0).vitaminE, r.bottomSheetNutritionList.get(0).vitaminK, r.bottomSheetNutritionList.get(0).thiamin, r.bottomSheetNutritionList.get(0).riboflavin, r.bottomSheetNutritionList.get(0).niacin, r.bottomSheetNutritionList.get(0).vitaminB6, r.bottomSheetNutritionList.get(0).folate, r.bottomSheetNutritionList.get(0).vitaminB12, r.bottomSheetNutritionList.get(0).cholesterol, r.bottomSheetNutritionList.get(0).saturatedFat, r.bottomSheetNutritionList.get(0).transFat, r.bottomSheetNutritionList.get(0).id, 0, r.bottomSheetNutritionList.get(0).unitId, r.bottomSheetNutritionList.get(0).amount, r.bottomSheetNutritionList.get(0).mealId);
+                                r.localDb.updateFood(r.records.get(0).foodname, r.records.get(0).meal, r.records.get(0).calories, r.records.get(0).protein, r.records.get(0).carb, r.records.get(0).fibr, r.records.get(0).fat, r.records.get(0).suger, r.records.get(0).sodium / 1000f, r.records.get(0).cholesterol, r.records.get(0).sodium, r.records.get(0).potassium, r.records.get(0).phosphorus, r.records.get(0).iron, r.records.get(0).calcium, r.records.get(0).magnesium, r.records.get(0).copper, r.records.get(0).zinc, r.records.get(0).selenium, r.records.get(0).vitamin_c, r.records.get(0).biotin, r.records.get(0).folic_acid, r.records.get(0).pantothenic_acid, r.records.get(0).b1, r.records.get(0).b2, r.records.get(0).b3, r.records.get(0).b6, r.records.get(0).b12, r.records.get(0).vitamin_a, r.records.get(0).vitamin_d, r.records.get(0).vitamin_e, r.records.get(0).vitamin_k, r.records.get(0).id, r.records.get(0).unitId, r.records.get(0).unitExplain, r.records.get(0).unitInGram + "", r.records.get(0).foodId);
 
 
 

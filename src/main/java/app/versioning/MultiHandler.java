@@ -1,9 +1,13 @@
 package app.versioning;
 
 import android.content.SharedPreferences;
+import android.graphics.Color;
 import android.util.Log;
+import android.view.View;
 
 import app.backup.BackupTask;
+import app.goal.WomanOrManFragment;
+import app.handlers.ErrorDispatcher;
 import app.response.BackupResponseListener;
 import app.tordevik.TordevikRecord;
 
@@ -12,7 +16,6 @@ import com.zenvatro.zenvatroApp.Backup.BackupActivity;
 import model.DailyRecord;
 import model.WeightRecord;
 
-import network.ErrorListener;
 import network.NetworkError;
 
 import org.json.JSONException;
@@ -26,10 +29,13 @@ import org.json.JSONObject;
  * Kinds 20, 21 and 22 answer a restore step of BackupTask (read steps 1, 3 and 5: the daily food
  * records, the diabetes records, the weight goals): {"str": rows} where fields end with ";" and
  * rows with "#", or "khali" when the backup holds none; the rows replace the table's.
+ * Kind 19 answers BackupActivity's first question to the server, {"status": "hast"} or "nist":
+ * is there a backup to read.
+ * Kind 27 is the error handler of WomanOrManFragment's exercise download.
  * Kind 26 answers the push-token upload of BottomNavActivity (setFirebaseToken.php), whose reply is
  * {"status": "ok"} once the server has stored the token.
  */
-public final class MultiHandler implements BackupResponseListener, ErrorListener {
+public final class MultiHandler implements BackupResponseListener, ErrorDispatcher {
     public final int kind;
     public final Object target;
 
@@ -53,6 +59,9 @@ public final class MultiHandler implements BackupResponseListener, ErrorListener
             case 25:
                 onWriteStep(body);
                 return;
+            case 19:
+                onBackupStatus(body);
+                return;
             case 20:
                 onRestoreStep(body, 1);
                 return;
@@ -73,6 +82,35 @@ public final class MultiHandler implements BackupResponseListener, ErrorListener
                     Log.w("tokenlog", "setFirebaseToken: unreadable reply", e);
                 }
                 return;
+        }
+    }
+
+    /**
+     * With a backup on the server, reading is offered and the date of the last write from this
+     * device is shown; without one, the read button stays greyed out. Writing is offered unless
+     * the screen was opened from login.
+     */
+    private void onBackupStatus(String body) {
+        BackupActivity activity = (BackupActivity) this.target;
+        try {
+            if (new JSONObject(body).getString("status").equals("hast")) {
+                activity.mode = "hast";
+                String date = BackupActivity.loadLastUpdate(activity);
+                activity.statusText.setText(date == null ? "شما یک نسخه پشتیبان در سرور ExampleApp دارید"
+                        : "شما یک نسخه پشتیبان در سرور ExampleApp دارید (" + date + ")");
+                activity.readButton.setClickable(true);
+            } else {
+                activity.mode = "nist";
+                activity.statusText.setText("شما هیچ نسخه پشتیبانی ندارید");
+                activity.readButton.setBackgroundColor(Color.parseColor("#424242"));
+                activity.readButton.setClickable(false);
+            }
+        } catch (JSONException e) {
+            activity.statusText.setText("شما هیچ نسخه پشتیبانی ندارید");
+        }
+        activity.loadingLayout.setVisibility(View.GONE);
+        if (!activity.sourceScreen.equals("login")) {
+            activity.writeButton.setClickable(true);
         }
     }
 
@@ -155,6 +193,17 @@ public final class MultiHandler implements BackupResponseListener, ErrorListener
     @Override
     public final void onErrorResponse(NetworkError error) {
         switch (this.kind) {
+            case 27:
+                // The download failed: the screen offers a retry instead of the progress bar.
+                WomanOrManFragment fragment = (WomanOrManFragment) this.target;
+                fragment.loading = false;
+                fragment.offline = true;
+                fragment.descriptionText.setText("خطا در دریافت اطلاعات. لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید");
+                fragment.descriptionText.setVisibility(View.VISIBLE);
+                fragment.retryText.setVisibility(View.VISIBLE);
+                fragment.progressBar.setVisibility(View.GONE);
+                fragment.waitText.setVisibility(View.GONE);
+                return;
             case 26:
                 Log.w("tokenlog", "setFirebaseToken failed: " + error.getMessage());
                 return;

@@ -4,5 +4,5 @@ package app.promo.card;
  * Told when the value of a keyframe animation it listens to changes.
  */
 public interface Callback {
-    void onValueChanged();
+    void dispatchAll();
 }

@@ -20,7 +20,7 @@ import app.ui.style.StyleHelper;
 /**
  * Radio button that can tint its button with colours built from the theme.
  */
-public final class TintedRadioButton extends h0_2{
+public final class TintedRadioButton extends androidx.appcompat.widget.AppCompatRadioButton{
     /**
      * Rows are matched in order and the first match wins. Each row pairs with the colour at the
      * same index in getMaterialThemeColorsTintList.

@@ -15,7 +15,7 @@ import listener.ImageCallback;
 
 /**
  * A Glide request builder in its renamed form, on a real RequestBuilder: E and C load a model,
- * l sets the placeholder, g the error drawable, b crops to a circle, e the disk cache strategy,
+ * l sets the placeholder, g the error drawable, f turns off the fade-in, b crops to a circle, e the disk cache strategy,
  * q skips the memory cache, B adds an ImageCallback, z loads into an image view.
  */
 public class n_2<T> {
@@ -43,6 +43,11 @@ public class n_2<T> {
 
     public final n_2<T> g(Drawable errorDrawable) {
         builder = builder.error(errorDrawable);
+        return this;
+    }
+
+    public final n_2<T> f() {
+        builder = builder.dontAnimate();
         return this;
     }
 

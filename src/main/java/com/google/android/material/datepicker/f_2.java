@@ -103,11 +103,6 @@ public final class f_2 {
         toast.show();
     }
 
-    /** gives a dish image of the recipe screen its click action: the option listener with this code */
-    public static void p(app.goal.ExerciseScreenHolder screen, int code, ImageView image) {
-        image.setOnClickListener(new app.goal.OptionClickListener(screen, code));
-    }
-
     /** one float column of a row */
     public static void q(float value, ContentValues contentValues, String column) {
         contentValues.put(column, Float.valueOf(value));

@@ -1,0 +1,10 @@
+package g2;
+
+import java.util.concurrent.LinkedBlockingQueue;
+
+/** A worker that handles the items queued in c (i_2 kind 13 is its loop). */
+public abstract class c_2 {
+    public final LinkedBlockingQueue c = new LinkedBlockingQueue();
+
+    public abstract void b(b_2 item) throws InterruptedException;
+}

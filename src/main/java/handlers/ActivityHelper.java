@@ -1,0 +1,7 @@
+package handlers;
+
+/**
+ * What a handler factory builds.
+ */
+public interface ActivityHelper {
+}

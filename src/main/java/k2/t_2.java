@@ -1,0 +1,7 @@
+package k2;
+
+/**
+ * A model loader.
+ */
+public interface t_2 {
+}

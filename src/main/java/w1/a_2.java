@@ -1,0 +1,7 @@
+package w1;
+
+/**
+ * The helper a decode callback works with.
+ */
+public interface a_2 {
+}
