@@ -59,6 +59,8 @@ def main():
             if r.returncode:
                 sys.stderr.write(r.stderr[-3000:])
             break
+        if os.environ.get('ZEN_VERBOSE'):
+            print('dropped:', ' '.join(sorted(os.path.relpath(f, ROOT) for f in bad)))
         files -= bad
     left = sorted(os.path.relpath(f, SRC if f.startswith(SRC) else STUBS)
                   for f in (set(sources(SRC)) | set(sources(STUBS))) - files)

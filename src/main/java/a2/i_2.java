@@ -18,6 +18,10 @@ public class i_2 extends NetworkRequest {
         super(method, url, listener, errorListener);
     }
 
+    public i_2(int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+    }
+
     public Map h() {
         return null;
     }

@@ -16,4 +16,9 @@ public final class g0_2 {
     public static void m(View view, Runnable action) {
         ViewCompat.postOnAnimation(view, action);
     }
+
+    // postInvalidateOnAnimation: redraws view on its next animation frame
+    public static void k(View view) {
+        ViewCompat.postInvalidateOnAnimation(view);
+    }
 }

@@ -23,4 +23,9 @@ public final class z0_2 {
     public static void u(View view, Context context, int[] styleable, AttributeSet attrs, TypedArray typedArray, int defStyleAttr) {
         ViewCompat.saveAttributeDataForStyleable(view, context, styleable, attrs, typedArray, defStyleAttr, 0);
     }
+
+    // dispatchApplyWindowInsets: hands insets to view and returns what it leaves
+    public static i2_2 b(View view, i2_2 insets) {
+        return new i2_2(ViewCompat.dispatchApplyWindowInsets(view, insets.insets));
+    }
 }

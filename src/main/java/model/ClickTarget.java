@@ -18,4 +18,7 @@ public class ClickTarget {
     public float calories;
     public boolean checked;
     public String database;
+    public String foodName;
+    public String description;
+    public int mode;
 }

@@ -174,4 +174,16 @@ public class FoodItem {
     public String water;
     public String x;
     public String z;
+    public String lactose;
+    public String alcohol;
+    public String epa;
+    public String dha;
+    public String cla;
+    public String la;
+    public String ala;
+    public String fla;
+    public String gala;
+    public String naf;
+    public String vitaminB5;
+    public String vitaminB9;
 }

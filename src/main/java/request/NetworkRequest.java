@@ -22,6 +22,11 @@ public class NetworkRequest extends StringRequest {
                 errorListener == null ? null : (VolleyError error) -> errorListener.onErrorResponse(new NetworkError(error)));
     }
 
+    /** For callers that hand Volley's own listeners. */
+    public NetworkRequest(int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+        super(method, url, listener, errorListener);
+    }
+
     @Override
     public com.android.volley.RetryPolicy getRetryPolicy() {
         return this.retryPolicy != null ? this.retryPolicy : super.getRetryPolicy();

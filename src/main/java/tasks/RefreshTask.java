@@ -3,7 +3,8 @@ package tasks;
 import com.zenvatro.zenvatroApp.Reports.Reports;
 
 /**
- * Posted by the Reports chart listener: kind 3 shows the daily report at the picked day offset.
+ * Posted by the Reports chart listeners: kinds 2 and 3 show the daily report at the picked day
+ * offset.
  */
 public final class RefreshTask implements Runnable {
     public final Reports reports;
@@ -19,6 +20,7 @@ public final class RefreshTask implements Runnable {
     @Override
     public final void run() {
         switch (this.kind) {
+            case 2:
             case 3:
                 Reports.showDay(this.reports, this.offset);
                 return;

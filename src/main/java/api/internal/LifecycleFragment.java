@@ -39,7 +39,7 @@ public final class LifecycleFragment extends androidx.fragment.app.r implements 
     public final void B(int i, int i2, Intent intent) {
         super.B(i, i2, intent);
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.b(i, i2, intent);
+            lifecycleCallback.onActivityResult(i, i2, intent);
         }
     }
 
@@ -49,7 +49,7 @@ public final class LifecycleFragment extends androidx.fragment.app.r implements 
         lifecycleState = 1;
         savedState = bundle;
         for (Map.Entry entry : (Set<Map.Entry>) callbacks.entrySet()) {
-            ((LifecycleCallback) entry.getValue()).c(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
+            ((LifecycleCallback) entry.getValue()).onCreate(bundle != null ? bundle.getBundle((String) entry.getKey()) : null);
         }
     }
 
@@ -67,7 +67,7 @@ public final class LifecycleFragment extends androidx.fragment.app.r implements 
         G = true;
         lifecycleState = 3;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.d();
+            lifecycleCallback.onResume();
         }
     }
 
@@ -75,7 +75,7 @@ public final class LifecycleFragment extends androidx.fragment.app.r implements 
     public final void M(Bundle bundle) {
         for (Map.Entry entry : (Set<Map.Entry>) callbacks.entrySet()) {
             Bundle bundle2 = new Bundle();
-            ((LifecycleCallback) entry.getValue()).e(bundle2);
+            ((LifecycleCallback) entry.getValue()).onSaveInstanceState(bundle2);
             bundle.putBundle((String) entry.getKey(), bundle2);
         }
     }
@@ -85,7 +85,7 @@ public final class LifecycleFragment extends androidx.fragment.app.r implements 
         G = true;
         lifecycleState = 2;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.f();
+            lifecycleCallback.onStart();
         }
     }
 
@@ -94,7 +94,7 @@ public final class LifecycleFragment extends androidx.fragment.app.r implements 
         G = true;
         lifecycleState = 4;
         for (LifecycleCallback lifecycleCallback : (Collection<LifecycleCallback>) callbacks.values()) {
-            lifecycleCallback.g();
+            lifecycleCallback.onStop();
         }
     }
 

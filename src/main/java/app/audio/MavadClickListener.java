@@ -25,7 +25,7 @@ public final class MavadClickListener implements View.OnClickListener {
                 activity.onBackPressed();
                 return;
             default:
-                activity.sessionHelper.start();
+                activity.sessionHelper.showLockedMessage();
                 return;
         }
     }

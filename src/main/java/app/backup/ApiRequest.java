@@ -400,7 +400,7 @@ public final class ApiRequest extends a2.i_2 {
         this.kind = 3;
         this.source = task;
     }
-    public ApiRequest(Show_chat task, String url, CallbackDispatcher callback, n0_2 scrollListener) {
+    public ApiRequest(Show_chat task, String url, com.android.volley.Response.Listener<String> callback, com.android.volley.Response.ErrorListener scrollListener) {
         super(1, url, callback, scrollListener);
         this.kind = 17;
         this.source = task;

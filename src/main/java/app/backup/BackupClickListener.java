@@ -8,7 +8,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import app.dialog.BottomSheetDialog;
+import app.sheet.BottomSheetDialog;
 import com.zenvatro.zenvatroApp.Backup.BackupActivity;
 import com.zenvatro.zenvatroApp.R;
 
@@ -47,7 +47,7 @@ public final class BackupClickListener implements View.OnClickListener {
                     holder.activity.readButton.setClickable(false);
                     holder.activity.loadingLayout.setVisibility(View.VISIBLE);
                     holder.activity.loadText.setText("در حال ارسال اطلاعات لطفا صبر کنید ...");
-                    holder.activity.setProgress(0.0F, " ۰ درصد ");
+                    holder.activity.setProgressAndText(0.0F, " ۰ درصد ");
                     holder.activity.action = "write";
                     Handler handler = holder.activity.handler;
                     if (handler != null) {
@@ -68,7 +68,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         holder.activity.readButton.setClickable(false);
                         holder.activity.loadingLayout.setVisibility(View.VISIBLE);
                         holder.activity.loadText.setText("در حال ارسال اطلاعات لطفا صبر کنید ...");
-                        holder.activity.setProgress(0.0F, " ۰ درصد ");
+                        holder.activity.setProgressAndText(0.0F, " ۰ درصد ");
                         holder.activity.action = "write";
 
                     } else if (BackupActivity.loadLastUpdate(holder.activity).equals(holder.activity.dateHelper.getToday())) {

@@ -38,7 +38,7 @@ public final class BackupClickListener2 implements View.OnClickListener {
                 // the click to the offline branches.
                 if ((((ConnectivityManager) backupActivity.getSystemService("connectivity")).getActiveNetworkInfo() != null ? 1 : 0) != 0) {
                     new ArrayList<>();
-                    ArrayList profiles = backupActivity.dbHelper.loadAllProfiles();
+                    ArrayList profiles = backupActivity.dbHelper.loadUsers();
                     if (profiles.size() <= 0) {
                         canBackup = 0;
                     } else {

@@ -12,7 +12,7 @@ import app.dispatch.ActionDispatcher;
 import app.dispatch2.DispatchHandler;
 import app.async.ViewStateHelper;
 import app.versioning.MultiHandler;
-import app.water.WaterDbHelper;
+import app.diet.NutritionDbHelper;
 import model.DailyRecord;
 import model.DietEntry;
 import model.UserProfile;
@@ -251,14 +251,14 @@ public final class BackupTask implements Runnable {
                 if (activity.token != null) {
                     new ArrayList<>();
                     // Profiles come from dbHelper rather than a cursor here, so their field order
-                    // is whatever UserProfile exposes as column0 to column37.
-                    ArrayList profiles = activity.dbHelper.loadAllProfiles();
+                    // is UserProfile's, id to hadafDoreSineh in column order.
+                    ArrayList profiles = activity.dbHelper.loadUsers();
                     StringBuilder jSONArray3 = new StringBuilder();
                     for (int i = 0; i < profiles.size(); i++) {
                         activity.prefs.getClass();
                         UserProfile selectUserItemM = (UserProfile) profiles.get(i);
                         // 38 fields per profile, each followed by ";", then "#" per profile.
-                        jSONArray3.append(selectUserItemM.column0 + ";" + selectUserItemM.column1 + ";" + selectUserItemM.column2 + ";" + selectUserItemM.column3 + ";" + selectUserItemM.column4 + ";" + selectUserItemM.column5 + ";" + selectUserItemM.column6 + ";" + selectUserItemM.column7 + ";" + selectUserItemM.column8 + ";" + selectUserItemM.column9 + ";" + selectUserItemM.column10 + ";" + selectUserItemM.column11 + ";" + selectUserItemM.column12 + ";" + selectUserItemM.column13 + ";" + selectUserItemM.column14 + ";" + selectUserItemM.column15 + ";" + selectUserItemM.column16 + ";" + selectUserItemM.column17 + ";" + selectUserItemM.column18 + ";" + selectUserItemM.column19 + ";" + selectUserItemM.column20 + ";" + selectUserItemM.column21 + ";" + selectUserItemM.column22 + ";" + selectUserItemM.column23 + ";" + selectUserItemM.column24 + ";" + selectUserItemM.column25 + ";" + selectUserItemM.column26 + ";" + selectUserItemM.column27 + ";" + selectUserItemM.column28 + ";" + selectUserItemM.column29 + ";" + selectUserItemM.column30 + ";" + selectUserItemM.column31 + ";" + selectUserItemM.column32 + ";" + selectUserItemM.column33 + ";" + selectUserItemM.column34 + ";" + selectUserItemM.column35 + ";" + selectUserItemM.column36 + ";" + selectUserItemM.column37 + ";");
+                        jSONArray3.append(selectUserItemM.id + ";" + selectUserItemM.name + ";" + selectUserItemM.phone + ";" + selectUserItemM.email + ";" + selectUserItemM.jensiyat + ";" + selectUserItemM.age + ";" + selectUserItemM.weight + ";" + selectUserItemM.height + ";" + selectUserItemM.activity + ";" + selectUserItemM.userSelected + ";" + selectUserItemM.doreKamar + ";" + selectUserItemM.doreBasan + ";" + selectUserItemM.doreRan + ";" + selectUserItemM.doreMoch + ";" + selectUserItemM.doreBazo + ";" + selectUserItemM.doreGardan + ";" + selectUserItemM.reng + ";" + selectUserItemM.suger + ";" + selectUserItemM.carb + ";" + selectUserItemM.salt + ";" + selectUserItemM.fat + ";" + selectUserItemM.fiber + ";" + selectUserItemM.protein + ";" + selectUserItemM.mainUser + ";" + selectUserItemM.hadafVazni + ";" + selectUserItemM.hadafVarzeshi + ";" + selectUserItemM.calorieInDay + ";" + selectUserItemM.hadafDoreKamar + ";" + selectUserItemM.hadafDoreBasan + ";" + selectUserItemM.hadafDoreBazo + ";" + selectUserItemM.hadafDoreRan + ";" + selectUserItemM.ekhtelafVazn + ";" + selectUserItemM.ekhtelafKamar + ";" + selectUserItemM.ekhtelafBasan + ";" + selectUserItemM.ekhtelafBazo + ";" + selectUserItemM.ekhtelafRan + ";" + selectUserItemM.ekhtelafSineh + ";" + selectUserItemM.hadafDoreSineh + ";");
                         jSONArray3.append("#");
                     }
                     activity.message = "";
@@ -276,12 +276,12 @@ public final class BackupTask implements Runnable {
                 if (activity.token != null) {
                     new ArrayList<>();
                     // 42 fields per daily record, column0 to column41.
-                    ArrayList dailyRecords = activity.firstTask.loadAllDailyRecords();
+                    ArrayList dailyRecords = activity.firstTask.getAllFoods();
                     StringBuilder jSONArray4 = new StringBuilder();
                     for (int i = 0; i < dailyRecords.size(); i++) {
                         activity.prefs.getClass();
                         DailyRecord dailyRecord = (DailyRecord) dailyRecords.get(i);
-                        jSONArray4.append(dailyRecord.column0 + ";" + dailyRecord.column1 + ";" + dailyRecord.column2 + ";" + dailyRecord.column3 + ";" + dailyRecord.column4 + ";" + dailyRecord.column5 + ";" + dailyRecord.column6 + ";" + dailyRecord.column7 + ";" + dailyRecord.column8 + ";" + dailyRecord.column9 + ";" + dailyRecord.column10 + ";" + dailyRecord.column11 + ";" + dailyRecord.column12 + ";" + dailyRecord.column13 + ";" + dailyRecord.column14 + ";" + dailyRecord.column15 + ";" + dailyRecord.column16 + ";" + dailyRecord.column17 + ";" + dailyRecord.column18 + ";" + dailyRecord.column19 + ";" + dailyRecord.column20 + ";" + dailyRecord.column21 + ";" + dailyRecord.column22 + ";" + dailyRecord.column23 + ";" + dailyRecord.column24 + ";" + dailyRecord.column25 + ";" + dailyRecord.column26 + ";" + dailyRecord.column27 + ";" + dailyRecord.column28 + ";" + dailyRecord.column29 + ";" + dailyRecord.column30 + ";" + dailyRecord.column31 + ";" + dailyRecord.column32 + ";" + dailyRecord.column33 + ";" + dailyRecord.column34 + ";" + dailyRecord.column35 + ";" + dailyRecord.column36 + ";" + dailyRecord.column37 + ";" + dailyRecord.column38 + ";" + dailyRecord.column39 + ";" + dailyRecord.column40 + ";" + dailyRecord.column41 + ";");
+                        jSONArray4.append(dailyRecord.id + ";" + dailyRecord.foodname + ";" + dailyRecord.workoutname + ";" + dailyRecord.reng + ";" + dailyRecord.foodcategory + ";" + dailyRecord.workoutcategory + ";" + dailyRecord.workoutperiod + ";" + dailyRecord.meal + ";" + dailyRecord.calories + ";" + dailyRecord.protein + ";" + dailyRecord.carb + ";" + dailyRecord.fibr + ";" + dailyRecord.fat + ";" + dailyRecord.suger + ";" + dailyRecord.salt + ";" + dailyRecord.cholesterol + ";" + dailyRecord.sodium + ";" + dailyRecord.potassium + ";" + dailyRecord.phosphorus + ";" + dailyRecord.iron + ";" + dailyRecord.calcium + ";" + dailyRecord.magnesium + ";" + dailyRecord.copper + ";" + dailyRecord.zinc + ";" + dailyRecord.selenium + ";" + dailyRecord.vitamin_c + ";" + dailyRecord.biotin + ";" + dailyRecord.folic_acid + ";" + dailyRecord.pantothenic_acid + ";" + dailyRecord.b1 + ";" + dailyRecord.b2 + ";" + dailyRecord.b3 + ";" + dailyRecord.b6 + ";" + dailyRecord.b12 + ";" + dailyRecord.vitamin_a + ";" + dailyRecord.vitamin_d + ";" + dailyRecord.vitamin_e + ";" + dailyRecord.vitamin_k + ";" + dailyRecord.userid + ";" + dailyRecord.date + ";" + dailyRecord.time + ";" + dailyRecord.regimtype + ";");
                         jSONArray4.append("#");
                     }
                     activity.message = "";
@@ -298,20 +298,20 @@ public final class BackupTask implements Runnable {
             case 12:
                 if (activity.token != null) {
                     new ArrayList<>();
-                    WaterDbHelper waterHelper = activity.secondTask;
+                    NutritionDbHelper waterHelper = activity.secondTask;
                     // This is the helper's own list, not a new one. It is cleared and refilled, so
                     // after this case it holds exactly the rows of table_water.
-                    ArrayList entries = waterHelper.entries;
+                    ArrayList entries = waterHelper.items;
                     entries.clear();
                     Cursor cursor = waterHelper.getReadableDatabase().rawQuery("SELECT*FROM table_water", null);
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         WaterEntry entry = new WaterEntry();
-                        entry.column0 = cursor.getInt(0);
-                        entry.column1 = cursor.getInt(1);
-                        entry.column2 = cursor.getInt(2);
-                        entry.column3 = cursor.getString(3);
-                        entry.column4 = cursor.getString(4);
+                        entry.id = cursor.getInt(0);
+                        entry.userId = cursor.getInt(1);
+                        entry.value = cursor.getInt(2);
+                        entry.date = cursor.getString(3);
+                        entry.time = cursor.getString(4);
                         entries.add(entry);
                         cursor.moveToNext();
                     }
@@ -320,7 +320,7 @@ public final class BackupTask implements Runnable {
                     for (int i = 0; i < entries.size(); i++) {
                         activity.prefs.getClass();
                         WaterEntry item = (WaterEntry) entries.get(i);
-                        jSONArray5.append(item.column0 + ";" + item.column1 + ";" + item.column2 + ";" + item.column3 + ";" + item.column4 + ";");
+                        jSONArray5.append(item.id + ";" + item.userId + ";" + item.value + ";" + item.date + ";" + item.time + ";");
                         jSONArray5.append("#");
                     }
                     activity.message = "";
@@ -379,7 +379,7 @@ public final class BackupTask implements Runnable {
                     new ArrayList<>();
                     // Positional read of weight_dorha, 11 columns.
                     Cursor cursor = activity.downloadHandler.getReadableDatabase().rawQuery("SELECT*FROM weight_dorha", null);
-                    ArrayList weightRecords = ViewStateHelper.newListAtFirstRow(cursor);
+                    ArrayList weightRecords = ViewStateHelper.newListFromCursor(cursor);
                     // The loop starts from the cursor's current position.
                     while (!cursor.isAfterLast()) {
                         WeightRecord2 record = new WeightRecord2();

@@ -114,7 +114,7 @@ import org.json.JSONArray;
 import org.json.JSONException;
 import org.json.JSONObject;
 
-public final class CallbackDispatcher implements ResponseListener, ErrorListener, Updatable, TimeTextWatcher, InstanceSource, InsetsListener, PaddingInsetsListener, BottomNavController {
+public final class CallbackDispatcher implements ResponseListener, ErrorListener, Updatable, TimeTextWatcher, InstanceSource, InsetsListener, PaddingInsetsListener, BottomNavController, typeface.FontStyleAccessor {
     public final Object target;
     // Selects which callback behaviour this instance performs on target.
     public int kind;
@@ -747,5 +747,17 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
         kind = 21;
         ImageCallback.requireNotNull(timeUnit, "timeUnit");
         target = new HostInterface(SheetShowListener.shared, timeUnit);
+    }
+
+    /** Kind 5: the weight of a font family's file entry. */
+    @Override
+    public final int getWeight(Object font) {
+        return ((fontresource.FontFileEntry) font).weight;
+    }
+
+    /** Kind 5: whether a font family's file entry is italic. */
+    @Override
+    public final boolean isItalic(Object font) {
+        return ((fontresource.FontFileEntry) font).italic;
     }
 }

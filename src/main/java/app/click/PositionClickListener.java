@@ -427,7 +427,7 @@ public final class PositionClickListener implements View.OnClickListener {
 
                         ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.activity, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
                         (((MainFragment) ((l2).host))).calculateEnergyGoals();
-                        (((MainFragment) ((l2).host))).sumFoodCalories();
+                        (((MainFragment) ((l2).host))).countWaterGlasses();
                         ((MainFragment) ((l2).host)).updateNutritionTotals(MainFragment.todayDate, ((MainFragment) (l2).host).userId);
                         break;
                     case 16:
@@ -495,11 +495,11 @@ public final class PositionClickListener implements View.OnClickListener {
                         (((List<DateItem>) ((l2).items)).get(position)).todayFlag = 1;
                         ((RecyclerView) ((l2).recycler)).setAdapter(new DateAdapter(((Regime_getdata) ((l2).host)), ((List<DateItem>) (l2).items), (l2), 4));
                         ((RecyclerView) (l2).recycler).scrollToPosition(position);
-                        ((Regime_getdata) ((l2).host)).selectedDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
+                        ((Regime_getdata) ((l2).host)).currentDate = (((List<DateItem>) ((l2).items)).get(position)).dateString;
 
-                        ((Regime_getdata) ((l2).host)).refreshRegime();
-                        ((Regime_getdata) ((l2).host)).loadRegimeData(((Regime_getdata) ((l2).host)).selectedDate, "" + ((Regime_getdata) ((l2).host)).selectedMonth + "", "all");
-                        ((Regime_getdata) ((l2).host)).updateHeader((((Regime_getdata) ((l2).host)).selectedDate));
+                        ((Regime_getdata) ((l2).host)).loadUserProfile();
+                        ((Regime_getdata) ((l2).host)).loadRegimeForMeal(((Regime_getdata) ((l2).host)).currentDate, "" + ((Regime_getdata) ((l2).host)).userId + "", "all");
+                        ((Regime_getdata) ((l2).host)).loadDiet((((Regime_getdata) ((l2).host)).currentDate));
 
                         break;
                     default:

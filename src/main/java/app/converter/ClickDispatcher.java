@@ -42,7 +42,7 @@ import app.dispatch.ImageHandlerManager;
 import app.dispatch.PlanStore;
 import network.RequestQueueProvider;
 import app.tordevik.ValueSubmitListener;
-import app.food.FoodFragmentHolder;
+import app.food.InputTextWatcher;
 import app.promo.card.PromoCardBinder;
 import app.regime.FoodClickListener;
 import app.regime.FoodFragment;
@@ -51,8 +51,8 @@ import c7.NavigationMenuPresenter;
 import e7.NavigationBarItemView;
 import e7.NavigationBarMenuView;
 import app.adapters.NavigationMenuAdapter;
-import j.MenuItemImpl;
-import j7.Prefs;
+import androidx.appcompat.view.menu.MenuItemImpl;
+import storage.Prefs;
 import model.WeightRecord;
 import r6.BottomSheetDialog;
 
@@ -221,7 +221,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                 return;
             }
             case 18: {
-                FoodFragment.handleClick((FoodFragment) ((FoodFragmentHolder) obj).fragment);
+                FoodFragment.showDialogIfReady((FoodFragment) ((InputTextWatcher) obj).owner);
                 return;
             }
 
@@ -415,7 +415,7 @@ public final class ClickDispatcher implements View.OnClickListener {
 
                                 // The stored daily goal is the calculated value plus the signed
                                 // offset, e.g. 2000 with a -500 offset stores 1500.
-                                hadaf.dbHelper.saveCalorieGoal(hadaf.userProfile.id, hadaf.calorieCalculator.calculate() + calorieOffset);
+                                hadaf.dbHelper.updateCalorieTarget(hadaf.userProfile.id, hadaf.calorieCalculator.dailyCalories() + calorieOffset);
 
                                 View customToastroot = ((LayoutInflater) hadaf.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null);
                                 Toast customtoast = new Toast(hadaf);
@@ -481,19 +481,19 @@ public final class ClickDispatcher implements View.OnClickListener {
             case 11: {
                 // Kinds 11, 10 and 9 run the same action.
                 ValueSubmitListener sub= (ValueSubmitListener) target;
-                new androidx.appcompat.widget.w_2(4,sub.activity, sub.activity.tordevikActivityCopy).a();
+                new androidx.appcompat.widget.w_2(4,sub.tordevik, sub.tordevik.tordevikActivityCopy).a();
                 return;
             }
             case 10: {
                 ValueSubmitListener sub= (ValueSubmitListener) target;
-                new androidx.appcompat.widget.w_2(4,sub.activity, sub.activity.tordevikActivityCopy).a();
+                new androidx.appcompat.widget.w_2(4,sub.tordevik, sub.tordevik.tordevikActivityCopy).a();
 
                 return;
             }
 
             case 9: {
                 ValueSubmitListener sub= (ValueSubmitListener) target;
-                new androidx.appcompat.widget.w_2(4,sub.activity, sub.activity.tordevikActivityCopy).a();
+                new androidx.appcompat.widget.w_2(4,sub.tordevik, sub.tordevik.tordevikActivityCopy).a();
 
                 return;
             }
@@ -562,13 +562,13 @@ public final class ClickDispatcher implements View.OnClickListener {
             }
 
             case 2: {
-                IconRoundCornerProgressBar.access$000((IconRoundCornerProgressBar) obj);
+                ((IconRoundCornerProgressBar) obj).findViewById(com.akexorcist.roundcornerprogressbar.R.id.iv_progress_icon).performClick();
                 return;
             }
             case 1: {
                 // If the toolbar's presenter holds a menu item, its action view is collapsed; with
                 // no presenter or item the click does nothing.
-                d4_2 presenter = ((Toolbar) obj).P;
+                d4_2 presenter = new d4_2((Toolbar) obj);
                 MenuItemImpl item = presenter == null ? null : presenter.f;
                 if (item != null) {
                     item.collapseActionView();

@@ -160,9 +160,9 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
                     f_2.o(text, "پر کردن کادر الزامی است !", customtoast, Toast.LENGTH_SHORT);
                 } else {
-                    // Both fields must pass InDrugsdb1.isNumeric. Otherwise a deny toast is shown
+                    // Both fields must pass InDrugsdb1.isDigitsOnly. Otherwise a deny toast is shown
                     // and nothing is saved or scheduled.
-                    if (InDrugsdb1.isNumeric((InDrugsdb1) owner, drugNameStatic.getText().toString().trim()) && InDrugsdb1.isNumeric((InDrugsdb1) owner, drugName.getText().toString().trim())) {
+                    if (InDrugsdb1.isDigitsOnly((InDrugsdb1) owner, drugNameStatic.getText().toString().trim()) && InDrugsdb1.isDigitsOnly((InDrugsdb1) owner, drugName.getText().toString().trim())) {
                         String alarm = drugName.getText().toString().trim();
                         String water = drugNameStatic.getText().toString();
                         if (alarm.equals(""))
@@ -170,14 +170,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
                         // With drugId 0 nothing is written or scheduled, yet the success toast,
                         // the dismissal and the refreshes below still run.
-                        final int drugId = ((InDrugsdb1) owner).drugId;
+                        final int drugId = ((InDrugsdb1) owner).selectedCode;
                         if (drugId != 0) {
-                            ((InDrugsdb1) owner).db.updateAlarm(drugId, "1", water, alarm, "1");
+                            ((InDrugsdb1) owner).localDb.updateDrug(drugId, "1", water, alarm, "1");
                             final AlarmManager alarmManager;
                             final PendingIntent pendingIntent;
                             final Intent intent;
                             final InDrugsdb1 context = ((InDrugsdb1) owner);
-                            final int alarmId = context.drugId;
+                            final int alarmId = context.selectedCode;
                             if (!alarm.equals("") && !water.equals("")) {
                                 // Both fields are read as whole hours and converted to
                                 // milliseconds. Long.parseLong throws NumberFormatException for
@@ -218,8 +218,8 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
                         f_2.o(text, "ذخیره با موفقیت انجام شد", customtoast, Toast.LENGTH_SHORT);
                         ((e_2) extra).dismiss();
-                        ((InDrugsdb1) owner).refreshList();
-                        ((InDrugsdb1) owner).refreshAlarms();
+                        ((InDrugsdb1) owner).loadDrug();
+                        ((InDrugsdb1) owner).showDrug();
                         ((InDrugsdb1) owner).alarmText.setText("برای غیر فعال کردن هشدار کلیک کنید !");
                     } else {
                         ((InDrugsdb1) owner).alarmText.setText("برای فعال کردن هشدار کلیک کنید !");
@@ -263,7 +263,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             f_2.b(((FoodEntryDialog) owner).calorieInput),
                             0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             ((FoodEntryDialog) owner).activeUserId,
                             MainFragment.todayDate,
                             Prefs.get("time"),
@@ -303,7 +303,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 f_2.b(((FoodEntryDialog) owner).calorieInput),
                                 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 ((FoodEntryDialog) owner).activeUserId,
                                 MainFragment.todayDate,
                                 Prefs.get("time"),
@@ -353,7 +353,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                             f_2.b(((FoodFragment) owner).amountInput),
                             0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                            0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             ((FoodFragment) owner).lastFoodId,
                             MainFragment.todayDate,
                             Prefs.get("time"),
@@ -391,7 +391,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                                 f_2.b(((FoodFragment) owner).amountInput),
                                 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
-                                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
+                                0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 ((FoodFragment) owner).lastFoodId,
                                 MainFragment.todayDate,
                                 Prefs.get("time"),

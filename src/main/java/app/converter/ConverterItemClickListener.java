@@ -7,11 +7,11 @@ import android.widget.AutoCompleteTextView;
 import app.regime.RegimeAdapter;
 import app.regime.RegimeViewHolder;
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
-import event.ItemClickState;
+import app.goal.DialogClickListener;
 import model.ClickTarget;
 import model.FoodItem;
 import model.FoodUnit;
-import ui.sheet.SearchSheetDialog;
+import r6.e_2;
 
 import java.util.ArrayList;
 
@@ -21,10 +21,10 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
     public final View searchField;
     public final Object dialog;
     /**
-     * bundle must be an ItemClickState whose owner is a RegimeAdapter, source a ClickTarget and
+     * bundle must be a DialogClickListener whose owner is a RegimeAdapter, source a ClickTarget and
      * dialog a RegimeViewHolder, or the casts below throw ClassCastException.
      */
-    public ConverterItemClickListener( Object bundle, AutoCompleteTextView pSearch, SearchSheetDialog pDialog )
+    public ConverterItemClickListener( Object bundle, AutoCompleteTextView pSearch, e_2 pDialog )
     {
         this.bundle = bundle;
         this.searchField = pSearch;
@@ -39,13 +39,13 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
 
         item = ( (AutoCompleteTextView) searchField ).getText().toString();
         ArrayList<FoodItem> foodItemList = new ArrayList<FoodItem>();
-        foodItemList = ( (RegimeAdapter) ( (ItemClickState) bundle ).owner ).database.findFoods( item );
+        foodItemList = ( (RegimeAdapter) ( (DialogClickListener) bundle ).owner ).database.getFoodsByName( item );
 
         // With no match nothing is saved and the dialog stays open. Only the first match is used.
         if( foodItemList.size() > 0 )
         {
             final FoodItem foodItem = foodItemList.get( 0 );
-            ItemClickState me = (ItemClickState) bundle;
+            DialogClickListener me = (DialogClickListener) bundle;
             final ClickTarget clickTarget = (ClickTarget) me.source;
             // Amount divided by value per single unit. With amount 200 and valuePer100 "50", this
             // gives 200 / 0.5 = 400.
@@ -55,7 +55,7 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
 
             ArrayList<FoodUnit> foodUnitList = new ArrayList<FoodUnit>();
             RegimeAdapter that = (RegimeAdapter) me.owner;
-            foodUnitList = that.database.findUnits( foodItem.id );
+            foodUnitList = that.database.getFoodUnitsByFoodId( foodItem.id );
 
             if( foodUnitList.size() > 0 )
             {
@@ -145,7 +145,7 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
             source.portion = itemCount;
 
             // Saved under the row's id before the dialog closes and meals reload.
-            that.settingsStore.saveItem( clickTarget.id, clickTarget.foodId, clickTarget.name, clickTarget.quantity, clickTarget.portion );
+            that.preferences.updateFoods( clickTarget.id, clickTarget.foodId, clickTarget.name, clickTarget.quantity, clickTarget.portion );
 
             // Tests the quantity, not the portion text, so a "0" portion alone does not hide the
             // units.
@@ -160,8 +160,8 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
             }
 
             // close the search dialog and reload the meal
-            ( (SearchSheetDialog) dialog ).dismiss();
-            ( (Regime_getdata) that.regimeListener ).reloadMeals( that.mealType );
+            ( (e_2) dialog ).dismiss();
+            ( (Regime_getdata) that.regimeListener ).selectMeal( that.mealType );
         }
     }
 }

@@ -46,12 +46,12 @@ import java.util.HashMap;
 import java.util.Queue;
 import java.util.concurrent.Executor;
 
-import sources.ActivityHelper;
+import loader.ActivityHelper;
 import sources.AssetFileLoader;
-import sources.ClickListener;
+import loader.ClickListener;
 import sources.ConvertingLoader;
 import sources.FetcherFactory;
-import sources.LoaderRegistry;
+import loader.LoaderRegistry;
 
 import model.DietEntry;
 import model.UserProfile;

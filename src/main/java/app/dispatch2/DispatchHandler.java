@@ -46,7 +46,7 @@ import app.goal.MainCallback;
 import app.converter.WeightGoalClickListener;
 import app.converter.MultiHandler;
 
-import app.buy.NavigationHost;
+import buy.NavigationHost;
 
 import app.callback.ValueSupplier;
 
@@ -137,7 +137,7 @@ import text.TextViewHelper;
 import typeface.FontStyleAccessor;
 import typeface.TypefaceHelper;
 
-import coordinator.AppConfig;
+import androidx.coordinatorlayout.widget.CoordinatorLayout.LayoutParams;
 
 public class DispatchHandler implements SearchWatcher, BottomNavController, InsetsListener, ValueSupplier, ClickListener, AssetFetcherProvider, UriFetcherProvider, HostInterface, ImageLinkLoader, ErrorListener, ResponseListener, Updatable {
 
@@ -313,9 +313,9 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
 
     @Override
     public final boolean onMenuItemSelected(MenuImpl MenuImpl, MenuItem MenuItem) {
-        q_2 listener = ((ActionMenuView) target).E;
+        q_2 listener = (q_2) ((ActionMenuView) target).getTag(R.id.tag_menu_item_listener);
         if (listener != null) {
-            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((MultiHandler) listener).target).K.g).iterator();
+            Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((MultiHandler) listener).target).getTag(R.id.tag_menu_providers)).iterator();
             if (iterator.hasNext()) {
                 com.google.android.material.datepicker.f_2.r(iterator.next());
                 throw null;
@@ -346,11 +346,11 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
     public final WindowInsetsWrapper onApplyInsets(View v, WindowInsetsWrapper insets) {
         CoordinatorLayout coordinatorLayout = (CoordinatorLayout) this.target;
 
-        if (!ObjectUtils.areEqual(coordinatorLayout.r, insets)) {
-            coordinatorLayout.r = insets;
+        if (!ObjectUtils.areEqual(coordinatorLayout.getTag(R.id.tag_last_insets), insets)) {
+            coordinatorLayout.setTag(R.id.tag_last_insets, insets);
 
             boolean hasInsetTop = insets.getTopInset() > 0;
-            coordinatorLayout.s = hasInsetTop;
+            coordinatorLayout.setTag(R.id.tag_draw_status_bar, hasInsetTop);
             coordinatorLayout.setWillNotDraw(!hasInsetTop && coordinatorLayout.getBackground() == null);
 
             InsetsImpl windowInsets = insets.impl;
@@ -360,7 +360,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                     View child = coordinatorLayout.getChildAt(i);
                     WeakHashMap viewMap = ViewCompat.a;
                     if (BackgroundCompat.fitsSystemWindows(child)
-                            && (((AppConfig) child.getLayoutParams()).behavior != null)
+                            && (((LayoutParams) child.getLayoutParams()).getBehavior() != null)
                             && windowInsets.isConsumed()) {
                         break;
                     }
@@ -498,7 +498,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
     }
 
     @Override
-    public final void teardown() {}
+    public final void update() {}
 
 
     @Override
@@ -656,13 +656,13 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
                     // milliseconds has passed and the versions differ. The default of 0 makes it
                     // always eligible. The "nav" page always shows a dialog, either the up-to-date
                     // message or the update offer.
-                    if (((BottomNavActivity)this.target).startPage.equals("main")) {
+                    if (((BottomNavActivity)this.target).sectionName.equals("main")) {
                         ((BottomNavActivity)this.target).prefs = ((BottomNavActivity)this.target).getSharedPreferences("update", Context.MODE_PRIVATE);
                         long rememberTime = ((BottomNavActivity)this.target).prefs.getLong("rememberTime", 0);
                         if (System.currentTimeMillis() > rememberTime && !lastUpdate.equals(((BottomNavActivity)this.target).bottomNavHelper.transformer)) {
                             ((BottomNavActivity)this.target).showUpdateBar("normal", msgDialog);
                         }
-                    } else if (((BottomNavActivity)this.target).startPage.equals("nav")) {
+                    } else if (((BottomNavActivity)this.target).sectionName.equals("nav")) {
                         if (lastUpdate.equals(((BottomNavActivity)this.target).bottomNavHelper.transformer)) {
                             BottomSheetDialog dialog11 = new BottomSheetDialog(((BottomNavActivity)this.target));
                             dialog11.setContentView(R.layout.dialog_profile_delete);
@@ -853,7 +853,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
     @Override
     public final void onMenuModeChange(MenuImpl MenuImpl) {
         // Forwards to the presenter only when one is attached.
-        BottomNavController presenter = ((ActionMenuView) target).z;
+        BottomNavController presenter = (BottomNavController) ((ActionMenuView) target).getTag(R.id.tag_menu_callback);
 
         if (presenter != null) {
             presenter.onMenuModeChange(MenuImpl);

@@ -40,9 +40,10 @@ import app.recipes.CookItem;
 import app.recipes.CookViewHolder;
 import app.plants.ui.FruitCardHolder;
 import app.plants.ui.PlantCardHolder;
-import calculator.CalculatorUtils;
+import app.dispatch.CalorieCalculator;
 import model.FoodItem;
 import model.GoalItem;
+import model.WeightRecord;
 import app.workout.WorkoutItem;
 import storage.Prefs;
 import dialogs.BottomSheetDialog;
@@ -421,14 +422,14 @@ public final class ClickListener implements View.OnClickListener {
                 // pending is set to 0 afterwards, so each entry is evaluated only once. The values
                 // passed to finishHadaf are also copied into the list entry, keeping the two in
                 // step without a reload.
-                for (int i=0;i<((ProfileFragment) target).detailList.size();i++){
-                    if (((ProfileFragment) target).detailList.get(i).type.equals("وزن")) {
-                        if (((ProfileFragment) target).detailList.get(i).pending == 1) {
+                for (int i=0;i<((ProfileFragment) target).hadafs.size();i++){
+                    if (((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).typeTarget.equals("وزن")) {
+                        if (((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).active == 1) {
                             // Both values are boxed Float and are unboxed in the comparisons
                             // below, so a null in either throws NullPointerException.
-                            Float hadaf = ((ProfileFragment) target).detailList.get(i).recordedWeight;
+                            Float hadaf = ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).targetValue;
                             Float vazn = ((ProfileFragment) target).selectedUser.weight;
-                            int moghayese = ((ProfileFragment) target).detailList.get(i).comparison;
+                            int moghayese = ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).targetCalorie;
                             int resultCode=0;
                             // The sign of comparison picks the rule. Positive succeeds when the
                             // target is at or below the weight, and negative when it is at or
@@ -444,45 +445,45 @@ public final class ClickListener implements View.OnClickListener {
                                 resultCode = (hadaf >= vazn) ? 1 : 0;
                             }
                             ((ProfileFragment) target)
-                                    .detailDao
-                                    .finishHadaf(((ProfileFragment) target).detailList.get(i).id,
+                                    .multiDbHelper
+                                    .finishHadaf(((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).id,
                                             resultCode,
                                             vazn,
-                                            (((ProfileFragment) target).helper.today()),
+                                            (((ProfileFragment) target).dateUtil.today()),
                                             (Prefs.getString("time")),
                                             System.currentTimeMillis());
 
-                            ((ProfileFragment) target).detailList.get(i).pending = 0;
-                            ((ProfileFragment) target).detailList.get(i).resultCode = resultCode;
-                            ((ProfileFragment) target).detailList.get(i).appliedWeight = vazn;
-                            ((ProfileFragment) target).detailList.get(i).date = (((ProfileFragment) target).helper.today());
-                            ((ProfileFragment) target).detailList.get(i).timeText = (Prefs.getString("time"));
-                            ((ProfileFragment) target).detailList.get(i).updatedAt = System.currentTimeMillis();
+                            ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).active = 0;
+                            ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).success = resultCode;
+                            ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).endValue = vazn;
+                            ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).endDay = (((ProfileFragment) target).dateUtil.today());
+                            ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).endHour = (Prefs.getString("time"));
+                            ((WeightRecord) ((ProfileFragment) target).hadafs.get(i)).endDayMillis = System.currentTimeMillis();
                         }
                     }
                 }
-                ((ProfileFragment) target).summaryCalculator
-                = new CalculatorUtils(((ProfileFragment) target).selectedUser.gender,
+                ((ProfileFragment) target).calorieCalculator
+                = new CalorieCalculator(((ProfileFragment) target).selectedUser.gender,
                         ((ProfileFragment) target).selectedUser.weight,
                         ((ProfileFragment) target).selectedUser.height,
                         ((ProfileFragment) target).selectedUser.age,
                         ((ProfileFragment) target).selectedUser.activity,
-                        ((ProfileFragment) target).selectedUser.goal);
+                        ((ProfileFragment) target).selectedUser.shirdehi);
                 ((ProfileFragment) target).
-                        userDao.updateDailyCalories(((ProfileFragment) target).selectedUser.id,
-                                (((ProfileFragment) target).summaryCalculator.dailyCalories()));
+                        userDatabase.updateCalorieIntake(((ProfileFragment) target).selectedUser.id,
+                                (((ProfileFragment) target).calorieCalculator.dailyCalories()));
 
-                ((ProfileFragment) target).selectedUser.goal = position;
+                ((ProfileFragment) target).selectedUser.shirdehi = position;
 
                 ((ProfileFragment) target).
-                        userDao.updateGoal(((ProfileFragment) target).selectedUser.id,
+                        userDatabase.updateShirdehi(((ProfileFragment) target).selectedUser.id,
                                 (position));
                 // position becomes the user's goal. Only 1 and 2 change shirdehiText; any other
                 // goal leaves that text as it was.
                 if (position==1){
-                    ((ProfileFragment) target).shirdehiText.setText("فعال (شیردهی پیش فرض)");
+                    ((ProfileFragment) target).breastfeedingText.setText("فعال (شیردهی پیش فرض)");
                 }else if (position==2){
-                    ((ProfileFragment) target).shirdehiText.setText("فعال (شیردهی به همراه کمک غذا)");
+                    ((ProfileFragment) target).breastfeedingText.setText("فعال (شیردهی به همراه کمک غذا)");
                 }
 
                 // The success toast is shown, then the dialog passed in as view is dismissed.

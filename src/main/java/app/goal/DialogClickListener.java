@@ -171,7 +171,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 if (todayRecords.size() > 0) {
                                     // A stored weight of exactly 0 in the first row of that day is
                                     // overwritten with the profile weight. The last argument 1
-                                    // matches fromProfile = 1 below.
+                                    // matches addByJazireh = 1 below.
                                     if (todayRecords.get(0).weight == 0.0F) {
                                         mainFragment.historyDao.updateWeight(mainFragment.userProfile.weight,
                                                 mainFragment.spareList.get(0).id, 1);
@@ -189,10 +189,10 @@ public final class DialogClickListener implements View.OnClickListener {
                                     mainFragment.bodyRecord.chest = 0.0F;
                                     mainFragment.bodyRecord.arm = 0.0F;
                                     mainFragment.bodyRecord.thigh = 0.0F;
-                                    // fromProfile is 1.0 for rows filled from the profile weight
-                                    // and 0.0 for rows holding a typed weight. updateWeight's last
+                                    // addByJazireh is 1 for rows filled from the profile weight
+                                    // and 0 for rows holding a typed weight. updateWeight's last
                                     // argument follows the same split.
-                                    mainFragment.bodyRecord.fromProfile = 1.0F;
+                                    mainFragment.bodyRecord.addByJazireh = 1;
                                     mainFragment.historyDao.insertWeight(mainFragment.bodyRecord);
                                 }
                                 // If spareList has an entry, its first id receives the typed
@@ -213,7 +213,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     mainFragment.bodyRecord.chest = 0.0F;
                                     mainFragment.bodyRecord.arm = 0.0F;
                                     mainFragment.bodyRecord.thigh = 0.0F;
-                                    mainFragment.bodyRecord.fromProfile = 0.0F;
+                                    mainFragment.bodyRecord.addByJazireh = 0;
                                     mainFragment.historyDao.insertWeight(mainFragment.bodyRecord);
                                 }
                             }
@@ -232,7 +232,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 mainFragment.bodyRecord.chest = 0.0F;
                                 mainFragment.bodyRecord.arm = 0.0F;
                                 mainFragment.bodyRecord.thigh = 0.0F;
-                                mainFragment.bodyRecord.fromProfile = 0.0F;
+                                mainFragment.bodyRecord.addByJazireh = 0;
                                 mainFragment.historyDao.insertWeight(mainFragment.bodyRecord);
                             }
                             break;

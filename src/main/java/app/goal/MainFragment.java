@@ -1164,7 +1164,7 @@ public final class MainFragment extends r implements MainCallback {
             // Macros are summed over every record, activity rows included.
             this.proteinGrams += ((DailyRecord) this.dailyRecords.get(j)).protein;
             this.carbGrams += ((DailyRecord) this.dailyRecords.get(j)).carb;
-            this.fibrGrams += ((DailyRecord) this.dailyRecords.get(j)).fiber;
+            this.fibrGrams += ((DailyRecord) this.dailyRecords.get(j)).fibr;
             this.fatGrams += ((DailyRecord) this.dailyRecords.get(j)).fat;
 
             ((Float) ((DailyRecord) this.dailyRecords.get(j)).suger).floatValue();
@@ -1904,8 +1904,8 @@ public final class MainFragment extends r implements MainCallback {
         } else {
             ArrayList historyList = this.historyDao.getWeightsByDay(todayDate, this.userId);
             if (historyList.size() > 0) {
-                haveWaist = ((WeightRecord2) historyList.get(0)).waist;
-                haveHip = ((WeightRecord2) historyList.get(0)).hip;
+                haveWaist = ((WeightRecord2) historyList.get(0)).doreShekam;
+                haveHip = ((WeightRecord2) historyList.get(0)).doreBasan;
             } else {
                 UserProfile user = this.userProfile;
                 haveWaist = user.doreKamar;

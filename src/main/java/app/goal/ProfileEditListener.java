@@ -383,7 +383,7 @@ public final class ProfileEditListener implements
                                                 fragment.lorronixHelper = new WeightRecord2();
                                                 fragment.lorronixHelper.userId = fragment.selectedLorronix.id;
                                                 fragment.lorronixHelper.time = Prefs.formatNow("time");
-                                                fragment.lorronixHelper.sessionKey = fragment.getSessionKey();
+                                                fragment.lorronixHelper.day = fragment.getSessionKey();
                                                 fragment.lorronixHelper.weight = count;
                                                 fragment.lorronixHelper.bodyFat = 0;
                                                 fragment.lorronixHelper.bmr = 0;

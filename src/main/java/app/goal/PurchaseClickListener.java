@@ -80,7 +80,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
         if (purchased) {
 
             // Each pending weight entry is written to the DAO with this sheet's weight, title and
-            // note. Its in-memory copy is then set to match, with pending 0 and synced 0.
+            // note. Its in-memory copy is then set to match, with active 0 and success 0.
             for (int i = 0; i < owner.dayEntries.size(); i++) {
                 if (owner.dayEntries.get(i).typeTarget.equals("وزن")) {
                     if (owner.dayEntries.get(i).active == 1) {
@@ -156,7 +156,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             owner.currentEntry.endHour = "";
             owner.currentEntry.typeTarget = "وزن";
             // The new record starts pending and unsynced, so a later confirm, reset or purchase
-            // click settles it in its loop. recordTime holds the target date.
+            // click settles it in its loop. targetDayMillis holds the target date.
             owner.currentEntry.active = 1;
             owner.currentEntry.success = 0;
             owner.currentEntry.itemString1 = "";

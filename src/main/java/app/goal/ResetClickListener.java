@@ -45,7 +45,7 @@ public final class ResetClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        // Only entries with pending 1 are touched. Weight entries take the sheet's weight, title
+        // Only entries with active 1 are touched. Weight entries take the sheet's weight, title
         // and note.
         for (int i = 0; i < owner.dayEntries.size(); i++) {
             if (owner.dayEntries.get(i).typeTarget.equals("وزن")) {
@@ -71,7 +71,7 @@ public final class ResetClickListener implements View.OnClickListener {
             }
 
             // Exercise entries are settled with amount 0 in both the DAO and memory. Both kinds
-            // end with pending 0 and synced 0.
+            // end with active 0 and success 0.
             if (owner.dayEntries.get(i).typeTarget.equals("ورزش")) {
                 if (owner.dayEntries.get(i).active == 1) {
                     owner.entryDao.finishHadaf(

@@ -15,7 +15,7 @@ import java.nio.ByteBuffer;
  */
 public final class ExifOrientationParser implements ImageTypeParser {
     @Override
-    public final int getOrientation(InputStream stream, ArrayPool arrayPool) throws IOException {
+    public final int readHeaderValue(InputStream stream, ArrayPool arrayPool) throws IOException {
 
         // Stays 1 when the Orientation tag is absent or its value fails to parse as an int.
         int orientation = 1;

@@ -1,8 +1,9 @@
 package app.inject;
 
+import provider.Provider;
+
 /**
  * Hands out an instance on request.
  */
-public interface InstanceSource {
-    Object get();
+public interface InstanceSource extends Provider {
 }

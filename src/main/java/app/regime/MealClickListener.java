@@ -13,7 +13,7 @@ import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
 
 import app.click.DateAdapter;
-import dialogs.MealDialog;
+import r6.e_2;
 import app.goal.DialogClickListener;
 import app.goal.MainFragment;
 import model.ClickTarget;
@@ -172,10 +172,10 @@ public final class MealClickListener implements View.OnClickListener {
                         float sumi = kal;
                         // Every row is read by column position, so the column order of
                         // user_calori_table must match the getters below, index 0 through 45.
-                        Cursor cursor = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.getReadableDatabase().rawQuery("SELECT * FROM user_calori_table WHERE date = ? AND userid = ? AND meal = ? AND regimtype = 'hamrah' ", new String[]{String.valueOf(MainFragment.selectedDate), "" + ((RegimeAdapter)((DialogClickListener)callback.listener).owner).userId, "" + RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal)});
+                        Cursor cursor = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.getReadableDatabase().rawQuery("SELECT * FROM user_calori_table WHERE date = ? AND userid = ? AND meal = ? AND regimtype = 'hamrah' ", new String[]{String.valueOf(MainFragment.todayDate), "" + ((RegimeAdapter)((DialogClickListener)callback.listener).owner).sizeLimit, "" + RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType)});
                         // The adapter's shared records list is cleared and refilled, so its
                         // earlier contents are lost.
-                        items2 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.records;
+                        items2 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.items;
                         items2.clear();
 
                         DailyRecord item2;
@@ -245,7 +245,7 @@ public final class MealClickListener implements View.OnClickListener {
                         // limit is 300: sumi 305 passes (295 < 300), sumi 310 is refused. A
                         // refusal changes neither the target nor any table, yet the dialog is
                         // still dismissed below.
-                        if (!(sumi - 10.0F < ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealCalories / 2.0F)) {
+                        if (!(sumi - 10.0F < ((RegimeAdapter)((DialogClickListener)callback.listener).owner).scale / 2.0F)) {
                             Context context = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).context;
                             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
                             Toast customToast = com.google.android.material.datepicker.f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
@@ -256,31 +256,31 @@ public final class MealClickListener implements View.OnClickListener {
                             target.foodName = item.name;
                             target.foodId = "" + item.id;
                             target.calories = kal;
-                            target.amount = desperwma;
+                            target.quantity = desperwma;
                             target.description = desperwmaBefor;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).foodName = target.foodName;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).foodId = target.foodId;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).amount = target.amount;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).calories = kal;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).description = target.description;
-                            ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.updateEntryWithCalories(target.id, target.foodId, target.foodName, target.amount, target.description, kal);
+                            ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.updateFoodCalory(target.id, target.foodId, target.foodName, target.quantity, target.description, kal);
                             // A stored amount of "0" means zero rounded grams. The units layout
                             // and edit image are then hidden and the units image is shown. Nothing
                             // here shows them again for a nonzero amount.
-                            if ( ((ClickTarget)((DialogClickListener)callback.listener).source).amount.equals("0")) {
-                                ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsLayout.setVisibility(View.GONE);
-                                ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).editImage.setVisibility(View.GONE);
-                                ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsImage.setVisibility(View.VISIBLE);
+                            if ( ((ClickTarget)((DialogClickListener)callback.listener).source).quantity.equals("0")) {
+                                ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsLayout.setVisibility(View.GONE);
+                                ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).editImage.setVisibility(View.GONE);
+                                ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsImage.setVisibility(View.VISIBLE);
                             }
 
                             // Only the first entry's receiptId is used. The nutrient row is
                             // inserted only when that receipt exists in the calorie database.
                             ArrayList<DietEntry> receipts = new ArrayList();
-                            receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.getEntries("" + ((ClickTarget)((DialogClickListener)callback.listener).source).id);
+                            receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.findById("" + ((ClickTarget)((DialogClickListener)callback.listener).source).id);
                             if (receipts.size() > 0) {
                                 List items4 = new ArrayList();
-                                int receiptid = ((DietEntry)receipts.get(0)).receiptId;
-                                items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.getReceipts("" + receiptid);
+                                int receiptid = ((DietEntry)receipts.get(0)).userCaloryId;
+                                items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.queryFoodById("" + receiptid);
                                 if (items4.size() > 0) {
                                     int alte = atzFoodId;
                                     float protein = ValueUtils.scaleValue(item.protein, 0.0F, 100.0F);
@@ -313,11 +313,11 @@ public final class MealClickListener implements View.OnClickListener {
                                     float vitb9 = ValueUtils.scaleValue(item.vitaminB9, 0.0F, 100.0F);
                                     float vitb12 = ValueUtils.scaleValue(item.vitaminB12, 0.0F, 100.0F);
                                     float vitvitc = ValueUtils.scaleValue(item.vitaminC, 0.0F, 100.0F);
-                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.insertMealCalories("*" +  item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
+                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" +  item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
                                 }
                             }
 
-                            ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).owner).activity).reloadMeal(((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal);
+                            ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).owner).context).selectMeal(((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType);
                         }
                     } else {
                         FoodItem item = (FoodItem)common.get(0);
@@ -413,25 +413,25 @@ public final class MealClickListener implements View.OnClickListener {
                         // and applies no half-meal limit.
                         target.foodName = item.name;
                         target.foodId = "" + item.id;
-                        target.amount = "" + goram;
+                        target.quantity = "" + goram;
                         target.description = desperwmaBefor;
                         ((ClickTarget)((DialogClickListener)callback.listener).source).foodName = target.foodName;
                         ((ClickTarget)((DialogClickListener)callback.listener).source).foodId = target.foodId;
                         ((ClickTarget)((DialogClickListener)callback.listener).source).amount = target.amount;
                         ((ClickTarget)((DialogClickListener)callback.listener).source).description = target.description;
-                        ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.updateEntry(target.id, target.foodId, target.foodName, target.amount, target.description);
-                        if ( ((ClickTarget)((DialogClickListener)callback.listener).source).amount.equals("0")) {
-                            ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsLayout.setVisibility(View.GONE);
-                            ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).editImage.setVisibility(View.GONE);
-                            ((RegimeViewHolder)((DialogClickListener)callback.listener).viewHolder).unitsImage.setVisibility(View.VISIBLE);
+                        ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.updateFoods(target.id, target.foodId, target.foodName, target.quantity, target.description);
+                        if ( ((ClickTarget)((DialogClickListener)callback.listener).source).quantity.equals("0")) {
+                            ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsLayout.setVisibility(View.GONE);
+                            ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).editImage.setVisibility(View.GONE);
+                            ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsImage.setVisibility(View.VISIBLE);
                         }
 
                         ArrayList<DietEntry> receipts = new ArrayList();
-                        receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).dietDatabase.getEntries("" + ((ClickTarget)((DialogClickListener)callback.listener).source).id);
+                        receipts = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.findById("" + ((ClickTarget)((DialogClickListener)callback.listener).source).id);
                         if (receipts.size() > 0) {
                             List items4 = new ArrayList();
-                            int receiptid = ((DietEntry)receipts.get(0)).receiptId;
-                            items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.getReceipts("" + receiptid);
+                            int receiptid = ((DietEntry)receipts.get(0)).userCaloryId;
+                            items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.queryFoodById("" + receiptid);
                             if (items4.size() > 0) {
                                 int alte = atzFoodId;
                                 // Nutrients here are scaled by the truncated grams.
@@ -465,14 +465,14 @@ public final class MealClickListener implements View.OnClickListener {
                                 float vitb9 = ValueUtils.scaleValue(item.vitaminB9, (float)goram, 100.0F);
                                 float vitb12 = ValueUtils.scaleValue(item.vitaminB12, (float)goram, 100.0F);
                                 float vitvitc = ValueUtils.scaleValue(item.vitaminC, (float)goram, 100.0F);
-                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).calorieDatabase.insertMealCalories("*" + item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
+                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" + item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
                             }
                         }
 
-                        ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).owner).activity).reloadMeal(((RegimeAdapter)((DialogClickListener)callback.listener).owner).meal);
+                        ((Regime_getdata) ((RegimeAdapter)((DialogClickListener)callback.listener).owner).context).selectMeal(((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType);
                     }
 
-                    ((MealDialog) callback.dialog).dismiss();
+                    ((e_2) callback.dialog).dismiss();
                 }
                 break;
             }
@@ -481,7 +481,7 @@ public final class MealClickListener implements View.OnClickListener {
             {
                 final SelectionCallback selectionCallback = (SelectionCallback) ((RecordAdapter)holder).clickStore;
                 // Only the record's id reaches the callback, not its position.
-                int itemId = ((RecordItem) ((RecordAdapter)holder).items.get(index)).id;
+                int itemId = ((RegimeItem) ((RecordAdapter)holder).items.get(index)).rank;
                 selectionCallback.onItemSelected(itemId);
             }
         }

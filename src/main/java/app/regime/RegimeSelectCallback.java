@@ -3,6 +3,8 @@ package app.regime;
 import android.content.Context;
 import android.util.Log;
 
+import com.google.android.datatransport.cct.CctBackendFactory;
+
 import network.ResponseListener;
 
 /**
@@ -29,6 +31,16 @@ public final class RegimeSelectCallback implements ResponseListener {
         this.kind = kind;
         this.dialog = null;
         this.context = context;
+    }
+
+    /**
+     * Kind 6: the factory of the named backend, or null for a name it has none for.
+     */
+    public final CctBackendFactory getFactory(String backendName) {
+        if ("cct".equals(backendName)) {
+            return new CctBackendFactory();
+        }
+        return null;
     }
 
     @Override

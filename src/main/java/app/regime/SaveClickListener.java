@@ -48,9 +48,8 @@ public final class SaveClickListener implements View.OnClickListener {
                         // dialog stays open.
                         if (!r.records.isEmpty()) {
 
-                            // Sodium is divided by 1000 before storing, for example 2300 becomes
-                            // 2.3; every other value is passed unchanged. mealId is passed both
-                            // after id and as the last argument.
+                            // The salt column gets sodium divided by 1000, for example 2300 becomes
+                            // 2.3; every other value is passed unchanged.
                             r.localDb.updateFood(r.records.get(0).foodname, r.records.get(0).meal, r.records.get(0).calories, r.records.get(0).protein, r.records.get(0).carb, r.records.get(0).fibr, r.records.get(0).fat, r.records.get(0).suger, r.records.get(0).sodium / 1000f, r.records.get(0).cholesterol, r.records.get(0).sodium, r.records.get(0).potassium, r.records.get(0).phosphorus, r.records.get(0).iron, r.records.get(0).calcium, r.records.get(0).magnesium, r.records.get(0).copper, r.records.get(0).zinc, r.records.get(0).selenium, r.records.get(0).vitamin_c, r.records.get(0).biotin, r.records.get(0).folic_acid, r.records.get(0).pantothenic_acid, r.records.get(0).b1, r.records.get(0).b2, r.records.get(0).b3, r.records.get(0).b6, r.records.get(0).b12, r.records.get(0).vitamin_a, r.records.get(0).vitamin_d, r.records.get(0).vitamin_e, r.records.get(0).vitamin_k, r.records.get(0).id, r.records.get(0).unitId, r.records.get(0).unitExplain, r.records.get(0).unitInGram + "", r.records.get(0).foodId);
 
                             LayoutInflater inflater11 = (LayoutInflater) r.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -100,8 +99,7 @@ public final class SaveClickListener implements View.OnClickListener {
                             if (r.records.size() > 0) {
 
 
-                                // This matches the other branch's call, except that 0 is passed
-                                // where that branch passes mealId after id.
+                                // This matches the other branch's call.
                                 r.localDb.updateFood(r.records.get(0).foodname, r.records.get(0).meal, r.records.get(0).calories, r.records.get(0).protein, r.records.get(0).carb, r.records.get(0).fibr, r.records.get(0).fat, r.records.get(0).suger, r.records.get(0).sodium / 1000f, r.records.get(0).cholesterol, r.records.get(0).sodium, r.records.get(0).potassium, r.records.get(0).phosphorus, r.records.get(0).iron, r.records.get(0).calcium, r.records.get(0).magnesium, r.records.get(0).copper, r.records.get(0).zinc, r.records.get(0).selenium, r.records.get(0).vitamin_c, r.records.get(0).biotin, r.records.get(0).folic_acid, r.records.get(0).pantothenic_acid, r.records.get(0).b1, r.records.get(0).b2, r.records.get(0).b3, r.records.get(0).b6, r.records.get(0).b12, r.records.get(0).vitamin_a, r.records.get(0).vitamin_d, r.records.get(0).vitamin_e, r.records.get(0).vitamin_k, r.records.get(0).id, r.records.get(0).unitId, r.records.get(0).unitExplain, r.records.get(0).unitInGram + "", r.records.get(0).foodId);
 
 

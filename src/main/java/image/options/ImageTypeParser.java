@@ -1,6 +1,6 @@
 package image.options;
 
-import com.bumptech.glide.load.ImageHeaderParser$ImageType;
+import com.bumptech.glide.load.ImageHeaderParser.ImageType;
 
 import pool.ArrayPool;
 
@@ -13,9 +13,9 @@ import java.nio.ByteBuffer;
  * from the given pool.
  */
 public interface ImageTypeParser {
-    ImageHeaderParser$ImageType getType(ByteBuffer byteBuffer) throws IOException;
+    ImageType getType(ByteBuffer byteBuffer) throws IOException;
 
-    ImageHeaderParser$ImageType getType(InputStream inputStream) throws IOException;
+    ImageType getType(InputStream inputStream) throws IOException;
 
     int readHeaderValue(InputStream inputStream, ArrayPool arrayPool) throws IOException;
 }

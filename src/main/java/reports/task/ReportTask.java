@@ -2371,12 +2371,13 @@ public final class ReportTask implements Runnable {
                 // The previous list is emptied in place before being replaced by the fresh load.
                 mavadMadani.pendingList.clear();
                 // mealType is turned into a string by appending it to an empty builder. The key
-                // "10" loads through loadAll; any other key is passed to loadByType.
+                // "10" loads through queryFoodByDateAndUser; any other key is passed to
+                // queryFoodByDateUserMeal.
                 String mealKey = ViewStateHelper.appendIntAndString(new StringBuilder(), mavadMadani.mealType, "");
                 if (mealKey.equals("10")) {
-                    mavadMadani.pendingList = mavadMadani.pageHelper.loadAll((String) this.data, this.part);
+                    mavadMadani.pendingList = mavadMadani.pageHelper.queryFoodByDateAndUser((String) this.data, this.part);
                 } else {
-                    mavadMadani.pendingList = mavadMadani.pageHelper.loadByType((String) this.data, this.part, mealKey);
+                    mavadMadani.pendingList = mavadMadani.pageHelper.queryFoodByDateUserMeal((String) this.data, this.part, mealKey);
                 }
 
                 // All thirty sums restart at zero, so each run reflects only the list just loaded
@@ -2413,44 +2414,44 @@ public final class ReportTask implements Runnable {
                 mavadMadani.spareFloat_w1 = 0.0F;
 
                 for (int i = 0; i < mavadMadani.pendingList.size(); ++i) {
-                    // Values of i below zero go to U0, and zero or above go to T0, so T0 + U0
-                    // equals the plain sum of i. For example, 5, -2 and 0 give T0 = 5 and U0 = -2.
-                    if (((DailyRecord) mavadMadani.pendingList.get(i)).i < 0.0F) {
-                        mavadMadani.spareFloat_U0 += ((DailyRecord) mavadMadani.pendingList.get(i)).i;
+                    // Values of calories below zero go to U0, and zero or above go to T0, so T0 + U0
+                    // equals the plain sum of calories. For example, 5, -2 and 0 give T0 = 5 and U0 = -2.
+                    if (((DailyRecord) mavadMadani.pendingList.get(i)).calories < 0.0F) {
+                        mavadMadani.spareFloat_U0 += ((DailyRecord) mavadMadani.pendingList.get(i)).calories;
                     } else {
-                        mavadMadani.spareFloat_T0 += ((DailyRecord) mavadMadani.pendingList.get(i)).i;
+                        mavadMadani.spareFloat_T0 += ((DailyRecord) mavadMadani.pendingList.get(i)).calories;
                     }
 
                     // Every other field is summed without regard to sign.
-                    mavadMadani.spareFloat_V0 += ((DailyRecord) mavadMadani.pendingList.get(i)).j;
-                    mavadMadani.spareFloat_W0 += ((DailyRecord) mavadMadani.pendingList.get(i)).k;
-                    mavadMadani.spareFloat_X0 += ((DailyRecord) mavadMadani.pendingList.get(i)).l;
-                    mavadMadani.spareFloat_Y0 += ((DailyRecord) mavadMadani.pendingList.get(i)).m;
-                    mavadMadani.spareFloat_Z0 += ((DailyRecord) mavadMadani.pendingList.get(i)).n;
-                    mavadMadani.spareFloat_a1 += ((DailyRecord) mavadMadani.pendingList.get(i)).o;
-                    mavadMadani.spareFloat_b1 += ((DailyRecord) mavadMadani.pendingList.get(i)).p;
-                    ((DailyRecord) mavadMadani.pendingList.get(i)).q.floatValue();
-                    mavadMadani.spareFloat_c1 += ((DailyRecord) mavadMadani.pendingList.get(i)).r;
-                    mavadMadani.spareFloat_d1 += ((DailyRecord) mavadMadani.pendingList.get(i)).s;
-                    mavadMadani.spareFloat_e1 += ((DailyRecord) mavadMadani.pendingList.get(i)).t;
-                    mavadMadani.spareFloat_f1 += ((DailyRecord) mavadMadani.pendingList.get(i)).u;
-                    mavadMadani.spareFloat_g1 += ((DailyRecord) mavadMadani.pendingList.get(i)).v;
-                    mavadMadani.spareFloat_h1 += ((DailyRecord) mavadMadani.pendingList.get(i)).w;
-                    mavadMadani.spareFloat_i1 += ((DailyRecord) mavadMadani.pendingList.get(i)).x;
-                    mavadMadani.spareFloat_j1 += ((DailyRecord) mavadMadani.pendingList.get(i)).y;
-                    mavadMadani.spareFloat_k1 += ((DailyRecord) mavadMadani.pendingList.get(i)).z;
-                    mavadMadani.spareFloat_l1 += ((DailyRecord) mavadMadani.pendingList.get(i)).A;
-                    mavadMadani.spareFloat_m1 += ((DailyRecord) mavadMadani.pendingList.get(i)).B;
-                    mavadMadani.spareFloat_n1 += ((DailyRecord) mavadMadani.pendingList.get(i)).C;
-                    mavadMadani.spareFloat_o1 += ((DailyRecord) mavadMadani.pendingList.get(i)).D;
-                    mavadMadani.spareFloat_p1 += ((DailyRecord) mavadMadani.pendingList.get(i)).E;
-                    mavadMadani.spareFloat_q1 += ((DailyRecord) mavadMadani.pendingList.get(i)).F;
-                    mavadMadani.spareFloat_r1 += ((DailyRecord) mavadMadani.pendingList.get(i)).G;
-                    mavadMadani.spareFloat_s1 += ((DailyRecord) mavadMadani.pendingList.get(i)).H;
-                    mavadMadani.spareFloat_t1 += ((DailyRecord) mavadMadani.pendingList.get(i)).I;
-                    mavadMadani.spareFloat_u1 += ((DailyRecord) mavadMadani.pendingList.get(i)).J;
-                    mavadMadani.spareFloat_v1 += ((DailyRecord) mavadMadani.pendingList.get(i)).K;
-                    mavadMadani.spareFloat_w1 += ((DailyRecord) mavadMadani.pendingList.get(i)).L;
+                    mavadMadani.spareFloat_V0 += ((DailyRecord) mavadMadani.pendingList.get(i)).protein;
+                    mavadMadani.spareFloat_W0 += ((DailyRecord) mavadMadani.pendingList.get(i)).carb;
+                    mavadMadani.spareFloat_X0 += ((DailyRecord) mavadMadani.pendingList.get(i)).fibr;
+                    mavadMadani.spareFloat_Y0 += ((DailyRecord) mavadMadani.pendingList.get(i)).fat;
+                    mavadMadani.spareFloat_Z0 += ((DailyRecord) mavadMadani.pendingList.get(i)).suger;
+                    mavadMadani.spareFloat_a1 += ((DailyRecord) mavadMadani.pendingList.get(i)).salt;
+                    mavadMadani.spareFloat_b1 += ((DailyRecord) mavadMadani.pendingList.get(i)).cholesterol;
+                    Float.valueOf(((DailyRecord) mavadMadani.pendingList.get(i)).sodium).floatValue();
+                    mavadMadani.spareFloat_c1 += ((DailyRecord) mavadMadani.pendingList.get(i)).potassium;
+                    mavadMadani.spareFloat_d1 += ((DailyRecord) mavadMadani.pendingList.get(i)).phosphorus;
+                    mavadMadani.spareFloat_e1 += ((DailyRecord) mavadMadani.pendingList.get(i)).iron;
+                    mavadMadani.spareFloat_f1 += ((DailyRecord) mavadMadani.pendingList.get(i)).calcium;
+                    mavadMadani.spareFloat_g1 += ((DailyRecord) mavadMadani.pendingList.get(i)).magnesium;
+                    mavadMadani.spareFloat_h1 += ((DailyRecord) mavadMadani.pendingList.get(i)).copper;
+                    mavadMadani.spareFloat_i1 += ((DailyRecord) mavadMadani.pendingList.get(i)).zinc;
+                    mavadMadani.spareFloat_j1 += ((DailyRecord) mavadMadani.pendingList.get(i)).selenium;
+                    mavadMadani.spareFloat_k1 += ((DailyRecord) mavadMadani.pendingList.get(i)).vitamin_c;
+                    mavadMadani.spareFloat_l1 += ((DailyRecord) mavadMadani.pendingList.get(i)).biotin;
+                    mavadMadani.spareFloat_m1 += ((DailyRecord) mavadMadani.pendingList.get(i)).folic_acid;
+                    mavadMadani.spareFloat_n1 += ((DailyRecord) mavadMadani.pendingList.get(i)).pantothenic_acid;
+                    mavadMadani.spareFloat_o1 += ((DailyRecord) mavadMadani.pendingList.get(i)).b1;
+                    mavadMadani.spareFloat_p1 += ((DailyRecord) mavadMadani.pendingList.get(i)).b2;
+                    mavadMadani.spareFloat_q1 += ((DailyRecord) mavadMadani.pendingList.get(i)).b3;
+                    mavadMadani.spareFloat_r1 += ((DailyRecord) mavadMadani.pendingList.get(i)).b6;
+                    mavadMadani.spareFloat_s1 += ((DailyRecord) mavadMadani.pendingList.get(i)).b12;
+                    mavadMadani.spareFloat_t1 += ((DailyRecord) mavadMadani.pendingList.get(i)).vitamin_a;
+                    mavadMadani.spareFloat_u1 += ((DailyRecord) mavadMadani.pendingList.get(i)).vitamin_d;
+                    mavadMadani.spareFloat_v1 += ((DailyRecord) mavadMadani.pendingList.get(i)).vitamin_e;
+                    mavadMadani.spareFloat_w1 += ((DailyRecord) mavadMadani.pendingList.get(i)).vitamin_k;
                 }
 
                 // Posted only after every sum is final, so whatever handler runs sees complete

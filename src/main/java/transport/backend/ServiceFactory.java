@@ -10,7 +10,7 @@ import time.Clock;
 /**
  * kind selects the product. Each get() builds a new instance, and this class caches nothing.
  */
-public final class ServiceFactory implements CachedProvider {
+public final class ServiceFactory implements Provider {
     public final Provider contextProvider;
     public final Provider secondProvider;
     public final Provider thirdProvider;

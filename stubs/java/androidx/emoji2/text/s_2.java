@@ -37,6 +37,15 @@ public final class s_2 {
         }
     }
 
+    /**
+     * Asks the market for the inventory of the given SKUs. Fails like the other operations when
+     * the helper is disposed of or not set up; the stand-in market holds no purchase to report.
+     */
+    public void queryInventory(java.util.List<String> skus, Object listener) {
+        b();
+        c("queryInventory");
+    }
+
     public Context j() {
         return (Context) d;
     }

@@ -1,7 +1,12 @@
 package androidx.activity.result;
 
+import android.os.Bundle;
+
 import androidx.activity.result.contract.ActivityResultContract;
 import androidx.lifecycle.LifecycleOwner;
+
+import java.util.ArrayList;
+import java.util.HashMap;
 
 /**
  * Renamed form of the activity's result registry: hands registrations on to the activity's real
@@ -9,6 +14,12 @@ import androidx.lifecycle.LifecycleOwner;
  */
 public class f_2 {
     public final ActivityResultRegistry registry;
+    // request code to key, launched keys, key to callback, parsed and raw pending results
+    public final HashMap<Integer, String> a = new HashMap<>();
+    public final ArrayList<String> d = new ArrayList<>();
+    public final HashMap<String, d_2> e = new HashMap<>();
+    public final HashMap<String, Object> f = new HashMap<>();
+    public final Bundle g = new Bundle();
 
     public f_2(ActivityResultRegistry registry) {
         this.registry = registry;

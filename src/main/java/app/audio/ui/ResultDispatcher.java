@@ -27,7 +27,7 @@ import com.google.android.material.behavior.SwipeDismissBehavior;
 import com.google.android.material.button.MaterialButtonToggleGroup;
 import com.google.android.material.navigation.NavigationView;
 
-import dialogs.FoodSearchDialog;
+import app.regime.RegimeSearchWatcher;
 
 import ga.a0_2;
 import ga.z_2;
@@ -829,15 +829,15 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
 
     @Override
     public final void h(int i) {
-        FoodItem foodItem = (FoodItem) ((FoodSearchDialog) this.target).regime.foodList.get(i);
-        DietEntry dietEntry = ((FoodSearchDialog) this.target).entry;
-        float targetCalories = dietEntry.calories;
+        FoodItem foodItem = (FoodItem) ((RegimeSearchWatcher) this.target).regime.searchResults.get(i);
+        DietEntry dietEntry = ((RegimeSearchWatcher) this.target).entry;
+        float targetCalories = dietEntry.calory;
         int count = dietEntry.count;
         // Grams of this food needed to reach the entry's calories
         float floatValue = targetCalories / (Float.parseFloat(foodItem.calories) / 100.0f);
         int grams = (int) floatValue;
         new ArrayList<>();
-        ArrayList units = ((FoodSearchDialog) this.target).regime.unitDatabase.getUnits(foodItem.id);
+        ArrayList units = ((RegimeSearchWatcher) this.target).regime.nutritionDb.getFoodUnitsByFoodId(foodItem.id);
         // Foods without units keep the quantity text "0"; a zero or negative amount with a unit
         // gives "hich".
         String str = "0";
@@ -872,9 +872,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                 if (intPart == 0 && !str3.isEmpty()) {
                     str = str3 + " " + str2;
                 } else if (!str3.isEmpty()) {
-                    str = ((FoodSearchDialog) this.target).regime.numberToWords(intPart) + " و " + str3 + " " + str2;
+                    str = ((RegimeSearchWatcher) this.target).regime.toPersianNumber(intPart) + " و " + str3 + " " + str2;
                 } else if (intPart != 0) {
-                    str = ((FoodSearchDialog) this.target).regime.numberToWords(intPart) + " " + str2;
+                    str = ((RegimeSearchWatcher) this.target).regime.toPersianNumber(intPart) + " " + str2;
                 } else {
                     str = "hich";
                 }
@@ -883,10 +883,10 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
         String str4 = foodItem.name;
         String str5 = foodItem.id + "";
         String gramsText = "" + grams;
-        ((FoodSearchDialog) this.target).regime.mealDatabase.insertMeal(((FoodSearchDialog) this.target).entry.id + "", str5, str4, gramsText, str);
-        int dayId = ((FoodSearchDialog) this.target).entry.dayId;
+        ((RegimeSearchWatcher) this.target).regime.dietDb.updateFoods(((RegimeSearchWatcher) this.target).entry.id + "", str5, str4, gramsText, str);
+        int dayId = ((RegimeSearchWatcher) this.target).entry.userCaloryId;
         new ArrayList<>();
-        ArrayList records = ((FoodSearchDialog) this.target).regime.dailyDatabase.getDailyRecords("" + dayId);
+        ArrayList records = ((RegimeSearchWatcher) this.target).regime.localDb.queryFoodById("" + dayId);
         if (!records.isEmpty()) {
             // Nutrient values are scaled by the truncated grams, so 12 per 100 g at 200 g gives
             // 24.
@@ -921,11 +921,11 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
             float value27 = Float.parseFloat(foodItem.nutrient25) * amount / 100.0f;
             float value28 = Float.parseFloat(foodItem.nutrient26) * amount / 100.0f;
             float value29 = Float.parseFloat(foodItem.nutrient27) * amount / 100.0f;
-            ((FoodSearchDialog) this.target).regime.dailyDatabase.insertFood("*" + foodItem.name, ((DailyRecord) records.get(0)).recordKey, targetCalories, value1, value2, value3, value4, value5, value6 / 1000.0f, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, dayId, 0, "" + Math.round(floatValue), str, foodItem.id);
+            ((RegimeSearchWatcher) this.target).regime.localDb.updateFood("*" + foodItem.name, ((DailyRecord) records.get(0)).meal, targetCalories, value1, value2, value3, value4, value5, value6 / 1000.0f, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, dayId, 0, "" + Math.round(floatValue), str, foodItem.id);
         }
         String str6 = "";
         // Meal indexes 0 to 5 map to meal keys; any other index reloads with an empty key.
-        switch (Integer.parseInt(((FoodSearchDialog) this.target).entry.mealIndex)) {
+        switch (Integer.parseInt(((RegimeSearchWatcher) this.target).entry.meal)) {
             case 0:
                 str6 = "sob";
                 break;
@@ -945,13 +945,13 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                 str6 = "miyanvade3";
                 break;
         }
-        Regime_getdata regime_getdata = ((FoodSearchDialog) this.target).regime;
+        Regime_getdata regime_getdata = ((RegimeSearchWatcher) this.target).regime;
         // The meal list and totals are refreshed before the popup closes so the new food shows at
         // once.
-        regime_getdata.loadMeal(regime_getdata.mealList, ((FoodSearchDialog) this.target).regime.planId + "", str6);
-        Regime_getdata regime_getdata2 = ((FoodSearchDialog) this.target).regime;
-        regime_getdata2.refreshTotals(regime_getdata2.mealList);
-        ((FoodSearchDialog) this.target).popup.dismiss();
+        regime_getdata.loadRegimeForMeal(regime_getdata.currentDate, ((RegimeSearchWatcher) this.target).regime.userId + "", str6);
+        Regime_getdata regime_getdata2 = ((RegimeSearchWatcher) this.target).regime;
+        regime_getdata2.loadDiet(regime_getdata2.currentDate);
+        ((RegimeSearchWatcher) this.target).bottomSheet.dismiss();
     }
 
     @Override
@@ -977,7 +977,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
             if (reports.uiHandler != null) {
                 reports.uiHandler.removeCallbacks(reports.refreshRunnable);
             }
-            reports.uiHandler.post(reports.refreshRunnable = new b4.k_2(reports, i, 2));
+            reports.uiHandler.post(reports.refreshRunnable = new tasks.RefreshTask(reports, i, 2));
         }
     }
 
@@ -987,7 +987,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
             ((s_2) this.target).f = new Rect();
         }
         ((s_2) this.target).f.set(insets.c(), insets.e(), insets.d(), insets.b());
-        NavigationView navigationView = (NavigationView) (s_2) this.target;
+        s_2 navigationView = (s_2) this.target;
         p_2 menuPresenter = navigationView.m;
         int topInset = insets.e();
         // The presenter is updated only when the top inset changes.

@@ -156,6 +156,9 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
     public String name = "";
     public String section = "";
     public String sectionName = "main";
+    // The unread-message and support-reply totals of the last version reply (numRows, poshtibaniNumRows).
+    public String pendingLabel = "";
+    public String pendingDetail = "";
 
     public UserProfile userProfile = new UserProfile();
     public AppLinker bottomNavHelper;

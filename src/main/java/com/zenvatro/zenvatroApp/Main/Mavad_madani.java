@@ -39,7 +39,7 @@ import java.util.ArrayList;
  * flag is set, most values are hidden behind lock icons.
  */
 public class Mavad_madani extends BaseActivity {
-    public ArrayList<UserProfile> pendingList = new ArrayList<>();
+    public ArrayList pendingList = new ArrayList<>();
     public String energyGoalText;
     public String energyLabel;
     public String carbLabel;

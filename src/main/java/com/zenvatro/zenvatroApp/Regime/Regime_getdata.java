@@ -2112,6 +2112,7 @@ public class Regime_getdata extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regime_getdata);
+        new androidx.activity.d_2(10, this).run();
     }
 
     @Override

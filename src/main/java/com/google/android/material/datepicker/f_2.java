@@ -177,4 +177,9 @@ public final class f_2 {
                 return "null";
         }
     }
+
+    /** Gives a recipe category picture the click that selects that category. */
+    public static void p(app.goal.ExerciseScreenHolder screen, int index, View view) {
+        view.setOnClickListener(new app.goal.OptionClickListener(screen, index));
+    }
 }

@@ -1,0 +1,5 @@
+package loader;
+
+/** A model loader a registry builds. */
+public interface ActivityHelper {
+}

@@ -1,0 +1,5 @@
+package objects;
+
+/** A pool of reusable objects. */
+public interface ObjectPool {
+}

@@ -1,0 +1,8 @@
+package provider;
+
+/**
+ * Supplies an object on each get().
+ */
+public interface Provider {
+    Object get();
+}
