@@ -264,6 +264,7 @@ public final class d_2 implements Runnable {
                 regimeGetdata.nutritionDb = new LocalDatabase(regimeGetdata, 0);
                 regimeGetdata.localDb = new NutritionDbHelper(regimeGetdata, 1);
                 regimeGetdata.dietDb = new DietDatabase(regimeGetdata);
+                regimeGetdata.fragmentManager = regimeGetdata.getSupportFragmentManager();
                 new ArrayList<>();
                 ArrayList users = regimeGetdata.userDb.loadUsers();
                 int activeUserId = 0;
@@ -395,6 +396,7 @@ public final class d_2 implements Runnable {
                 regimeGetdata.rouzeTypeCard = (CardView) regimeGetdata.findViewById(R.id.cv_regimeChooseTypeLayout_rouzeDari);
                 regimeGetdata.regimeTypeLayout = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regime_getdata_typeRegime);
                 regimeGetdata.regimeTypeImage = (ImageView) regimeGetdata.findViewById(R.id.img_typeRegime_page2_title);
+                regimeGetdata.regimeTypeTitle = (TextView) regimeGetdata.findViewById(R.id.txt_typeRegime_page2_title);
                 regimeGetdata.regimeTypeDescText = (TextView) regimeGetdata.findViewById(R.id.txt_typeRegime_page2_text);
                 regimeGetdata.regimeTypeBackIcon = (ImageView) regimeGetdata.findViewById(R.id.img_regimeChooseTypeLayout_back);
                 regimeGetdata.txtStartRegime = (TextView) regimeGetdata.findViewById(R.id.txt_typeRegime_page2_startRegime);

@@ -635,7 +635,7 @@ public final class LocalDatabase extends AppDbHelper {
                 return arrayList;
             }
             default: {
-                // Workout columns: 0 id, 1 name, then 2–7 speed_30 through speed_55 in steps of 5,
+                // Workout columns: 0 id, 1 name, then 2–7 category, range_1 to range_4 and bookmark,
                 // all read as text.
                 Cursor cursor = this.getReadableDatabase().rawQuery(" SELECT*FROM workout_table WHERE name LIKE ? ", new String[]{ToastHelper.concat("%", name, "%")});
                 ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
@@ -643,12 +643,12 @@ public final class LocalDatabase extends AppDbHelper {
                     WorkoutItem item = new WorkoutItem();
                     item.id = cursor.getInt(0);
                     item.name = cursor.getString(1);
-                    item.speed_30 = cursor.getString(2);
-                    item.speed_35 = cursor.getString(3);
-                    item.speed_40 = cursor.getString(4);
-                    item.speed_45 = cursor.getString(5);
-                    item.speed_50 = cursor.getString(6);
-                    item.speed_55 = cursor.getString(7);
+                    item.category = cursor.getString(2);
+                    item.description = cursor.getString(3);
+                    item.amount = cursor.getString(4);
+                    item.unit = cursor.getString(5);
+                    item.measurement = cursor.getString(6);
+                    item.liked = cursor.getString(7);
                     arrayList.add(item);
                     cursor.moveToNext();
                 }

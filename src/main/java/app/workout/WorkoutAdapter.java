@@ -53,11 +53,11 @@ public final class WorkoutAdapter extends g0_2 {
     @Override
     public final void f(f1_2 holder, int position) {
         WorkoutViewHolder viewHolder = (WorkoutViewHolder) holder;
-        // favorite is stored as a numeric string. 0 shows the green heart and any other number
+        // liked (bookmark) is stored as a numeric string. 0 shows the green heart and any other number
         // shows the red one. A null or non-numeric value makes parseInt throw.
         if (Integer.valueOf(
                 Integer.parseInt(((WorkoutItem) this.items.
-                        get(position)).favorite))
+                        get(position)).liked))
                 == 0) {
             Context context = this.context;
             Glide.with(context).load(R.drawable.vector_heart_green).into(viewHolder.heartIcon);
@@ -66,9 +66,9 @@ public final class WorkoutAdapter extends g0_2 {
             Glide.with(context2).load(R.drawable.vector_heart_red).into(viewHolder.heartIcon);
         }
 
-        // The delete icon is made visible only for badge "100". A null badge skips the check.
-        if (!(((WorkoutItem) this.items.get(position)).badge == null)) {
-            if (((WorkoutItem) this.items.get(position)).badge.equals("100")) {
+        // The delete icon is made visible only for source "100". A null source skips the check.
+        if (!(((WorkoutItem) this.items.get(position)).source == null)) {
+            if (((WorkoutItem) this.items.get(position)).source.equals("100")) {
                 viewHolder.deleteIcon.setVisibility(View.VISIBLE);
             }
         }

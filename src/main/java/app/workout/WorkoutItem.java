@@ -21,12 +21,4 @@ public class WorkoutItem {
     public String measurement;
     public String liked;
     public String source;
-    public String badge;
-    public String favorite;
-    public String speed_30;
-    public String speed_35;
-    public String speed_40;
-    public String speed_45;
-    public String speed_50;
-    public String speed_55;
 }

@@ -4,9 +4,6 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.content.Intent;
-import android.graphics.Bitmap;
-import android.graphics.Canvas;
-import android.graphics.Color;
 import android.os.Looper;
 import android.view.View;
 import android.view.ViewGroup;
@@ -20,22 +17,19 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.annotation.GraphicsMode;
 
-import java.io.File;
-import java.io.FileOutputStream;
 
 import stubs.server.StandInServer;
 
 /**
  * Starts the app as the launcher does: MyApp, then SplashActivity from the manifest, with the
- * stand-in server running. Prints the screen the app routes to and its visible text, and saves it
- * as target/app-start.png. Runs only when asked for:
+ * stand-in server running. Prints the screen the app routes to and its visible text (no PNG:
+ * Robolectric's native graphics fail here while loading the system fonts). Runs only when asked
+ * for:
  *   mvn -B test -Dtest=AppStart
  * (-Dzen.signedIn=true starts as a signed-in user, prefs "token" as SplashActivity reads them).
  */
 @RunWith(RobolectricTestRunner.class)
-@GraphicsMode(GraphicsMode.Mode.NATIVE)
 public class AppStart {
 
     @Test
@@ -67,7 +61,6 @@ public class AppStart {
         StringBuilder text = new StringBuilder();
         collectText(root, text);
         System.out.println("Visible text:\n" + text);
-        saveScreenshot(root, new File("target/app-start.png"));
     }
 
     static void collectText(View view, StringBuilder out) {
@@ -85,27 +78,6 @@ public class AppStart {
             for (int i = 0; i < group.getChildCount(); i++) {
                 collectText(group.getChildAt(i), out);
             }
-        }
-    }
-
-    static void saveScreenshot(View root, File file) {
-        try {
-            int width = 1080;
-            int height = 1920;
-            root.measure(View.MeasureSpec.makeMeasureSpec(width, View.MeasureSpec.EXACTLY),
-                    View.MeasureSpec.makeMeasureSpec(height, View.MeasureSpec.EXACTLY));
-            root.layout(0, 0, width, height);
-            Bitmap bitmap = Bitmap.createBitmap(width, height, Bitmap.Config.ARGB_8888);
-            Canvas canvas = new Canvas(bitmap);
-            canvas.drawColor(Color.WHITE);
-            root.draw(canvas);
-            file.getParentFile().mkdirs();
-            try (FileOutputStream out = new FileOutputStream(file)) {
-                bitmap.compress(Bitmap.CompressFormat.PNG, 100, out);
-            }
-            System.out.println("Screenshot: " + file.getAbsolutePath());
-        } catch (Throwable e) {
-            System.out.println("No screenshot: " + e);
         }
     }
 }

@@ -14,6 +14,8 @@ import com.zenvatro.zenvatroApp.Main.Shakhes;
 import com.zenvatro.zenvatroApp.Profile.MyProfile;
 import com.zenvatro.zenvatroApp.R;
 
+import app.diet.UserDatabase;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -32,6 +34,9 @@ public class HomeTest {
     private static BottomNavActivity openHome() {
         RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit()
                 .putString("token", "t").putString("tokenr", "r").putInt("registerComplete", 1).commit();
+        // Sign-up (Auto_BackUp) creates the selected profile row that the goal tab reads.
+        new UserDatabase(RuntimeEnvironment.getApplication())
+                .createUser("khali", "09120000000", "a@b.c", 1, 20, 60.0f, 160, 0, 1, 0);
         BottomNavActivity home = Robolectric.buildActivity(BottomNavActivity.class).setup().get();
         idle(500);
         return home;

@@ -18,6 +18,9 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvatro.zenvatroApp.R;
 
+import java.util.HashSet;
+import java.util.Set;
+
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
@@ -64,7 +67,11 @@ public class DrugReminderTest {
         ((EditText) sheet.findViewById(R.id.edt_recyDrugsdb1_saateghors)).setText("8");
         ((EditText) sheet.findViewById(R.id.edt_recyDrugsdb1_saateghorsLastUse)).setText("3");
         long before = System.currentTimeMillis();
+        Set<Thread> running = new HashSet<>(Thread.getAllStackTraces().keySet());
         sheet.findViewById(R.id.txt_recy_Drugsdb1_sabt).performClick();
+        // saving starts a background reload that refills the shown list; let it finish first, as
+        // the screen would have by the user's next look, so the list is not laid out mid-refill
+        for (Thread t : Thread.getAllStackTraces().keySet()) if (!running.contains(t)) t.join(10000);
         shadowOf(Looper.getMainLooper()).idle();
 
         // every 8 hours, last dose 3 hours ago: next one in 5 hours

@@ -18,6 +18,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
@@ -57,9 +58,14 @@ public class WorkoutPlanTest {
 
         day.rpb_page4DayExercise_pb.performClick();
         Intent runIntent = next(day);
-        Page5_DoExercise run = Robolectric.buildActivity(Page5_DoExercise.class, runIntent).setup().get();
-        // 25 seconds of rest before each of the 16 exercises, then each exercise's own seconds
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1200));
+        ActivityController<Page5_DoExercise> runner = Robolectric.buildActivity(Page5_DoExercise.class, runIntent).setup();
+        Page5_DoExercise run = runner.get();
+        // 25 seconds of rest before each of the 16 exercises, then each exercise's own seconds;
+        // once the screen finishes, the system stops it (onStop ends its tick) as on a device
+        for (int ms = 0; ms < 1_200_000 && !run.isFinishing(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+        }
+        runner.pause().stop().destroy();
         assertEquals(Page6_FinishExercise.class.getName(), shadowOf(run).getNextStartedActivity().getComponent().getClassName());
 
         Cursor cursor = new ExerciseDao(run).getReadableDatabase()

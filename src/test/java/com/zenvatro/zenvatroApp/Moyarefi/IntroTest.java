@@ -24,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowChoreographer;
 
 import java.time.Duration;
 import java.util.List;
@@ -46,6 +47,9 @@ public class IntroTest {
 
     @Before
     public void setUp() {
+        // frames follow the clock as on a device (see frame()), so the ready animation does not
+        // finish at once
+        ShadowChoreographer.setPaused(true);
         StandInServer.start();
         StandInServer.clear();
         MyApp.adid = "";
@@ -58,8 +62,13 @@ public class IntroTest {
         MyApp.adid = "";
     }
 
+    // lets one device frame pass: a layout pass holds back posted work until its frame has run
+    static void frame() {
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(16));
+    }
+
     static Fragment shown(IntroduceActivity activity) {
-        shadowOf(Looper.getMainLooper()).idle();
+        frame();
         return activity.getSupportFragmentManager().findFragmentById(R.id.fm_introActivity_holder);
     }
 
@@ -79,7 +88,7 @@ public class IntroTest {
             if (System.currentTimeMillis() > end) {
                 fail("reviews never loaded");
             }
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             Thread.sleep(20);
         }
         return reviews;
@@ -88,7 +97,7 @@ public class IntroTest {
     static Intent next(IntroduceActivity activity) throws InterruptedException {
         long end = System.currentTimeMillis() + 20000;
         while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
+            frame();
             Intent intent = shadowOf(activity).getNextStartedActivity();
             if (intent != null) {
                 return intent;
