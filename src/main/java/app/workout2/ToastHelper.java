@@ -1,6 +1,5 @@
 package app.workout2;
 
-import android.app.Activity;
 import android.content.Context;
 import android.content.res.ColorStateList;
 import android.view.View;
@@ -9,6 +8,9 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.core.content.ContextCompat;
+
+import com.zenvatro.zenvatroApp.Exercises.Page3_WorkOutPeriod;
+import com.zenvatro.zenvatroApp.Exercises.Page3_WorkoutWomenPeriod;
 
 /**
  * Small shared helpers: toasts built around an inflated custom layout, text checks, check-box
@@ -57,24 +59,12 @@ public final class ToastHelper {
     }
 
     /** Gives a day card of Page3_WorkOutPeriod the DayClickListener with this code. */
-    public static void setupCard(Activity page, int code, View card) {
-        card.setOnClickListener(listener("app.workout2.DayClickListener", page, code));
+    public static void setupCard(Page3_WorkOutPeriod page, int code, View card) {
+        card.setOnClickListener(new DayClickListener(page, code));
     }
 
     /** Gives a day card of Page3_WorkoutWomenPeriod the WorkoutDayClickListener with this code. */
-    public static void setClickAction(Activity page, int code, View card) {
-        card.setOnClickListener(listener("app.workout2.WorkoutDayClickListener", page, code));
-    }
-
-    /**
-     * The day listeners are looked up by name, so the many screens that use the toast and text
-     * helpers above do not depend on the workout screens.
-     */
-    private static View.OnClickListener listener(String name, Activity page, int code) {
-        try {
-            return (View.OnClickListener) Class.forName(name).getConstructors()[0].newInstance(page, code);
-        } catch (ReflectiveOperationException e) {
-            throw new IllegalStateException(e);
-        }
+    public static void setClickAction(Page3_WorkoutWomenPeriod page, int code, View card) {
+        card.setOnClickListener(new WorkoutDayClickListener(page, code));
     }
 }
