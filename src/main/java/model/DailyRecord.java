@@ -241,33 +241,49 @@ public class DailyRecord {
     public float sugar;
     public float amount;
 
-    /** The amounts ViewStateHelper sums: A, C, D, E, F, G and H in that order. */
+    /**
+     * A user_calori_table row under the names the regime screen and the goals tab read it by
+     * (name and title: the food name, type: the regime type, unit: the unit text);
+     * NutritionDbHelper.queryFoodByDateAndUser hands its rows through here.
+     */
+    public DailyRecord withScreenNames() {
+        name = foodname;
+        title = foodname;
+        type = regimtype;
+        unit = unitExplain;
+        return this;
+    }
+
+    /**
+     * The amounts ViewStateHelper sums for the reports, from the row's columns: salt, energy,
+     * carbohydrate, protein, sugar, fat and fibre in that order (the reports' sections).
+     */
     public float getFirstAmount() {
-        return A;
+        return salt;
     }
 
     public float getSecondAmount() {
-        return C;
+        return calories;
     }
 
     public float getThirdAmount() {
-        return D;
+        return carb;
     }
 
     public float getFourthAmount() {
-        return E;
+        return protein;
     }
 
     public float getFifthAmount() {
-        return F;
+        return suger;
     }
 
     public float getSixthAmount() {
-        return G;
+        return fat;
     }
 
     public float getSeventhAmount() {
-        return H;
+        return fibr;
     }
 
     /** The row's date and energy, as the reports bucket them (by the day or month its date holds). */

@@ -45,4 +45,32 @@ public class DietEntry {
     public String column9;
     public int column10;
     public int column11;
+
+    /**
+     * A diet table row under the regime screen's names, as Regime_getdata reads a meal's entries
+     * (DietDatabase.findByDateMealUser hands its rows through here).
+     */
+    public DietEntry withRegimeNames() {
+        foodId = foodIds;
+        name = foodNames;
+        amount = gramEat;
+        unit = vaheEat;
+        calories = calory;
+        logId = userCaloryId;
+        return this;
+    }
+
+    /**
+     * Regime_getdata fills a chosen food under the regime screen's names; this puts them into the
+     * diet table's fields that DietDatabase.insert writes.
+     */
+    public DietEntry fromRegimeNames() {
+        foodIds = foodId;
+        foodNames = name;
+        gramEat = amount;
+        vaheEat = unit;
+        calory = calories;
+        userCaloryId = logId;
+        return this;
+    }
 }

@@ -186,4 +186,14 @@ public class FoodItem {
     public String naf;
     public String vitaminB5;
     public String vitaminB9;
+
+    /**
+     * A loaded food under the names the regime screen reads it by (name, calories per 100 g):
+     * LocalDatabase.getFoodById and getFoodsByName hand their rows through here.
+     */
+    public FoodItem withScreenNames() {
+        name = nameFa;
+        calories = totalCalorie;
+        return this;
+    }
 }

@@ -25,4 +25,14 @@ public class FoodUnit {
     public String changeRate;
     public int flag;
     public int unitIndex;
+
+    /**
+     * A loaded unit under the names the regime screen reads it by (name, grams):
+     * LocalDatabase.getFoodUnitsByFoodId and getFoodUnitById hand their rows through here.
+     */
+    public FoodUnit withScreenNames() {
+        name = nameFa;
+        grams = factor;
+        return this;
+    }
 }

@@ -6,7 +6,8 @@ package model;
  * column-named fields (id 0 ... itemFloat3 25). The setters and getters used by the goal input
  * screen map onto those same fields in column order. Other screens keep their own names for the
  * columns (listed below by the screen that uses them); those are separate fields and hold only
- * what that screen puts in them.
+ * what that screen puts in them, except that withScreenNames fills the names the goal screens read
+ * from a loaded row and fromDialogNames puts the weight goal screen's names into the columns.
  */
 public class WeightRecord {
     public int id;
@@ -269,6 +270,59 @@ public class WeightRecord {
 
     public void setAchieved(int success) {
         this.success = success;
+    }
+
+    /**
+     * A loaded row under the names the goal screens read it by: the goals tab (type, rate), its
+     * goal sheet (calorieDelta) and the weight goal screen Hadaf (type, pending, currentWeight,
+     * weekOffset, recordId), and the goal report ReportDatabaseHadafWeightCalorie (type, startDate,
+     * endDate, successful, direction). getHadafsByUser hands every row through here.
+     */
+    public WeightRecord withScreenNames() {
+        type = typeTarget;
+        startDate = startDay;
+        endDate = endDay;
+        successful = success;
+        direction = targetCalorie;
+        rate = targetCalorie;
+        calorieDelta = targetCalorie;
+        recordId = id;
+        pending = active;
+        currentWeight = targetValue;
+        weekOffset = targetCalorie;
+        return this;
+    }
+
+    /**
+     * The weight goal screen Hadaf fills the weight goal dialog names; this puts them into the
+     * column fields that insertHadaf writes, in column order.
+     */
+    public WeightRecord fromDialogNames() {
+        startValue = startWeight;
+        endValue = targetWeight;
+        targetValue = currentWeight;
+        targetCalorie = weekOffset;
+        startDay = createdDate;
+        endDay = achievedDate;
+        targetDay = note;
+        startDayMillis = createdAt;
+        endDayMillis = achievedAt;
+        targetDayMillis = deadline;
+        startHour = createdTime;
+        endHour = achievedTime;
+        typeTarget = type;
+        active = pending;
+        success = achieved;
+        itemString1 = comment;
+        itemString2 = extraText1;
+        itemString3 = extraText2;
+        itemInt1 = extraInt1;
+        itemInt2 = extraInt2;
+        itemInt3 = extraInt3;
+        itemFloat1 = extraFloat1;
+        itemFloat2 = extraFloat2;
+        itemFloat3 = extraFloat3;
+        return this;
     }
 
     // The nine calls below clear the spare columns, in column order (item_string_1 ... item_float_3).

@@ -411,7 +411,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 hadaf.entry.extraFloat1=0;
                                 hadaf.entry.extraFloat2=0;
                                 hadaf.entry.extraFloat3=0;
-                                hadaf.repository.insertHadaf(hadaf.entry);
+                                hadaf.repository.insertHadaf(hadaf.entry.fromDialogNames());
 
                                 // The stored daily goal is the calculated value plus the signed
                                 // offset, e.g. 2000 with a -500 offset stores 1500.

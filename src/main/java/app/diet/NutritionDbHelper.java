@@ -593,7 +593,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.unitExplain = rawQuery.getString(43);
             dailyRecord.unitInGram = rawQuery.getInt(44);
             dailyRecord.foodId = rawQuery.getInt(45);
-            this.items.add(dailyRecord);
+            this.items.add(dailyRecord.withScreenNames());
             rawQuery.moveToNext();
         }
         rawQuery.close();

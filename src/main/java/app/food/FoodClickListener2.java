@@ -364,7 +364,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                             // whatever handles the result must test for that same value.
                             fragment.requestPermissions(new String[]{Manifest.permission.CAMERA}, 150);
                         } else {
-                            fragment.startScanner(fragment.scannerView);
+                            fragment.startScanner(fragment.rootView);
                         }
 
                     } else {

@@ -9,7 +9,8 @@ import model.UserProfile;
 
 /**
  * The close image of MainFragment's "loss goal reached" sheet: like the sheet's confirm text it
- * stores the maintenance calories for the current weight as the user's daily intake.
+ * stores the maintenance calories for the current weight as the user's daily intake, and then
+ * opens the goal types screen (ClickDispatcher's kind 2) to set a new goal.
  */
 public final class GoalClickListener implements View.OnClickListener {
     public final MainFragment fragment;
@@ -30,6 +31,6 @@ public final class GoalClickListener implements View.OnClickListener {
 
     @Override
     public final void onClick(View view) {
-        userDb.updateCalorieIntake(profile.id, calculator.dailyCalories());
+        new ClickDispatcher(fragment, userDb, profile, calculator, context, kind).onClick(view);
     }
 }

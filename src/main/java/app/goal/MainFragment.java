@@ -1065,9 +1065,9 @@ public final class MainFragment extends r implements MainCallback {
             }
         } else {
             String forceStop = (this.prefs = this.context.getSharedPreferences("update", 0)).getString("forceStop", "");
-            this.prefs.getString("forceStopText", "");
+            String forceStopText = this.prefs.getString("forceStopText", "");
             if (forceStop.equals("stop")) {
-                throw null;
+                this.adapterListener.showUpdateBar("force", forceStopText);
             }
         }
         boolean z = false;

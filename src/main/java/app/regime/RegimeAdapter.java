@@ -387,7 +387,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         this.scale = 0.0f;
         this.items = new ArrayList();
         this.context = context;
-        this.entries = entries;
+        this.entries = model.MealItem.shown(entries);
         MultiDbHelper multiDbHelper = new MultiDbHelper(context, 1);
         this.database = new LocalDatabase(context, 0);
         this.preferences = new DietDatabase(context);

@@ -351,7 +351,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
         boolean checked;
         int i, maxItemsToCompare;
         List currentItems = this.items;
-        maxItemsToCompare = Math.min(currentItems.size(), newItems.size());
+        maxItemsToCompare = Math.min(currentItems.size(), model.MealItem.shown(newItems).size());
         for (i=0; i < maxItemsToCompare; ++i) {
             checked = ((ClickTarget)newItems.get(i)).checked;
             if (checked == ((ClickTarget)currentItems.get(i)).checked) {
@@ -368,7 +368,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
      */
     public RegimeVerticalAdapter(Context context, ArrayList items, boolean showPictures, String regimeType, ItemClickListener callback) {
         this.context = context;
-        this.items = items;
+        this.items = model.MealItem.shown(items);
         this.showPictures = showPictures;
         this.regimeType = regimeType;
         Log.i("regime_debug", "Adapter_Regime_vertical type: ".concat(regimeType));

@@ -232,8 +232,8 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
 
     /**
      * Empties the main table of this helper's file. Other tables in the same file, such as
-     * details, myregime and weightbardari, are kept. Any type without a case here, including 5 and
-     * 8, goes to fitness_table.
+     * details, myregime and weightbardari, are kept. Any type without a case here, such as 8, goes
+     * to fitness_table.
      */
     public final void clearTable() {
         switch (this.databaseType) {
@@ -251,6 +251,9 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
                 return;
             case 4:
                 getWritableDatabase().delete("weight_dorha", null, null);
+                return;
+            case 5:
+                getWritableDatabase().delete("hadaf_weight_calorie", null, null);
                 return;
             case 6:
                 getWritableDatabase().delete("kids", null, null);
@@ -1051,7 +1054,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
             weightRecord.itemFloat1 = rawQuery.getFloat(23);
             weightRecord.itemFloat2 = rawQuery.getFloat(24);
             weightRecord.itemFloat3 = rawQuery.getFloat(25);
-            arrayList.add(weightRecord);
+            arrayList.add(weightRecord.withScreenNames());
             rawQuery.moveToNext();
         }
         rawQuery.close();

@@ -75,9 +75,14 @@ public final class MultiHandler implements BackupResponseListener, ErrorDispatch
             default:
                 try {
                     String status = new JSONObject(body).getString("status");
-                    // Nothing on screen depends on the upload; a refused token is sent again with
+                    // Nothing on screen depends on the upload; a stored token ends the fetches the
+                    // home makes while "notifSendToServer" is 0, a refused one is sent again with
                     // the next token fetch.
                     Log.d("tokenlog", "setFirebaseToken: " + status);
+                    if (status.equals("ok")) {
+                        ((android.content.Context) this.target).getSharedPreferences("update", 0).edit()
+                                .putInt("notifSendToServer", 1).apply();
+                    }
                 } catch (JSONException e) {
                     Log.w("tokenlog", "setFirebaseToken: unreadable reply", e);
                 }

@@ -138,12 +138,12 @@ public final class WorkoutClickListener implements View.OnClickListener {
                 testItemText.id = (int) toStudyIds;
                 testItemText.name = fragment.weightInput.getText().toString();
                 testItemText.category = String.valueOf(newSpinnerValue);
-                testItemText.bookmark = "0";
-                testItemText.range1 = range1;
-                testItemText.range2 = range2;
-                testItemText.range3 = range3;
-                testItemText.range4 = range4;
-                testItemText.otherName = "100";
+                testItemText.liked = "0";
+                testItemText.description = range1;
+                testItemText.amount = range2;
+                testItemText.unit = range3;
+                testItemText.measurement = range4;
+                testItemText.source = "100";
                 // The in-memory lists are updated by hand so the new row shows up without
                 // reloading from the database.
                 fragment.allWorkouts.add(testItemText);
@@ -153,7 +153,9 @@ public final class WorkoutClickListener implements View.OnClickListener {
 
                 ArrayAdapter<String> ArrayAdapter1 = new ArrayAdapter<>(fragment.hostContext, android.R.layout.simple_list_item_1, fragment.savedItems);
 
-                throw null;
+                // The sheet closes after the insert, as its close icon (case 4) closes it.
+                fragment.confirmDialog.dismiss();
+                break;
             case 4:
                 fragment.confirmDialog.dismiss();
                 break;

@@ -9,11 +9,13 @@ import com.zenvatro.zenvatroApp.Exercises.Page6_FinishExercise;
 
 /**
  * Click listener that does one of several small tasks, chosen by kind, for g with the value f.
- * Kinds 3, 10, 11, 14, 15, 16, 17, 20 and 26 are close buttons that dismiss the dialog f. On the
+ * Kinds 3, 14, 17, 20 and 26 are close buttons that dismiss the dialog f; 10, 11, 15 and 16 close
+ * the diabetes screen's day lists and refresh its averages. On the
  * exercise screen's stop dialog (g the Page5_DoExercise), 22 ends the workout and shows the
  * finish screen with the time and calories so far, and 23 closes the dialog and lets a timed
  * exercise count on. On the diabetes insulin sheet (g the ValueSubmitListener), 12 and 13 save a
- * short- or long-acting insulin reading; on the pregnancy date dialog 25 ends the pregnancy.
+ * short- or long-acting insulin reading; on the pregnancy date dialog 25 ends the pregnancy; on the
+ * herbal tea / distillate sheet 8 toggles the item's like flag.
  */
 public final class c_2 implements View.OnClickListener {
     public final Object g;
@@ -29,12 +31,21 @@ public final class c_2 implements View.OnClickListener {
     @Override
     public final void onClick(View view) {
         switch (kind) {
-            case 3:
             case 10:
             case 11:
-            case 14:
+                // Diabetes blood sugar list (g the TordevikMenuListener): the day's rows and
+                // averages are read again after the list's edits and deletions.
+                ((app.tordevik.TordevikMenuListener) g).activity.refreshAverages();
+                ((Dialog) f).dismiss();
+                return;
             case 15:
             case 16:
+                // Diabetes insulin lists (g the TrendListListener): the same.
+                ((app.tordevik.TrendListListener) g).host.activity.refreshAverages();
+                ((Dialog) f).dismiss();
+                return;
+            case 3:
+            case 14:
             case 17:
             case 20:
             case 26:
@@ -83,6 +94,25 @@ public final class c_2 implements View.OnClickListener {
                     ((android.widget.TextView) toastView.findViewById(com.zenvatro.zenvatroApp.R.id.txt_customToastDeny)).setText("انسولین ثبت نشد لطفا دوباره تلاش کنید.");
                     toast.show();
                 }
+                return;
+            }
+            case 8: {
+                // Herbal tea / distillate sheet (g the row's PositionClickListener, f its heart):
+                // toggles the item's like flag in its table, as the row's own heart does.
+                app.click.PositionClickListener row = (app.click.PositionClickListener) g;
+                app.favorites.FavoriteAdapter adapter = (app.favorites.FavoriteAdapter) row.target;
+                app.favorites.ExerciseState item = adapter.items.get(row.position);
+                int liked = item.favoriteState == 1 ? 0 : 1;
+                if (adapter.type.equals("Damnosh")) {
+                    adapter.dbHelper.setDamnoshFavorite(item.rowId, liked);
+                } else if (adapter.type.equals("Aragh")) {
+                    adapter.dbHelper.setAraghFavorite(item.rowId, liked);
+                }
+                item.favoriteState = liked;
+                adapter.lastLikeState = liked;
+                com.bumptech.glide.b_2.f(adapter.context).n(liked == 1 ? com.zenvatro.zenvatroApp.R.drawable.vector_heart_red
+                        : com.zenvatro.zenvatroApp.R.drawable.vector_heart_green).z((android.widget.ImageView) f);
+                adapter.notifyDataSetChanged();
                 return;
             }
             case 25: {

@@ -9,7 +9,8 @@ import app.lorronix.ProfileFragment;
 import model.UserProfile;
 
 /**
- * Spinner selection listener, by code. 2: the profile's name spinner shows the chosen user.
+ * Spinner selection listener, by code. 2: the profile's name spinner shows the chosen user and
+ * makes it the selected one.
  * 3: the weight report's spinner charts the chosen measurement (positions 0-5: weight,
  * dore_basan, dore_shekam, dore_sine, dore_ran, dore_bazo).
  */
@@ -36,6 +37,14 @@ public final class k2_2 implements AdapterView.OnItemSelectedListener {
                         fragment.updateStatus();
                         break;
                     }
+                }
+                // The chosen user becomes the selected one (userSelected 1, every other user 0),
+                // as adding a user does, so the rest of the app works for it.
+                for (int i = 0; i < fragment.users.size(); i++) {
+                    UserProfile user = (UserProfile) fragment.users.get(i);
+                    user.userSelected = user == fragment.selectedUser ? 1 : 0;
+                    fragment.userDatabase.updateUserProfile(user.id, user.name, user.jensiyat, user.age, user.weight, user.height,
+                            user.userSelected, user.doreKamar, user.doreBasan, user.doreRan, user.doreBazo, user.doreGardan, user.reng);
                 }
                 break;
             }

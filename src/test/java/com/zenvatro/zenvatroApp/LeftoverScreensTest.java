@@ -1,6 +1,7 @@
 package com.zenvatro.zenvatroApp;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertNotNull;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -22,6 +23,12 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.Map;
+
+import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
 public class LeftoverScreensTest {
@@ -51,5 +58,35 @@ public class LeftoverScreensTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertNotNull(activity.findViewById(R.id.btn_amouzesh_red));
         assertEquals(2, activity.getSupportFragmentManager().getBackStackEntryCount());
+    }
+
+    @Test
+    public void testFormPostsRegimeRowsToTheServer() throws Exception {
+        StandInServer.start();
+        StandInServer.clear();
+        com.zenvatro.zenvatroApp.Test form = Robolectric.buildActivity(com.zenvatro.zenvatroApp.Test.class).setup().get();
+        // one custom food of 200 out of 1000 for breakfast (the type list's first entry)
+        form.totalInput.setText("1000");
+        form.itemCheck1.setChecked(true);
+        form.customNameInput1.setText("سالاد");
+        form.amountInput1.setText("200");
+        form.calculateButton.performClick();
+        form.sendButton.performClick();
+
+        long end = System.currentTimeMillis() + 20000;
+        while (!"با موفقیت ثبت شد".equals(ShadowToast.getTextOfLatestToast()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
+        List<Map<String, String>> rows = StandInServer.posted(StandInServer.REGIME);
+        assertEquals(1, rows.size());
+        assertEquals("-1", rows.get(0).get("foodid"));
+        assertEquals("سالاد( انتخابی )", rows.get(0).get("foodname"));
+        assertEquals("صبحانه", rows.get(0).get("meal"));
+        assertEquals("20", rows.get(0).get("percent"));
+        assertEquals("0", rows.get(0).get("count"));
+        // a saved form is cleared
+        assertFalse(form.itemCheck1.isChecked());
     }
 }

@@ -15,6 +15,7 @@ import com.bumptech.glide.b_2;
 import com.zenvatro.zenvatroApp.R;
 
 import app.converter.BaseActivity;
+import app.workout2.AdjustClickListener;
 
 import compat.ColorHelper;
 
@@ -128,13 +129,15 @@ public class Adjust_Exercises extends BaseActivity {
         }
 
         // The label inside each card takes the tap, not the card itself.
-        labelEasy.setOnClickListener(view -> highlightCard(this, cardEasy));
+        labelEasy.setOnClickListener(new AdjustClickListener(this, 0));
 
-        labelSomewhatEasy.setOnClickListener(view -> highlightCard(this, cardSomewhatEasy));
+        labelSomewhatEasy.setOnClickListener(new AdjustClickListener(this, 1));
 
-        labelSomewhatHard.setOnClickListener(view -> highlightCard(this, cardSomewhatHard));
+        labelSomewhatHard.setOnClickListener(new AdjustClickListener(this, 2));
 
-        labelHard.setOnClickListener(view -> highlightCard(this, cardHard));
+        labelHard.setOnClickListener(new AdjustClickListener(this, 3));
+
+        cardSave.setOnClickListener(new AdjustClickListener(this, 4));
 
 
     }

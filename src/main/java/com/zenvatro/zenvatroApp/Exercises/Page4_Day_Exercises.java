@@ -117,7 +117,7 @@ public class Page4_Day_Exercises extends BaseActivity {
         // The flag is read only once, here. The updateLock calls from onResume reuse this cached
         // value, so a change to the "buyInfo" preference shows up only when the activity is
         // recreated.
-        lock = getSharedPreferences("buyInfo", MODE_PRIVATE).getBoolean("lock", false);
+        lock = !getSharedPreferences("buyInfo", MODE_PRIVATE).getBoolean("lock", false); // true while the subscription is open
         data = new ExerciseDao(this);// connect to exercise db
         try {
             type = getIntent().getStringExtra("Type");

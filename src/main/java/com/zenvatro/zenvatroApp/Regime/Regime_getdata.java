@@ -479,11 +479,14 @@ public class Regime_getdata extends BaseActivity
                             float water = Float.parseFloat(food.moisture) * amount / 100.0F;
                             // The "*" prefix marks the log as regime-made; deleteRegimeLogs and
                             // loadDiet both rely on it.
+                            // Each value goes to insertFood's column of its name; copper, biotin
+                            // and pantothenic acid get 0, and sugar also takes selenium's place,
+                            // as in the food sheet's save.
                             long logId = activity.localDb.insertFood("*" + food.nameFa, 15, mealIndex,
-                                    item.calories, protein, carbohydrate, fat, fiber, sugar, sodium / 1000.0F,
-                                    cholesterol, sodium, potassium, calcium, iron, magnesium, zinc, phosphorus,
-                                    vitaminA, sugar, vitaminC, vitaminD, vitaminE, vitaminK, vitaminB1, vitaminB2,
-                                    vitaminB3, vitaminB6, vitaminB12, folate, saturatedFat, transFat, water,
+                                    item.calories, protein, carbohydrate, fiber, fat, sugar, sodium / 1000.0F,
+                                    cholesterol, sodium, potassium, phosphorus, iron, calcium, magnesium, 0.0F, zinc,
+                                    sugar, vitaminC, 0.0F, folate, 0.0F, vitaminB1, vitaminB2,
+                                    vitaminB3, vitaminB6, vitaminB12, vitaminA, vitaminD, vitaminE, vitaminK,
                                     activity.userId, date, activity.getTime(), "regime", 0, item.unit,
                                     Integer.parseInt(item.amount), food.id);
                             DietEntry entry = new DietEntry();
@@ -498,7 +501,7 @@ public class Regime_getdata extends BaseActivity
                             entry.userId = activity.userId;
                             entry.unit = item.unit;
                             entry.name = item.name;
-                            activity.dietDb.insert(entry);
+                            activity.dietDb.insert(entry.fromRegimeNames());
                             // Skips the fallback insert for this item.
                             continue;
                         }
@@ -520,7 +523,7 @@ public class Regime_getdata extends BaseActivity
                     entry.userId = activity.userId;
                     entry.unit = item.unit;
                     entry.name = item.name;
-                    activity.dietDb.insert(entry);
+                    activity.dietDb.insert(entry.fromRegimeNames());
                 }
                 RegimeAdapter adapter;
                 RecyclerView list;
@@ -2112,7 +2115,18 @@ public class Regime_getdata extends BaseActivity
     public final void onCreate(Bundle savedInstanceState) {
         super.onCreate(savedInstanceState);
         setContentView(R.layout.activity_regime_getdata);
+        // The day shown starts at today, the date list's highlighted item; tapping another date
+        // in the list changes it.
+        currentDate = getToday();
         new androidx.activity.d_2(10, this).run();
+        // The lock overlays of the meals and the locked meal buttons show this; its button opens
+        // the purchase screen.
+        lockDialog = new android.app.Dialog(this);
+        lockDialog.setContentView(R.layout.dialog_regime_lock);
+        lockDialog.findViewById(R.id.txt_dialogRegimeLock_buy).setOnClickListener(view -> {
+            lockDialog.dismiss();
+            appLinker.showLockedMessage();
+        });
     }
 
     @Override

@@ -4,14 +4,19 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
 import android.app.Application;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
 import android.widget.TextView;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.login.SplashActivity;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -23,7 +28,9 @@ import org.robolectric.shadows.ShadowToast;
 import java.time.Duration;
 
 import app.diet.UserDatabase;
+import app.goal.GoalFragment;
 import app.tordevik.MultiDbHelper;
+import model.BuyRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightGoalTest {
@@ -34,6 +41,197 @@ public class WeightGoalTest {
 
     private static String toastText() {
         return ((TextView) ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToastDeny)).getText().toString();
+    }
+
+    private final Application app = RuntimeEnvironment.getApplication();
+
+    // idles the main looper until the activity starts another one
+    private static Intent nextStarted(Activity activity) throws InterruptedException {
+        long end = System.currentTimeMillis() + 20000;
+        while (System.currentTimeMillis() < end) {
+            idle();
+            Intent intent = shadowOf(activity).getNextStartedActivity();
+            if (intent != null) {
+                return intent;
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no activity started");
+    }
+
+    /**
+     * A signed-in user (80 kg) starts the app and opens the goals tab; paid puts a running
+     * purchase in BuyDatabase first, as the purchase screen stores it, so the start unlocks.
+     */
+    private GoalFragment openGoalsTab(boolean paid) throws Exception {
+        app.getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
+                .putInt("registerComplete", 1).commit();
+        new UserDatabase(app).createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
+        if (paid) {
+            BuyRecord record = new BuyRecord();
+            record.buyToken = "token";
+            record.sku = "jazireMahane";
+            record.sendToServer = "1";
+            record.whichMyket = "my";
+            record.buyTime = System.currentTimeMillis();
+            record.expireTime = System.currentTimeMillis() + 2678400000L;
+            record.bazaarTime = "";
+            new MultiDbHelper(app, 3).insertBuy(record);
+        }
+        Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
+        assertEquals(BottomNavActivity.class.getName(), home.getComponent().getClassName());
+        BottomNavActivity nav = Robolectric.buildActivity(BottomNavActivity.class, home).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        nav.bottomNav.setSelectedItemId(R.id.nav_goal);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        return nav.getFood;
+    }
+
+    // the weight goal card, then "set goal" in its sheet: the sheet with the target weight field
+    private static sheet.BottomSheetDialog openWeightGoalSheet(GoalFragment goals) {
+        goals.goalLayout.performClick();
+        idle();
+        goals.bottomSheet.findViewById(R.id.cv_activityHadaf_page2_taeeneHadaf).performClick();
+        idle();
+        return goals.goalSheetDialog;
+    }
+
+    @Test
+    public void goalsTabSetsAWeightGoalSavedAndShown() throws Exception {
+        GoalFragment goals = openGoalsTab(true);
+        sheet.BottomSheetDialog sheet = openWeightGoalSheet(goals);
+        ((EditText) sheet.findViewById(R.id.bubbleseekbar_dialog_hadaf_taghziye)).setText("70");
+        sheet.findViewById(R.id.btn_dialog_hadaf_sabt_hadaf).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
+                "SELECT start_value, target_value, target_calorie, active FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"وزن"});
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals(80f, cursor.getFloat(0), 0f);
+        assertEquals(70f, cursor.getFloat(1), 0f);
+        int calorieChange = cursor.getInt(2);
+        assertEquals(1, cursor.getInt(3));
+        cursor.close();
+        assertTrue(calorieChange < 0);
+        // the goals tab shows the loss goal
+        assertEquals("کاهش وزن به 70", goals.titleText.getText().toString());
+        assertTrue(goals.goalText.getText().toString().endsWith("به 70 کیلوگرم"));
+    }
+
+    @Test
+    public void goalsTabRefusesAnEmptyOrImpossibleTargetWeight() throws Exception {
+        GoalFragment goals = openGoalsTab(true);
+        sheet.BottomSheetDialog sheet = openWeightGoalSheet(goals);
+        View save = sheet.findViewById(R.id.btn_dialog_hadaf_sabt_hadaf);
+        save.performClick();
+        idle();
+        assertEquals("نمیتواند خالی باشد", toastText());
+        ((EditText) sheet.findViewById(R.id.bubbleseekbar_dialog_hadaf_taghziye)).setText("30");
+        save.performClick();
+        idle();
+        assertEquals("وزن وارد شده درست نیست", toastText());
+        Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery("SELECT * FROM hadaf_weight_calorie", null);
+        assertEquals(0, cursor.getCount());
+        cursor.close();
+    }
+
+    @Test
+    public void lockedGoalTypesOpenThePurchaseScreen() throws Exception {
+        // no purchase: the start locks the app
+        GoalFragment goals = openGoalsTab(false);
+        assertEquals(View.VISIBLE, goals.decreaseLock.getVisibility());
+        assertEquals(View.VISIBLE, goals.increaseLock.getVisibility());
+        assertEquals(View.VISIBLE, goals.specialLock.getVisibility());
+        assertEquals(View.VISIBLE, goals.fitnessLock.getVisibility());
+        goals.decreaseLock.performClick();
+        assertEquals(BuyActivity.class.getName(), shadowOf(goals.o()).getNextStartedActivity().getComponent().getClassName());
+        // the target weight screen stays behind the lock too
+        goals.specialImage.performClick();
+        assertEquals(BuyActivity.class.getName(), shadowOf(goals.o()).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void targetWeightScreenSavesAGoalAndRefusesAnEmptyOne() throws Exception {
+        GoalFragment goals = openGoalsTab(true);
+        goals.specialImage.performClick();
+        Intent next = shadowOf(goals.o()).getNextStartedActivity();
+        assertEquals(Hadaf.class.getName(), next.getComponent().getClassName());
+        Hadaf hadaf = Robolectric.buildActivity(Hadaf.class, next).setup().get();
+        idle();
+        // no target weight yet
+        hadaf.saveGoalText.performClick();
+        idle();
+        assertEquals("لطفا ابتدا برای خود هدف وزنی تعیین کنید", toastText());
+
+        long before = System.currentTimeMillis();
+        hadaf.weightSeekBar.setProgress(75);
+        hadaf.calorieSeekBar.setProgress(500);
+        hadaf.saveGoalText.performClick();
+        idle();
+        assertTrue(hadaf.isFinishing());
+        Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
+                "SELECT start_value, target_value, target_calorie, active, target_daymillis FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"وزن"});
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals(80f, cursor.getFloat(0), 0f);
+        assertEquals(75f, cursor.getFloat(1), 0f);
+        assertEquals(-500, cursor.getInt(2));
+        assertEquals(1, cursor.getInt(3));
+        assertTrue(cursor.getLong(4) > before);
+        cursor.close();
+    }
+
+    @Test
+    public void waistSizeTargetIsSavedAndShown() {
+        UserDatabase users = new UserDatabase(app);
+        int id = (int) users.createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
+        // the profile holds a waist size of 95
+        users.updateUserProfile(id, "Ali", 0, 35, 80f, 180, 1, 95, 0, 0, 0, 0, 0);
+        Type_Hadaf goals = Robolectric.buildActivity(Type_Hadaf.class).setup().get();
+        idle();
+        goals.cvStomach.performClick();
+        idle();
+        ((EditText) goals.bottomSheetDialog.findViewById(R.id.bubbleseekbar_dialog_hadaf_varzeshi)).setText("85");
+        goals.bottomSheetDialog.findViewById(R.id.txt_dialog_hadaf_sabt_hadaf).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
+                "SELECT start_value, target_value, active FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"سایز/شکم"});
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals(95f, cursor.getFloat(0), 0f);
+        assertEquals(85f, cursor.getFloat(1), 0f);
+        assertEquals(1, cursor.getInt(2));
+        cursor.close();
+        assertEquals("کاهش سایز به 85.0", goals.txtPishraftKamar.getText().toString());
+    }
+
+    @Test
+    public void exerciseCalorieGoalIsSaved() throws Exception {
+        GoalFragment goals = openGoalsTab(true);
+        // the exercise goal needs a weight goal first
+        sheet.BottomSheetDialog sheet = openWeightGoalSheet(goals);
+        ((EditText) sheet.findViewById(R.id.bubbleseekbar_dialog_hadaf_taghziye)).setText("70");
+        sheet.findViewById(R.id.btn_dialog_hadaf_sabt_hadaf).performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+
+        goals.sportCard.performClick();
+        Intent next = shadowOf(goals.o()).getNextStartedActivity();
+        assertEquals(Hadaf_Varzeshi.class.getName(), next.getComponent().getClassName());
+        Hadaf_Varzeshi exercise = Robolectric.buildActivity(Hadaf_Varzeshi.class, next).setup().get();
+        assertEquals("شما هدف کاهش وزن به 70.0 کیلو گرم را ثبت کرده اید ", exercise.weightText.getText().toString());
+        exercise.valueInput.setText("300");
+        exercise.registerButton.performClick();
+        idle();
+        assertTrue(exercise.isFinishing());
+        Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
+                "SELECT target_calorie, active FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"ورزش"});
+        assertEquals(1, cursor.getCount());
+        cursor.moveToFirst();
+        assertEquals(300, cursor.getInt(0));
+        assertEquals(1, cursor.getInt(1));
+        cursor.close();
     }
 
     @Test

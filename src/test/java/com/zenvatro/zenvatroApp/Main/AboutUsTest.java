@@ -6,19 +6,22 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 @RunWith(RobolectricTestRunner.class)
 public class AboutUsTest {
 
     @Test
-    public void linksOpenTheirPagesAndBackCloses() {
-        About_Us activity = Robolectric.buildActivity(About_Us.class).setup().get();
+    public void linksOpenTheirPagesAndBackCloses() throws Exception {
+        BottomNavActivity home = SignedInStart.home();
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_aboutUs, 0);
+        About_Us activity = SignedInStart.open(SignedInStart.nextStarted(home), About_Us.class);
 
         activity.findViewById(R.id.img_aboutus_paeensafe_2).performClick();
         Intent site = shadowOf(activity).getNextStartedActivity();
@@ -27,6 +30,11 @@ public class AboutUsTest {
 
         activity.findViewById(R.id.img_aboutus_paeensafe_1).performClick();
         assertTrue(shadowOf(activity).getNextStartedActivity().getDataString().startsWith("https://api.whatsapp.com/send"));
+
+        activity.findViewById(R.id.img_aboutus_paeensafe_3).performClick();
+        Intent instagram = shadowOf(activity).getNextStartedActivity();
+        assertEquals("com.instagram.android", instagram.getPackage());
+        assertEquals("http://instagram.com/_u/example_app", instagram.getDataString());
 
         activity.findViewById(R.id.img_myAboutUs_back).performClick();
         assertTrue(activity.isFinishing());

@@ -3,33 +3,34 @@ package com.zenvatro.zenvatroApp.Main;
 import static org.junit.Assert.assertEquals;
 import static org.robolectric.Shadows.shadowOf;
 
-import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
 
 @RunWith(RobolectricTestRunner.class)
 public class ShakhesTest {
 
-    private Shakhes open(int lnNumber) {
-        // the intent the home weight sheet's "more" links send (ClickHandler codes 10-16)
-        Intent intent = new Intent(RuntimeEnvironment.getApplication(), Shakhes.class);
-        intent.putExtra("lnNumber", lnNumber);
-        return Robolectric.buildActivity(Shakhes.class, intent).setup().get();
+    /** Home, the weight card's sheet, then its BMI "more" link (ClickHandler code 10, lnNumber 1). */
+    private Shakhes openBmiFromHome() throws InterruptedException {
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.weightCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.homeFragment.tabOne.getRootView().findViewById(R.id.txt_dialog_BMImore).performClick();
+        return SignedInStart.open(shadowOf(home).getNextStartedActivity(), Shakhes.class);
     }
 
     @Test
-    public void bmiFromHeightAndWeight() {
-        Shakhes shakhes = open(1);
+    public void bmiFromHeightAndWeight() throws Exception {
+        Shakhes shakhes = openBmiFromHome();
         assertEquals(View.VISIBLE, shakhes.bmiLayout.getVisibility());
         assertEquals(View.GONE, shakhes.bmrLayout.getVisibility());
         shakhes.heightInput.setText("175");
@@ -40,8 +41,8 @@ public class ShakhesTest {
     }
 
     @Test
-    public void emptyFieldShowsMessage() {
-        Shakhes shakhes = open(1);
+    public void emptyFieldShowsMessage() throws Exception {
+        Shakhes shakhes = openBmiFromHome();
         shakhes.heightInput.setText("175");
         shakhes.bmiCard.performClick();
         shadowOf(Looper.getMainLooper()).idle();

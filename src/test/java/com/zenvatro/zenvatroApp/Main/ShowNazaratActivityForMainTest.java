@@ -9,12 +9,13 @@ import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
@@ -29,7 +30,10 @@ public class ShowNazaratActivityForMainTest {
 
     @Test
     public void reviewsLoadFromNazaratPhp() throws Exception {
-        ShowNazaratActivityForMain activity = Robolectric.buildActivity(ShowNazaratActivityForMain.class).setup().get();
+        // the home's reviews card
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.monitorCard.performClick();
+        ShowNazaratActivityForMain activity = SignedInStart.open(SignedInStart.nextStarted(home), ShowNazaratActivityForMain.class);
         View content = activity.findViewById(R.id.rl_introduceActivity_mainLayout);
         long end = System.currentTimeMillis() + 20000;
         while (content.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {

@@ -5,32 +5,45 @@ import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Context;
+import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.Buy.BuyActivity;
+import com.zenvatro.zenvatroApp.Help;
 import com.zenvatro.zenvatroApp.R;
 
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 
+import app.diet.DietDatabase;
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 import app.regime.FoodFragment;
 import app.regime.RegimeItem;
 import app.tordevik.MultiDbHelper;
-import model.UserProfile;
+import model.DetailRecord;
 
+/**
+ * The diet regime as a signed-in user reaches it: the home regime card opens Regime_getdata.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class DietRegimeTest {
+
+    private final Context app = RuntimeEnvironment.getApplication();
 
     private static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
@@ -42,36 +55,72 @@ public class DietRegimeTest {
         return list.findViewHolderForAdapterPosition(0);
     }
 
-    @Test
-    public void normalRegimeThenBreakfastRegimeThenAFood() {
-        Context app = RuntimeEnvironment.getApplication();
+    @Before
+    public void signedInUserWithABreakfastRegime() {
         app.getSharedPreferences("token", 0).edit()
                 .putString("token", "t").putString("tokenr", "r").putInt("registerComplete", 1).commit();
-        UserProfile user = new UserProfile();
-        user.name = "sara";
-        user.weight = 60;
-        user.height = 165;
-        user.age = 30;
-        user.userSelected = 1;
-        new UserDatabase(app).saveUser(user);
-        // a breakfast regime as the regime sync stores it
+        new UserDatabase(app).createUser("sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 1);
+        // a breakfast regime as the regime sync stores it: food ids, names, percents and counts;
+        // one apple (a 180 g unit) and two palm-size pieces of bread
         RegimeItem breakfast = new RegimeItem();
         breakfast.rank = 7;
-        breakfast.title = "6";
-        breakfast.date = "سیب";
+        breakfast.title = "6;2";
+        breakfast.date = "سیب;نان لواش";
         breakfast.type = "sob";
-        breakfast.note = "100";
-        breakfast.code = "1";
-        new MultiDbHelper(app, 1).insertDiet(breakfast);
+        breakfast.note = "0;0";
+        breakfast.code = "1;2";
+        MultiDbHelper regimeDb = new MultiDbHelper(app, 1);
+        regimeDb.insertDiet(breakfast);
+        // the rest of the synced tables (the screen asks the server again below 50 regimes and
+        // 14 food groups): lunch regimes and the food groups
+        for (int i = 0; i < 49; i++) {
+            RegimeItem lunch = new RegimeItem();
+            lunch.rank = 100 + i;
+            lunch.title = "1;2";
+            lunch.date = "برنج پخته;نان لواش";
+            lunch.type = "nahar";
+            lunch.note = "0;0";
+            lunch.code = "1;1";
+            regimeDb.insertDiet(lunch);
+        }
+        for (int i = 0; i < 14; i++) {
+            DetailRecord group = new DetailRecord();
+            group.name = "گروه " + i;
+            group.foodsId = "1,2";
+            group.bestUnitId = "1";
+            group.value = "100";
+            regimeDb.insertDetail(group);
+        }
+    }
 
-        Regime_getdata regime = Robolectric.buildActivity(Regime_getdata.class).setup().get();
+    private Regime_getdata openRegimeFromHome() {
+        BottomNavActivity home = Robolectric.buildActivity(BottomNavActivity.class).setup().get();
         idle(500);
+        home.homeFragment.regimeLayout.performClick();
+        Intent next = shadowOf(home).getNextStartedActivity();
+        assertEquals(Regime_getdata.class.getName(), next.getComponent().getClassName());
+        Regime_getdata regime = Robolectric.buildActivity(Regime_getdata.class, next).setup().get();
+        idle(500);
+        return regime;
+    }
+
+    private static void chooseNormalRegime(Regime_getdata regime) {
         regime.findViewById(R.id.rl_Refim_Calory_chooseRegimeType).performClick();
         regime.findViewById(R.id.cv_regimeChooseTypeLayout_normalRegime).performClick();
         regime.findViewById(R.id.txt_typeRegime_page2_startRegime).performClick();
         idle(600);
-        assertEquals("normal", regime.getSharedPreferences("regime_getdata", 0).getString("regimeType", ""));
+    }
 
+    @Test
+    public void breakfastRegimeIsChosenSavedAndShown() {
+        Regime_getdata regime = openRegimeFromHome();
+        // a first visit asks for the regime type
+        assertEquals(View.VISIBLE, regime.regimeTypeLayout.getVisibility());
+        chooseNormalRegime(regime);
+        assertEquals("normal", regime.getSharedPreferences("regime_getdata", 0).getString("regimeType", ""));
+        assertEquals(View.VISIBLE, regime.mainLayout.getVisibility());
+
+        // the breakfast's suggested regimes; the user picks the first one
         regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
         idle(500);
         RecyclerView regimes = regime.findViewById(R.id.rv_fragmentRegim_vade);
@@ -82,6 +131,36 @@ public class DietRegimeTest {
         assertEquals(7, chosen.getInt(0));
         chosen.close();
 
+        // "choose all" puts the breakfast's foods into the diet
+        regime.findViewById(R.id.rl_regime_sobhane_ChooseAll).performClick();
+        idle(500);
+        Cursor log = new NutritionDbHelper(app, 1).getReadableDatabase()
+                .rawQuery("SELECT id, foodname, date FROM user_calori_table ORDER BY id", null);
+        assertEquals(2, log.getCount());
+        assertTrue(log.moveToFirst());
+        int logId = log.getInt(0);
+        assertEquals("*سیب", log.getString(1));
+        assertEquals(regime.getToday(), log.getString(2));
+        log.close();
+        Cursor diet = new DietDatabase(app).getReadableDatabase()
+                .rawQuery("SELECT foodids, foodnames, grameat, usercaloryid FROM dietuser ORDER BY id", null);
+        assertTrue(diet.moveToFirst());
+        assertEquals("6", diet.getString(0));
+        assertEquals("سیب", diet.getString(1));
+        assertEquals("180", diet.getString(2));
+        assertEquals(logId, diet.getInt(3));
+        diet.close();
+        // and the breakfast list shows it
+        TextView shown = firstRow(regime.sobDietList).itemView.findViewById(R.id.txt_recy_regime_name);
+        assertEquals("سیب", shown.getText().toString());
+    }
+
+    @Test
+    public void foodTabAddsAFoodToTheDiet() {
+        Regime_getdata regime = openRegimeFromHome();
+        chooseNormalRegime(regime);
+        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
+        idle(500);
         regime.findViewById(R.id.fm_regime_foods).performClick();
         idle(500);
         FoodFragment foods = null;
@@ -99,10 +178,47 @@ public class DietRegimeTest {
         idle(100);
 
         Cursor c = new NutritionDbHelper(app, 1).getReadableDatabase()
-                .rawQuery("SELECT foodname, energy FROM user_calori_table", null);
+                .rawQuery("SELECT foodname, energy, date FROM user_calori_table", null);
         assertTrue(c.moveToFirst());
         assertEquals("سیب", c.getString(0));
         assertEquals(52f, c.getFloat(1), 0.01f);
+        assertEquals(regime.getToday(), c.getString(2));
         c.close();
+        // back on the day's page the breakfast shows the eaten food
+        regime.onBackPressed();
+        idle(300);
+        TextView shown = firstRow(regime.sobDietList).itemView.findViewById(R.id.txt_recy_regime_name);
+        assertEquals("سیب", shown.getText().toString());
+    }
+
+    @Test
+    public void lockedMealsOpenThePurchaseScreen() {
+        // no purchase: lunch, dinner and the snacks after breakfast stay behind their locks
+        Regime_getdata regime = openRegimeFromHome();
+        assertEquals(View.GONE, regime.naharContainer.getVisibility());
+        assertEquals(View.VISIBLE, regime.rlGhoflNahar.getVisibility());
+        assertEquals(View.VISIBLE, regime.sobActions.getVisibility());
+
+        regime.rlGhoflNahar.performClick();
+        idle(100);
+        assertTrue(ShadowDialog.getLatestDialog().isShowing());
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialogRegimeLock_buy).performClick();
+        idle(100);
+        assertEquals(BuyActivity.class.getName(), shadowOf(regime).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void helpCardOpensTheHelpVideoScreen() {
+        // the server's settings turned the tutorials on (MainFragment reads them into pendingSection)
+        app.getSharedPreferences("update", 0).edit().putString("amouzeshShow", "yes").commit();
+        Regime_getdata regime = openRegimeFromHome();
+        assertEquals(View.VISIBLE, regime.cvVideo.getVisibility());
+        regime.cvVideo.performClick();
+        Intent next = shadowOf(regime).getNextStartedActivity();
+        assertEquals(Help.class.getName(), next.getComponent().getClassName());
+        assertEquals("regime", next.getStringExtra("where"));
+        Help help = Robolectric.buildActivity(Help.class, next).setup().get();
+        help.findViewById(R.id.img_Help_back).performClick();
+        assertTrue(help.isFinishing());
     }
 }

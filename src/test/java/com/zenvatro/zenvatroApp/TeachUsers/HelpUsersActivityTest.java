@@ -7,12 +7,13 @@ import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.BeforeClass;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 
 import stubs.server.StandInServer;
@@ -27,7 +28,10 @@ public class HelpUsersActivityTest {
 
     @Test
     public void helpLinksLoadFromTeachePhpAndOpen() throws Exception {
-        HelpUsersActivity activity = Robolectric.buildActivity(HelpUsersActivity.class).setup().get();
+        // the home's tutorial card
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.educationCard.performClick();
+        HelpUsersActivity activity = SignedInStart.open(SignedInStart.nextStarted(home), HelpUsersActivity.class);
         long end = System.currentTimeMillis() + 20000;
         while (activity.parentLayout.getVisibility() != View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();

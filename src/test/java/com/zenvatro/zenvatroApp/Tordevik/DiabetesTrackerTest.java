@@ -12,11 +12,12 @@ import android.widget.EditText;
 
 import androidx.recyclerview.widget.RecyclerView;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowDialog;
@@ -48,13 +49,14 @@ public class DiabetesTrackerTest {
     }
 
     @Test
-    public void readingsAreAddedAveragedEditedAndDeleted() {
+    public void readingsAreAddedAveragedEditedAndDeleted() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
         new UserDatabase(app).createUser("Sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 2);
 
-        // the home card's intent
-        TordevikActivity activity = Robolectric.buildActivity(TordevikActivity.class).setup().get();
-        idle();
+        // home, its diabetes card
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.diabetesCard.performClick();
+        TordevikActivity activity = SignedInStart.open(shadowOf(home).getNextStartedActivity(), TordevikActivity.class);
         assertEquals("0", activity.sugerAverage.getText().toString());
 
         addBloodSugar(activity, "120");
@@ -99,6 +101,11 @@ public class DiabetesTrackerTest {
         second.deleteButton.performClick();
         idle();
         assertEquals(1, rows.getAdapter().getItemCount());
+        // closing the list: the day's average follows the edit and the deletion
+        list.findViewById(R.id.img_btmsht_dialogRv_close).performClick();
+        idle();
+        assertEquals("55", activity.sugerAverage.getText().toString());
+        assertEquals("10", activity.kotahAsarAverage.getText().toString());
 
         Cursor cursor = new MultiDbHelper(app, 0).getReadableDatabase()
                 .rawQuery("SELECT khon FROM tordevikDb WHERE type = ?", new String[]{"khon"});

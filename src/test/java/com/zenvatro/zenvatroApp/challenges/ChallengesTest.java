@@ -8,37 +8,55 @@ import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
+import android.os.SystemClock;
+import android.view.MotionEvent;
 
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
+
+import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowMediaPlayer;
 
 import java.time.Duration;
 
+/**
+ * The challenges from the launcher: the workout tab's challenge link opens the menu, each screen
+ * keeps its best record in the "challenge" preferences.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class ChallengesTest {
 
-    private static SharedPreferences records() {
-        return RuntimeEnvironment.getApplication().getSharedPreferences("challenge", Context.MODE_PRIVATE);
+    @Before
+    public void soundsPlay() {
+        // the raw sounds are short placeholders; the shadow player needs to know their length
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+    }
+
+    static SharedPreferences records() {
+        return SignedInStart.app().getSharedPreferences("challenge", Context.MODE_PRIVATE);
+    }
+
+    /** A signed-in user's home, the workout tab, then its challenge link. */
+    static Challenge openChallenges(BottomNavActivity home) {
+        home.bottomNav.setSelectedItemId(R.id.nav_workout);
+        shadowOf(Looper.getMainLooper()).idle();
+        home.profileFragment.getView().findViewById(R.id.txt_exercise_challenge).performClick();
+        return SignedInStart.open(shadowOf(home).getNextStartedActivity(), Challenge.class);
     }
 
     @Test
-    public void menuShowsRecordsAndOpensPlank() {
-        records().edit().putString("best_record_strPushUp", "12").commit();
-        Challenge menu = Robolectric.buildActivity(Challenge.class).setup().get();
-        assertEquals("12", menu.pushUpCountText.getText().toString());
+    public void plankHeldToItsEndKeepsTheBestTime() throws Exception {
+        BottomNavActivity home = SignedInStart.home();
+        Challenge menu = openChallenges(home);
         assertEquals("00:00", menu.plankTimeText.getText().toString());
         menu.cardPlank.performClick();
-        shadowOf(Looper.getMainLooper()).idle();
-        assertEquals(Plank.class.getName(), shadowOf(menu).getNextStartedActivity().getComponent().getClassName());
-    }
-
-    @Test
-    public void plankHeldToItsEndKeepsTheBestTime() throws InterruptedException {
-        ActivityController<Plank> controller = Robolectric.buildActivity(Plank.class).setup();
+        ActivityController<Plank> controller = Robolectric.buildActivity(Plank.class, shadowOf(menu).getNextStartedActivity()).setup();
         Plank plank = controller.get();
         plank.startButton.performClick();
         // the 3-2-1 countdown runs on the screen's handler, then the timer counts real seconds
@@ -48,12 +66,32 @@ public class ChallengesTest {
         plank.startButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
-        Intent result = shadowOf(plank).getNextStartedActivity();
-        assertEquals(Challenge_Result.class.getName(), result.getComponent().getClassName());
+        Challenge_Result result = SignedInStart.open(shadowOf(plank).getNextStartedActivity(), Challenge_Result.class);
         int best = records().getInt("best_record_intPlank", 0);
         assertTrue(best >= 2);
-        assertEquals(result.getStringExtra("str_record"), records().getString("best_record_strPlank", ""));
+        assertEquals(result.resultText.getText().toString(), records().getString("best_record_strPlank", ""));
         assertEquals("00:0" + best, plank.bestRecordText.getText().toString());
         controller.pause();
+        // the challenge menu, opened again, shows the kept record
+        assertEquals("00:0" + best, openChallenges(home).plankTimeText.getText().toString());
+    }
+
+    @Test
+    public void breathHeldKeepsTheBestTime() throws Exception {
+        Challenge menu = openChallenges(SignedInStart.home());
+        menu.cardHoldBreath.performClick();
+        Hold_Breath hold = SignedInStart.open(shadowOf(menu).getNextStartedActivity(), Hold_Breath.class);
+        android.view.View area = hold.findViewById(R.id.ln_breath);
+        long now = SystemClock.uptimeMillis();
+        area.dispatchTouchEvent(MotionEvent.obtain(now, now, MotionEvent.ACTION_DOWN, 0, 0, 0));
+        // held for three seconds: the clock counts from a second after the press
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        area.dispatchTouchEvent(MotionEvent.obtain(now, SystemClock.uptimeMillis(), MotionEvent.ACTION_UP, 0, 0, 0));
+        shadowOf(Looper.getMainLooper()).idle();
+
+        Intent result = shadowOf(hold).getNextStartedActivity();
+        assertEquals("00:03", result.getStringExtra("str_record"));
+        assertEquals(3, records().getInt("best_record_intHold", 0));
+        assertEquals("00:03", hold.bestRecordText.getText().toString());
     }
 }

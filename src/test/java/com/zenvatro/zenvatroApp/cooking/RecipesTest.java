@@ -14,17 +14,22 @@ import androidx.recyclerview.widget.RecyclerView;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
-import org.robolectric.android.controller.ActivityController;
 
 import app.diet.LocalDatabase;
 import app.goal.CookFragment;
 
+/**
+ * The recipes tab of a signed-in user without a purchase, from the launcher: the splash leaves the
+ * app locked, the free ash category opens, a recipe is read and liked, and a locked category opens
+ * the buy screen.
+ */
 @RunWith(RobolectricTestRunner.class)
 public class RecipesTest {
 
@@ -40,18 +45,18 @@ public class RecipesTest {
     @Test
     public void openCategoryReadLikeAndLockedCategoryOpensBuy() throws Exception {
         Application app = RuntimeEnvironment.getApplication();
-        ActivityController<BottomNavActivity> controller = Robolectric.buildActivity(BottomNavActivity.class).setup();
-        BottomNavActivity home = controller.get();
+        BottomNavActivity home = SignedInStart.home();
         home.bottomNav.setSelectedItemId(R.id.nav_cook);
         CookFragment cook = home.getWorkout;
         waitFor(() -> cook.likes.contains("آش رشته"));
 
-        // open the ash category and read its first recipe
+        // the ash category is open without a purchase: read its first recipe
         cook.ashImage.performClick();
         RecyclerView list = cook.dishList;
         waitFor(() -> list.getAdapter() != null && list.getAdapter().getItemCount() == 3);
         RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
         list.getAdapter().bindViewHolder(row, 0);
+        shadowOf(app).clearNextStartedActivities();
         row.itemView.findViewById(R.id.ln_rc_cook).performClick();
         Intent open = shadowOf(app).getNextStartedActivity();
         assertEquals(Cook2.class.getName(), open.getComponent().getClassName());
@@ -69,12 +74,10 @@ public class RecipesTest {
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals(1, list.getAdapter().getItemCount());
 
-        // without a purchase a locked category opens the buy screen
-        app.getSharedPreferences("buyInfo", 0).edit().putBoolean("lock", true).commit();
-        controller.pause().resume();
-        shadowOf(app).clearNextStartedActivities();
+        // the polo category needs a purchase: the buy screen opens and the app stays locked
         cook.poloImage.performClick();
         Intent buy = shadowOf(app).getNextStartedActivity();
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
+        assertTrue(app.getSharedPreferences("buyInfo", 0).getBoolean("lock", false));
     }
 }

@@ -66,9 +66,12 @@ public class OnboardingTest {
 
     @Test
     public void formWalksToTheServerAndReportsNoConnection() throws Exception {
+        // the code reply saved the tokens and offered a restore, which the user declines
         StartRoutingTest.signIn();
-        new UserDatabase(StartRoutingTest.app()).createUser("khali", "09123456789", "khali", 1, 20, 60.0F, 160, 0, 1, 0);
-        Getdata form = Robolectric.buildActivity(Getdata.class).setup().get();
+        Intent intent = new Intent(StartRoutingTest.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
+        Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class, intent).setup().get();
+        offer.noView.performClick();
+        Getdata form = Robolectric.buildActivity(Getdata.class, shadowOf(offer).getNextStartedActivity()).setup().get();
         form.nameNextButton.performClick();
         assertEquals("لطفا نام خود را وارد کنید", toastText());
         form.nameInput.setText("سارا");

@@ -1,9 +1,12 @@
 package com.zenvatro.zenvatroApp.login;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertNull;
+import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.Intent;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -41,19 +44,46 @@ public class SignUpTest {
         fail("never showed " + text);
     }
 
+    // a new user's start: the launcher routes to sign-up, built from the intent it started
+    static Sabtenammm signUpFromStart() throws InterruptedException {
+        Intent next = StartRoutingTest.launch();
+        assertEquals(Sabtenammm.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Sabtenammm.class, next).setup().get();
+    }
+
+    // sign-up's e-mail link (open only once the rules are accepted) to Register
+    static Register registerFromStart() throws InterruptedException {
+        Sabtenammm signUp = signUpFromStart();
+        signUp.emailLoginLayout.performClick();
+        assertEquals("لطفا ابتدا قوانین و مقررات قهوه را بپذیرید", toastText());
+        assertNull(shadowOf(signUp).getNextStartedActivity());
+        signUp.rulesCheckBox.setChecked(true);
+        signUp.emailLoginLayout.performClick();
+        Intent next = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(Register.class.getName(), next.getComponent().getClassName());
+        return Robolectric.buildActivity(Register.class, next).setup().get();
+    }
+
     @Test
-    public void rulesMustBeAcceptedFirst() {
-        Sabtenammm signUp = Robolectric.buildActivity(Sabtenammm.class).setup().get();
+    public void rulesMustBeAcceptedFirst() throws Exception {
+        Sabtenammm signUp = signUpFromStart();
         signUp.phoneInput.setText("09123456789");
         signUp.submitView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("لطفا ابتدا قوانین و مقررات قهوه را بپذیرید", toastText());
         assertEquals(View.GONE, signUp.progress1.getVisibility());
+        // rules accepted, but a number short of 11 digits
+        signUp.rulesCheckBox.setChecked(true);
+        signUp.phoneInput.setText("0912345");
+        signUp.submitView.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید", toastText());
+        assertEquals(View.GONE, signUp.progress1.getVisibility());
     }
 
     @Test
     public void phoneNumberIsSentAndFailureOffersRetry() throws Exception {
-        Sabtenammm signUp = Robolectric.buildActivity(Sabtenammm.class).setup().get();
+        Sabtenammm signUp = signUpFromStart();
         signUp.rulesCheckBox.setChecked(true);
         signUp.phoneInput.setText("09123456789");
         signUp.submitView.performClick();
@@ -64,11 +94,12 @@ public class SignUpTest {
     }
 
     @Test
-    public void rulesTextOpensRules() {
-        Sabtenammm signUp = Robolectric.buildActivity(Sabtenammm.class).setup().get();
+    public void rulesTextOpensRules() throws Exception {
+        Sabtenammm signUp = signUpFromStart();
         signUp.rulesView.performClick();
-        assertEquals(Rules.class.getName(), shadowOf(signUp).getNextStartedActivity().getComponent().getClassName());
-        Rules rules = Robolectric.buildActivity(Rules.class).setup().get();
+        Intent next = shadowOf(signUp).getNextStartedActivity();
+        assertEquals(Rules.class.getName(), next.getComponent().getClassName());
+        Rules rules = Robolectric.buildActivity(Rules.class, next).setup().get();
         TextView text = rules.findViewById(R.id.txt_rules_text);
         assertEquals(rules.getString(R.string.rules_text), text.getText().toString());
         rules.backView.performClick();
@@ -77,7 +108,7 @@ public class SignUpTest {
 
     @Test
     public void emailSignUpFailureRestoresButton() throws Exception {
-        Register register = Robolectric.buildActivity(Register.class).setup().get();
+        Register register = registerFromStart();
         register.emailInput.setText("user@example.com");
         register.passwordInput.setText("secret");
         register.createAccountView.performClick();
@@ -92,13 +123,27 @@ public class SignUpTest {
     }
 
     @Test
-    public void shortPasswordIsRefused() {
-        Register register = Robolectric.buildActivity(Register.class).setup().get();
+    public void shortPasswordIsRefused() throws Exception {
+        Register register = registerFromStart();
         register.emailInput.setText("user@example.com");
         register.passwordInput.setText("abc");
         register.createAccountView.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertEquals("رمز عبور نباید کمتر از چهار کاراکتر باشد", toastText());
         assertEquals(View.GONE, register.registerProgress.getVisibility());
+    }
+
+    @Test
+    public void passwordResetFailureOffersRetry() throws Exception {
+        Register register = registerFromStart();
+        register.emailInput.setText("user@example.com");
+        register.haveAccountView.performClick();
+        assertTrue(register.loadingDialog.isShowing());
+        assertEquals("user@example.com", register.resetEmailInput.getText().toString());
+        register.phoneHintView.performClick();
+        assertEquals(View.VISIBLE, register.codeProgress.getVisibility());
+        waitForText(register.phoneHintView, "تلاش مجدد");
+        assertEquals(View.GONE, register.codeProgress.getVisibility());
+        assertEquals(View.VISIBLE, register.phoneCard.getVisibility());
     }
 }

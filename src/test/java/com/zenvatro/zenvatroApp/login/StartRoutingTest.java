@@ -95,21 +95,24 @@ public class StartRoutingTest {
     }
 
     @Test
-    public void twentyFiveUncheckedStartsOpenOfflineGate() throws Exception {
+    public void twentyFiveUncheckedStartsOpenOfflineGateThatEntersLocked() throws Exception {
         signIn();
-        app().getSharedPreferences("buyInfo", 0).edit().putInt("lastCheck", 25).commit();
+        app().getSharedPreferences("buyInfo", 0).edit().putInt("lastCheck", 25).putBoolean("lock", false).commit();
         Intent next = launch();
         assertEquals(OfflineEnter.class.getName(), next.getComponent().getClassName());
         assertEquals(25, app().getSharedPreferences("buyInfo", 0).getInt("lastCheck", 0));
-    }
-
-    @Test
-    public void offlineGateEntersLocked() throws Exception {
-        OfflineEnter gate = Robolectric.buildActivity(OfflineEnter.class).setup().get();
+        OfflineEnter gate = Robolectric.buildActivity(OfflineEnter.class, next).setup().get();
+        // back does not leave the gate
+        gate.onBackPressed();
+        assertFalse(gate.isFinishing());
+        // "enter with lock" goes home with the purchase gate closed
         gate.offlineLoginText.performClick();
         shadowOf(Looper.getMainLooper()).idle();
         assertTrue(app().getSharedPreferences("buyInfo", 0).getBoolean("lock", false));
         assertEquals(BottomNavActivity.class.getName(), shadowOf(gate).getNextStartedActivity().getComponent().getClassName());
+        // the other choice leaves to the launcher
+        gate.exitButtonText.performClick();
+        assertTrue(shadowOf(gate).getNextStartedActivity().hasCategory(Intent.CATEGORY_HOME));
     }
 
     @Test
@@ -118,5 +121,16 @@ public class StartRoutingTest {
         // it waits out its three-second splash
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofSeconds(3));
         assertEquals(Sabtenammm.class.getName(), shadowOf(splash).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void secondSplashAfterIntroOpensHomeLocked() throws Exception {
+        // the intro ends on the second splash as a signed-in user: the account check (hidden
+        // address) takes its error path into the purchase check
+        signIn();
+        SplashActivitySecend splash = Robolectric.buildActivity(SplashActivitySecend.class).setup().get();
+        assertEquals(BottomNavActivity.class.getName(), nextStarted(splash).getComponent().getClassName());
+        assertTrue(app().getSharedPreferences("buyInfo", 0).getBoolean("lock", false));
+        assertEquals(1, app().getSharedPreferences("buyInfo", 0).getInt("lastCheck", 0));
     }
 }

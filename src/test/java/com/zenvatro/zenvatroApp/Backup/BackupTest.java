@@ -1,0 +1,99 @@
+package com.zenvatro.zenvatroApp.Backup;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+
+import app.backup.BackupClickListener;
+import app.backup.BackupClickListener2;
+import app.backup.BackupTask;
+import app.backup.ExitDialogListener;
+import app.diet.UserDatabase;
+import app.dispatch.ActionDispatcher;
+
+import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
+import com.zenvatro.zenvatroApp.login.SplashActivity;
+
+import model.UserProfile;
+
+import org.json.JSONObject;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.Robolectric;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowDialog;
+
+import java.util.ArrayList;
+
+/**
+ * Backup and restore from the start's backup sheet (backup.value "nashod"). Every backup address
+ * (R.string.name37-name54) is hidden, so each request takes the code's failure path.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class BackupTest {
+
+    @Test
+    public void backupSerialisesRowsFailsOnServerAndRestoreReadsReply() throws Exception {
+        SignedInStart.app().getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
+                .putInt("registerComplete", 1).commit();
+        SignedInStart.app().getSharedPreferences("backup", 0).edit().putString("value", "nashod").commit();
+        new UserDatabase(SignedInStart.app()).createUser("khali", "09120000000", "a@b.c", 1, 20, 60.0f, 160, 0, 1, 0);
+
+        // the start offers the unfinished backup in a sheet; its backup button opens the backup screen
+        SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
+        long end = System.currentTimeMillis() + 20000;
+        while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_profileyes).performClick();
+        BackupActivity backup = SignedInStart.open(shadowOf(splash).getNextStartedActivity(), BackupActivity.class);
+        assertEquals("login", backup.sourceScreen);
+        // the server's "is there a backup" question fails: nothing to read, writing stays off from login
+        end = System.currentTimeMillis() + 20000;
+        while (backup.statusText.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals("nist", backup.mode);
+        assertFalse(backup.readButton.isClickable());
+        assertFalse(backup.writeButton.isClickable());
+
+        // with both buttons off (opened from login, status check failed) no click reaches them; the backup
+        // is started as the write button's confirm sheet starts it: the first step serialises the profiles
+        new BackupClickListener(new BackupClickListener2(backup, 0), new r6.e_2(backup), 1).onClick(null);
+        // its step runs from the main looper; the request's answer comes back after it
+        for (int i = 0; i < 50 && backup.message.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        String rows = backup.message;
+        assertTrue(rows, rows.startsWith("1;khali;09120000000;a@b.c;1;20;60.0;160;0;1;0;"));
+        assertTrue(rows, rows.endsWith(";0.0;#"));
+        assertEquals(38, rows.split("#")[0].split(";").length);
+        // the hidden address: after its retries the code's failure message
+        end = System.currentTimeMillis() + 20000;
+        String failed = "با موفقیت انجام نشد. لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید.";
+        while (!failed.equals(backup.loadText.getText().toString()) && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(failed, backup.loadText.getText().toString());
+
+        // restore, as the read button's confirm dialog starts it; the address is hidden, so the reply to
+        // its profiles step is handed to that step's reply handler: the parser puts the rows back
+        new UserDatabase(backup).clearUsers();
+        new ExitDialogListener(new BackupClickListener2(backup, 1), new r6.e_2(backup), 1).onClick(null);
+        new ActionDispatcher(19, new BackupTask(backup, 3)).onResponse(new JSONObject().put("str", rows).toString());
+        ArrayList users = new UserDatabase(backup).loadUsers();
+        assertEquals(1, users.size());
+        assertEquals("khali", ((UserProfile) users.get(0)).name);
+        assertEquals(60.0f, ((UserProfile) users.get(0)).weight, 0.01f);
+        // the restore is marked unfinished until its last step
+        assertEquals("nashod", backup.getSharedPreferences("backup", 0).getString("value", ""));
+    }
+}

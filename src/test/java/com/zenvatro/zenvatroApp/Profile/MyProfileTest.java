@@ -1,0 +1,177 @@
+package com.zenvatro.zenvatroApp.Profile;
+
+import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
+import static org.robolectric.Shadows.shadowOf;
+
+import android.os.Looper;
+import android.view.View;
+import android.widget.EditText;
+import android.widget.TextView;
+
+import androidx.fragment.app.Fragment;
+
+import app.diet.UserDatabase;
+import app.lorronix.LorronixFragment;
+import app.lorronix.ProfileFragment;
+
+import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
+
+import model.UserProfile;
+
+import org.junit.After;
+import org.junit.Before;
+import org.junit.Test;
+import org.junit.runner.RunWith;
+import org.robolectric.RobolectricTestRunner;
+import org.robolectric.shadows.ShadowToast;
+
+import java.util.ArrayList;
+import java.util.Map;
+
+import stubs.server.StandInServer;
+
+/**
+ * Family profiles from the drawer's profile item: the profile screen (ProfileFragment) and the
+ * user form (LorronixFragment) that MyProfile swaps in from a separate thread.
+ */
+@RunWith(RobolectricTestRunner.class)
+public class MyProfileTest {
+
+    @Before
+    public void startServer() {
+        StandInServer.start();
+        StandInServer.clear();
+    }
+
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private static MyProfile openFromDrawer() throws InterruptedException {
+        BottomNavActivity home = SignedInStart.home();
+        home.navigationView.getMenu().performIdentifierAction(R.id.nav_profile, 0);
+        return SignedInStart.open(shadowOf(home).getNextStartedActivity(), MyProfile.class);
+    }
+
+    /** Idles until MyProfile's thread has swapped a fragment of this type in and shown it. */
+    private static <T extends Fragment> T shown(MyProfile profile, Class<T> type) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Fragment fragment = profile.getSupportFragmentManager().findFragmentById(R.id.fm_myProfile_holder);
+            if (type.isInstance(fragment) && fragment.getView() != null && profile.holder.getVisibility() == View.VISIBLE) {
+                return type.cast(fragment);
+            }
+            Thread.sleep(20);
+        }
+        throw new AssertionError(type.getSimpleName() + " not shown");
+    }
+
+    /** Opens a field's edit sheet from its row, types the value into its input and saves. */
+    private static void edit(LorronixFragment form, View row, int input, String value) {
+        row.performClick();
+        ((EditText) form.bottomSheetDialog.findViewById(input)).setText(value);
+        form.bottomSheetDialog.findViewById(R.id.btmsh_karbariFragment_sabt).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+    }
+
+    private static UserProfile selected() {
+        for (Object user : new UserDatabase(SignedInStart.app()).loadUsers()) {
+            if (((UserProfile) user).userSelected == 1) {
+                return (UserProfile) user;
+            }
+        }
+        return null;
+    }
+
+    /** Waits for the stand-in server to receive a profile post with this weight. */
+    private static Map<String, String> postedWeight(String weight) throws InterruptedException {
+        long end = System.currentTimeMillis() + 10000;
+        while (System.currentTimeMillis() < end) {
+            for (Map<String, String> post : StandInServer.posted(StandInServer.PROFILE)) {
+                if (weight.equals(post.get("weight"))) {
+                    return post;
+                }
+            }
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        throw new AssertionError("no profile post with weight " + weight);
+    }
+
+    @Test
+    public void addEditAndSwitchProfile() throws Exception {
+        SignedInStart.subscribe();
+        MyProfile profile = openFromDrawer();
+        ProfileFragment list = shown(profile, ProfileFragment.class);
+        assertEquals(1, list.nameSpinner.getCount());
+
+        // add a second profile
+        list.addUserLayout.performClick();
+        LorronixFragment form = shown(profile, LorronixFragment.class);
+        edit(form, form.nameLayout, R.id.edt_btmsht_karbariFragment_name, "Sara");
+        form.genderLayout.performClick();
+        form.bottomSheetDialog.findViewById(R.id.rl_btnsht_karbariFragment_woman).performClick();
+        form.bottomSheetDialog.findViewById(R.id.btmsh_karbariFragment_sabt).performClick();
+        edit(form, form.ageLayout, R.id.edt_btmsht_karbariFragment_age, "30");
+        edit(form, form.heightLayout, R.id.edt_btmsht_karbariFragment_height, "165");
+        edit(form, form.weightLayout, R.id.edt_btmsht_karbariFragment_weight, "58");
+        form.activityLayout.performClick();
+        form.bottomSheetDialog.findViewById(R.id.ln_btmsht_karbariFragment_middle).performClick();
+        form.bottomSheetDialog.findViewById(R.id.btmsh_karbariFragment_sabt).performClick();
+        form.addButton.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+
+        ArrayList users = new UserDatabase(profile).loadUsers();
+        assertEquals(2, users.size());
+        UserProfile sara = selected();
+        assertEquals("Sara", sara.name);
+        assertEquals(1, sara.jensiyat);
+        assertEquals(30, sara.age);
+        assertEquals(165, sara.height);
+        assertEquals(58.0f, sara.weight, 0.01f);
+        assertEquals(3, sara.activity);
+        assertEquals(View.GONE, form.addButton.getVisibility());
+
+        // edit it: back to the profile screen, then the edit row
+        form.backButton.performClick();
+        list = shown(profile, ProfileFragment.class);
+        assertEquals("Sara", list.nameSpinner.getSelectedItem());
+        list.editUserLayout.performClick();
+        form = shown(profile, LorronixFragment.class);
+        assertEquals("Sara", form.nameText.getText().toString());
+        edit(form, form.weightLayout, R.id.edt_btmsht_karbariFragment_weight, "61");
+        assertEquals(61.0f, selected().weight, 0.01f);
+        // the change goes to ChangeUserDataInProfile.php
+        Map<String, String> post = postedWeight("61.0");
+        assertEquals("Sara", post.get("name"));
+        assertEquals("61.0", post.get("weight"));
+
+        // switch: the first profile, then back to Sara, from the profile screen's name list
+        form.backButton.performClick();
+        list = shown(profile, ProfileFragment.class);
+        list.nameSpinner.setSelection(1);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("khali", selected().name);
+        assertEquals("60.0 کیلوگرم", list.weightText.getText().toString());
+        list.nameSpinner.setSelection(0);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals("Sara", selected().name);
+        assertTrue(list.weightText.getText().toString().startsWith("61.0"));
+    }
+
+    @Test
+    public void withoutSubscriptionOnlyOneProfile() throws Exception {
+        MyProfile profile = openFromDrawer();
+        ProfileFragment list = shown(profile, ProfileFragment.class);
+        list.addUserLayout.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToast);
+        assertEquals("این بخش به اشتراک نیاز داره ولی میتونی با یدونه کاربر ادامه بدی ", message.getText().toString());
+        assertTrue(profile.getSupportFragmentManager().findFragmentById(R.id.fm_myProfile_holder) instanceof ProfileFragment);
+    }
+}
