@@ -276,10 +276,12 @@ public class WeightRecord {
      * A loaded row under the names the goal screens read it by: the goals tab (type, rate), its
      * goal sheet (calorieDelta) and the weight goal screen Hadaf (type, pending, currentWeight,
      * weekOffset, recordId), and the goal report ReportDatabaseHadafWeightCalorie (type, startDate,
-     * endDate, successful, direction). getHadafsByUser hands every row through here.
+     * endDate, successful, direction), and the profile form LorronixFragment (title).
+     * getHadafsByUser hands every row through here.
      */
     public WeightRecord withScreenNames() {
         type = typeTarget;
+        title = typeTarget;
         startDate = startDay;
         endDate = endDay;
         successful = success;

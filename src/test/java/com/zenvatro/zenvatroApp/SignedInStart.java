@@ -19,6 +19,8 @@ import com.zenvatro.zenvatroApp.login.SplashActivity;
 import billing.BillingSetupImpl;
 
 import app.diet.UserDatabase;
+import app.tordevik.MultiDbHelper;
+import model.BuyRecord;
 
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
@@ -119,6 +121,19 @@ public final class SignedInStart {
         buyYearPlan(buy);
         waitForDenyToast(SYNC_GAVE_UP);
         launch();
+    }
+
+    /** A purchase still running in BuyDatabase, as the purchase screen stores it once the server took it. */
+    public static void storeRunningPurchase() {
+        BuyRecord record = new BuyRecord();
+        record.buyToken = "token";
+        record.sku = "jazireMahane";
+        record.sendToServer = "1";
+        record.whichMyket = "my";
+        record.buyTime = System.currentTimeMillis();
+        record.expireTime = System.currentTimeMillis() + 2678400000L;
+        record.bazaarTime = "";
+        new MultiDbHelper(app(), 3).insertBuy(record);
     }
 
     public static <T extends Activity> T open(Intent started, Class<T> type) {

@@ -393,11 +393,13 @@ public class Reports extends BaseActivity {
         overlayLayout.setVisibility(chartLocked ? View.VISIBLE : View.GONE);
         reportScrollView.setClickable(!chartLocked);
 
-        // Opened with a date (from the diabetes screen's date dialog), the report starts on days.
+        // Opened with a date (the diabetes screen's "today" card or its date dialog), the report
+        // starts on that day.
         if (getIntent().getStringExtra("date") != null) {
             periodMahane = "rozane";
             periodLabel.setText("روزانه");
-            showDay(this, 0);
+            dayOffset = daysBack(getIntent().getStringExtra("date"));
+            showDay(this, dayOffset);
         } else {
             periodMahane = "mahane";
             periodLabel.setText("ماهانه");
@@ -510,6 +512,19 @@ public class Reports extends BaseActivity {
             calendar.add(Calendar.DAY_OF_MONTH, -1);
         }
         return items;
+    }
+
+    /** Days from `date` (year/MM/DD) back to today; 0 for a later date or one no day has (1403/07/31). */
+    private static int daysBack(String date) {
+        Calendar calendar = Calendar.getInstance();
+        // the date dialog goes ten years back
+        for (int days = 0; days <= 11 * 366; days++) {
+            if (DateUtil.format(calendar.getTime()).equals(date)) {
+                return days;
+            }
+            calendar.add(Calendar.DAY_OF_MONTH, -1);
+        }
+        return 0;
     }
 
     /** Sums the buckets (again when they changed) and draws part `part` of them. */

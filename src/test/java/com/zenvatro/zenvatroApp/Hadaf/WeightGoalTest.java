@@ -3,6 +3,8 @@ package com.zenvatro.zenvatroApp.Hadaf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenvatro.zenvatroApp.SignedInStart.nextStarted;
+import static com.zenvatro.zenvatroApp.SignedInStart.storeRunningPurchase;
 
 import android.app.Activity;
 import android.app.Application;
@@ -45,20 +47,6 @@ public class WeightGoalTest {
 
     private final Application app = RuntimeEnvironment.getApplication();
 
-    // idles the main looper until the activity starts another one
-    private static Intent nextStarted(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            idle();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(20);
-        }
-        throw new AssertionError("no activity started");
-    }
-
     /**
      * A signed-in user (80 kg) starts the app and opens the goals tab; paid puts a running
      * purchase in BuyDatabase first, as the purchase screen stores it, so the start unlocks.
@@ -68,15 +56,7 @@ public class WeightGoalTest {
                 .putInt("registerComplete", 1).commit();
         new UserDatabase(app).createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
         if (paid) {
-            BuyRecord record = new BuyRecord();
-            record.buyToken = "token";
-            record.sku = "jazireMahane";
-            record.sendToServer = "1";
-            record.whichMyket = "my";
-            record.buyTime = System.currentTimeMillis();
-            record.expireTime = System.currentTimeMillis() + 2678400000L;
-            record.bazaarTime = "";
-            new MultiDbHelper(app, 3).insertBuy(record);
+            storeRunningPurchase();
         }
         Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
         assertEquals(BottomNavActivity.class.getName(), home.getComponent().getClassName());

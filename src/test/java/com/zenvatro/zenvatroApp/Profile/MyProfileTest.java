@@ -4,8 +4,13 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Activity;
+import android.app.Dialog;
+import android.content.Intent;
+import android.net.Uri;
 import android.os.Looper;
 import android.view.View;
+import android.widget.CheckBox;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -16,6 +21,7 @@ import app.lorronix.LorronixFragment;
 import app.lorronix.ProfileFragment;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.SignedInStart;
 
@@ -26,11 +32,16 @@ import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.fakes.BaseCursor;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.util.ArrayList;
+import java.util.Date;
 import java.util.Map;
 
+import state.DateUtil;
 import stubs.server.StandInServer;
 
 /**
@@ -52,7 +63,10 @@ public class MyProfileTest {
     }
 
     private static MyProfile openFromDrawer() throws InterruptedException {
-        BottomNavActivity home = SignedInStart.home();
+        return openFromDrawer(SignedInStart.home());
+    }
+
+    private static MyProfile openFromDrawer(BottomNavActivity home) {
         home.navigationView.getMenu().performIdentifierAction(R.id.nav_profile, 0);
         return SignedInStart.open(shadowOf(home).getNextStartedActivity(), MyProfile.class);
     }
@@ -173,5 +187,60 @@ public class MyProfileTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToast);
         assertEquals("این بخش به اشتراک نیاز داره ولی میتونی با یدونه کاربر ادامه بدی ", message.getText().toString());
         assertTrue(profile.getSupportFragmentManager().findFragmentById(R.id.fm_myProfile_holder) instanceof ProfileFragment);
+    }
+
+    @Test
+    public void pictureAndPregnancyAndBreastfeedingFlagsAreSaved() throws Exception {
+        SignedInStart.subscribe();
+        BottomNavActivity home = SignedInStart.home();
+        ProfileFragment list = shown(openFromDrawer(home), ProfileFragment.class);
+
+        // the picture from the gallery: the picker the code sends, answered with a picked image
+        shadowOf(RuntimeEnvironment.getApplication()).grantPermissions("android.permission.READ_EXTERNAL_STORAGE");
+        list.profilePicture.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_profile_dialogImageShow_chooseFromGallery).performClick();
+        Intent pick = shadowOf(list.getActivity()).getNextStartedActivityForResult().intent;
+        assertEquals(Intent.ACTION_PICK, pick.getAction());
+        Uri image = Uri.parse("content://gallery.example/images/7");
+        shadowOf(SignedInStart.app().getContentResolver()).setCursor(image, new BaseCursor() {
+            public boolean moveToFirst() { return true; }
+            public int getColumnIndex(String column) { return 0; }
+            public String getString(int column) { return "/sdcard/DCIM/me.jpg"; }
+            public void close() { }
+        });
+        shadowOf(list.getActivity()).receiveResult(pick, Activity.RESULT_OK, new Intent().setData(image));
+        assertEquals("/sdcard/DCIM/me.jpg", SignedInStart.app().getSharedPreferences("pic", 0).getString("picFile", ""));
+
+        // breastfeeding with supplementary food: the dialog's second box, then its save button
+        list.breastfeedingCard.performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        ((CheckBox) dialog.findViewById(R.id.checkbox_dialog_dalnevex_2)).setChecked(true);
+        dialog.findViewById(R.id.txt_dialog_shirdehi_sabt).performClick();
+        assertEquals(2, selected().shirdehi);
+        list = shown(openFromDrawer(home), ProfileFragment.class);
+        assertEquals("فعال ( پیش فرض به همراه کمک غذا )", list.breastfeedingText.getText().toString());
+        // pregnancy waits until breastfeeding is switched off in its dialog
+        list.pregnancyCard.performClick();
+        assertEquals("لطفا ابتدا بخش شیرده ایی را غیر فعال کنید.", SignedInStart.latestDenyToast());
+        list.breastfeedingCard.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_shirdehi2_taeed).performClick();
+        assertEquals(0, selected().shirdehi);
+
+        // pregnancy: the card opens the pregnancy screen, where the last period ten weeks ago is registered
+        MyProfile profile = (MyProfile) list.getActivity();
+        list.pregnancyCard.performClick();
+        Dalnevex_SafeAsli pregnancy = SignedInStart.open(shadowOf(profile).getNextStartedActivity(), Dalnevex_SafeAsli.class);
+        String[] period = DateUtil.format(new Date(System.currentTimeMillis() - 70L * 24 * 60 * 60 * 1000)).split("/");
+        pregnancy.yearSpinner.setSelection(pregnancy.yearList.indexOf(String.valueOf(Integer.parseInt(period[0]))));
+        pregnancy.monthSpinner.setSelection(Integer.parseInt(period[1]) - 1);
+        pregnancy.daySpinner.setSelection(Integer.parseInt(period[2]) - 1);
+        shadowOf(Looper.getMainLooper()).idle();
+        pregnancy.registerText.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        list = shown(openFromDrawer(home), ProfileFragment.class);
+        assertEquals("فعال", list.pregnancyText.getText().toString());
+        // the user form reads the same goals
+        list.editUserLayout.performClick();
+        assertTrue(shown((MyProfile) list.getActivity(), LorronixFragment.class).isPregnant);
     }
 }

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
@@ -18,7 +19,9 @@ import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.Help;
 import com.zenvatro.zenvatroApp.R;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
+import org.junit.After;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -34,8 +37,10 @@ import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 import app.regime.FoodFragment;
 import app.regime.RegimeItem;
+import app.regime.RegimeViewHolder;
 import app.tordevik.MultiDbHelper;
 import model.DetailRecord;
+import stubs.server.StandInServer;
 
 /**
  * The diet regime as a signed-in user reaches it: the home regime card opens Regime_getdata.
@@ -93,13 +98,15 @@ public class DietRegimeTest {
         }
     }
 
-    private Regime_getdata openRegimeFromHome() {
-        BottomNavActivity home = Robolectric.buildActivity(BottomNavActivity.class).setup().get();
-        idle(500);
+    @After
+    public void stopServer() {
+        StandInServer.stop();
+    }
+
+    private Regime_getdata openRegimeFromHome() throws InterruptedException {
+        BottomNavActivity home = SignedInStart.home();
         home.homeFragment.regimeLayout.performClick();
-        Intent next = shadowOf(home).getNextStartedActivity();
-        assertEquals(Regime_getdata.class.getName(), next.getComponent().getClassName());
-        Regime_getdata regime = Robolectric.buildActivity(Regime_getdata.class, next).setup().get();
+        Regime_getdata regime = SignedInStart.open(shadowOf(home).getNextStartedActivity(), Regime_getdata.class);
         idle(500);
         return regime;
     }
@@ -112,7 +119,8 @@ public class DietRegimeTest {
     }
 
     @Test
-    public void breakfastRegimeIsChosenSavedAndShown() {
+    public void breakfastRegimeIsChosenSavedAndShown() throws Exception {
+        StandInServer.start();
         Regime_getdata regime = openRegimeFromHome();
         // a first visit asks for the regime type
         assertEquals(View.VISIBLE, regime.regimeTypeLayout.getVisibility());
@@ -153,10 +161,40 @@ public class DietRegimeTest {
         // and the breakfast list shows it
         TextView shown = firstRow(regime.sobDietList).itemView.findViewById(R.id.txt_recy_regime_name);
         assertEquals("سیب", shown.getText().toString());
+        // with its picture from the image host (in place of its first letter)
+        RegimeViewHolder row = (RegimeViewHolder) firstRow(regime.sobDietList);
+        long end = System.currentTimeMillis() + 10000;
+        while (!(row.unitsImage.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end) {
+            idle(20);
+            Thread.sleep(20);
+        }
+        assertTrue(row.unitsImage.getDrawable() instanceof BitmapDrawable);
+        assertEquals(View.GONE, row.onPictureText.getVisibility());
     }
 
     @Test
-    public void foodTabAddsAFoodToTheDiet() {
+    public void fasting168WithoutBreakfastHidesAndRenamesMeals() throws Exception {
+        SignedInStart.subscribe();
+        Regime_getdata regime = openRegimeFromHome();
+        // 16:8, then the window sheet's 13 to 21 card
+        regime.findViewById(R.id.rl_Refim_Calory_chooseRegimeType).performClick();
+        regime.findViewById(R.id.cv_regimeChooseTypeLayout_fasting168).performClick();
+        regime.findViewById(R.id.txt_typeRegime_page2_startRegime).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_btmshRegimeType_168_913).performClick();
+        idle(600);
+
+        assertEquals("فستینگ ۱۶:۸ (بدون صبحانه)", regime.regimeNameText.getText().toString());
+        assertEquals(View.VISIBLE, regime.fastingCard.getVisibility());
+        // no breakfast and no night snack; the morning snack opens the day at 13
+        assertEquals(View.GONE, regime.sobLayout.getVisibility());
+        assertEquals(View.GONE, regime.miyanvade3Layout.getVisibility());
+        assertEquals(View.VISIBLE, regime.miyanvade1Container.getVisibility());
+        assertEquals("میان وعده صبح", regime.miyanvade1TitleText.getText().toString());
+        assertEquals("زمان مناسب 13 تا 14", regime.miyanvade1DietSumText.getText().toString());
+    }
+
+    @Test
+    public void foodTabAddsAFoodToTheDiet() throws Exception {
         Regime_getdata regime = openRegimeFromHome();
         chooseNormalRegime(regime);
         regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
@@ -192,7 +230,7 @@ public class DietRegimeTest {
     }
 
     @Test
-    public void lockedMealsOpenThePurchaseScreen() {
+    public void lockedMealsOpenThePurchaseScreen() throws Exception {
         // no purchase: lunch, dinner and the snacks after breakfast stay behind their locks
         Regime_getdata regime = openRegimeFromHome();
         assertEquals(View.GONE, regime.naharContainer.getVisibility());
@@ -208,7 +246,7 @@ public class DietRegimeTest {
     }
 
     @Test
-    public void helpCardOpensTheHelpVideoScreen() {
+    public void helpCardOpensTheHelpVideoScreen() throws Exception {
         // the server's settings turned the tutorials on (MainFragment reads them into pendingSection)
         app.getSharedPreferences("update", 0).edit().putString("amouzeshShow", "yes").commit();
         Regime_getdata regime = openRegimeFromHome();

@@ -5,8 +5,10 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
 import android.app.Application;
+import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -18,6 +20,7 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.Calendar;
@@ -168,6 +171,18 @@ public class WeightReportTest {
         assertEquals(250f, y(reports.lineChartTen, 0), 0f);
         assertEquals(10f, y(reports.lineChartEleven, 0), 0f);
         assertEquals(0f, y(reports.lineChartTwelve, 0), 0f);
+
+        // the date card's dialog: a date two days back opens the report on that day
+        diabetes.findViewById(R.id.cv_tordevik_dayChoose).performClick();
+        Dialog dialog = ShadowDialog.getLatestDialog();
+        String[] picked = daysAgo(2).split("/");
+        ((NumberPicker) dialog.findViewById(R.id.np_tordevikDate_year)).setValue(Integer.parseInt(picked[0]));
+        ((NumberPicker) dialog.findViewById(R.id.np_tordevikDate_month)).setValue(Integer.parseInt(picked[1]));
+        ((NumberPicker) dialog.findViewById(R.id.np_tordevikDate_day)).setValue(Integer.parseInt(picked[2]));
+        dialog.findViewById(R.id.txt_tordevikDate_confirm).performClick();
+        Reports day = follow(diabetes, Reports.class);
+        assertEquals("روزانه", day.periodLabel.getText().toString());
+        assertEquals(daysAgo(2).substring(5), day.lineChartOne.getXAxis().f.format(0));
     }
 
     @Test

@@ -10,6 +10,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvatro.zenvatroApp.SignedInStart;
 import com.zenvatro.zenvatroApp.Backup.BackupActivity;
 import com.zenvatro.zenvatroApp.R;
 
@@ -32,7 +33,7 @@ import model.UserProfile;
 public class OnboardingTest {
 
     static UserProfile onlyUser() {
-        ArrayList users = new UserDatabase(StartRoutingTest.app()).loadUsers();
+        ArrayList users = new UserDatabase(SignedInStart.app()).loadUsers();
         assertEquals(1, users.size());
         return (UserProfile) users.get(0);
     }
@@ -44,7 +45,7 @@ public class OnboardingTest {
 
     @Test
     public void declinedRestoreStartsAnEmptyProfile() {
-        Intent intent = new Intent(StartRoutingTest.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
+        Intent intent = new Intent(SignedInStart.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
         Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class, intent).setup().get();
         offer.noView.performClick();
         Intent next = shadowOf(offer).getNextStartedActivity();
@@ -68,7 +69,7 @@ public class OnboardingTest {
     public void formWalksToTheServerAndReportsNoConnection() throws Exception {
         // the code reply saved the tokens and offered a restore, which the user declines
         StartRoutingTest.signIn();
-        Intent intent = new Intent(StartRoutingTest.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
+        Intent intent = new Intent(SignedInStart.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
         Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class, intent).setup().get();
         offer.noView.performClick();
         Getdata form = Robolectric.buildActivity(Getdata.class, shadowOf(offer).getNextStartedActivity()).setup().get();

@@ -11,6 +11,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
+import com.zenvatro.zenvatroApp.SignedInStart;
 import com.zenvatro.zenvatroApp.R;
 
 import org.junit.Test;
@@ -46,7 +47,7 @@ public class SignUpTest {
 
     // a new user's start: the launcher routes to sign-up, built from the intent it started
     static Sabtenammm signUpFromStart() throws InterruptedException {
-        Intent next = StartRoutingTest.launch();
+        Intent next = SignedInStart.launch();
         assertEquals(Sabtenammm.class.getName(), next.getComponent().getClassName());
         return Robolectric.buildActivity(Sabtenammm.class, next).setup().get();
     }

@@ -5,6 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenvatro.zenvatroApp.SignedInStart.app;
+import static com.zenvatro.zenvatroApp.SignedInStart.launch;
+import static com.zenvatro.zenvatroApp.SignedInStart.nextStarted;
+import static com.zenvatro.zenvatroApp.SignedInStart.storeRunningPurchase;
 
 import android.app.Activity;
 import android.content.Context;
@@ -29,32 +33,9 @@ import model.BuyRecord;
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
 
-    static Context app() {
-        return RuntimeEnvironment.getApplication();
-    }
-
     static void signIn() {
         app().getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
                 .putInt("registerComplete", 1).commit();
-    }
-
-    // idles the main looper until the activity starts another one (requests answer on Volley's threads)
-    static Intent nextStarted(Activity activity) throws InterruptedException {
-        long end = System.currentTimeMillis() + 20000;
-        while (System.currentTimeMillis() < end) {
-            shadowOf(Looper.getMainLooper()).idle();
-            Intent intent = shadowOf(activity).getNextStartedActivity();
-            if (intent != null) {
-                return intent;
-            }
-            Thread.sleep(20);
-        }
-        fail("no activity started");
-        return null;
-    }
-
-    static Intent launch() throws InterruptedException {
-        return nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
     @Test
@@ -81,15 +62,7 @@ public class StartRoutingTest {
     @Test
     public void purchaseStillRunningUnlocks() throws Exception {
         signIn();
-        BuyRecord record = new BuyRecord();
-        record.buyToken = "token";
-        record.sku = "jazireMahane";
-        record.sendToServer = "1";
-        record.whichMyket = "my";
-        record.buyTime = System.currentTimeMillis();
-        record.expireTime = System.currentTimeMillis() + 2678400000L;
-        record.bazaarTime = "";
-        new MultiDbHelper(app(), 3).insertBuy(record);
+        storeRunningPurchase();
         launch();
         assertFalse(app().getSharedPreferences("buyInfo", 0).getBoolean("lock", true));
     }
