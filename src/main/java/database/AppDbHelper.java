@@ -33,6 +33,14 @@ public class AppDbHelper extends SQLiteOpenHelper {
 
     /** Copies the asset when there is no stored copy or the stored copy is older than version. */
     public final void copyAssetIfNeeded() {
+        copyAssetIfNeeded(context, name, version);
+    }
+
+    /**
+     * The same for an asset that another helper opens under its own name: with version equal to
+     * that helper's, the helper opens the copy as it is (no onCreate, no onUpgrade).
+     */
+    public static void copyAssetIfNeeded(Context context, String name, int version) {
         File file = context.getDatabasePath(name);
         if (file.exists() && storedVersion(file) >= version) {
             return;

@@ -26,8 +26,17 @@ public final class ExerciseDao extends AppDbHelper {
      */
     public final ArrayList<DayEntry> dayList = new ArrayList<>();
 
+    /**
+     * Also installs the shipped tables that the first-use download fills (kids, man_img and
+     * fitness of MultiDbHelper types 6-8, womenCalory of NutritionDbHelper mode 2) at their
+     * helpers' versions, so the workout tab finds them before it counts their rows.
+     */
     public ExerciseDao(Context context) {
         super(context, "exercises.db", 1);
+        copyAssetIfNeeded(context, "kids", 1);
+        copyAssetIfNeeded(context, "man_img", 1);
+        copyAssetIfNeeded(context, "fitness", 1);
+        copyAssetIfNeeded(context, "womenCalory", 2);
     }
 
     /**

@@ -34,10 +34,11 @@ import app.workout2.WomenExercisesFragment;
 import billing.BillingSetupImpl;
 
 /**
- * The workout tab from the launcher, as a signed-in user: the first-use download behind the hidden
- * R.string.name32 fails, the women's plans (the bundled exercises.db) still open from the gender
- * tab; the men's plans read the download's tables (seeded as it leaves them, see
- * KidsExercisesTest). The 14-day plan and changing the men's level need a purchase.
+ * The workout tab from the launcher, as a signed-in user on a fresh install: the tab installs the
+ * shipped exercise tables (exercises.db and the kids, man_img, fitness and womenCalory tables the
+ * first-use download behind the hidden R.string.name32 would fill), so it needs no download; the
+ * women's and the men's plans open from the gender tab. The 14-day plan and changing the men's
+ * level need a purchase.
  */
 @RunWith(RobolectricTestRunner.class)
 public class WorkoutPlanTest {
@@ -61,8 +62,7 @@ public class WorkoutPlanTest {
     private static WomenExercisesFragment womenPlans(BottomNavActivity home) throws InterruptedException {
         home.bottomNav.setSelectedItemId(R.id.nav_workout);
         WomanOrManFragment tab = home.profileFragment;
-        // the first-use download's address is hidden: the request fails and the retry is offered
-        waitFor(() -> tab.offline);
+        shadowOf(Looper.getMainLooper()).idle();
         tab.womanFrame.performClick();
         waitFor(() -> tab.womenExercisesFragment != null && tab.womenExercisesFragment.locked != null);
         return tab.womenExercisesFragment;
@@ -111,8 +111,8 @@ public class WorkoutPlanTest {
     public void lockedPlanOpensTheBuyScreen() throws Exception {
         BottomNavActivity home = SignedInStart.home();
         WomenExercisesFragment plans = womenPlans(home);
-        assertEquals("خطا در دریافت اطلاعات. لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید",
-                home.profileFragment.descriptionText.getText().toString());
+        // the shipped tables are complete: no download, no loading screen
+        assertEquals(View.GONE, home.profileFragment.loadingLayout.getVisibility());
         // the chosen gender tab is highlighted
         assertEquals(android.graphics.Color.WHITE, home.profileFragment.womanText.getCurrentTextColor());
         plans.days14Layout.performClick();
@@ -163,11 +163,12 @@ public class WorkoutPlanTest {
 
     @Test
     public void menFreeLevelDayListsItsPosesAndAdjustNeedsAPurchase() throws Exception {
-        KidsExercisesTest.seedFirstUseDownload();
         BottomNavActivity home = SignedInStart.home();
         Page4_Day_Exercises day = menLevelOneFirstDay(home);
-        assertEquals(3, day.fitnessPlans.size());
-        assertEquals("حرکت 1", day.fitnessPlans.get(0).name);
+        // day 1 of level 1: poses 1-2-3-4-5 of man_img
+        assertEquals(5, day.fitnessPlans.size());
+        assertEquals("شنا", day.fitnessPlans.get(0).name);
+        assertEquals("اسکوات", day.fitnessPlans.get(3).name);
 
         // changing the level (Adjust_Exercises) needs a subscription: the lock shows and the buy screen opens
         assertEquals(View.VISIBLE, day.ll_page4_lock.getVisibility());
@@ -177,7 +178,6 @@ public class WorkoutPlanTest {
 
     @Test
     public void subscriberAdjustsTheMenLevel() throws Exception {
-        KidsExercisesTest.seedFirstUseDownload();
         buyYearPlanFromTheDrawer();
         BottomNavActivity home = SignedInStart.home();
         Page4_Day_Exercises day = menLevelOneFirstDay(home);
