@@ -1,5 +1,6 @@
 package app.food;
 
+import com.zenvatro.zenvatroApp.SignedInStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertSame;
@@ -50,9 +51,7 @@ public class MealLoggingTest {
 
     /** Signed-in user on the home screen. */
     @Before
-    public void openHome() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit()
-                .putString("token", "t").putString("tokenr", "r").putInt("registerComplete", 1).commit();
+    public void openHome() throws InterruptedException {
         UserProfile user = new UserProfile();
         user.name = "sara";
         user.weight = 60;
@@ -62,8 +61,7 @@ public class MealLoggingTest {
         user.calorieInDay = 2000;
         new UserDatabase(RuntimeEnvironment.getApplication()).saveUser(user);
 
-        home = Robolectric.buildActivity(BottomNavActivity.class).setup().get();
-        idle(500);
+        home = SignedInStart.home();
     }
 
     /** The lunch card, then "add food". */

@@ -1,5 +1,6 @@
 package app.workout;
 
+import com.zenvatro.zenvatroApp.SignedInStart;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
@@ -18,7 +19,6 @@ import com.zenvatro.zenvatroApp.R;
 import org.junit.Before;
 import org.junit.Test;
 import org.junit.runner.RunWith;
-import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
@@ -42,9 +42,7 @@ public class ActivityLoggingTest {
 
     /** Signed-in user (weight range 1) on the home screen; the fitness card, then "add activity". */
     @Before
-    public void openWorkoutSheetFromFitnessCard() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit()
-                .putString("token", "t").putString("tokenr", "r").putInt("registerComplete", 1).commit();
+    public void openWorkoutSheetFromFitnessCard() throws InterruptedException {
         UserProfile user = new UserProfile();
         user.name = "sara";
         user.weight = 60;
@@ -54,8 +52,7 @@ public class ActivityLoggingTest {
         user.reng = 1;
         new UserDatabase(RuntimeEnvironment.getApplication()).saveUser(user);
 
-        home = Robolectric.buildActivity(BottomNavActivity.class).setup().get();
-        idle(500);
+        home = SignedInStart.home();
         home.homeFragment.fitnessLayout.performClick();
         idle(500);
         home.workout.addFoodCard.performClick();

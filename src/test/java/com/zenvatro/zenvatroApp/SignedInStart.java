@@ -59,14 +59,22 @@ public final class SignedInStart {
         return nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
     }
 
-    /** A signed-in user with one profile, started from the launcher, on the home screen. */
-    public static BottomNavActivity home() throws InterruptedException {
+    /** The prefs "token" of a signed-in user, as SplashActivity reads them. */
+    public static void signIn() {
         app().getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
                 .putInt("registerComplete", 1).commit();
+    }
+
+    /** A signed-in user (with one profile unless the test saved its own), started from the launcher, on the home screen. */
+    public static BottomNavActivity home() throws InterruptedException {
+        signIn();
         if (new UserDatabase(app()).loadUsers().isEmpty()) {
             new UserDatabase(app()).createUser("khali", "09120000000", "a@b.c", 1, 20, 60.0f, 160, 0, 1, 0);
         }
         Intent next = launch();
+        if (!BottomNavActivity.class.getName().equals(next.getComponent().getClassName())) {
+            fail("the launcher routed to " + next.getComponent().getClassName());
+        }
         BottomNavActivity home = Robolectric.buildActivity(BottomNavActivity.class, next).setup().get();
         shadowOf(Looper.getMainLooper()).idleFor(java.time.Duration.ofMillis(500));
         return home;

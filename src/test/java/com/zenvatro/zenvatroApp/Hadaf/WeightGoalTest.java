@@ -3,10 +3,8 @@ package com.zenvatro.zenvatroApp.Hadaf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.zenvatro.zenvatroApp.SignedInStart.nextStarted;
 import static com.zenvatro.zenvatroApp.SignedInStart.storeRunningPurchase;
 
-import android.app.Activity;
 import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
@@ -18,7 +16,7 @@ import android.widget.TextView;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.R;
-import com.zenvatro.zenvatroApp.login.SplashActivity;
+import com.zenvatro.zenvatroApp.SignedInStart;
 
 import org.junit.Test;
 import org.junit.runner.RunWith;
@@ -32,7 +30,6 @@ import java.time.Duration;
 import app.diet.UserDatabase;
 import app.goal.GoalFragment;
 import app.tordevik.MultiDbHelper;
-import model.BuyRecord;
 
 @RunWith(RobolectricTestRunner.class)
 public class WeightGoalTest {
@@ -52,16 +49,11 @@ public class WeightGoalTest {
      * purchase in BuyDatabase first, as the purchase screen stores it, so the start unlocks.
      */
     private GoalFragment openGoalsTab(boolean paid) throws Exception {
-        app.getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
-                .putInt("registerComplete", 1).commit();
         new UserDatabase(app).createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
         if (paid) {
             storeRunningPurchase();
         }
-        Intent home = nextStarted(Robolectric.buildActivity(SplashActivity.class).setup().get());
-        assertEquals(BottomNavActivity.class.getName(), home.getComponent().getClassName());
-        BottomNavActivity nav = Robolectric.buildActivity(BottomNavActivity.class, home).setup().get();
-        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(500));
+        BottomNavActivity nav = SignedInStart.home();
         nav.bottomNav.setSelectedItemId(R.id.nav_goal);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
         return nav.getFood;

@@ -3,6 +3,7 @@ package com.zenvatro.zenvatroApp.Main;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
+import static com.zenvatro.zenvatroApp.SignedInStart.signIn;
 
 import android.content.Intent;
 import android.os.Looper;
@@ -143,11 +144,6 @@ public class NutrientTotalsTest {
         // and the day's nutrients from the home screen
         assertTrue(screen.fatUsedText.getText().toString(), screen.fatUsedText.getText().toString().startsWith("1.1 "));
         assertTrue(screen.fiberUsedText.getText().toString(), screen.fiberUsedText.getText().toString().startsWith("5.6 "));
-    }
-
-    private static void signIn() {
-        RuntimeEnvironment.getApplication().getSharedPreferences("token", 0).edit()
-                .putString("token", "t").putString("tokenr", "r").putInt("registerComplete", 1).commit();
     }
 
     private static void idle(long millis) {

@@ -62,8 +62,7 @@ public class DietRegimeTest {
 
     @Before
     public void signedInUserWithABreakfastRegime() {
-        app.getSharedPreferences("token", 0).edit()
-                .putString("token", "t").putString("tokenr", "r").putInt("registerComplete", 1).commit();
+        SignedInStart.signIn();
         new UserDatabase(app).createUser("sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 1);
         // a breakfast regime as the regime sync stores it: food ids, names, percents and counts;
         // one apple (a 180 g unit) and two palm-size pieces of bread

@@ -68,7 +68,7 @@ public class OnboardingTest {
     @Test
     public void formWalksToTheServerAndReportsNoConnection() throws Exception {
         // the code reply saved the tokens and offered a restore, which the user declines
-        StartRoutingTest.signIn();
+        SignedInStart.signIn();
         Intent intent = new Intent(SignedInStart.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
         Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class, intent).setup().get();
         offer.noView.performClick();

@@ -3,15 +3,13 @@ package com.zenvatro.zenvatroApp.login;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
-import static org.junit.Assert.fail;
 import static org.robolectric.Shadows.shadowOf;
 import static com.zenvatro.zenvatroApp.SignedInStart.app;
 import static com.zenvatro.zenvatroApp.SignedInStart.launch;
 import static com.zenvatro.zenvatroApp.SignedInStart.nextStarted;
+import static com.zenvatro.zenvatroApp.SignedInStart.signIn;
 import static com.zenvatro.zenvatroApp.SignedInStart.storeRunningPurchase;
 
-import android.app.Activity;
-import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Looper;
@@ -22,21 +20,13 @@ import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
-import org.robolectric.RuntimeEnvironment;
 
-import app.tordevik.MultiDbHelper;
-import model.BuyRecord;
 
 /**
  * The start: MyApp, then SplashActivity routes by the saved tokens and the purchase check.
  */
 @RunWith(RobolectricTestRunner.class)
 public class StartRoutingTest {
-
-    static void signIn() {
-        app().getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
-                .putInt("registerComplete", 1).commit();
-    }
 
     @Test
     public void newUserOpensSignUp() throws Exception {
