@@ -109,27 +109,18 @@ public final class j_2 {
     }
 
     public static void d(b_2 bits, StringBuilder sb, int count) throws d_2 {
-        if (count * 13 > bits.a()) {
-            throw d_2.a();
-        }
-        byte[] buffer = new byte[count * 2];
-        int offset = 0;
-        for (int i = 0; i < count; i++) {
-            int value = bits.b(13);
-            int assembled = ((value / 0xC0) << 8) | (value % 0xC0);
-            assembled += assembled < 0x1F00 ? 0x8140 : 0xC140;
-            buffer[offset] = (byte) (assembled >> 8);
-            buffer[offset + 1] = (byte) assembled;
-            offset += 2;
-        }
-        try {
-            sb.append(new String(buffer, StringUtils.SHIFT_JIS));
-        } catch (UnsupportedEncodingException e) {
-            throw d_2.a();
-        }
+        twoByteSegment(bits, sb, count, 0xC0, 0x1F00, 0x8140, 0xC140, StringUtils.SHIFT_JIS);
     }
 
     public static void c(b_2 bits, StringBuilder sb, int count) throws d_2 {
+        twoByteSegment(bits, sb, count, 0x60, 0x3BF, 0xA1A1, 0xA6A1, StringUtils.GB2312);
+    }
+
+    /**
+     * Each 13-bit value splits into a high and low byte by base and is shifted into the charset's
+     * range (low below limit, else high).
+     */
+    private static void twoByteSegment(b_2 bits, StringBuilder sb, int count, int base, int limit, int low, int high, String charset) throws d_2 {
         if (count * 13 > bits.a()) {
             throw d_2.a();
         }
@@ -137,14 +128,14 @@ public final class j_2 {
         int offset = 0;
         for (int i = 0; i < count; i++) {
             int value = bits.b(13);
-            int assembled = ((value / 0x60) << 8) | (value % 0x60);
-            assembled += assembled < 0x3BF ? 0xA1A1 : 0xA6A1;
+            int assembled = ((value / base) << 8) | (value % base);
+            assembled += assembled < limit ? low : high;
             buffer[offset] = (byte) (assembled >> 8);
             buffer[offset + 1] = (byte) assembled;
             offset += 2;
         }
         try {
-            sb.append(new String(buffer, StringUtils.GB2312));
+            sb.append(new String(buffer, charset));
         } catch (UnsupportedEncodingException e) {
             throw d_2.a();
         }

@@ -4,8 +4,6 @@ import android.content.Context;
 import android.content.res.ColorStateList;
 import android.content.res.TypedArray;
 
-import androidx.appcompat.content.res.AppCompatResources;
-
 /**
  * Helpers for styled attributes and for null checks with a named value.
  */
@@ -13,21 +11,9 @@ public final class ImageCallback {
     private ImageCallback() {
     }
 
-    /**
-     * The colour list at index: from its resource when it names one, else from its plain value;
-     * null when the attribute is absent.
-     */
+    /** The colour list at index, as StyleHelper reads it. */
     public static ColorStateList getColorStateList(Context context, TypedArray attributes, int index) {
-        if (attributes.hasValue(index)) {
-            int resourceId = attributes.getResourceId(index, 0);
-            if (resourceId != 0) {
-                ColorStateList value = AppCompatResources.getColorStateList(context, resourceId);
-                if (value != null) {
-                    return value;
-                }
-            }
-        }
-        return attributes.getColorStateList(index);
+        return app.ui.style.StyleHelper.getColorStateList(context, attributes, index);
     }
 
     public static void checkParameterNotNull(Object value, String name) {

@@ -5,10 +5,8 @@ package model;
  * period screen reads columns 3 to 5 as name, description and progress; the day screen reads
  * the same exercise id and amount as exerciseId and amount.
  */
-public class DayEntry {
+public class DayEntry extends WomanProgramEntry {
     public String name;
     public String description;
     public String progress;
-    public String exerciseId;
-    public String amount;
 }

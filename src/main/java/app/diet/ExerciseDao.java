@@ -132,18 +132,7 @@ public final class ExerciseDao extends AppDbHelper {
      * The same rows as getDays, as the exercise screen runs them.
      */
     public final ArrayList getWomanProgram(String day) {
-        ArrayList list = new ArrayList();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM DayExTable WHERE DayId =? ORDER BY Id", new String[]{day});
-        cursor.moveToFirst();
-        while (!cursor.isAfterLast()) {
-            WomanProgramEntry entry = new WomanProgramEntry();
-            entry.exerciseId = cursor.getString(3);
-            entry.amount = cursor.getString(4);
-            list.add(entry);
-            cursor.moveToNext();
-        }
-        cursor.close();
-        return list;
+        return new ArrayList(getDays(day));
     }
 
     /**
@@ -168,17 +157,6 @@ public final class ExerciseDao extends AppDbHelper {
      * The same rows as getWeeks, as the exercise screen runs them.
      */
     public final ArrayList getExercisesByLevel(String level) {
-        ArrayList list = new ArrayList();
-        Cursor cursor = getReadableDatabase().rawQuery("SELECT * FROM LevelExTable WHERE Level =? ORDER BY Id", new String[]{level});
-        cursor.moveToFirst();
-        while (!cursor.isAfterLast()) {
-            LevelExerciseEntry entry = new LevelExerciseEntry();
-            entry.exerciseId = cursor.getString(2);
-            entry.amount = cursor.getString(3);
-            list.add(entry);
-            cursor.moveToNext();
-        }
-        cursor.close();
-        return list;
+        return getWeeks(level);
     }
 }

@@ -41,7 +41,7 @@ import app.dispatch.CalorieCalculator;
 import app.dispatch.ImageHandlerManager;
 import app.dispatch.PlanStore;
 import app.dispatch2.DispatchHandler;
-import colors.ColorHelper;
+import compat.ColorHelper;
 import fonts.FontLoader;
 import model.DailyRecord;
 import model.UserProfile;

@@ -7,7 +7,7 @@ import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Reports.Reports;
-import util.ColorHelper;
+import compat.ColorHelper;
 
 /**
  * Switches the chart type. Mode 0 stores "khati", which gives line charts. Any other mode stores

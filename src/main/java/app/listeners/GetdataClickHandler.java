@@ -23,7 +23,7 @@ import app.audio.ui.ProfileUpdateCallback;
 import app.callbacks.CallbackDispatcher;
 import app.goal.ParamsRequest;
 import com.google.android.material.datepicker.f_2;
-import util.Prefs;
+import prefs.Prefs;
 import model.WeightRecord2;
 import network.RequestQueueProvider;
 import state.DateUtil;

@@ -1,11 +1,8 @@
 package app.prefs;
 
-import java.text.SimpleDateFormat;
-import java.util.Date;
-import java.util.Locale;
-
 /**
- * Current values the screens stamp their rows with. "time" is the clock time now, as HH:mm.
+ * Current values the screens stamp their rows with, as storage.Prefs gives them ("time" is the
+ * clock time now).
  */
 public final class Prefs {
 
@@ -27,10 +24,7 @@ public final class Prefs {
     }
 
     public static String getString(String key) {
-        if (key.equals("time")) {
-            return new SimpleDateFormat("HH:mm", Locale.US).format(new Date());
-        }
-        return "";
+        return storage.Prefs.getString(key);
     }
 
     public static String get(String key) {

@@ -6,7 +6,7 @@ import android.os.Build;
 import android.widget.CompoundButton;
 
 import app.workout2.ToastHelper;
-import util.ColorHelper;
+import compat.ColorHelper;
 
 import com.zenvatro.zenvatroApp.R;
 

@@ -14,7 +14,7 @@ import com.google.android.material.datepicker.f_2;
 
 import app.goal.MainFragment;
 
-import util.Prefs;
+import prefs.Prefs;
 
 import java.util.ArrayList;
 

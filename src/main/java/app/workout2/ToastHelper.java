@@ -20,9 +20,7 @@ public final class ToastHelper {
 
     /** A toast that shows the given view; the caller sets its text, duration and shows it. */
     public static Toast create(Context context, View view) {
-        Toast toast = new Toast(context);
-        toast.setView(view);
-        return toast;
+        return com.google.android.material.datepicker.f_2.d(context, view);
     }
 
     public static Toast createToast(Context context, View view) {

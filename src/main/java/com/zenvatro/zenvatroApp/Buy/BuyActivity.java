@@ -55,7 +55,7 @@ import results.SetupResultHandler;
 
 import prefs.Prefs;
 
-import util.ColorHelper;
+import compat.ColorHelper;
 
 public class BuyActivity extends BaseActivity implements NavigationHost, AppCallbacks, SyncListener, SheetShowListener {
 

@@ -33,7 +33,7 @@ import app.diet.UserDatabase;
 
 import app.tordevik.MultiDbHelper;
 
-import color.ColorHelper;
+import compat.ColorHelper;
 
 import app.audio.ui.ProfileUpdateCallback;
 

@@ -37,7 +37,7 @@ import app.diet.UserDatabase;
 import app.dispatch.CalorieCalculator;
 import app.listeners.GetdataClickHandler;
 
-import util.Prefs;
+import prefs.Prefs;
 
 import model.UserProfile;
 import model.WeightRecord2;

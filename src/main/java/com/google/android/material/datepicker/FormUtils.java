@@ -15,9 +15,7 @@ public final class FormUtils {
 
     /** a toast that shows the given custom view */
     public static Toast createToast(Context context, View view) {
-        Toast toast = new Toast(context);
-        toast.setView(view);
-        return toast;
+        return f_2.d(context, view);
     }
 
     public static Toast createCustomToast(Context context, View view) {
@@ -26,9 +24,7 @@ public final class FormUtils {
 
     /** writes the message into the toast's text view and shows the toast for the duration */
     public static void showToast(TextView textView, String message, Toast toast, int duration) {
-        textView.setText(message);
-        toast.setDuration(duration);
-        toast.show();
+        f_2.o(textView, message, toast, duration);
     }
 
     public static void setToastMessage(TextView textView, String message, Toast toast, int duration) {
