@@ -18,7 +18,7 @@ import model.WeightRecord;
 
 /**
  * Clicks of the exercise goal screen, by mode. 0 saves the daily exercise calorie goal: the
- * active exercise goal is closed and a new one ("ورزش", target_calorie = the calories, item
+ * active exercise goal is closed and a new one ("ورزش", target_value = the calories, item
  * string 1 = "کمک به کاهش وزن" when the switch is on) is written. 1 selects the field's text
  * for typing a new value.
  */
@@ -62,7 +62,7 @@ public final class DelayedUpdate implements View.OnClickListener {
                 }
                 WeightRecord goal = new WeightRecord();
                 goal.setUserId(userId);
-                goal.setPoints(calories);
+                goal.setTargetValue(calories);
                 goal.setStartDate(screen.holder.getToday());
                 goal.setDate("");
                 goal.setDisplayDate("");

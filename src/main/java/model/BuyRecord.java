@@ -2,9 +2,9 @@ package model;
 
 /**
  * One purchase row of BuyDatabase (id, buytoken, sku, sendtoserver, whichmyket, buytime,
- * expiretime, bazartime). MultiDbHelper reads and writes it under the first group of names;
- * SplashActivity's one-time null fill reads the same columns under the second group; the
- * subscription code (TokenManager, MainFragment) uses the third group.
+ * expiretime, bazartime). MultiDbHelper, TokenManager's DbHelper and SplashActivity's one-time
+ * null fill read and write it under these names. flag is set by TokenManager on a new record;
+ * token and completedAt are read by the home's unfinished purchase dialog (MainFragment).
  */
 public class BuyRecord {
     public int id;
@@ -16,18 +16,6 @@ public class BuyRecord {
     public long expireTime;
     public String bazaarTime;
 
-    public String productId;
-    public String purchaseToken;
-    public String orderId;
-    public long purchaseTime;
-    public String bazarTime;
-
-    public String type;
-    public String itemKey;
-    public String status;
-    public String storeName;
-    public long beginTime;
-    public String creationTime;
     public String flag;
     public String token;
     public long completedAt;

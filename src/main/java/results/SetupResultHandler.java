@@ -1,16 +1,12 @@
 package results;
 
-import android.util.Log;
-
-import billing.BillingSetupImpl;
+import billing.SetupResult;
 
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 
-import java.util.ArrayList;
-
 /**
- * Receives the outcome of the market billing setup started by BuyActivity. Without the market's
- * billing service the screen shows no subscription; with it, the subscriptions the market holds.
+ * Receives the outcome of the market billing setup started by BuyActivity and hands it on to
+ * BuyActivity's setup callback (code 0 success, 3 billing unavailable, as the market reports it).
  */
 public final class SetupResultHandler {
     public final int kind;
@@ -22,12 +18,6 @@ public final class SetupResultHandler {
     }
 
     public final void onSetupFinished(boolean success) {
-        if (!success) {
-            Log.i("MyketBilling", "Problem setting up in-app billing");
-            this.activity.showSubscriptionCount(null);
-            return;
-        }
-        BillingSetupImpl setup = (BillingSetupImpl) this.activity.billingHelper.c;
-        this.activity.showSubscriptionCount(new ArrayList(setup.ownedSkus));
+        this.activity.serviceCallback.onBillingSetupFinished(new SetupResult(success ? 0 : 3));
     }
 }

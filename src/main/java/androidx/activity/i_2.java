@@ -395,15 +395,12 @@ public final class i_2 implements Runnable {
         ((Hold_Breath) ((p2_2) this.target).f).isRunning = false;
     }
 
-    /** Shows the current mm:ss value and then advances the digit counters. */
+    /** Advances the digit counters by one second and then shows them as mm:ss. */
     private void tickPlankTimer() {
-        ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).timeText.setText(
-                "" + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).bestSeconds + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).startSeconds + ":" + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed);
-
         ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed++;
-        // Text is set before the increment, so each call shows the value reached by the previous
-        // call. The carry chain is secondsElapsed at 10, minutesElapsed at 6 and startSeconds at
-        // 10 into bestSeconds, so 0,9,5,9 becomes 1,0,0,0.
+        // Text is set after the carry, so the time shown is the time the stop button saves. The
+        // carry chain is secondsElapsed at 10, minutesElapsed at 6 and startSeconds at 10 into
+        // bestSeconds, so 0,9,5,9 becomes 1,0,0,0.
         if (((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed > 9) {
             ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed = 0;
             ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed++;
@@ -416,6 +413,8 @@ public final class i_2 implements Runnable {
                 }
             }
         }
+        ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).timeText.setText(
+                "" + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).bestSeconds + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).startSeconds + ":" + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).minutesElapsed + ((Plank) ((app.converter.ClickDispatcher) ((PlankTimerTask) this.target).timerState.g).target).secondsElapsed);
     }
 
     @Override

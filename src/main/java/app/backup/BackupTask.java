@@ -59,32 +59,32 @@ public final class BackupTask implements Runnable {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         WeightRecord record = new WeightRecord();
-                        record.column0 = cursor.getInt(0);
-                        record.column1 = cursor.getInt(1);
-                        record.column2 = cursor.getFloat(2);
-                        record.column3 = cursor.getFloat(3);
-                        record.column4 = cursor.getFloat(4);
-                        record.column5 = cursor.getInt(5);
-                        record.column6 = cursor.getString(6);
-                        record.column7 = cursor.getString(7);
-                        record.column8 = cursor.getString(8);
-                        record.column9 = cursor.getLong(9);
-                        record.column10 = cursor.getLong(10);
-                        record.column11 = cursor.getLong(11);
-                        record.column12 = cursor.getString(12);
-                        record.column13 = cursor.getString(13);
-                        record.column14 = cursor.getString(14);
-                        record.column15 = cursor.getInt(15);
-                        record.column16 = cursor.getInt(16);
-                        record.column17 = cursor.getString(17);
-                        record.column18 = cursor.getString(18);
-                        record.column19 = cursor.getString(19);
-                        record.column20 = cursor.getInt(20);
-                        record.column21 = cursor.getInt(21);
-                        record.column22 = cursor.getInt(22);
-                        record.column23 = cursor.getFloat(23);
-                        record.column24 = cursor.getFloat(24);
-                        record.column25 = cursor.getFloat(25);
+                        record.id = cursor.getInt(0);
+                        record.userId = cursor.getInt(1);
+                        record.startValue = cursor.getFloat(2);
+                        record.endValue = cursor.getFloat(3);
+                        record.targetValue = cursor.getFloat(4);
+                        record.targetCalorie = cursor.getInt(5);
+                        record.startDay = cursor.getString(6);
+                        record.endDay = cursor.getString(7);
+                        record.targetDay = cursor.getString(8);
+                        record.startDayMillis = cursor.getLong(9);
+                        record.endDayMillis = cursor.getLong(10);
+                        record.targetDayMillis = cursor.getLong(11);
+                        record.startHour = cursor.getString(12);
+                        record.endHour = cursor.getString(13);
+                        record.typeTarget = cursor.getString(14);
+                        record.active = cursor.getInt(15);
+                        record.success = cursor.getInt(16);
+                        record.itemString1 = cursor.getString(17);
+                        record.itemString2 = cursor.getString(18);
+                        record.itemString3 = cursor.getString(19);
+                        record.itemInt1 = cursor.getInt(20);
+                        record.itemInt2 = cursor.getInt(21);
+                        record.itemInt3 = cursor.getInt(22);
+                        record.itemFloat1 = cursor.getFloat(23);
+                        record.itemFloat2 = cursor.getFloat(24);
+                        record.itemFloat3 = cursor.getFloat(25);
                         weightRecords.add(record);
                         cursor.moveToNext();
                     }
@@ -97,7 +97,7 @@ public final class BackupTask implements Runnable {
                         // so an empty table never reaches it.
                         activity.prefs.getClass();
                         WeightRecord showAll = weightRecords.get(i);
-                        jSONArray.append(showAll.column0 + ";" + showAll.column1 + ";" + showAll.column2 + ";" + showAll.column3 + ";" + showAll.column4 + ";" + showAll.column5 + ";" + showAll.column6 + ";" + showAll.column7 + ";" + showAll.column8 + ";" + showAll.column9 + ";" + showAll.column10 + ";" + showAll.column11 + ";" + showAll.column12 + ";" + showAll.column13 + ";" + showAll.column14 + ";" + showAll.column15 + ";" + showAll.column16 + ";" + showAll.column17 + ";" + showAll.column18 + ";" + showAll.column19 + ";" + showAll.column20 + ";" + showAll.column21 + ";" + showAll.column22 + ";" + showAll.column23 + ";" + showAll.column24 + ";" + showAll.column25 + ";");
+                        jSONArray.append(showAll.id + ";" + showAll.userId + ";" + showAll.startValue + ";" + showAll.endValue + ";" + showAll.targetValue + ";" + showAll.targetCalorie + ";" + showAll.startDay + ";" + showAll.endDay + ";" + showAll.targetDay + ";" + showAll.startDayMillis + ";" + showAll.endDayMillis + ";" + showAll.targetDayMillis + ";" + showAll.startHour + ";" + showAll.endHour + ";" + showAll.typeTarget + ";" + showAll.active + ";" + showAll.success + ";" + showAll.itemString1 + ";" + showAll.itemString2 + ";" + showAll.itemString3 + ";" + showAll.itemInt1 + ";" + showAll.itemInt2 + ";" + showAll.itemInt3 + ";" + showAll.itemFloat1 + ";" + showAll.itemFloat2 + ";" + showAll.itemFloat3 + ";");
                         jSONArray.append("#");
                     }
                     // message is filled before the request is queued, so it already holds this
@@ -124,18 +124,18 @@ public final class BackupTask implements Runnable {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         DietEntry entry = new DietEntry();
-                        entry.column0 = cursor.getInt(0);
-                        entry.column1 = cursor.getString(1);
-                        entry.column2 = cursor.getString(2);
-                        entry.column3 = cursor.getString(3);
-                        entry.column4 = cursor.getInt(4);
-                        entry.column5 = cursor.getFloat(5);
-                        entry.column6 = cursor.getString(6);
-                        entry.column7 = cursor.getString(7);
-                        entry.column8 = cursor.getString(8);
-                        entry.column9 = cursor.getString(9);
-                        entry.column10 = cursor.getInt(10);
-                        entry.column11 = cursor.getInt(11);
+                        entry.id = cursor.getInt(0);
+                        entry.foodIds = cursor.getString(1);
+                        entry.foodNames = cursor.getString(2);
+                        entry.meal = cursor.getString(3);
+                        entry.percent = cursor.getInt(4);
+                        entry.calory = cursor.getFloat(5);
+                        entry.date = cursor.getString(6);
+                        entry.time = cursor.getString(7);
+                        entry.gramEat = cursor.getString(8);
+                        entry.vaheEat = cursor.getString(9);
+                        entry.userId = cursor.getInt(10);
+                        entry.userCaloryId = cursor.getInt(11);
                         dietEntries.add(entry);
                         cursor.moveToNext();
                     }
@@ -144,7 +144,7 @@ public final class BackupTask implements Runnable {
                     for (int i = 0; i < dietEntries.size(); i++) {
                         activity.prefs.getClass();
                         DietEntry showAllData = dietEntries.get(i);
-                        jSONArray2.append(showAllData.column0 + ";" + showAllData.column1 + ";" + showAllData.column2 + ";" + showAllData.column3 + ";" + showAllData.column4 + ";" + showAllData.column5 + ";" + showAllData.column6 + ";" + showAllData.column7 + ";" + showAllData.column8 + ";" + showAllData.column9 + ";" + showAllData.column10 + ";" + showAllData.column11 + ";");
+                        jSONArray2.append(showAllData.id + ";" + showAllData.foodIds + ";" + showAllData.foodNames + ";" + showAllData.meal + ";" + showAllData.percent + ";" + showAllData.calory + ";" + showAllData.date + ";" + showAllData.time + ";" + showAllData.gramEat + ";" + showAllData.vaheEat + ";" + showAllData.userId + ";" + showAllData.userCaloryId + ";");
                         jSONArray2.append("#");
                     }
                     activity.message = "";
@@ -344,14 +344,14 @@ public final class BackupTask implements Runnable {
                     cursor.moveToFirst();
                     while (!cursor.isAfterLast()) {
                         TordevikRecord record = new TordevikRecord();
-                        record.column0 = cursor.getInt(0);
-                        record.column1 = cursor.getString(1);
-                        record.column2 = cursor.getInt(2);
-                        record.column3 = cursor.getInt(3);
-                        record.column4 = cursor.getInt(4);
-                        record.column5 = cursor.getInt(5);
-                        record.column6 = cursor.getString(6);
-                        record.column7 = cursor.getString(7);
+                        record.id = cursor.getInt(0);
+                        record.type = cursor.getString(1);
+                        record.userId = cursor.getInt(2);
+                        record.khon = cursor.getInt(3);
+                        record.kotahAsar = cursor.getInt(4);
+                        record.bolandAsar = cursor.getInt(5);
+                        record.date = cursor.getString(6);
+                        record.time = cursor.getString(7);
                         tordevikRecords.add(record);
                         cursor.moveToNext();
                     }
@@ -360,7 +360,7 @@ public final class BackupTask implements Runnable {
                     for (int i = 0; i < tordevikRecords.size(); i++) {
                         activity.prefs.getClass();
                         TordevikRecord ShowData = tordevikRecords.get(i);
-                        jSONArray6.append(ShowData.column0 + ";" + ShowData.column1 + ";" + ShowData.column2 + ";" + ShowData.column3 + ";" + ShowData.column4 + ";" + ShowData.column5 + ";" + ShowData.column6 + ";" + ShowData.column7 + ";");
+                        jSONArray6.append(ShowData.id + ";" + ShowData.type + ";" + ShowData.userId + ";" + ShowData.khon + ";" + ShowData.kotahAsar + ";" + ShowData.bolandAsar + ";" + ShowData.date + ";" + ShowData.time + ";");
                         jSONArray6.append("#");
                     }
                     activity.message = "";
@@ -383,17 +383,17 @@ public final class BackupTask implements Runnable {
                     // The loop starts from the cursor's current position.
                     while (!cursor.isAfterLast()) {
                         WeightRecord2 record = new WeightRecord2();
-                        record.column0 = cursor.getInt(0);
-                        record.column1 = cursor.getInt(1);
-                        record.column2 = cursor.getFloat(2);
-                        record.column3 = cursor.getFloat(3);
-                        record.column4 = cursor.getFloat(4);
-                        record.column5 = cursor.getFloat(5);
-                        record.column6 = cursor.getFloat(6);
-                        record.column7 = cursor.getFloat(7);
-                        record.column8 = cursor.getString(8);
-                        record.column9 = cursor.getString(9);
-                        record.column10 = cursor.getInt(10);
+                        record.id = cursor.getInt(0);
+                        record.userId = cursor.getInt(1);
+                        record.weight = cursor.getFloat(2);
+                        record.doreBasan = cursor.getFloat(3);
+                        record.doreShekam = cursor.getFloat(4);
+                        record.doreSine = cursor.getFloat(5);
+                        record.doreRan = cursor.getFloat(6);
+                        record.doreBazo = cursor.getFloat(7);
+                        record.time = cursor.getString(8);
+                        record.day = cursor.getString(9);
+                        record.addByJazireh = cursor.getInt(10);
                         weightRecords.add(record);
                         cursor.moveToNext();
                     }
@@ -402,8 +402,8 @@ public final class BackupTask implements Runnable {
                     for (int i = 0; i < weightRecords.size(); i++) {
                         activity.prefs.getClass();
                         WeightRecord2 item = (WeightRecord2) weightRecords.get(i);
-                        // Only column0 to column9 go into the payload.
-                        jSONArray7.append(item.column0 + ";" + item.column1 + ";" + item.column2 + ";" + item.column3 + ";" + item.column4 + ";" + item.column5 + ";" + item.column6 + ";" + item.column7 + ";" + item.column8 + ";" + item.column9 + ";");
+                        // Every column but addbyjazireh goes into the payload.
+                        jSONArray7.append(item.id + ";" + item.userId + ";" + item.weight + ";" + item.doreBasan + ";" + item.doreShekam + ";" + item.doreSine + ";" + item.doreRan + ";" + item.doreBazo + ";" + item.time + ";" + item.day + ";");
                         jSONArray7.append("#");
                     }
                     activity.message = "";

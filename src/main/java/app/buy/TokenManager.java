@@ -113,20 +113,20 @@ public final class TokenManager {
         // A record already exists for this store, key and second. It is re-sent only while its
         // status is still "0"; otherwise the call does nothing.
         if (size > 0) {
-            if (((BuyRecord) buyrecord.get(0)).status.equals("0")) {
-                String recordKey = ((BuyRecord) buyrecord.get(0)).itemKey;
-                String recordType = ((BuyRecord) buyrecord.get(0)).type;
+            if (((BuyRecord) buyrecord.get(0)).sendToServer.equals("0")) {
+                String recordKey = ((BuyRecord) buyrecord.get(0)).buyToken;
+                String recordType = ((BuyRecord) buyrecord.get(0)).sku;
                 this.submitRecords(((BuyRecord) buyrecord.get(0)).id, recordKey, recordType, "" + time);
             }
             return;
         }
         BuyRecord newRecord = new BuyRecord();
-        newRecord.type = type;
-        newRecord.itemKey = itemKey;
-        newRecord.status = "0";
-        newRecord.storeName = (String) linker.storeName;
-        // beginTime comes from the caller's time, but expireTime counts from the current clock.
-        newRecord.beginTime = (long) Math.floor(seconds);
+        newRecord.sku = type;
+        newRecord.buyToken = itemKey;
+        newRecord.sendToServer = "0";
+        newRecord.whichMyket = (String) linker.storeName;
+        // buyTime comes from the caller's time, but expireTime counts from the current clock.
+        newRecord.buyTime = (long) Math.floor(seconds);
         long currentTime = System.currentTimeMillis();
         switch (type) {
             case "jazireSemahe":
@@ -148,13 +148,13 @@ public final class TokenManager {
         // plan lengths in milliseconds: 93, 186, 365 and 31 days
         newRecord.expireTime = currentTime
                 + (myTime != 0 ? myTime != 1 ? myTime != 2 ? myTime != 3 ? 0L : 2678400000L : 31536000000L : 16070400000L : 8035200000L);
-        newRecord.creationTime = "" + Math.floor(seconds);
+        newRecord.bazaarTime = "" + Math.floor(seconds);
         newRecord.flag = "fayal";
-        long rowId = database.insertBuyRecord(newRecord);
+        long rowId = database.helper.insertBuy(newRecord);
         // Offline, the record stays at status "0". A later call for the same store, key and second
         // re-sends it through the branch above.
         if (this.isNetworkAvailable()) {
-            this.submitRecords((int) rowId, newRecord.itemKey, newRecord.type, "" + time);
+            this.submitRecords((int) rowId, newRecord.buyToken, newRecord.sku, "" + time);
         }
     }
 

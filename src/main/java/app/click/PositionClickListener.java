@@ -396,7 +396,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         listOfListFMAndWeight = ((MainFragment) (l2).host).historyDao.getWeightsByDay(((MainFragment) (l2).host).getTodayDate(), ((MainFragment) (l2).host).userProfile.id);
 
                         // If no row exists, one is inserted from the profile weight with zero
-                        // masses and ratio 1. If the first row has weight 0, the stored weight is
+                        // sizes and addByJazireh 1. If the first row has weight 0, the stored weight is
                         // filled from the profile, keyed by spareList.get(0).id rather than by
                         // that row's id.
                         if ((listOfListFMAndWeight.size()) > 0) {
@@ -408,14 +408,14 @@ public final class PositionClickListener implements View.OnClickListener {
 
                             (((MainFragment) ((l2).host)).bodyRecord).userId = (((MainFragment) ((l2).host)).userProfile).id;
                             (((MainFragment) ((l2).host)).bodyRecord).time = (((MainFragment) ((l2).host)).getCurrentTime());
-                            (((MainFragment) ((l2).host)).bodyRecord).date = (((MainFragment) ((l2).host)).getTodayDate());
+                            (((MainFragment) ((l2).host)).bodyRecord).day = (((MainFragment) ((l2).host)).getTodayDate());
                             (((MainFragment) ((l2).host)).bodyRecord).weight = (((MainFragment) ((l2).host)).userProfile).weight;
-                            (((MainFragment) ((l2).host)).bodyRecord).fatMass = 0f;
-                            (((MainFragment) ((l2).host)).bodyRecord).visceralFat = 0f;
-                            (((MainFragment) ((l2).host)).bodyRecord).muscleMass = 0f;
-                            (((MainFragment) ((l2).host)).bodyRecord).waterMass = 0f;
-                            (((MainFragment) ((l2).host)).bodyRecord).boneMass = 0f;
-                            (((MainFragment) ((l2).host)).bodyRecord).ratio = 1f;
+                            (((MainFragment) ((l2).host)).bodyRecord).doreBasan = 0f;
+                            (((MainFragment) ((l2).host)).bodyRecord).doreShekam = 0f;
+                            (((MainFragment) ((l2).host)).bodyRecord).doreSine = 0f;
+                            (((MainFragment) ((l2).host)).bodyRecord).doreRan = 0f;
+                            (((MainFragment) ((l2).host)).bodyRecord).doreBazo = 0f;
+                            (((MainFragment) ((l2).host)).bodyRecord).addByJazireh = 1;
 
                             ((MainFragment) (l2).host).historyDao.insertWeight(((MainFragment) (l2).host).bodyRecord);
                         }
@@ -425,7 +425,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         // day.
                         MainFragment.todayDate = (((List<DateItem>) (l2).items).get(position)).dateString;
 
-                        ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.activity, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
+                        ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.activity, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
                         (((MainFragment) ((l2).host))).calculateEnergyGoals();
                         (((MainFragment) ((l2).host))).countWaterGlasses();
                         ((MainFragment) ((l2).host)).updateNutritionTotals(MainFragment.todayDate, ((MainFragment) (l2).host).userId);

@@ -172,7 +172,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                 // The same button starts and stops; isReady tells the two apart and is
                 // cleared once the countdown is posted.
                 if (plank.isReady) {
-                    // First click starts a short countdown before the timer
+                    // First click starts a short countdown before the timer, which counts from
+                    // 00:00 on every run.
+                    plank.bestSeconds = 0;
+                    plank.startSeconds = 0;
+                    plank.minutesElapsed = 0;
+                    plank.secondsElapsed = 0;
                     plank.handler = new Handler();
                     // The countdown starts at 3 and its first step runs after 200 ms.
                     AtomicInteger countdown = new AtomicInteger(3);
@@ -277,14 +282,14 @@ public final class ClickDispatcher implements View.OnClickListener {
                             {
                                 // Pending goals are closed before the new one is written, and the
                                 // loop only touches records still marked pending.
-                                if (hadaf.records.get(i).type.equals("وزن"))
+                                if (hadaf.records.get(i).typeTarget.equals("وزن"))
                                 {
-                                    if (hadaf.records.get(i).pending==1) {
-                                        float currentWeight = hadaf.records.get(i).currentWeight;
-                                        int offsetWeek = hadaf.records.get(i).weekOffset;
+                                    if (hadaf.records.get(i).active==1) {
+                                        float currentWeight = hadaf.records.get(i).targetValue;
+                                        int offsetWeek = hadaf.records.get(i).targetCalorie;
                                         float newWeight = hadaf.profiles.get(0).weight;
                                         boolean completed;
-                                        // The sign of weekOffset chooses the success test. It is
+                                        // The sign of targetCalorie chooses the success test. It is
                                         // the calorieOffset saved with the goal: positive for
                                         // gain, negative for loss, zero for keeping the weight.
                                         if (offsetWeek > 0) {//مثل افزایش وزن
@@ -301,26 +306,26 @@ public final class ClickDispatcher implements View.OnClickListener {
                                         }
                                         // The database row and the in-memory record get the same
                                         // values, so the list stays in step without reloading.
-                                        hadaf.repository.finishHadaf(hadaf.records.get(i).recordId, completed ? 1 : 0, newWeight, hadaf.codeHelper.today() // تاریخ امروز
+                                        hadaf.repository.finishHadaf(hadaf.records.get(i).id, completed ? 1 : 0, newWeight, hadaf.codeHelper.today() // تاریخ امروز
                                                 ,Prefs.getString("time"), System.currentTimeMillis());
-                                        hadaf.records.get(i).pending=0;
-                                        hadaf.records.get(i).achieved=completed ? 1 : 0;
-                                        hadaf.records.get(i).targetWeight=newWeight;
-                                        hadaf.records.get(i).achievedDate=hadaf.codeHelper.today();
-                                        hadaf.records.get(i).achievedTime=Prefs.getString("time");
-                                        hadaf.records.get(i).achievedAt=System.currentTimeMillis();
+                                        hadaf.records.get(i).active=0;
+                                        hadaf.records.get(i).success=completed ? 1 : 0;
+                                        hadaf.records.get(i).endValue=newWeight;
+                                        hadaf.records.get(i).endDay=hadaf.codeHelper.today();
+                                        hadaf.records.get(i).endHour=Prefs.getString("time");
+                                        hadaf.records.get(i).endDayMillis=System.currentTimeMillis();
                                     }
                                 }
-                                else if (hadaf.records.get(i).type.equals("ورزش"))
+                                else if (hadaf.records.get(i).typeTarget.equals("ورزش"))
                                 {
                                     // Pending exercise goals stay pending; only their date, time
                                     // and comment are cleared.
-                                    if (hadaf.records.get(i).pending==1) {
-                                        hadaf.repository.resetHadaf(hadaf.records.get(i).recordId, 1);
-                                        hadaf.records.get(i).pending=1;
-                                        hadaf.records.get(i).achievedDate="";
-                                        hadaf.records.get(i).achievedTime="";
-                                        hadaf.records.get(i).comment="";
+                                    if (hadaf.records.get(i).active==1) {
+                                        hadaf.repository.resetHadaf(hadaf.records.get(i).id, 1);
+                                        hadaf.records.get(i).active=1;
+                                        hadaf.records.get(i).endDay="";
+                                        hadaf.records.get(i).endHour="";
+                                        hadaf.records.get(i).itemString1="";
                                     }
                                 }
                             }
@@ -385,33 +390,33 @@ public final class ClickDispatcher implements View.OnClickListener {
                             if (hadaf.isInitialized) {
                                 hadaf.entry = new WeightRecord();
                                 hadaf.entry.userId = hadaf.userProfile.id;
-                                hadaf.entry.startWeight = hadaf.userProfile.weight;
-                                hadaf.entry.targetWeight = 0;//وزن هدف تا زمان خودداری شدن مشخص نیست
-                                hadaf.entry.currentWeight = hadaf.weightSeekBar.getProgress();
-                                hadaf.entry.weekOffset = calorieOffset;
-                                hadaf.entry.createdDate = hadaf.codeHelper.today();
-                                hadaf.entry.achievedDate = "";//تاریخی که وزن خودداری شده تا زمان خودداری شدن مشخص نیست
-                                hadaf.entry.note = "";//یادداشت کاربر
-                                hadaf.entry.createdAt = System.currentTimeMillis();
-                                hadaf.entry.achievedAt = 0;//زمانی که وزن خودداری شده تا زمان خودداری مشخص نیست
-                                hadaf.entry.deadline = endDateMillis;
-                                hadaf.entry.createdTime = Prefs.getString("time");
-                                hadaf.entry.achievedTime = "";
-                                hadaf.entry.type = "وزن";
+                                hadaf.entry.startValue = hadaf.userProfile.weight;
+                                hadaf.entry.endValue = 0;//وزن هدف تا زمان خودداری شدن مشخص نیست
+                                hadaf.entry.targetValue = hadaf.weightSeekBar.getProgress();
+                                hadaf.entry.targetCalorie = calorieOffset;
+                                hadaf.entry.startDay = hadaf.codeHelper.today();
+                                hadaf.entry.endDay = "";//تاریخی که وزن خودداری شده تا زمان خودداری شدن مشخص نیست
+                                hadaf.entry.targetDay = "";//یادداشت کاربر
+                                hadaf.entry.startDayMillis = System.currentTimeMillis();
+                                hadaf.entry.endDayMillis = 0;//زمانی که وزن خودداری شده تا زمان خودداری مشخص نیست
+                                hadaf.entry.targetDayMillis = endDateMillis;
+                                hadaf.entry.startHour = Prefs.getString("time");
+                                hadaf.entry.endHour = "";
+                                hadaf.entry.typeTarget = "وزن";
                                 // Marked pending, this goal is the one the loop above closes on
                                 // the next save.
-                                hadaf.entry.pending = 1;
-                                hadaf.entry.achieved = 0;//نتیجه آن هدف مثلا اگر وزن خودداری کرده باشد 1 می خورد
-                                hadaf.entry.comment = "";//نظر کاربر در مورد ادامه یا تغییر هدف بعد از پایان زمان هدف
-                                hadaf.entry.extraText1="";
-                                hadaf.entry.extraText2="";
-                                hadaf.entry.extraInt1=0;
-                                hadaf.entry.extraInt2=0;
-                                hadaf.entry.extraInt3=0;
-                                hadaf.entry.extraFloat1=0;
-                                hadaf.entry.extraFloat2=0;
-                                hadaf.entry.extraFloat3=0;
-                                hadaf.repository.insertHadaf(hadaf.entry.fromDialogNames());
+                                hadaf.entry.active = 1;
+                                hadaf.entry.success = 0;//نتیجه آن هدف مثلا اگر وزن خودداری کرده باشد 1 می خورد
+                                hadaf.entry.itemString1 = "";//نظر کاربر در مورد ادامه یا تغییر هدف بعد از پایان زمان هدف
+                                hadaf.entry.itemString2="";
+                                hadaf.entry.itemString3="";
+                                hadaf.entry.itemInt1=0;
+                                hadaf.entry.itemInt2=0;
+                                hadaf.entry.itemInt3=0;
+                                hadaf.entry.itemFloat1=0;
+                                hadaf.entry.itemFloat2=0;
+                                hadaf.entry.itemFloat3=0;
+                                hadaf.repository.insertHadaf(hadaf.entry);
 
                                 // The stored daily goal is the calculated value plus the signed
                                 // offset, e.g. 2000 with a -500 offset stores 1500.

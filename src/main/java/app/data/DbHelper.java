@@ -1,9 +1,7 @@
 package app.data;
 
-import android.content.ContentValues;
 import android.content.Context;
 import android.database.Cursor;
-import android.database.sqlite.SQLiteDatabase;
 
 import app.tordevik.MultiDbHelper;
 
@@ -13,9 +11,8 @@ import java.util.ArrayList;
 
 /**
  * TokenManager's view of the purchase table BuyDatabase, which MultiDbHelper (database type 3)
- * creates: a record's type is stored as sku, itemKey as buytoken, status as sendtoserver (status
- * "0" until the purchase server has taken it), storeName as whichmyket, beginTime as buytime and
- * creationTime as bazartime.
+ * creates and inserts into (insertBuy); sendtoserver stays "0" until the purchase server has
+ * taken the purchase.
  */
 public final class DbHelper {
     public final MultiDbHelper helper;
@@ -34,31 +31,18 @@ public final class DbHelper {
         while (!cursor.isAfterLast()) {
             BuyRecord record = new BuyRecord();
             record.id = cursor.getInt(0);
-            record.itemKey = record.buyToken = cursor.getString(1);
-            record.type = record.sku = cursor.getString(2);
-            record.status = record.sendToServer = cursor.getString(3);
-            record.storeName = record.whichMyket = cursor.getString(4);
-            record.beginTime = record.buyTime = cursor.getLong(5);
+            record.buyToken = cursor.getString(1);
+            record.sku = cursor.getString(2);
+            record.sendToServer = cursor.getString(3);
+            record.whichMyket = cursor.getString(4);
+            record.buyTime = cursor.getLong(5);
             record.expireTime = cursor.getLong(6);
-            record.creationTime = record.bazaarTime = cursor.getString(7);
+            record.bazaarTime = cursor.getString(7);
             records.add(record);
             cursor.moveToNext();
         }
         cursor.close();
         return records;
-    }
-
-    /** Returns the new row id, or -1 when the insert fails. */
-    public final long insertBuyRecord(BuyRecord record) {
-        ContentValues values = new ContentValues();
-        values.put("buytoken", record.itemKey);
-        values.put("sku", record.type);
-        values.put("sendtoserver", record.status);
-        values.put("whichmyket", record.storeName);
-        values.put("buytime", record.beginTime);
-        values.put("expiretime", record.expireTime);
-        values.put("bazartime", record.creationTime);
-        return this.helper.getWritableDatabase().insert("BuyDatabase", null, values);
     }
 
     /** "1" once the purchase server has recorded the purchase, "0" while it has not. */

@@ -195,7 +195,7 @@ public final class DietDatabase extends SQLiteOpenHelper {
                 dietEntry.vaheEat = cursor.getString(9);
                 dietEntry.userId = cursor.getInt(10);
                 dietEntry.userCaloryId = cursor.getInt(11);
-                arrayList.add(dietEntry.withRegimeNames());
+                arrayList.add(dietEntry);
             } while (cursor.moveToNext());
         }
         cursor.close();

@@ -331,33 +331,33 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     ref.currentRecord = new model.WeightRecord();
                     // Takes the profile id from the first activeRecords entry. An empty list
                     // throws IndexOutOfBoundsException.
-                    ref.currentRecord.profileId = ((model.UserProfile) ref.activeRecords.get(0)).id;
-                    ref.currentRecord.startWeight = 0.0f;
-                    ref.currentRecord.endWeight = 0.0f;
-                    ref.currentRecord.targetWeight = 0.0f;
-                    ref.currentRecord.direction = 500;
+                    ref.currentRecord.userId = ((model.UserProfile) ref.activeRecords.get(0)).id;
+                    ref.currentRecord.startValue = 0.0f;
+                    ref.currentRecord.endValue = 0.0f;
+                    ref.currentRecord.targetValue = 0.0f;
+                    ref.currentRecord.targetCalorie = 500;
                     ref.calendarUtil.getClass();
-                    ref.currentRecord.startDate = state.DateUtil.currentDate();
-                    ref.currentRecord.endDate = "";
-                    ref.currentRecord.displayDate = "";
-                    ref.currentRecord.createdAt = System.currentTimeMillis();
-                    ref.currentRecord.completedAt = 0L;
-                    ref.currentRecord.startAt = 0L;
+                    ref.currentRecord.startDay = state.DateUtil.currentDate();
+                    ref.currentRecord.endDay = "";
+                    ref.currentRecord.targetDay = "";
+                    ref.currentRecord.startDayMillis = System.currentTimeMillis();
+                    ref.currentRecord.endDayMillis = 0L;
+                    ref.currentRecord.targetDayMillis = 0L;
                     // Start time comes from the stored "time" preference, not from the clock.
-                    ref.currentRecord.startTime = app.prefs.Prefs.getString("time");
-                    ref.currentRecord.endTime = "";
-                    ref.currentRecord.type = "\u0634\u06cc\u0631\u062f\u0647\u06cc";
+                    ref.currentRecord.startHour = app.prefs.Prefs.getString("time");
+                    ref.currentRecord.endHour = "";
+                    ref.currentRecord.typeTarget = "\u0634\u06cc\u0631\u062f\u0647\u06cc";
                     ref.currentRecord.active = 1;
-                    ref.currentRecord.reached = 0;
-                    ref.currentRecord.extra1 = "";
-                    ref.currentRecord.extra2 = "";
-                    ref.currentRecord.extra3 = "";
-                    ref.currentRecord.counterA = 0;
-                    ref.currentRecord.counterB = 0;
-                    ref.currentRecord.counterC = 0;
-                    ref.currentRecord.valueA = 0.0f;
-                    ref.currentRecord.valueB = 0.0f;
-                    ref.currentRecord.valueC = 0.0f;
+                    ref.currentRecord.success = 0;
+                    ref.currentRecord.itemString1 = "";
+                    ref.currentRecord.itemString2 = "";
+                    ref.currentRecord.itemString3 = "";
+                    ref.currentRecord.itemInt1 = 0;
+                    ref.currentRecord.itemInt2 = 0;
+                    ref.currentRecord.itemInt3 = 0;
+                    ref.currentRecord.itemFloat1 = 0.0f;
+                    ref.currentRecord.itemFloat2 = 0.0f;
+                    ref.currentRecord.itemFloat3 = 0.0f;
 
                     ref.dalnevexDbHelper.insertHadaf(ref.currentRecord);
 

@@ -184,11 +184,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                     mainFragment.bodyRecord.time = mainFragment.getCurrentTime();
                                     mainFragment.bodyRecord.day = mainFragment.getTodayDate();
                                     mainFragment.bodyRecord.weight = mainFragment.userProfile.weight;
-                                    mainFragment.bodyRecord.waist = 0.0F;
-                                    mainFragment.bodyRecord.hip = 0.0F;
-                                    mainFragment.bodyRecord.chest = 0.0F;
-                                    mainFragment.bodyRecord.arm = 0.0F;
-                                    mainFragment.bodyRecord.thigh = 0.0F;
+                                    mainFragment.bodyRecord.doreShekam = 0.0F;
+                                    mainFragment.bodyRecord.doreBasan = 0.0F;
+                                    mainFragment.bodyRecord.doreSine = 0.0F;
+                                    mainFragment.bodyRecord.doreBazo = 0.0F;
+                                    mainFragment.bodyRecord.doreRan = 0.0F;
                                     // addByJazireh is 1 for rows filled from the profile weight
                                     // and 0 for rows holding a typed weight. updateWeight's last
                                     // argument follows the same split.
@@ -208,11 +208,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                     mainFragment.bodyRecord.time = mainFragment.getCurrentTime();
                                     mainFragment.bodyRecord.day = MainFragment.todayDate;
                                     mainFragment.bodyRecord.weight = weightFloat;
-                                    mainFragment.bodyRecord.waist = 0.0F;
-                                    mainFragment.bodyRecord.hip = 0.0F;
-                                    mainFragment.bodyRecord.chest = 0.0F;
-                                    mainFragment.bodyRecord.arm = 0.0F;
-                                    mainFragment.bodyRecord.thigh = 0.0F;
+                                    mainFragment.bodyRecord.doreShekam = 0.0F;
+                                    mainFragment.bodyRecord.doreBasan = 0.0F;
+                                    mainFragment.bodyRecord.doreSine = 0.0F;
+                                    mainFragment.bodyRecord.doreBazo = 0.0F;
+                                    mainFragment.bodyRecord.doreRan = 0.0F;
                                     mainFragment.bodyRecord.addByJazireh = 0;
                                     mainFragment.historyDao.insertWeight(mainFragment.bodyRecord);
                                 }
@@ -227,11 +227,11 @@ public final class DialogClickListener implements View.OnClickListener {
                                 mainFragment.bodyRecord.time = mainFragment.getCurrentTime();
                                 mainFragment.bodyRecord.day = MainFragment.todayDate;
                                 mainFragment.bodyRecord.weight = weightFloat;
-                                mainFragment.bodyRecord.waist = 0.0F;
-                                mainFragment.bodyRecord.hip = 0.0F;
-                                mainFragment.bodyRecord.chest = 0.0F;
-                                mainFragment.bodyRecord.arm = 0.0F;
-                                mainFragment.bodyRecord.thigh = 0.0F;
+                                mainFragment.bodyRecord.doreShekam = 0.0F;
+                                mainFragment.bodyRecord.doreBasan = 0.0F;
+                                mainFragment.bodyRecord.doreSine = 0.0F;
+                                mainFragment.bodyRecord.doreBazo = 0.0F;
+                                mainFragment.bodyRecord.doreRan = 0.0F;
                                 mainFragment.bodyRecord.addByJazireh = 0;
                                 mainFragment.historyDao.insertWeight(mainFragment.bodyRecord);
                             }
@@ -240,8 +240,8 @@ public final class DialogClickListener implements View.OnClickListener {
                         // Goals are recomputed from weightFloat directly, not from the stored row.
                         // calculateEnergyGoals runs after updateWeightGoal, so it sees the updated
                         // goal state.
-                        mainFragment.updateWeightGoal(weightFloat, mainFragment.userProfile.height,
-                                mainFragment.userProfile.age, mainFragment.userProfile.gender, mainFragment.userProfile.activity,
+                        mainFragment.updateWeightGoal(weightFloat, mainFragment.userProfile.age,
+                                mainFragment.userProfile.gender, mainFragment.userProfile.height, mainFragment.userProfile.activity,
                                 mainFragment.userProfile, mainFragment.profileDao, mainFragment.context, "main",
                                 MainFragment.todayDate, mainFragment.isLocked);
                         mainFragment.calculateEnergyGoals();

@@ -84,7 +84,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     host.tick = -500;
                                     // Weeks are turned into milliseconds past now, at 7 * 24 * 60
                                     // * 60 * 1000 = 604,800,000 per week.
-                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }
@@ -97,7 +97,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     }
                                     host.beforeProgress = f_2.c(weightInput);
                                     host.tick = 500;
-                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }
@@ -146,7 +146,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     host.beforeProgress = f_2.c(weightInput);
                                     // Same direction rule as mode 0, with a size of 1000.
                                     host.tick = -1000;
-                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }
@@ -160,7 +160,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     host.beforeProgress = f_2.c(weightInput);
                                     host.tick = 1000;
 
-                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }
@@ -204,7 +204,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     }
                                     host.beforeProgress = f_2.c(weightInput);
                                     host.tick = -750;
-                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }
@@ -218,7 +218,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     host.beforeProgress = f_2.c(weightInput);
                                     host.tick = 750;
 
-                                    host.beforeTime = (int) (hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis());
+                                    host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }

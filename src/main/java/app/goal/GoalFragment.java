@@ -585,17 +585,17 @@ public class GoalFragment extends r {
                     // This type string marks the weight goal. It is the only branch that sets
                     // weightGoalSet and containsGoal. Both flags drive the post-loop text and the
                     // sport tier layout in L.
-                    if (hadafList.get(j).type.equals("\u0648\u0632\u0646")) {
+                    if (hadafList.get(j).typeTarget.equals("\u0648\u0632\u0646")) {
                         goalType = DEFAULT_TYPE;
                         weightGoalSet = true;
                         containsGoal = true;
                         float weight = selectedList.get(0).weight;
                         float hadafed = hadafList.get(j).startValue;
                         int goalWeight = (int) hadafList.get(j).targetValue;
-                        float difference = hadafList.get(j).rate;
+                        float difference = hadafList.get(j).targetCalorie;
                         startText.setText(" \u0634\u0631\u0648\u0639 \u0647\u062f\u0641 \u0627\u0632 " + (int) hadafed);
                         endText.setText(" \u0648\u0632\u0646 \u0647\u062f\u0641 " + goalWeight);
-                        // The sign of rate picks the direction: negative is a loss, zero is
+                        // The sign of targetCalorie picks the direction: negative is a loss, zero is
                         // maintenance, and positive is a gain. When locked is true, the loss and
                         // gain branches show the locked text and zero progress instead of numbers.
                         if (difference < 0) {
@@ -725,15 +725,15 @@ public class GoalFragment extends r {
                             }
                         }
                     }
-                    if (hadafList.get(j).type.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+                    if (hadafList.get(j).typeTarget.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
                         goalType = 2;
                         titleText.setText("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc");
                     }
-                    if (hadafList.get(j).type.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
+                    if (hadafList.get(j).typeTarget.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
                         goalType = 1;
                         titleText.setText("\u0634\u06cc\u0631\u062f\u0647\u06cc");
                     }
-                    if (hadafList.get(j).type.equals("\u0648\u0631\u0632\u0634")) {
+                    if (hadafList.get(j).typeTarget.equals("\u0648\u0631\u0632\u0634")) {
                         hasSportGoal = true;
                         sportTireLayout.setVisibility(View.GONE);
                         int hadaf = (int) hadafList.get(j).targetValue;
@@ -742,8 +742,8 @@ public class GoalFragment extends r {
                     // Size goals are matched by substring. The first body-part word found in the
                     // type decides which measurement is compared, so the order of these else-if
                     // checks matters.
-                    if (hadafList.get(j).type.contains("\u0633\u0627\u06cc\u0632")) {
-                        if (hadafList.get(j).type.contains("\u0634\u06a9\u0645")) {
+                    if (hadafList.get(j).typeTarget.contains("\u0633\u0627\u06cc\u0632")) {
+                        if (hadafList.get(j).typeTarget.contains("\u0634\u06a9\u0645")) {
                             hasWaistGoal = true;
                             float hadafVaznKamar = (float) hadafList.get(j).targetValue;
                             float vaznKamar = (float) hadafList.get(j).startValue;
@@ -770,7 +770,7 @@ public class GoalFragment extends r {
                                     waistProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
                             }
 
-                        } else if (hadafList.get(j).type.contains("\u0628\u0627\u0633\u0646")) {
+                        } else if (hadafList.get(j).typeTarget.contains("\u0628\u0627\u0633\u0646")) {
                             hasBodyGoal = true;
                             float hadafVaznBasan = (float) hadafList.get(j).targetValue;
                             float vaznBasan = (float) hadafList.get(j).startValue;
@@ -791,7 +791,7 @@ public class GoalFragment extends r {
                                     bodyProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
                             }
 
-                        } else if (hadafList.get(j).type.contains("\u0628\u0627\u0632\u0648")) {
+                        } else if (hadafList.get(j).typeTarget.contains("\u0628\u0627\u0632\u0648")) {
                             hasArmGoal = true;
                             float hadafVaznBazo = (float) hadafList.get(j).targetValue;
                             float vaznBazo = (float) hadafList.get(j).startValue;
@@ -812,7 +812,7 @@ public class GoalFragment extends r {
                                     armProgressText.setText("\u0627\u0632 \u062a\u0647 \u062f\u0644 \u0628\u0627\u0628\u062a \u062a\u0645\u0627\u0645 \u062a\u0644\u0627\u0634 \u0648 \u0632\u062d\u0645\u062a\u06cc \u06a9\u0647 \u06a9\u0634\u06cc\u062f\u06cc\u060c \u0645\u0631\u0633\u06cc. \u0628\u0627 \u0645\u062d\u0628\u062a \u0648 \u0627\u0631\u0627\u062f\u0647 \u0627\u06cc \u06a9\u0647 \u0628\u0647 \u062e\u0631\u062c \u062f\u0627\u062f\u06cc\u060c \u0628\u0647 \u0632\u06cc\u0628\u0627\u06cc\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0631\u0633\u06cc\u062f\u06cc!");
                             }
 
-                        } else if (hadafList.get(j).type.contains("\u0631\u0627\u0646")) {
+                        } else if (hadafList.get(j).typeTarget.contains("\u0631\u0627\u0646")) {
                             hasLegGoal = true;
                             float hadafVaznRan = (float) hadafList.get(j).targetValue;
                             float vaznRan = (float) hadafList.get(j).startValue;
@@ -834,7 +834,7 @@ public class GoalFragment extends r {
                             }
 
 
-                        } else if (hadafList.get(j).type.contains("\u0633\u06cc\u0646\u0647")) {
+                        } else if (hadafList.get(j).typeTarget.contains("\u0633\u06cc\u0646\u0647")) {
                             hasChestGoal = true;
                             float hadafVaznSine = (float) hadafList.get(j).targetValue;
                             float vaznSine = (float) hadafList.get(j).startValue;

@@ -109,7 +109,7 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                             p.host.hadafList.get(i).endValue = current;
                             p.host.hadafList.get(i).endDay = p.host.getDateString();
                             p.host.hadafList.get(i).endHour = p.host.getTimeString();
-                            p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
+                            p.host.hadafList.get(i).endDayMillis = System.currentTimeMillis();
                         }
                     }
 

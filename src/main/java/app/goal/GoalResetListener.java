@@ -38,15 +38,15 @@ public final class GoalResetListener implements View.OnClickListener {
                     goalFragment.pendingFlag = false;
                     // Deactivate every active exercise goal
                     for (int i = 0; i < goalFragment.hadafList.size(); i++) {
-                        if (goalFragment.hadafList.get(i).type.equals("ورزش") && goalFragment.hadafList.get(i).active == 1) {
+                        if (goalFragment.hadafList.get(i).typeTarget.equals("ورزش") && goalFragment.hadafList.get(i).active == 1) {
                             // The store is written first, then the same change is copied onto the
                             // in-memory entry so the list agrees with the store without a reload.
                             goalFragment.weightDatabase.finishHadaf(goalFragment.hadafList.get(i).id,
                                     0, 0f, goalFragment.getDateString(), goalFragment.getTimeString(), System.currentTimeMillis());
                             goalFragment.hadafList.get(i).active = 0;
-                            goalFragment.hadafList.get(i).date = goalFragment.getDateString();
-                            goalFragment.hadafList.get(i).time = goalFragment.getTimeString();
-                            goalFragment.hadafList.get(i).updatedAt = System.currentTimeMillis();
+                            goalFragment.hadafList.get(i).endDay = goalFragment.getDateString();
+                            goalFragment.hadafList.get(i).endHour = goalFragment.getTimeString();
+                            goalFragment.hadafList.get(i).endDayMillis = System.currentTimeMillis();
                         }
                     }
                     LayoutInflater inflater = (LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);

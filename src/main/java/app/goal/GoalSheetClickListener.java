@@ -76,9 +76,8 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 // Find the active weight goal and its daily calorie change
                 for (int i = 0; i < o.hadafList.size(); i++) {
                     o.weightRecord = null;
-                    if (o.hadafList.get(i).type.equals("وزن") && o.hadafList.get(i).active == 1) {
+                    if (o.hadafList.get(i).typeTarget.equals("وزن") && o.hadafList.get(i).active == 1) {
                         z = o.hadafList.get(i).targetCalorie;
-                        z = o.hadafList.get(i).calorieDelta;
                         o.weightRecord = new WeightRecord();
                         o.weightRecord = o.hadafList.get(i);
                     }

@@ -619,7 +619,7 @@ public final class MainFragment extends r implements MainCallback {
                 || userProfile6.hadafDoreBasan != 0.0f || userProfile6.hadafDoreBazo != 0.0f || userProfile6.hadafDoreRan != 0.0f) {
             if (targetWeight != 0.0f) {
                 CalorieCalculator calculator = new CalorieCalculator(userProfile6.gender, userProfile6.weight, userProfile6.height,
-                        userProfile6.age, userProfile6.activity, userProfile6.reng);
+                        userProfile6.age, userProfile6.activity, userProfile6.shirdehi);
                 // This is the gap between the profile's calorie target and maintenance at the
                 // stored weight; e.g. 1800 against 2200 gives -400.
                 float calorieDelta = userProfile6.calorieInDay - calculator.dailyCalories();
@@ -1000,7 +1000,7 @@ public final class MainFragment extends r implements MainCallback {
                                 }
                             }
                             UserProfile profile = this.userProfile;
-                            CalorieCalculator demuCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, profile.reng);
+                            CalorieCalculator demuCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, profile.shirdehi);
                             BottomSheetDialog sheet = new BottomSheetDialog(this.context);
                             sheet.setContentView(R.layout.dialog_tabrik);
                             // Not cancelable, so only the two listeners can close it.
@@ -1385,7 +1385,7 @@ public final class MainFragment extends r implements MainCallback {
         int formulaType;
         // savedCalc uses the profile's stored body values and currentCalc the values passed in.
         // The pair lets the macro targets below tell a default from a user-chosen value.
-        CalorieCalculator savedCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, formulaType = profile.reng);
+        CalorieCalculator savedCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, formulaType = profile.shirdehi);
         CalorieCalculator currentCalc = new CalorieCalculator(gender, weight, height, age, activity, formulaType);
         boolean hasGoal;
         boolean isWeightGoal;
@@ -1733,7 +1733,7 @@ public final class MainFragment extends r implements MainCallback {
                 // than the current one. Outside that band the dialog offers a new goal instead,
                 // and daily keeps its earlier value.
                 if (!(goalWeight + 1.0f < weight) && !(weight < goalWeight - 1.0f)) {
-                    daily = new CalorieCalculator(profile.gender, goalWeight, profile.height, profile.age, profile.activity, profile.reng).dailyCalories();
+                    daily = new CalorieCalculator(profile.gender, goalWeight, profile.height, profile.age, profile.activity, profile.shirdehi).dailyCalories();
                 } else {
                     BottomSheetDialog dialog = new BottomSheetDialog(context);
                     dialog.setContentView(R.layout.dialog_tabrik);
@@ -1917,7 +1917,7 @@ public final class MainFragment extends r implements MainCallback {
         int height = profile.height;
         int gender = profile.gender;
         int activity = profile.activity;
-        CalorieCalculator calc = new CalorieCalculator(gender, currentWeight, height, age, activity, profile.reng);
+        CalorieCalculator calc = new CalorieCalculator(gender, currentWeight, height, age, activity, profile.shirdehi);
         this.calculator = calc;
         float heightMeters = height / 100.0f;
         // e.g. 70 at a height of 175 gives 70 / 1.75² = 22.86. A height of 0 yields infinity or

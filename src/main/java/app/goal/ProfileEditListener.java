@@ -385,12 +385,12 @@ public final class ProfileEditListener implements
                                                 fragment.lorronixHelper.time = Prefs.formatNow("time");
                                                 fragment.lorronixHelper.day = fragment.getSessionKey();
                                                 fragment.lorronixHelper.weight = count;
-                                                fragment.lorronixHelper.bodyFat = 0;
-                                                fragment.lorronixHelper.bmr = 0;
-                                                fragment.lorronixHelper.muscleMass = 0;
-                                                fragment.lorronixHelper.bodyWater = 0;
-                                                fragment.lorronixHelper.boneMass = 0;
-                                                fragment.lorronixHelper.visceralFat = 0;
+                                                fragment.lorronixHelper.doreBasan = 0;
+                                                fragment.lorronixHelper.doreShekam = 0;
+                                                fragment.lorronixHelper.doreSine = 0;
+                                                fragment.lorronixHelper.doreRan = 0;
+                                                fragment.lorronixHelper.doreBazo = 0;
+                                                fragment.lorronixHelper.addByJazireh = 0;
                                                 // The result of insertWeight is only logged. A
                                                 // failed insert does not stop the label update, the
                                                 // goal update or the success toast.

@@ -39,14 +39,14 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 int outcome = 0;
                                 float start = p.host.hadafList.get(i).startValue;
                                 float current = p.host.selectedList.get(0).weight;
-                                // direction > 0 succeeds when current ≥ start, so start 70 with
-                                // current 71 gives 1. direction 0 succeeds when 69 ≤ current < 71
-                                // for start 70. direction < 0 succeeds when current ≤ start.
-                                if (p.host.hadafList.get(i).direction > 0) {
+                                // targetCalorie > 0 succeeds when current ≥ start, so start 70 with
+                                // current 71 gives 1. targetCalorie 0 succeeds when 69 ≤ current < 71
+                                // for start 70. targetCalorie < 0 succeeds when current ≤ start.
+                                if (p.host.hadafList.get(i).targetCalorie > 0) {
                                     if (start <= current) outcome = 1;
-                                } else if (p.host.hadafList.get(i).direction == 0) {
+                                } else if (p.host.hadafList.get(i).targetCalorie == 0) {
                                     if (start - 1 <= current && current < start + 1) outcome = 1;
-                                } else if (p.host.hadafList.get(i).direction < 0) {
+                                } else if (p.host.hadafList.get(i).targetCalorie < 0) {
                                     if (start >= current) outcome = 1;
                                 }
                                 p.host.weightDatabase.finishHadaf(p.host.hadafList.get(i).id, outcome, current, p.host.getDateString(), p.host.getTimeString(), System.currentTimeMillis());
@@ -55,7 +55,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 p.host.hadafList.get(i).endValue = current;
                                 p.host.hadafList.get(i).endDay = p.host.getDateString();
                                 p.host.hadafList.get(i).endHour = p.host.getTimeString();
-                                p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
+                                p.host.hadafList.get(i).endDayMillis = System.currentTimeMillis();
                             }
                         } else if (p.host.hadafList.get(i).typeTarget.equals("ورزش")) {
                             if (p.host.hadafList.get(i).active == 1) {
@@ -65,7 +65,7 @@ public final class WeightGoalClickListener implements View.OnClickListener {
                                 p.host.hadafList.get(i).active = 0;
                                 p.host.hadafList.get(i).endDay = p.host.getDateString();
                                 p.host.hadafList.get(i).endHour = p.host.getTimeString();
-                                p.host.hadafList.get(i).timestamp = System.currentTimeMillis();
+                                p.host.hadafList.get(i).endDayMillis = System.currentTimeMillis();
                             }
                         }
                     }

@@ -236,12 +236,12 @@ public final class GetdataClickHandler implements View.OnClickListener {
                             activity.logEntry = new WeightRecord2();
                             activity.logEntry.userId = activity.currentUser.id;
                             activity.logEntry.time = Prefs.getString("time");
-                            activity.logEntry.date = DateUtil.getToday();
-                            activity.logEntry.chest = activity.spareCounter2;
-                            activity.logEntry.stomach = activity.spareCounter1;
-                            activity.logEntry.leg = activity.spareCounter4;
-                            activity.logEntry.butt = activity.spareCounter5;
-                            activity.logEntry.arm = activity.spareCounter3;
+                            activity.logEntry.day = DateUtil.getToday();
+                            activity.logEntry.doreSine = activity.spareCounter2;
+                            activity.logEntry.doreShekam = activity.spareCounter1;
+                            activity.logEntry.doreRan = activity.spareCounter4;
+                            activity.logEntry.doreBasan = activity.spareCounter5;
+                            activity.logEntry.doreBazo = activity.spareCounter3;
                             activity.userDao.insertWeight(activity.logEntry);
                         }
 

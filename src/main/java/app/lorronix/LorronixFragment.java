@@ -167,10 +167,10 @@ public final class LorronixFragment extends r implements AdapterListener {
     if (statusList.size() > 0) {
       for (int i = 0; i < statusList.size(); i++) {
         if (((WeightRecord) statusList.get(i)).active == 1) {
-          if (((WeightRecord) statusList.get(i)).title.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
+          if (((WeightRecord) statusList.get(i)).typeTarget.equals("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc")) {
             pregnancyId = ((WeightRecord) statusList.get(i)).id;
             isPregnant = true;
-          } else if (((WeightRecord) statusList.get(i)).title.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
+          } else if (((WeightRecord) statusList.get(i)).typeTarget.equals("\u0634\u06cc\u0631\u062f\u0647\u06cc")) {
             breastfeedingId = ((WeightRecord) statusList.get(i)).id;
             hasBreastfeeding = true;
           }

@@ -1054,7 +1054,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
             weightRecord.itemFloat1 = rawQuery.getFloat(23);
             weightRecord.itemFloat2 = rawQuery.getFloat(24);
             weightRecord.itemFloat3 = rawQuery.getFloat(25);
-            arrayList.add(weightRecord.withScreenNames());
+            arrayList.add(weightRecord);
             rawQuery.moveToNext();
         }
         rawQuery.close();

@@ -114,9 +114,9 @@ public final class CollectionInfoHolder implements RangeListener, InstanceSource
     @Override
     public void a(ConnectionResult connectionResult) {
 
-        // When f is 0, g is called on the wrapped u5.f_2. Otherwise the result is forwarded
-        // through o, and nothing happens if o is null.
-        if (connectionResult.f == 0) {
+        // When the error code is 0, g is called on the wrapped u5.f_2. Otherwise the result is
+        // forwarded through o, and nothing happens if o is null.
+        if (connectionResult.getErrorCode() == 0) {
             u5.f_2 apiClient = (u5.f_2) wrapped;
             apiClient.g(null, apiClient.w);
         }else {

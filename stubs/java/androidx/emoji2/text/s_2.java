@@ -4,6 +4,8 @@ package androidx.emoji2.text;
 
 import android.content.Context;
 
+import base.MultiHandler;
+import billing.BillingSetupImpl;
 import listeners.MainLongClickListener;
 
 public final class s_2 {
@@ -39,11 +41,13 @@ public final class s_2 {
 
     /**
      * Asks the market for the inventory of the given SKUs. Fails like the other operations when
-     * the helper is disposed of or not set up; the stand-in market holds no purchase to report.
+     * the helper is disposed of or not set up; else answers the listener with the SKUs the market
+     * holds as bought through this setup (none unless a test paid for a purchase).
      */
-    public void queryInventory(java.util.List<String> skus, Object listener) {
+    public void queryInventory(java.util.List<String> skus, MultiHandler listener) {
         b();
         c("queryInventory");
+        listener.onQueryInventoryFinished(new java.util.ArrayList<>(((BillingSetupImpl) c).ownedSkus));
     }
 
     public Context j() {

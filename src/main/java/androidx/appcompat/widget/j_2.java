@@ -148,7 +148,9 @@ public final class j_2 implements Runnable {
             plank.handler.postDelayed(this, 1000L);
             return;
         }
+        // The clock shows 00:00 as the countdown ends and counts each second after that.
+        plank.timeText.setText("00:00");
         plank.timer = new Timer();
-        plank.timer.schedule(new PlankTimerTask(this), 0L, 1000L);
+        plank.timer.schedule(new PlankTimerTask(this), 1000L, 1000L);
     }
 }

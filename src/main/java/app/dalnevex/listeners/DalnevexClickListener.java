@@ -372,16 +372,16 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                                 activity.pregnancyRecords.get(jj).active = 0;
                                 activity.pregnancyRecords.get(jj).success = successHadaf ? 1 : 0;
-                                activity.pregnancyRecords.get(jj).resultValue = currentWeight;
+                                activity.pregnancyRecords.get(jj).endValue = currentWeight;
                                 activity.pregnancyRecords.get(jj).endDay = activity.calendarUtil.getToday();
-                                activity.pregnancyRecords.get(jj).endTime = Prefs.getPref("time");
-                                activity.pregnancyRecords.get(jj).endMillis = System.currentTimeMillis();
+                                activity.pregnancyRecords.get(jj).endHour = Prefs.getPref("time");
+                                activity.pregnancyRecords.get(jj).endDayMillis = System.currentTimeMillis();
                             }
 
                         }else if (activity.pregnancyRecords.get(jj).typeTarget.equals("ورزش")) {
                             if (activity.pregnancyRecords.get(jj).active == 1) {
                                 // Exercise and breastfeeding goals become inactive in memory. Only
-                                // active and endMillis change; success and resultValue are left
+                                // active and endDayMillis change; success and endValue are left
                                 // untouched.
                                 activity.dalnevexDbHelper.updateHadafTarget(
                                         activity.pregnancyRecords.get(jj).id,
@@ -391,7 +391,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
                                         activity.calendarUtil.getToday()
                                 );
                                 activity.pregnancyRecords.get(jj).active = 0;
-                                activity.pregnancyRecords.get(jj).endMillis = System.currentTimeMillis();
+                                activity.pregnancyRecords.get(jj).endDayMillis = System.currentTimeMillis();
                             }
                         }else if (activity.pregnancyRecords.get(jj).typeTarget.equals("شیردهی")){
                             if (activity.pregnancyRecords.get(jj).active == 1) {
@@ -403,7 +403,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
                                         activity.calendarUtil.getToday()
                                 );
                                 activity.pregnancyRecords.get(jj).active = 0;
-                                activity.pregnancyRecords.get(jj).endMillis = System.currentTimeMillis();
+                                activity.pregnancyRecords.get(jj).endDayMillis = System.currentTimeMillis();
                             }
 
                         } else if (activity.pregnancyRecords.get(jj).typeTarget.equals("بارداری")) {
@@ -452,29 +452,29 @@ public final class DalnevexClickListener implements View.OnClickListener {
                         activity.currentRecord = new WeightRecord();
                         activity.currentRecord.userId = activity.activeRecords.get(0).id;
                         activity.currentRecord.startValue = 0;
-                        activity.currentRecord.resultValue = 0;
+                        activity.currentRecord.endValue = 0;
                         activity.currentRecord.targetValue = 0;
                         activity.currentRecord.targetCalorie = 0;
                         activity.currentRecord.startDay = activity.calendarUtil.getToday();
                         activity.currentRecord.endDay = "";
-                        activity.currentRecord.detail = "";
+                        activity.currentRecord.targetDay = "";
                         activity.currentRecord.startDayMillis = activity.startMillis;
-                        activity.currentRecord.endMillis = 0L;
+                        activity.currentRecord.endDayMillis = 0L;
                         activity.currentRecord.targetDayMillis = activity.dueMillis;
                         activity.currentRecord.startHour = Prefs.getPref("time");
-                        activity.currentRecord.endTime = "";
+                        activity.currentRecord.endHour = "";
                         activity.currentRecord.typeTarget = "بارداری";
                         activity.currentRecord.active = 1;
                         activity.currentRecord.success = 0;
-                        activity.currentRecord.extraText1 = "";
-                        activity.currentRecord.extraText2 = "";
-                        activity.currentRecord.extraText3 = "";
-                        activity.currentRecord.extraInt1 = 0;
-                        activity.currentRecord.extraInt2 = 0;
-                        activity.currentRecord.extraInt3 = 0;
-                        activity.currentRecord.extraFloat1 = 0;
-                        activity.currentRecord.extraFloat2 = 0;
-                        activity.currentRecord.extraFloat3 = 0;
+                        activity.currentRecord.itemString1 = "";
+                        activity.currentRecord.itemString2 = "";
+                        activity.currentRecord.itemString3 = "";
+                        activity.currentRecord.itemInt1 = 0;
+                        activity.currentRecord.itemInt2 = 0;
+                        activity.currentRecord.itemInt3 = 0;
+                        activity.currentRecord.itemFloat1 = 0;
+                        activity.currentRecord.itemFloat2 = 0;
+                        activity.currentRecord.itemFloat3 = 0;
 
 
                         // Added to pregnancyRecords after the insert, so the next save sees it as

@@ -45,7 +45,7 @@ public final class SaveWeightClickListener implements View.OnClickListener {
                         int idweightpreviousdare=0;
                         // When several active records match, the last one in the list wins.
                         for (int i=0;i<fragment.weightRecords.size();i++)
-                            if (fragment.weightRecords.get(i).active==1 && fragment.weightRecords.get(i).type.equals("بارداری"))
+                            if (fragment.weightRecords.get(i).active==1 && fragment.weightRecords.get(i).typeTarget.equals("بارداری"))
                             {
                                 idweightpreviousdare=fragment.weightRecords.get(i).id;
                             }

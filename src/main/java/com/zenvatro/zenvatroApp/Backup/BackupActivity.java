@@ -178,7 +178,8 @@ public class BackupActivity extends BaseActivity {
     }
 
     /**
-     * WeightRecord2 line: id, userId, weight, fat, muscle, water, bone, bmi, date, time.
+     * WeightRecord2 line in weight_dorha column order: id, user_id, weight, dore_basan, dore_shekam,
+     * dore_sine, dore_ran, dore_bazo, time, day.
      */
     public static WeightRecord2 parseSettings(BackupActivity backupActivity, String str) {
         backupActivity.getClass();
@@ -190,21 +191,21 @@ public class BackupActivity extends BaseActivity {
             // NumberFormatException out of this method instead of becoming 0.
             weightRecord2.userId = Integer.parseInt(split[1].trim());
             weightRecord2.weight = parseFloatSafe(split[2].trim());
-            weightRecord2.fat = parseFloatSafe(split[3].trim());
-            weightRecord2.muscle = parseFloatSafe(split[4].trim());
-            weightRecord2.water = parseFloatSafe(split[5].trim());
-            weightRecord2.bone = parseFloatSafe(split[6].trim());
-            weightRecord2.bmi = parseFloatSafe(split[7].trim());
-            weightRecord2.date = split[8].trim();
-            weightRecord2.time = split[9].trim();
+            weightRecord2.doreBasan = parseFloatSafe(split[3].trim());
+            weightRecord2.doreShekam = parseFloatSafe(split[4].trim());
+            weightRecord2.doreSine = parseFloatSafe(split[5].trim());
+            weightRecord2.doreRan = parseFloatSafe(split[6].trim());
+            weightRecord2.doreBazo = parseFloatSafe(split[7].trim());
+            weightRecord2.time = split[8].trim();
+            weightRecord2.day = split[9].trim();
             return weightRecord2;
         }
         return null;
     }
 
     /**
-     * TordevikRecord line: id, date, sugar, insulin, carbs, level, note, time. Here the date sits at
-     * index 1, ahead of the numeric fields, unlike the other record formats.
+     * TordevikRecord line in tordevikDb column order: id, type, userid, khon, kotahAsar, bolandAsar,
+     * date, time.
      */
     public static TordevikRecord parseRecordEntry(BackupActivity backupActivity, String str) {
         backupActivity.getClass();
@@ -212,12 +213,12 @@ public class BackupActivity extends BaseActivity {
         String[] split = str.split(";");
         if (split.length > 4) {
             tordevikRecord.id = parseIntSafe(split[0].trim());
-            tordevikRecord.date = split[1].trim();
-            tordevikRecord.sugar = parseIntSafe(split[2].trim());
-            tordevikRecord.insulin = parseIntSafe(split[3].trim());
-            tordevikRecord.carbs = parseIntSafe(split[4].trim());
-            tordevikRecord.level = parseIntSafe(split[5].trim());
-            tordevikRecord.note = split[6].trim();
+            tordevikRecord.type = split[1].trim();
+            tordevikRecord.userId = parseIntSafe(split[2].trim());
+            tordevikRecord.khon = parseIntSafe(split[3].trim());
+            tordevikRecord.kotahAsar = parseIntSafe(split[4].trim());
+            tordevikRecord.bolandAsar = parseIntSafe(split[5].trim());
+            tordevikRecord.date = split[6].trim();
             tordevikRecord.time = split[7].trim();
             return tordevikRecord;
         }
@@ -297,30 +298,30 @@ public class BackupActivity extends BaseActivity {
             weightRecord.id = parseIntSafe(split[0].trim());
             // Same as the WeightRecord2 userId: a non-numeric value throws instead of becoming 0.
             weightRecord.userId = Integer.parseInt(split[1].trim());
-            weightRecord.weight = parseFloatSafe(split[2].trim());
-            weightRecord.height = parseFloatSafe(split[3].trim());
-            weightRecord.bmi = parseFloatSafe(split[4].trim());
-            weightRecord.dayId = parseIntSafe(split[5].trim());
-            weightRecord.date = split[6].trim();
-            weightRecord.time = split[7].trim();
-            weightRecord.note = split[8].trim();
-            weightRecord.createdAt = Long.parseLong(split[9].trim());
-            weightRecord.updatedAt = Long.parseLong(split[10].trim());
-            weightRecord.syncedAt = Long.parseLong(split[11].trim());
-            weightRecord.label = split[12].trim();
-            weightRecord.tag = split[13].trim();
-            weightRecord.category = split[14].trim();
-            weightRecord.repeat = Integer.parseInt(split[15].trim());
-            weightRecord.count = Integer.parseInt(split[16].trim());
-            weightRecord.status = split[17].trim();
-            weightRecord.type = split[18].trim();
-            weightRecord.source = split[19].trim();
-            weightRecord.level = Integer.parseInt(split[20].trim());
-            weightRecord.step = Integer.parseInt(split[21].trim());
-            weightRecord.mode = Integer.parseInt(split[22].trim());
-            weightRecord.ratio = Float.parseFloat(split[23].trim());
-            weightRecord.ratio2 = Float.parseFloat(split[24].trim());
-            weightRecord.ratio3 = Float.parseFloat(split[25].trim());
+            weightRecord.startValue = parseFloatSafe(split[2].trim());
+            weightRecord.endValue = parseFloatSafe(split[3].trim());
+            weightRecord.targetValue = parseFloatSafe(split[4].trim());
+            weightRecord.targetCalorie = parseIntSafe(split[5].trim());
+            weightRecord.startDay = split[6].trim();
+            weightRecord.endDay = split[7].trim();
+            weightRecord.targetDay = split[8].trim();
+            weightRecord.startDayMillis = Long.parseLong(split[9].trim());
+            weightRecord.endDayMillis = Long.parseLong(split[10].trim());
+            weightRecord.targetDayMillis = Long.parseLong(split[11].trim());
+            weightRecord.startHour = split[12].trim();
+            weightRecord.endHour = split[13].trim();
+            weightRecord.typeTarget = split[14].trim();
+            weightRecord.active = Integer.parseInt(split[15].trim());
+            weightRecord.success = Integer.parseInt(split[16].trim());
+            weightRecord.itemString1 = split[17].trim();
+            weightRecord.itemString2 = split[18].trim();
+            weightRecord.itemString3 = split[19].trim();
+            weightRecord.itemInt1 = Integer.parseInt(split[20].trim());
+            weightRecord.itemInt2 = Integer.parseInt(split[21].trim());
+            weightRecord.itemInt3 = Integer.parseInt(split[22].trim());
+            weightRecord.itemFloat1 = Float.parseFloat(split[23].trim());
+            weightRecord.itemFloat2 = Float.parseFloat(split[24].trim());
+            weightRecord.itemFloat3 = Float.parseFloat(split[25].trim());
             return weightRecord;
         }
         return null;

@@ -30,7 +30,7 @@ import app.drugs.DrugListCallback;
 import app.drugs.DrugsLoadRunnable;
 import app.drugs.FilterClickListener;
 
-import helper.ColorHelper;
+import compat.ColorHelper;
 
 /**
  * Drug list screen with "all" and "likes" tabs. Drug rows are reloaded on a background thread each

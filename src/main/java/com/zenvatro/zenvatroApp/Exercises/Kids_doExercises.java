@@ -31,6 +31,8 @@ import java.util.Collections;
 import app.tordevik.MultiDbHelper;
 
 import app.workout2.ExerciseItem;
+import app.workout2.KidsClickListener;
+import app.workout2.KidsExerciseClickListener;
 
 import model.KidRecord;
 
@@ -57,10 +59,7 @@ public class Kids_doExercises extends BaseActivity {
 
     public int secondsLeft = 40, index = 0;
     public final Handler handler = new Handler();
-    /**
-     * Single-element array, so the value can be read inside lambdas. When counter[0] is 0, the
-     * start card shows the current exercise; otherwise it starts the rest countdown.
-     */
+    /** Single-element array holding the id of the loaded click sound, which SoundLoadListener plays. */
     public final int[] counter = new int[1];
     public Runnable timerTask;
 
@@ -89,46 +88,17 @@ public class Kids_doExercises extends BaseActivity {
         exerciseName = findViewById(R.id.txt_kidsExercises_nameTamrin);
         exerciseImage = findViewById(R.id.img_kidsExercises_tamrinbadi);
 
-        backCard.setOnClickListener(view -> onBackPressed());
+        backCard.setOnClickListener(new KidsExerciseClickListener(this, 0));
 
-        // exercises.get(index) throws IndexOutOfBoundsException when no record matched the chosen
-        // category.
-        startCard.setOnClickListener(view -> {
-            if (counter[0] == 0)
-                showExercise((ExerciseItem) exercises.get(index));
-            else
-                startRest((ExerciseItem) exercises.get(index));
-        });
+        // Start runs the 40-second countdown; the next tap, or the countdown's end, moves on.
+        startCard.setOnClickListener(new KidsClickListener(this));
 
-        soundCard.setOnClickListener(view -> {
-            // soundState toggles between "vasl" and "ghat". Any other value is left unchanged, and
-            // updateSoundState then does nothing.
-            if (exercise_kids.soundState.equals("vasl")) {
-                exercise_kids.soundState = "ghat";
-            }
-            else if (exercise_kids.soundState.equals("ghat")) {
-                exercise_kids.soundState = "vasl";
-            }
+        soundCard.setOnClickListener(new KidsExerciseClickListener(this, 1));
 
-            updateSoundState();
-        });
+        // On the rest view, skip shows the exercise at once and rest adds 20 seconds.
+        skipText.setOnClickListener(new KidsExerciseClickListener(this, 2));
 
-        skipText.setOnClickListener(view -> {
-            // The index is capped at 7, which assumes at least eight exercises. With fewer,
-            // get(index) throws once the index passes the last item.
-            if (index < 7) {
-                index++;
-                showExercise((ExerciseItem) exercises.get(index));
-            }else
-                showExercise((ExerciseItem) exercises.get(0));
-        });
-
-        restText.setOnClickListener(view -> {
-            // Advances the index, capped at 7, without changing what is displayed.
-            if (index < 7) {
-                index++;
-            }
-        });
+        restText.setOnClickListener(new KidsExerciseClickListener(this, 3));
 
         // "easy", "mediume", "hard" and "animal" select categories 1 to 4. Any other value leaves
         // filteredExercises empty, so nothing is shown. A missing extra throws at equals().

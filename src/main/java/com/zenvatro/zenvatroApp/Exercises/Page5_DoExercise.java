@@ -44,7 +44,7 @@ import model.LevelExerciseEntry;
 import model.UserProfile;
 import model.WomanProgramEntry;
 import state.DateUtil;
-import support.ColorHelper;
+import compat.ColorHelper;
 
 import java.util.ArrayList;
 import java.util.Arrays;

@@ -22,6 +22,7 @@ import app.converter.BaseActivity;
 
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
+import app.goal.MainFragment;
 
 import prefs.Prefs;
 
@@ -128,10 +129,14 @@ public class Page6_FinishExercise extends BaseActivity {
         tracker.reset();
         Prefs.remove("time");
         // "00 : 00 : 00" splits into "00 ", " 00 " and " 00", so each part is trimmed before
-        // parsing. A non-numeric part throws NumberFormatException.
+        // parsing. A non-numeric part throws NumberFormatException. Page5_DoExercise shows the
+        // time as seconds : minutes : hours.
         String[] timeSplit = elapsedTime.split(":");
-        Float.parseFloat(timeSplit[0].trim());
-        Float.parseFloat(timeSplit[1].trim());
+        float seconds = Float.parseFloat(timeSplit[0].trim());
+        float minutes = Float.parseFloat(timeSplit[1].trim());
+        // The plan's workout is logged like an activity, so the home counts its calories as
+        // burned today.
+        listener.insertWorkout("تمرین", 0, minutes + seconds / 60, calories, lastId, MainFragment.todayDate, Prefs.get("time"));
     }
 
     @Override

@@ -146,7 +146,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
                 }
                 if (((WeightRecord) userGoals.get(i)).typeTarget.equals("ورزش")) {
                     // The cast truncates toward zero, so a stored 1500.7 becomes 1500.
-                    int exerciseTarget = (int) ((WeightRecord) userGoals.get(i)).targetCalorie;
+                    int exerciseTarget = (int) ((WeightRecord) userGoals.get(i)).targetValue;
                     // The text box keeps the uncapped value. A target of 2500 shows "2500" here
                     // while the seek bar below is set to 2000.
                     this.valueInput.setText(str + exerciseTarget);

@@ -36,7 +36,7 @@ import app.plants.ui.TabClickListener;
 import app.plants.ui.PlantItem;
 import app.plants.ui.SearchItemClickListener;
 
-import helpers.ColorHelper;
+import compat.ColorHelper;
 
 /**
  * Shows either plants or fruits, chosen by the "PlantsOrFruits" intent extra. The tab images and

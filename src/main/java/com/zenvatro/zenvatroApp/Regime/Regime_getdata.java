@@ -492,16 +492,16 @@ public class Regime_getdata extends BaseActivity
                             DietEntry entry = new DietEntry();
                             entry.date = date;
                             entry.time = activity.getTime();
-                            entry.foodId = item.foodId;
+                            entry.foodIds = item.foodId;
                             entry.percent = item.percent;
-                            entry.logId = (int) logId;
-                            entry.amount = item.amount + "";
+                            entry.userCaloryId = (int) logId;
+                            entry.gramEat = item.amount + "";
                             entry.meal = "" + mealIndex;
-                            entry.calories = item.calories;
+                            entry.calory = item.calories;
                             entry.userId = activity.userId;
-                            entry.unit = item.unit;
-                            entry.name = item.name;
-                            activity.dietDb.insert(entry.fromRegimeNames());
+                            entry.vaheEat = item.unit;
+                            entry.foodNames = item.name;
+                            activity.dietDb.insert(entry);
                             // Skips the fallback insert for this item.
                             continue;
                         }
@@ -514,16 +514,16 @@ public class Regime_getdata extends BaseActivity
                     DietEntry entry = new DietEntry();
                     entry.date = date;
                     entry.time = activity.getTime();
-                    entry.foodId = item.foodId;
+                    entry.foodIds = item.foodId;
                     entry.percent = item.percent;
-                    entry.logId = (int) logId;
-                    entry.amount = item.amount + "";
+                    entry.userCaloryId = (int) logId;
+                    entry.gramEat = item.amount + "";
                     entry.meal = mealIndex + "";
-                    entry.calories = item.calories;
+                    entry.calory = item.calories;
                     entry.userId = activity.userId;
-                    entry.unit = item.unit;
-                    entry.name = item.name;
-                    activity.dietDb.insert(entry.fromRegimeNames());
+                    entry.vaheEat = item.unit;
+                    entry.foodNames = item.name;
+                    activity.dietDb.insert(entry);
                 }
                 RegimeAdapter adapter;
                 RecyclerView list;
@@ -971,8 +971,8 @@ public class Regime_getdata extends BaseActivity
                                         ArrayList entries = dietDb.findByDateMealUser(currentDate, userId, "" + mealIndex);
                                         int found = 0;
                                         for (int j = 0; j < entries.size(); j++) {
-                                            if (((DietEntry) entries.get(j)).name.equals(name)
-                                                    || ((DietEntry) entries.get(j)).name.contains(shortName)) {
+                                            if (((DietEntry) entries.get(j)).foodNames.equals(name)
+                                                    || ((DietEntry) entries.get(j)).foodNames.contains(shortName)) {
                                                 item.selected = true;
                                                 found = 1;
                                             }
@@ -991,8 +991,8 @@ public class Regime_getdata extends BaseActivity
                                                 String[] groupFoodIds = ((FoodGroup) groups.get(0)).foodIds.split(",");
                                                 for (int j = 0; j < entries.size(); j++) {
                                                     for (int k = 0; k < groupFoodIds.length; k++) {
-                                                        if (groupFoodIds[k].equals(((DietEntry) entries.get(j)).foodId)
-                                                                && ((DietEntry) entries.get(j)).calories == item.calories) {
+                                                        if (groupFoodIds[k].equals(((DietEntry) entries.get(j)).foodIds)
+                                                                && ((DietEntry) entries.get(j)).calory == item.calories) {
                                                             item.selected = true;
                                                         }
                                                     }
@@ -1090,17 +1090,17 @@ public class Regime_getdata extends BaseActivity
         while (!cursor.isAfterLast()) {
             DietEntry entry = new DietEntry();
             entry.id = cursor.getInt(0);
-            entry.foodId = cursor.getString(1);
-            entry.name = cursor.getString(2);
+            entry.foodIds = cursor.getString(1);
+            entry.foodNames = cursor.getString(2);
             entry.meal = cursor.getString(3);
             entry.percent = cursor.getInt(4);
-            entry.calories = cursor.getFloat(5);
+            entry.calory = cursor.getFloat(5);
             entry.date = cursor.getString(6);
             entry.time = cursor.getString(7);
-            entry.amount = cursor.getString(8);
-            entry.unit = cursor.getString(9);
+            entry.gramEat = cursor.getString(8);
+            entry.vaheEat = cursor.getString(9);
             entry.userId = cursor.getInt(10);
-            entry.logId = cursor.getInt(11);
+            entry.userCaloryId = cursor.getInt(11);
             entries.add(entry);
             cursor.moveToNext();
         }
@@ -1132,11 +1132,11 @@ public class Regime_getdata extends BaseActivity
             }
             MealItem item = new MealItem();
             item.id = entry.id + "";
-            item.foodId = entry.foodId;
-            item.name = entry.name;
-            item.calories = entry.calories;
-            item.amount = entry.amount;
-            item.unit = entry.unit;
+            item.foodId = entry.foodIds;
+            item.name = entry.foodNames;
+            item.calories = entry.calory;
+            item.amount = entry.gramEat;
+            item.unit = entry.vaheEat;
             item.percent = entry.percent;
             item.source = "diet";
             target.add(item);

@@ -142,14 +142,14 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
            record.id=cursor.getInt(0);
            record.userId=cursor.getInt(1);
            record.weight=cursor.getFloat(2);
-           record.hip=cursor.getFloat(3);
-           record.belly=cursor.getFloat(4);
-           record.chest=cursor.getFloat(5);
-           record.thigh=cursor.getFloat(6);
-           record.arm=cursor.getFloat(7);
-           record.note=cursor.getString(8);
-           record.date=cursor.getString(9);
-           record.flag=cursor.getInt(10);
+           record.doreBasan=cursor.getFloat(3);
+           record.doreShekam=cursor.getFloat(4);
+           record.doreSine=cursor.getFloat(5);
+           record.doreRan=cursor.getFloat(6);
+           record.doreBazo=cursor.getFloat(7);
+           record.time=cursor.getString(8);
+           record.day=cursor.getString(9);
+           record.addByJazireh=cursor.getInt(10);
            recordList.add(record);
            cursor.moveToNext();
        }
@@ -161,7 +161,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
            // A date that does not split into three parts, or does not parse as a long, leaves
            // dateNumber untouched. Such a record then takes part in the range tests with whatever
            // value it already held.
-           String[] splitDate=((WeightRecord2) weightRecords.get(j)).date.split("/");
+           String[] splitDate=((WeightRecord2) weightRecords.get(j)).day.split("/");
            if (splitDate.length==3)
            {
                // A date like "1402/05/09" becomes the number 14020509. Numeric order matches
@@ -185,7 +185,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
            ArrayList calculcatePoints=new ArrayList();
            for (int i=0;i<goals.size();i++)
            {
-               String [] splitDate=((WeightRecord) goals.get(i)).startDate.split("/");
+               String [] splitDate=((WeightRecord) goals.get(i)).startDay.split("/");
 
                // The goal start date uses the same compaction as the records, so timeLine and
                // dateNumber are comparable numbers.
@@ -197,10 +197,10 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                calculcatePoints.clear();
                // Exercise goals get no starting point, so their chart holds only the daily burn
                // sums. Every other type opens with the start value at the start date.
-               if (!((WeightRecord) goals.get(i)).type.equals("ورزش"))
+               if (!((WeightRecord) goals.get(i)).typeTarget.equals("ورزش"))
                {
                    ChartPoint point = new ChartPoint();
-                   point.label=((WeightRecord) goals.get(i)).startDate;
+                   point.label=((WeightRecord) goals.get(i)).startDay;
                    point.timestamp=timeLine;
                    point.value=((WeightRecord) goals.get(i)).startValue;
                    calculcatePoints.add(point);
@@ -210,20 +210,20 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
 
 
                // Active goals get an open end text and status 1. Finished goals (the else branch)
-               // take their end date and a status of 2 or 3 from the successful flag.
+               // take their end date and a status of 2 or 3 from the success flag.
                if (((WeightRecord) goals.get(i)).active==1)
                {
                    GoalItem goalItem=new GoalItem();
                    goalItem.id=((WeightRecord) goals.get(i)).id;
-                   goalItem.startText="شروع هدف : "+((WeightRecord) goals.get(i)).startDate;
+                   goalItem.startText="شروع هدف : "+((WeightRecord) goals.get(i)).startDay;
                    goalItem.statusText="وضعیت : هدف فعال است ";
-                   goalItem.type=((WeightRecord) goals.get(i)).type;
+                   goalItem.type=((WeightRecord) goals.get(i)).typeTarget;
                    goalItem.description=describeGoal((WeightRecord) goals.get(i));
                    goalItem.status=1;
                    goalItem.endText="پایان هدف : - ";
 
-                   long endLong=((WeightRecord) goals.get(i)).endLong;
-                   long subLong=((WeightRecord) goals.get(i)).subLong;
+                   long endLong=((WeightRecord) goals.get(i)).endDayMillis;
+                   long subLong=((WeightRecord) goals.get(i)).targetDayMillis;
                    //معادل قرار گیری آیتم در هدف فعال
 
                    for (int k=0;k<weightRecords.size();k++)
@@ -234,7 +234,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                        // point stays the only value for that date.
                        if (((WeightRecord2)weightRecords.get(k)).dateNumber>timeLine)
                        {
-                           if (((WeightRecord) goals.get(i)).type.equals("وزن"))
+                           if (((WeightRecord) goals.get(i)).typeTarget.equals("وزن"))
                            {
                                // Zero or negative measurements are treated as not recorded and
                                // left off the chart. The same rule applies to each size column
@@ -242,19 +242,19 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                if (((WeightRecord2)weightRecords.get(k)).weight>0)
                                {
                                    ChartPoint point = new ChartPoint();
-                                   point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                   point.label=((WeightRecord2)weightRecords.get(k)).day;
                                    point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
                                    point.value=((WeightRecord2)weightRecords.get(k)).weight;
 
                                    calculcatePoints.add(point);
                                }
 
-                           }else if (((WeightRecord) goals.get(i)).type.equals("ورزش"))
+                           }else if (((WeightRecord) goals.get(i)).typeTarget.equals("ورزش"))
                            {
                                ArrayList<DailyRecord> fooodList=new ArrayList<>();
                                // This runs one food query per weight record that falls in range,
                                // for each exercise goal.
-                               fooodList=dataAccess.queryFoodByDateAndUser(((WeightRecord2)weightRecords.get(k)).date,userId);
+                               fooodList=dataAccess.queryFoodByDateAndUser(((WeightRecord2)weightRecords.get(k)).day,userId);
                                if (fooodList.size()>0)
                                {
                                    // Only negative calorie entries count, with their sign flipped.
@@ -272,7 +272,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    if (sum1>0)
                                    {
                                        ChartPoint point = new ChartPoint();
-                                       point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                       point.label=((WeightRecord2)weightRecords.get(k)).day;
                                        point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
                                        point.value=sum1;
 
@@ -281,67 +281,67 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                }
 
 
-                           }else if (((WeightRecord) goals.get(i)).type.contains("سایز"))
+                           }else if (((WeightRecord) goals.get(i)).typeTarget.contains("سایز"))
                            {
                                // A size goal's type has the form "سایز/<part>". The segment after
                                // the first "/" selects which measurement column feeds the chart,
                                // and an unmatched part adds no points.
-                               String[] splitName=((WeightRecord) goals.get(i)).type.split("/");
+                               String[] splitName=((WeightRecord) goals.get(i)).typeTarget.split("/");
                                if (splitName.length>0)
                                {
                                    String bodyPart=splitName[1];
                                    if (bodyPart.equals("باسن"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).hip>0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreBasan>0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).hip;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreBasan;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("شکم"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).belly>0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreShekam>0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).belly;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreShekam;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("سینه"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).chest >0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreSine >0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).chest;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreSine;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("ران"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).thigh >0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreRan >0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).thigh;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreRan;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("بازو"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).arm >0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreBazo >0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).arm;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreBazo;
 
                                            calculcatePoints.add(point);
                                        }
@@ -386,15 +386,15 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
 
                } else {
 
-                   // endDate must have the same three-part form as startDate, because it is
+                   // endDay must have the same three-part form as startDay, because it is
                    // compacted the same way for the range test.
-                   String [] splitEndDate=((WeightRecord) goals.get(i)).endDate.split("/");
+                   String [] splitEndDate=((WeightRecord) goals.get(i)).endDay.split("/");
 
                    long timeLineEnd=Long.parseLong(splitEndDate[0]+splitEndDate[1]+splitEndDate[2]);
                    GoalItem goalItem=new GoalItem();
                    goalItem.id=((WeightRecord) goals.get(i)).id;
-                   goalItem.startText="شروع هدف : "+((WeightRecord) goals.get(i)).startDate;
-                   if (((WeightRecord) goals.get(i)).successful ==1)
+                   goalItem.startText="شروع هدف : "+((WeightRecord) goals.get(i)).startDay;
+                   if (((WeightRecord) goals.get(i)).success ==1)
                    {
                        goalItem.statusText="وضعیت : هدف موفق و به اتمام رسیده ";
                        goalItem.status=2;
@@ -406,8 +406,8 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                    }
 
                    goalItem.description=describeGoal((WeightRecord) goals.get(i));
-                   goalItem.endText="پایان هدف : "+((WeightRecord) goals.get(i)).endDate;
-                   goalItem.type=((WeightRecord) goals.get(i)).type;
+                   goalItem.endText="پایان هدف : "+((WeightRecord) goals.get(i)).endDay;
+                   goalItem.type=((WeightRecord) goals.get(i)).typeTarget;
 
 
                    for (int k=0;k<weightRecords.size();k++)
@@ -417,21 +417,21 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                        // exactly on the end day is included, one on the start day is not.
                        if (((WeightRecord2)weightRecords.get(k)).dateNumber>timeLine && ((WeightRecord2)weightRecords.get(k)).dateNumber<=timeLineEnd )
                        {
-                           if (((WeightRecord) goals.get(i)).type.equals("وزن"))
+                           if (((WeightRecord) goals.get(i)).typeTarget.equals("وزن"))
                            {
                                if (((WeightRecord2)weightRecords.get(k)).weight>0)
                                {
                                    ChartPoint point = new ChartPoint();
-                                   point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                   point.label=((WeightRecord2)weightRecords.get(k)).day;
                                    point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
                                    point.value=((WeightRecord2)weightRecords.get(k)).weight;
 
                                    calculcatePoints.add(point);
                                }
-                           }else if (((WeightRecord) goals.get(i)).type.equals("ورزش"))
+                           }else if (((WeightRecord) goals.get(i)).typeTarget.equals("ورزش"))
                            {
                                ArrayList<DailyRecord> fooodList=new ArrayList<>();
-                               fooodList=dataAccess.queryFoodByDateAndUser(((WeightRecord2)weightRecords.get(k)).date,userId);
+                               fooodList=dataAccess.queryFoodByDateAndUser(((WeightRecord2)weightRecords.get(k)).day,userId);
                                if (fooodList.size()>0)
                                {
                                    float sum1=0;
@@ -446,7 +446,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    if (sum1>0)
                                    {
                                        ChartPoint point = new ChartPoint();
-                                       point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                       point.label=((WeightRecord2)weightRecords.get(k)).day;
                                        point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
                                        point.value=sum1;
 
@@ -454,64 +454,64 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    }
                                }
 
-                           }else if (((WeightRecord) goals.get(i)).type.contains("سایز"))
+                           }else if (((WeightRecord) goals.get(i)).typeTarget.contains("سایز"))
                            {
-                               String[] splitName=((WeightRecord) goals.get(i)).type.split("/");
+                               String[] splitName=((WeightRecord) goals.get(i)).typeTarget.split("/");
                                if (splitName.length>0)
                                {
                                    String bodyPart=splitName[1];
                                    if (bodyPart.equals("باسن"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).hip>0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreBasan>0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).hip;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreBasan;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("شکم"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).belly>0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreShekam>0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).belly;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreShekam;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("سینه"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).chest >0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreSine >0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).chest;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreSine;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("ران"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).thigh >0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreRan >0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).thigh;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreRan;
 
                                            calculcatePoints.add(point);
                                        }
                                    }else if (bodyPart.equals("بازو"))
                                    {
-                                       if (((WeightRecord2)weightRecords.get(k)).arm >0)
+                                       if (((WeightRecord2)weightRecords.get(k)).doreBazo >0)
                                        {
                                            ChartPoint point = new ChartPoint();
-                                           point.label=((WeightRecord2)weightRecords.get(k)).date;
+                                           point.label=((WeightRecord2)weightRecords.get(k)).day;
                                            point.timestamp=((WeightRecord2)weightRecords.get(k)).dateNumber;
-                                           point.value=((WeightRecord2)weightRecords.get(k)).arm;
+                                           point.value=((WeightRecord2)weightRecords.get(k)).doreBazo;
 
                                            calculcatePoints.add(point);
                                        }
@@ -593,29 +593,29 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
     public static String describeGoal(WeightRecord g)
     {
         String sOut="";
-        if (g.type.equals("وزن"))
+        if (g.typeTarget.equals("وزن"))
         {
             // A positive and a negative direction produce the same text; only a direction of 0
             // reads as maintaining the weight.
-            if (g.direction >0)
+            if (g.targetCalorie >0)
             {
                 sOut="نام هدف\u200c : رسیدن وزن به "+g.targetValue+" کیلو ";
             }
-            else if (g.direction<0)
+            else if (g.targetCalorie<0)
             {
                 sOut="نام هدف\u200c : رسیدن وزن به "+g.targetValue+" کیلو ";
             }
-            else if (g.direction==0)
+            else if (g.targetCalorie==0)
             {
                 sOut="نام هدف\u200c : نگهداری وزن در "+g.targetValue+" کیلو ";
             }
 
-        }else if (g.type.equals("ورزش"))
+        }else if (g.typeTarget.equals("ورزش"))
         {
             sOut="نام هدف\u200c : ورزش روزانه "+g.targetValue+" کالری ";
-        }else if (g.type.contains("سایز"))
+        }else if (g.typeTarget.contains("سایز"))
         {
-            String[] splitText=g.type.split("/");
+            String[] splitText=g.typeTarget.split("/");
             String part="";
             if (splitText.length>0)
             {

@@ -82,8 +82,9 @@ public class Plank extends BaseActivity {
         } else {
             bestRecordText.setText("00:00");
         }
-        // Each resume resets to the ready state: the time is cleared, the button shows the start
-        // label, the intro is visible and the time is hidden. A paused run is never continued.
+        // Each resume resets to the ready state: the shown time is cleared, the button shows the
+        // start label, the intro is visible and the time is hidden. A paused run is never
+        // continued: the next start zeroes the counters.
         timeText.setText("");
         isReady = true;
         startButton.setText("شروع");

@@ -38,7 +38,7 @@ import app.diet.LocalDatabase;
 
 import java.util.ArrayList;
 
-import helpers.ColorHelper;
+import compat.ColorHelper;
 
 /**
  * Screen listing cooking categories, with an All/Likes tab pair, a search box and a recipe list

@@ -426,7 +426,7 @@ public class Getdata extends BaseActivity {
             getdata.logEntry = new WeightRecord2();
             getdata.logEntry.userId = getdata.currentUser.id;
             getdata.logEntry.time = Prefs.getValue("time");
-            getdata.logEntry.date = getdata.clock.currentDate();
+            getdata.logEntry.day = getdata.clock.currentDate();
             getdata.logEntry.weight = weight;
             getdata.userDao.insertWeight(getdata.logEntry);
         }

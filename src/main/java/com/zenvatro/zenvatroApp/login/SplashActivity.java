@@ -102,7 +102,7 @@ public class SplashActivity extends BaseActivity {
         this.refreshToken = this.tokenPrefs.getString("tokenr", null);
         this.registerStep = this.tokenPrefs.getInt("registerComplete", DEFAULT_FLAG);
         // purchaseList is read before the null fill below and is not reloaded. On the launch that
-        // runs the fill, it can still hold null sendToServer and bazarTime.
+        // runs the fill, it can still hold null sendToServer and bazaarTime.
         this.purchaseList = this.dbHelperB.getAllBuyRecords();
         this.backupPrefs = getSharedPreferences("backup", DEFAULT_FLAG);
         this.backupValue = this.backupPrefs.getString("value", "");
@@ -117,13 +117,13 @@ public class SplashActivity extends BaseActivity {
             while (!rawQuery.isAfterLast()) {
                 BuyRecord buyRecord = new BuyRecord();
                 buyRecord.id = rawQuery.getInt(0);
-                buyRecord.productId = rawQuery.getString(1);
-                buyRecord.purchaseToken = rawQuery.getString(2);
+                buyRecord.buyToken = rawQuery.getString(1);
+                buyRecord.sku = rawQuery.getString(2);
                 buyRecord.sendToServer = rawQuery.getString(3);
-                buyRecord.orderId = rawQuery.getString(4);
-                buyRecord.purchaseTime = rawQuery.getLong(5);
+                buyRecord.whichMyket = rawQuery.getString(4);
+                buyRecord.buyTime = rawQuery.getLong(5);
                 buyRecord.expireTime = rawQuery.getLong(6);
-                buyRecord.bazarTime = rawQuery.getString(7);
+                buyRecord.bazaarTime = rawQuery.getString(7);
                 arrayList.add(buyRecord);
                 rawQuery.moveToNext();
             }
@@ -138,7 +138,7 @@ public class SplashActivity extends BaseActivity {
                         contentValues.put("sendtoserver", "0");
                         writableDatabase2.update("BuyDatabase", contentValues, "id =? ", new String[]{String.valueOf(((BuyRecord) arrayList.get(i)).id)});
                     }
-                    if (((BuyRecord) arrayList.get(i)).bazarTime == null) {
+                    if (((BuyRecord) arrayList.get(i)).bazaarTime == null) {
                         ContentValues contentValues2 = new ContentValues();
                         contentValues2.put("bazartime", "");
                         writableDatabase2.update("BuyDatabase", contentValues2, "id =? ", new String[]{String.valueOf(((BuyRecord) arrayList.get(i)).id)});

@@ -5,6 +5,7 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 
@@ -14,6 +15,8 @@ import app.backup.BackupTask;
 import app.backup.ExitDialogListener;
 import app.diet.UserDatabase;
 import app.dispatch.ActionDispatcher;
+import app.tordevik.MultiDbHelper;
+import app.versioning.MultiHandler;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.SignedInStart;
@@ -37,14 +40,12 @@ import java.util.ArrayList;
 @RunWith(RobolectricTestRunner.class)
 public class BackupTest {
 
-    @Test
-    public void backupSerialisesRowsFailsOnServerAndRestoreReadsReply() throws Exception {
+    /** The start offers the unfinished backup in a sheet; its backup button opens the backup screen. */
+    private static BackupActivity openFromStart() throws Exception {
         SignedInStart.app().getSharedPreferences("token", 0).edit().putString("token", "t1").putString("tokenr", "r1")
                 .putInt("registerComplete", 1).commit();
         SignedInStart.app().getSharedPreferences("backup", 0).edit().putString("value", "nashod").commit();
         new UserDatabase(SignedInStart.app()).createUser("khali", "09120000000", "a@b.c", 1, 20, 60.0f, 160, 0, 1, 0);
-
-        // the start offers the unfinished backup in a sheet; its backup button opens the backup screen
         SplashActivity splash = Robolectric.buildActivity(SplashActivity.class).setup().get();
         long end = System.currentTimeMillis() + 20000;
         while (ShadowDialog.getLatestDialog() == null && System.currentTimeMillis() < end) {
@@ -52,10 +53,15 @@ public class BackupTest {
             Thread.sleep(20);
         }
         ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_profileyes).performClick();
-        BackupActivity backup = SignedInStart.open(shadowOf(splash).getNextStartedActivity(), BackupActivity.class);
+        return SignedInStart.open(shadowOf(splash).getNextStartedActivity(), BackupActivity.class);
+    }
+
+    @Test
+    public void backupSerialisesRowsFailsOnServerAndRestoreReadsReply() throws Exception {
+        BackupActivity backup = openFromStart();
         assertEquals("login", backup.sourceScreen);
         // the server's "is there a backup" question fails: nothing to read, writing stays off from login
-        end = System.currentTimeMillis() + 20000;
+        long end = System.currentTimeMillis() + 20000;
         while (backup.statusText.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
             shadowOf(Looper.getMainLooper()).idle();
             Thread.sleep(20);
@@ -95,5 +101,36 @@ public class BackupTest {
         assertEquals(60.0f, ((UserProfile) users.get(0)).weight, 0.01f);
         // the restore is marked unfinished until its last step
         assertEquals("nashod", backup.getSharedPreferences("backup", 0).getString("value", ""));
+    }
+
+    @Test
+    public void restoredDiabetesRowsAreTheBackedUpOnes() throws Exception {
+        // two readings as the diabetes screen saves them
+        MultiDbHelper diabetes = new MultiDbHelper(SignedInStart.app(), 0);
+        diabetes.insertTordevikFields("khon", 1, 110, 0, 0, "1404/01/02", "08:30");
+        diabetes.insertTordevikFields("kotahAsar", 1, 0, 4, 0, "1404/01/03", "21:15");
+        String before = tordevikRows();
+        BackupActivity backup = openFromStart();
+        // the backup's diabetes step serialises the table
+        new BackupTask(backup, 13).run();
+        String rows = backup.message;
+        assertEquals(2, rows.split("#").length);
+        // the restore's diabetes step, handed the same rows as its reply, replaces the table
+        diabetes.clearTable();
+        new MultiHandler(21, new BackupTask(backup, 6)).onResponse(new JSONObject().put("str", rows).toString());
+        assertEquals(before, tordevikRows());
+    }
+
+    private static String tordevikRows() {
+        Cursor cursor = new MultiDbHelper(SignedInStart.app(), 0).getReadableDatabase().rawQuery("SELECT * FROM tordevikDb ORDER BY id", null);
+        StringBuilder rows = new StringBuilder();
+        while (cursor.moveToNext()) {
+            for (int i = 0; i < cursor.getColumnCount(); i++) {
+                rows.append(cursor.getString(i)).append(';');
+            }
+            rows.append('#');
+        }
+        cursor.close();
+        return rows.toString();
     }
 }

@@ -16,6 +16,7 @@ import android.content.SharedPreferences;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
@@ -121,6 +122,8 @@ public class HomeTest {
         BottomNavActivity home = openHome();
         MainFragment main = home.homeFragment;
         assertEquals("300", main.spentCaloriesText.getText().toString());
+        // the day's target is BMR x 1.55 (a moderately active woman of 30, 70 kg, 170 cm: 1451.5 x 1.55 = 2249), less the 300 eaten
+        assertEquals("1949", main.remainingCaloriesText.getText().toString());
         assertEquals("1234", main.stepCountText.getText().toString());
         assertEquals("سارا", home.profileTextview.getText().toString());
 
@@ -280,6 +283,23 @@ public class HomeTest {
         Intent bmi = shadowOf(home).getNextStartedActivity();
         assertEquals(Shakhes.class.getName(), bmi.getComponent().getClassName());
         assertEquals(1, bmi.getIntExtra("lnNumber", 0));
+    }
+
+    @Test
+    public void weightSheetChangesOnlyTheWeight() throws Exception {
+        BottomNavActivity home = openHome();
+        home.homeFragment.weightCard.performClick();
+        idle(300);
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        ((EditText) sheet.findViewById(R.id.edt_dialog_main_change_weight)).setText("72.5");
+        sheet.findViewById(R.id.txt_dialog_main_sabt).performClick();
+        idle(300);
+        ArrayList<UserProfile> users = new UserDatabase(RuntimeEnvironment.getApplication()).loadUsers();
+        UserProfile user = users.get(0);
+        assertEquals(72.5f, user.weight, 0f);
+        assertEquals(30, user.age);
+        assertEquals(170, user.height);
+        assertEquals(1, user.jensiyat);
     }
 
     @Test

@@ -5,8 +5,10 @@ import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.content.ServiceConnection;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
 
 import app.tordevik.MultiDbHelper;
 
@@ -21,6 +23,8 @@ import model.BuyRecord;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
+import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -58,8 +62,15 @@ public class BuyActivityTest {
     }
 
     @Test
-    public void paidYearPlanIsRecordedAndUnlocksAtNextStart() throws Exception {
+    public void paidYearPlanIsRecordedListedByTheMarketAndUnlocksAtNextStart() throws Exception {
         BuyActivity buy = SignedInStart.openBuyFromDrawer();
+        // the setup callback ran when the billing service was not reached yet, then once bound:
+        // its inventory query is answered with nothing bought, the lock stays on
+        assertTrue(shadowOf(RuntimeEnvironment.getApplication()).getShownToasts().stream()
+                .map(toast -> (TextView) toast.getView().findViewById(R.id.txt_customToastDeny))
+                .anyMatch(text -> text != null && "ارتباط با بازار برقرار نشد".equals(text.getText().toString())));
+        assertEquals("بدون اشتراک", buy.subscriptionStatusText.getText().toString());
+        assertTrue(SignedInStart.app().getSharedPreferences("buyInfo", 0).getBoolean("lock", false));
         BillingSetupImpl.payNextPurchaseForTest();
         long before = System.currentTimeMillis();
         SignedInStart.buyYearPlan(buy);
@@ -71,6 +82,21 @@ public class BuyActivityTest {
         assertEquals("0", record.sendToServer);
         // 365 days from the purchase
         assertTrue(record.expireTime >= before + 31536000000L && record.expireTime <= System.currentTimeMillis() + 31536000000L);
+        // the billing service binds again: the setup callback's inventory answer lists the purchase
+        ServiceConnection market = ((BillingSetupImpl) buy.billingHelper.c).serviceConnection;
+        market.onServiceDisconnected(null);
+        market.onServiceConnected(null, null);
+        assertEquals("1 اشتراک فعال دارید ", buy.subscriptionStatusText.getText().toString());
+        // tapping it lists the bought plan as a row
+        buy.subscriptionShowLayout.performClick();
+        androidx.recyclerview.widget.RecyclerView bought = ShadowDialog.getLatestDialog().findViewById(R.id.rv_dialogRv_buy);
+        bought.measure(0, 0);
+        bought.layout(0, 0, 1000, 1000);
+        shadowOf(Looper.getMainLooper()).idle();
+        assertEquals(1, bought.getChildCount());
+        // the market's product id: the plan links come from the hidden purchase server, so it is ""
+        assertEquals(((BillingSetupImpl) buy.billingHelper.c).ownedSkus.get(0),
+                ((TextView) bought.getChildAt(0).findViewById(R.id.txt_rvbuy_name)).getText().toString());
 
         // the purchase server's address is hidden too: its sync gives up and locks
         SignedInStart.waitForDenyToast(SignedInStart.SYNC_GAVE_UP);

@@ -7,6 +7,7 @@ import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
 import android.os.Looper;
+import android.view.View;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
@@ -22,6 +23,8 @@ import java.time.Duration;
 import java.util.Arrays;
 import java.util.List;
 
+import app.workout2.ExerciseItem;
+
 @RunWith(RobolectricTestRunner.class)
 public class KidsExercisesTest {
 
@@ -32,8 +35,10 @@ public class KidsExercisesTest {
 
     @Before
     public void soundsPlay() {
-        // the raw sounds are short placeholders; the shadow player needs to know their length
-        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1000, 0));
+        // the raw sounds are placeholders; the shadow player needs to know their length. Longer
+        // than the whole run, so the looping music never wraps (each wrap of the shadow player
+        // adds playback events).
+        ShadowMediaPlayer.setMediaInfoProvider(source -> new ShadowMediaPlayer.MediaInfo(1_200_000, 0));
     }
 
     @Test
@@ -56,7 +61,23 @@ public class KidsExercisesTest {
         assertNotNull(run.musicPlayer);
         assertTrue(run.musicPlayer.isPlaying());
 
+        // Start counts the 40 seconds down on the bar, then rests before the next exercise
         run.startCard.performClick();
-        assertEquals("شروع", run.buttonText.getText().toString());
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(1));
+        assertEquals("برو بعدی", run.buttonText.getText().toString());
+        assertEquals(39f, run.timeProgress.getProgress(), 0f);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
+        assertEquals(View.VISIBLE, run.restLayout.getVisibility());
+        assertEquals(((ExerciseItem) run.exercises.get(1)).name, run.exerciseName.getText().toString());
+
+        // each rest skipped and each exercise counted down: the last one's end leaves the screen
+        for (int next = 1; next < 13; next++) {
+            run.skipText.performClick();
+            assertEquals(((ExerciseItem) run.exercises.get(next)).name, run.nameText.getText().toString());
+            run.startCard.performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(41));
+        }
+        assertEquals("اتمام", run.buttonText.getText().toString());
+        assertTrue(run.isFinishing());
     }
 }

@@ -135,12 +135,12 @@ public class WorkoutPlanTest {
         Intent dayIntent = shadowOf(period).getNextStartedActivity();
         assertEquals("1", dayIntent.getStringExtra("Day"));
         Page4_Day_Exercises day = SignedInStart.open(dayIntent, Page4_Day_Exercises.class);
-        assertEquals(16, day.fitnessPlans.size());
+        assertEquals(15, day.fitnessPlans.size());
 
         day.rpb_page4DayExercise_pb.performClick();
         ActivityController<Page5_DoExercise> runner = Robolectric.buildActivity(Page5_DoExercise.class, shadowOf(day).getNextStartedActivity()).setup();
         Page5_DoExercise run = runner.get();
-        // 25 seconds of rest before each of the 16 exercises, then each exercise's own seconds;
+        // 25 seconds of rest before each of the 15 exercises, then each exercise's own seconds;
         // once the screen finishes, the system stops it (onStop ends its tick) as on a device
         for (int ms = 0; ms < 1_200_000 && !run.isFinishing(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -177,6 +177,32 @@ public class WorkoutPlanTest {
     }
 
     @Test
+    public void finishedFreeDayAddsItsCaloriesToTheHomesBurned() throws Exception {
+        BottomNavActivity home = SignedInStart.home();
+        Page4_Day_Exercises day = menLevelOneFirstDay(home);
+        day.rpb_page4DayExercise_pb.performClick();
+        ActivityController<Page5_DoExercise> runner = Robolectric.buildActivity(Page5_DoExercise.class, shadowOf(day).getNextStartedActivity()).setup();
+        Page5_DoExercise run = runner.get();
+        // each move after its rest: timed ones end on their own, counted ones on "done"
+        for (int ms = 0; ms < 1_200_000 && !run.isFinishing(); ms += 100) {
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
+            if (run.layer2Layout.getVisibility() == View.VISIBLE && run.timerMode.equals("count")) {
+                run.finishText.performClick();
+            }
+        }
+        runner.pause().stop().destroy();
+        Intent done = shadowOf(run).getNextStartedActivity();
+        float calories = done.getFloatExtra("calory", 0);
+        assertTrue(calories >= 1);
+        ActivityController<Page6_FinishExercise> finish = Robolectric.buildActivity(Page6_FinishExercise.class, done).setup();
+        finish.get().finishButton.performClick();
+        finish.pause().stop().destroy();
+
+        // the next start's home counts the plan's calories as burned today
+        assertEquals("" + (int) calories, SignedInStart.home().homeFragment.burnedCaloriesText.getText().toString());
+    }
+
+    @Test
     public void subscriberAdjustsTheMenLevel() throws Exception {
         buyYearPlanFromTheDrawer();
         BottomNavActivity home = SignedInStart.home();
@@ -187,7 +213,14 @@ public class WorkoutPlanTest {
         day.img_page4DayExercise_adjust.performClick();
         Adjust_Exercises adjust = SignedInStart.open(shadowOf(day).getNextStartedActivity(), Adjust_Exercises.class);
         assertEquals(View.GONE, adjust.cardEasy.getVisibility());
+        // each choice has its word; the save card shows only once one is chosen
+        assertEquals("آسان‌تر", adjust.labelEasy.getText().toString());
+        assertEquals("کمی آسان‌تر", adjust.labelSomewhatEasy.getText().toString());
+        assertEquals("کمی سخت‌تر", adjust.labelSomewhatHard.getText().toString());
+        assertEquals("سخت‌تر", adjust.labelHard.getText().toString());
+        assertEquals(View.GONE, adjust.cardSave.getVisibility());
         adjust.labelSomewhatHard.performClick();
+        assertEquals(View.VISIBLE, adjust.cardSave.getVisibility());
         adjust.cardSave.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, SignedInStart.app().getSharedPreferences("lvl", 0).getInt("lvl", 0));

@@ -3,7 +3,6 @@ package com.zenvatro.zenvatroApp.Hadaf;
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
-import static com.zenvatro.zenvatroApp.SignedInStart.storeRunningPurchase;
 
 import android.app.Application;
 import android.content.Intent;
@@ -45,13 +44,13 @@ public class WeightGoalTest {
     private final Application app = RuntimeEnvironment.getApplication();
 
     /**
-     * A signed-in user (80 kg) starts the app and opens the goals tab; paid puts a running
-     * purchase in BuyDatabase first, as the purchase screen stores it, so the start unlocks.
+     * A signed-in user (80 kg) starts the app and opens the goals tab; paid buys the year plan on
+     * the buy screen first (the test's own paid purchase), so the next start unlocks.
      */
     private GoalFragment openGoalsTab(boolean paid) throws Exception {
         new UserDatabase(app).createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
         if (paid) {
-            storeRunningPurchase();
+            SignedInStart.subscribe();
         }
         BottomNavActivity nav = SignedInStart.home();
         nav.bottomNav.setSelectedItemId(R.id.nav_goal);
@@ -89,6 +88,28 @@ public class WeightGoalTest {
         // the goals tab shows the loss goal
         assertEquals("کاهش وزن به 70", goals.titleText.getText().toString());
         assertTrue(goals.goalText.getText().toString().endsWith("به 70 کیلوگرم"));
+    }
+
+    @Test
+    public void eachSpeedOptionSetsItsTargetDate() throws Exception {
+        GoalFragment goals = openGoalsTab(true);
+        // from 80 to 70 kg: slow takes 2 weeks a kilogram, medium 1.5 and fast 1
+        int[] options = {R.id.hadaf_radio_botton_kam, R.id.hadaf_radio_botton_motevaset, R.id.hadaf_radio_botton_ziyad};
+        for (int option : options) {
+            sheet.BottomSheetDialog sheet = openWeightGoalSheet(goals);
+            ((EditText) sheet.findViewById(R.id.bubbleseekbar_dialog_hadaf_taghziye)).setText("70");
+            sheet.findViewById(option).performClick();
+            sheet.findViewById(R.id.btn_dialog_hadaf_sabt_hadaf).performClick();
+            shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(2));
+        }
+        Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
+                "SELECT target_daymillis - start_daymillis FROM hadaf_weight_calorie WHERE type_target = ? ORDER BY id", new String[]{"وزن"});
+        long week = 7L * 24 * 60 * 60 * 1000;
+        for (int weeks : new int[]{20, 15, 10}) {
+            assertTrue(cursor.moveToNext());
+            assertEquals(weeks * week, cursor.getLong(0), 60000);
+        }
+        cursor.close();
     }
 
     @Test
@@ -180,7 +201,7 @@ public class WeightGoalTest {
     }
 
     @Test
-    public void exerciseCalorieGoalIsSaved() throws Exception {
+    public void exerciseCalorieGoalIsSavedAndShown() throws Exception {
         GoalFragment goals = openGoalsTab(true);
         // the exercise goal needs a weight goal first
         sheet.BottomSheetDialog sheet = openWeightGoalSheet(goals);
@@ -193,17 +214,23 @@ public class WeightGoalTest {
         assertEquals(Hadaf_Varzeshi.class.getName(), next.getComponent().getClassName());
         Hadaf_Varzeshi exercise = Robolectric.buildActivity(Hadaf_Varzeshi.class, next).setup().get();
         assertEquals("شما هدف کاهش وزن به 70.0 کیلو گرم را ثبت کرده اید ", exercise.weightText.getText().toString());
-        exercise.valueInput.setText("300");
+        exercise.valueInput.setText("350");
         exercise.registerButton.performClick();
         idle();
         assertTrue(exercise.isFinishing());
         Cursor cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
-                "SELECT target_calorie, active FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"ورزش"});
+                "SELECT active FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"ورزش"});
         assertEquals(1, cursor.getCount());
         cursor.moveToFirst();
-        assertEquals(300, cursor.getInt(0));
-        assertEquals(1, cursor.getInt(1));
+        assertEquals(1, cursor.getInt(0));
         cursor.close();
+        // the next start's goals tab and the exercise goal screen show the calories set
+        BottomNavActivity nav = SignedInStart.home();
+        nav.bottomNav.setSelectedItemId(R.id.nav_goal);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("شما روزانه باید مقدار 350 کالری بسوزانید .", nav.getFood.previousSportText.getText().toString());
+        Hadaf_Varzeshi again = Robolectric.buildActivity(Hadaf_Varzeshi.class, next).setup().get();
+        assertEquals("350", again.valueInput.getText().toString());
     }
 
     @Test

@@ -1,10 +1,12 @@
 package com.zenvatro.zenvatroApp.Main;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.os.Looper;
 import android.view.View;
+import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
@@ -49,5 +51,26 @@ public class ShakhesTest {
         TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToastDeny);
         assertEquals("لطفا اطلاعات را کامل کنید", message.getText().toString());
         assertEquals("", shakhes.bmiText.getText().toString());
+    }
+
+    @Test
+    public void weightSheetLinksNameAndOpenTheSixCalculators() throws Exception {
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.weightCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        View sheet = home.homeFragment.tabOne.getRootView();
+        int[] links = {R.id.txt_dialog_BMImore, R.id.txt_dialog_BMRmore, R.id.txt_dialog_BFPmore,
+                R.id.txt_dialog_WHRmore, R.id.txt_dialog_TDEEmore, R.id.txt_dialog_EERmore};
+        String[] names = {"BMI", "BMR", "BFP", "WHR", "TDEE", "EER"};
+        for (int i = 0; i < links.length; i++) {
+            TextView link = sheet.findViewById(links[i]);
+            assertTrue(link.getText().toString(), link.getText().toString().startsWith("محاسبه "));
+            assertTrue(link.getText().toString(), link.getText().toString().contains(names[i]));
+            link.performClick();
+            Shakhes shakhes = SignedInStart.open(shadowOf(home).getNextStartedActivity(), Shakhes.class);
+            LinearLayout[] sections = {shakhes.bmiLayout, shakhes.bmrLayout, shakhes.bfpLayout,
+                    shakhes.whrLayout, shakhes.tdeeLayout, shakhes.eerLayout};
+            assertEquals(names[i], View.VISIBLE, sections[i].getVisibility());
+        }
     }
 }

@@ -160,6 +160,8 @@ public class MyProfileTest {
         assertEquals("Sara", form.nameText.getText().toString());
         edit(form, form.weightLayout, R.id.edt_btmsht_karbariFragment_weight, "61");
         assertEquals(61.0f, selected().weight, 0.01f);
+        // the saved calorie target is BMR x 1.55: (610 + 1031.25 - 150 - 161) x 1.55
+        assertEquals(2061.89f, selected().calorieInDay, 0.01f);
         // the change goes to ChangeUserDataInProfile.php
         Map<String, String> post = postedWeight("61.0");
         assertEquals("Sara", post.get("name"));

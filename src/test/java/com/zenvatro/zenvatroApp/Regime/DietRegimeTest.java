@@ -121,6 +121,8 @@ public class DietRegimeTest {
     public void breakfastRegimeIsChosenSavedAndShown() throws Exception {
         StandInServer.start();
         Regime_getdata regime = openRegimeFromHome();
+        // the day's target is BMR x 1.2 (a lightly active woman of 30, 60 kg, 165 cm: 1320.25 x 1.2 = 1584)
+        assertEquals("1584 کالری ", regime.targetCaloriesText.getText().toString());
         // a first visit asks for the regime type
         assertEquals(View.VISIBLE, regime.regimeTypeLayout.getVisibility());
         chooseNormalRegime(regime);

@@ -63,10 +63,13 @@ public class ChallengesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
         Thread.sleep(2500);
         shadowOf(Looper.getMainLooper()).idle();
+        String shown = plank.timeText.getText().toString();
         plank.startButton.performClick();
         shadowOf(Looper.getMainLooper()).idle();
 
+        // the time kept is the time the clock showed at the stop
         Challenge_Result result = SignedInStart.open(shadowOf(plank).getNextStartedActivity(), Challenge_Result.class);
+        assertEquals(shown, result.resultText.getText().toString());
         int best = records().getInt("best_record_intPlank", 0);
         assertTrue(best >= 2);
         assertEquals(result.resultText.getText().toString(), records().getString("best_record_strPlank", ""));
@@ -74,6 +77,16 @@ public class ChallengesTest {
         controller.pause();
         // the challenge menu, opened again, shows the kept record
         assertEquals("00:0" + best, openChallenges(home).plankTimeText.getText().toString());
+
+        // again: the next run starts from 00:00, so a stop right after the countdown keeps 00:00
+        result.againButton.performClick();
+        controller.resume();
+        plank.startButton.performClick();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(4));
+        assertEquals("00:00", plank.timeText.getText().toString());
+        plank.startButton.performClick();
+        assertEquals("00:00", shadowOf(plank).getNextStartedActivity().getStringExtra("str_record"));
+        controller.pause();
     }
 
     @Test

@@ -8,6 +8,9 @@ import android.app.Application;
 import android.content.Intent;
 import android.database.Cursor;
 import android.os.Looper;
+import android.view.View;
+import android.widget.ImageView;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +27,8 @@ import org.robolectric.RuntimeEnvironment;
 
 import app.diet.LocalDatabase;
 import app.goal.CookFragment;
+import app.recipes.CookAdapter;
+import app.recipes.CookItem;
 
 /**
  * The recipes tab of a signed-in user without a purchase, from the launcher: the splash leaves the
@@ -79,5 +84,37 @@ public class RecipesTest {
         Intent buy = shadowOf(app).getNextStartedActivity();
         assertEquals(BuyActivity.class.getName(), buy.getComponent().getClassName());
         assertTrue(app.getSharedPreferences("buyInfo", 0).getBoolean("lock", false));
+    }
+
+    @Test
+    public void subscriberOpensEveryCategoryAndOneOfItsRecipes() throws Exception {
+        Application app = RuntimeEnvironment.getApplication();
+        SignedInStart.subscribe();
+        BottomNavActivity home = SignedInStart.home();
+        home.bottomNav.setSelectedItemId(R.id.nav_cook);
+        CookFragment cook = home.getWorkout;
+        waitFor(() -> cook.likes.contains("آش رشته"));
+        ImageView[] categories = {cook.ashImage, cook.sonatiImage, cook.poloImage, cook.kababImage,
+                cook.khoreshtImage, cook.kokoImage, cook.makaraniImage, cook.pizzaImage, cook.goshtiImage,
+                cook.gharchiImage, cook.saladImage, cook.noshidaniImage, cook.torshiImage, cook.bastaniImage,
+                cook.keykImage, cook.deserImage, cook.damnooshImage, cook.daryayiImage, cook.morghImage,
+                cook.ramezanImage};
+        RecyclerView list = cook.dishList;
+        for (int i = 0; i < categories.length; i++) {
+            int subId = i + 1;
+            categories[i].performClick();
+            waitFor(() -> list.getVisibility() == View.VISIBLE && list.getAdapter() != null
+                    && list.getAdapter().getItemCount() > 0
+                    && ((CookItem) ((CookAdapter) list.getAdapter()).items.get(0)).categoryId == subId);
+            assertEquals("category " + subId, View.VISIBLE, list.getVisibility());
+            RecyclerView.ViewHolder row = list.getAdapter().createViewHolder(list, 0);
+            list.getAdapter().bindViewHolder(row, 0);
+            String title = ((TextView) row.itemView.findViewById(R.id.txt_cook)).getText().toString();
+            shadowOf(app).clearNextStartedActivities();
+            row.itemView.findViewById(R.id.ln_rc_cook).performClick();
+            Cook2 recipe = Robolectric.buildActivity(Cook2.class, shadowOf(app).getNextStartedActivity()).setup().get();
+            assertEquals(title, recipe.titleView.getText().toString());
+            assertTrue(recipe.descriptionView.getText().length() > 0);
+        }
     }
 }

@@ -23,7 +23,10 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.ArrayList;
 
 import app.diet.UserDatabase;
+import app.tordevik.MultiDbHelper;
 import model.UserProfile;
+import model.WeightRecord2;
+import state.DateUtil;
 
 /**
  * The restore offer (Auto_BackUp), the onboarding form (Getdata) and the password help
@@ -104,6 +107,29 @@ public class OnboardingTest {
         }
         // the form is saved only on the server's answer
         assertEquals("khali", onlyUser().name);
+    }
+
+    @Test
+    public void typedSizesMakeTodaysWeightRow() {
+        Intent intent = new Intent(SignedInStart.app(), Auto_BackUp.class).putExtra("phone", "09123456789").putExtra("email", "khali");
+        Auto_BackUp offer = Robolectric.buildActivity(Auto_BackUp.class, intent).setup().get();
+        offer.noView.performClick();
+        Getdata form = Robolectric.buildActivity(Getdata.class, shadowOf(offer).getNextStartedActivity()).setup().get();
+        form.moreDataText.performClick();
+        form.spareInput1.setText("80");
+        form.spareInput2.setText("95");
+        form.spareInput3.setText("30");
+        form.spareInput4.setText("55");
+        form.spareInput5.setText("100");
+        form.submitButton.performClick();
+        ArrayList rows = new MultiDbHelper(SignedInStart.app(), 4).getWeightsByDay(DateUtil.getToday(), onlyUser().id);
+        assertEquals(1, rows.size());
+        WeightRecord2 row = (WeightRecord2) rows.get(0);
+        assertEquals(80f, row.doreShekam, 0f);
+        assertEquals(95f, row.doreSine, 0f);
+        assertEquals(30f, row.doreBazo, 0f);
+        assertEquals(55f, row.doreRan, 0f);
+        assertEquals(100f, row.doreBasan, 0f);
     }
 
     @Test
