@@ -493,7 +493,7 @@ public final class MainFragment extends r implements MainCallback {
             for (int i = 0; i < this.purchases.size(); i++) {
                 // Only the first record with completedAt 0 gets a dialog in each run.
                 if (((BuyRecord) this.purchases.get(i)).completedAt == 0L) {
-                    String token = ((BuyRecord) this.purchases.get(i)).token;
+                    String token = ((BuyRecord) this.purchases.get(i)).buyToken;
                     BottomSheetDialog dialog = new BottomSheetDialog(this.context);
                     dialog.setContentView(R.layout.dialog_kharid_anjam_nashod);
                     View firstPage = (RelativeLayout) dialog.findViewById(R.id.rl_dialog_page1);

@@ -80,6 +80,8 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
                 owner.handler.removeCallbacks(owner.timerTask);
                 owner.restLayout.setVisibility(View.GONE);
                 owner.mainLayout.setVisibility(View.VISIBLE);
+                // A rest that ran out left "finish"; the exercise shown waits for Start again.
+                owner.state = "start";
                 owner.showExercise((ExerciseItem) owner.exercises.get(owner.index));
                 return;
             }

@@ -69,6 +69,8 @@ public class KidsExercisesTest {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertEquals(View.VISIBLE, run.restLayout.getVisibility());
         assertEquals(((ExerciseItem) run.exercises.get(1)).name, run.exerciseName.getText().toString());
+        // this rest runs out before the skip
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));
 
         // each rest skipped and each exercise counted down: the last one's end leaves the screen
         for (int next = 1; next < 13; next++) {
