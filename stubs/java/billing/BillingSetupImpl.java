@@ -2,7 +2,9 @@
 // It binds to the market's billing service the way the real helper does; there is none on the
 // test host, so setup fails and nothing is bought. A market that answers unpaid: even with a
 // bound service every purchase flow ends cancelled, unless a test itself calls
-// payNextPurchaseForTest() (used by tests only).
+// payNextPurchaseForTest() (used by tests only). Like a market, it keeps what was bought for the
+// app, not per connection; a new app (a fresh install: each test's own) starts with nothing bought
+// and no pending paid purchase.
 package billing;
 
 import android.app.Activity;
@@ -25,9 +27,11 @@ public final class BillingSetupImpl implements BillingService {
     public ServiceConnection serviceConnection;
     /** Set while the market's billing service is bound. */
     public boolean connected;
-    /** SKUs bought through this connection. */
-    public final List<String> ownedSkus = new ArrayList<>();
+    /** SKUs the market holds as bought by this app, whichever connection bought them. */
+    public final List<String> ownedSkus;
 
+    private static Context marketApp;
+    private static final List<String> boughtSkus = new ArrayList<>();
     private static boolean payNextPurchase;
 
     public BillingSetupImpl(MainLongClickListener logger, Context context, String servicePackage, String publicKey) {
@@ -36,9 +40,17 @@ public final class BillingSetupImpl implements BillingService {
         this.servicePackage = servicePackage;
         this.serviceAction = servicePackage + ".InAppBillingService.BIND";
         this.publicKey = publicKey;
+        synchronized (BillingSetupImpl.class) {
+            if (marketApp != context.getApplicationContext()) {
+                marketApp = context.getApplicationContext();
+                boughtSkus.clear();
+                payNextPurchase = false;
+            }
+        }
+        this.ownedSkus = boughtSkus;
     }
 
-    /** Tests only: the next purchase flow on a bound service is paid. */
+    /** Tests only, once the buy screen is open: the next purchase flow on a bound service is paid. */
     public static synchronized void payNextPurchaseForTest() {
         payNextPurchase = true;
     }

@@ -4,7 +4,7 @@ package model;
  * One purchase row of BuyDatabase (id, buytoken, sku, sendtoserver, whichmyket, buytime,
  * expiretime, bazartime). MultiDbHelper, TokenManager's DbHelper and SplashActivity's one-time
  * null fill read and write it under these names. flag is set by TokenManager on a new record;
- * completedAt is read by the home's unfinished purchase dialog (MainFragment), which shows buyToken.
+ * the home's unfinished purchase dialog (MainFragment) shows buyToken while sendToServer is "0".
  */
 public class BuyRecord {
     public int id;
@@ -17,7 +17,6 @@ public class BuyRecord {
     public String bazaarTime;
 
     public String flag;
-    public long completedAt;
 
     // expiry in milliseconds since the epoch
     public long getExpiresAt() {

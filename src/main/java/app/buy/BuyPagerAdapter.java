@@ -1,5 +1,8 @@
 package app.buy;
 
+import android.view.View;
+import android.view.ViewGroup;
+
 import java.util.ArrayList;
 
 /**
@@ -12,6 +15,17 @@ public final class BuyPagerAdapter extends i1.a_2 {
     @Override
     public final int a() {
         return this.items.size();
+    }
+
+    @Override
+    public final Object instantiateItem(ViewGroup container, int position) {
+        container.addView((View) this.items.get(position));
+        return this.items.get(position);
+    }
+
+    @Override
+    public final void destroyItem(ViewGroup container, int position, Object object) {
+        container.removeView((View) object);
     }
 
     public BuyPagerAdapter(SheetShowListener sheetShowListener) {

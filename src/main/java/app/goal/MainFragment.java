@@ -491,8 +491,9 @@ public final class MainFragment extends r implements MainCallback {
         // An unfinished purchase is shown once with its token
         if (this.loginSession.storeName.equals("my") && (this.purchases = this.purchaseDao.getAllBuyRecords()).size() > 0) {
             for (int i = 0; i < this.purchases.size(); i++) {
-                // Only the first record with completedAt 0 gets a dialog in each run.
-                if (((BuyRecord) this.purchases.get(i)).completedAt == 0L) {
+                // Only the first record the purchase server has not taken yet (sendtoserver "0")
+                // gets a dialog in each run.
+                if ("0".equals(((BuyRecord) this.purchases.get(i)).sendToServer)) {
                     String token = ((BuyRecord) this.purchases.get(i)).buyToken;
                     BottomSheetDialog dialog = new BottomSheetDialog(this.context);
                     dialog.setContentView(R.layout.dialog_kharid_anjam_nashod);

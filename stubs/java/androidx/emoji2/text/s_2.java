@@ -42,7 +42,7 @@ public final class s_2 {
     /**
      * Asks the market for the inventory of the given SKUs. Fails like the other operations when
      * the helper is disposed of or not set up; else answers the listener with the SKUs the market
-     * holds as bought through this setup (none unless a test paid for a purchase).
+     * holds as bought by the app (none unless a test paid for a purchase).
      */
     public void queryInventory(java.util.List<String> skus, MultiHandler listener) {
         b();

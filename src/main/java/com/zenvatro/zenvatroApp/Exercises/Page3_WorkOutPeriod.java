@@ -193,8 +193,8 @@ public class Page3_WorkOutPeriod extends BaseActivity {
    }
    womanExercises=dayList; doneWomanExercises.clear();
    // one row index in DayExTable checked per day of the 14-day plan
-   int[] doneIndexes= {1,15,31,47,63,79,95,111,127,143,159,175,191,207};
-   // The table must hold at least 208 rows, because the largest index is 207, or get throws. Every
+   int[] doneIndexes= {1,16,32,48,64,81,99,117,133,150,169,188,208,227};
+   // The table must hold at least 228 rows, because the largest index is 227, or get throws. Every
    // checked row also needs a non-null progress.
    for(int i = zero; i<doneIndexes.length; i++){ if(womanExercises.get(doneIndexes[i]).progress.equals("100")){ doneWomanExercises.add(womanExercises.get(doneIndexes[i])); } }
    // The count is passed plus one, so with 0 done, index 1 marks day 1 checked and day 2 in

@@ -38,6 +38,7 @@ import com.zenvatro.zenvatroApp.login.Sabtenammm;
 
 import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
+import app.tordevik.MultiDbHelper;
 import app.goal.MainFragment;
 import model.UserProfile;
 import model.WaterEntry;
@@ -332,6 +333,24 @@ public class HomeTest {
         ShadowDialog.getLatestDialog().findViewById(R.id.btn_dialogexitMain_profileyes).performClick();
         assertTrue(home.isFinishing());
         assertTrue(ShadowProcess.wasKilled(android.os.Process.myPid()));
+    }
+
+    // the home's "purchase not finished" sheet, if it shows
+    private static Dialog unfinishedPurchaseSheet() {
+        return ShadowDialog.getShownDialogs().stream()
+                .filter(dialog -> dialog.isShowing() && dialog.findViewById(R.id.txt_token_show) != null).findFirst().orElse(null);
+    }
+
+    @Test
+    public void onlyAnUnsentPurchaseOpensTheUnfinishedPurchaseSheet() throws Exception {
+        // a purchase the purchase server has taken (sendtoserver "1")
+        SignedInStart.storeRunningPurchase();
+        launchHome();
+        assertNull(unfinishedPurchaseSheet());
+        // one it has not taken yet, as TokenManager leaves it until the server answers
+        new MultiDbHelper(RuntimeEnvironment.getApplication(), 3).updateBuySendStatus("0", 1);
+        launchHome();
+        assertTrue(((TextView) unfinishedPurchaseSheet().findViewById(R.id.txt_token_show)).getText().toString().contains("token"));
     }
 
     @Test

@@ -68,6 +68,7 @@ public class KidsExercisesTest {
         assertEquals(39f, run.timeProgress.getProgress(), 0f);
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(40));
         assertEquals(View.VISIBLE, run.restLayout.getVisibility());
+        assertEquals("+20 ثانیه", run.restText.getText().toString());
         assertEquals(((ExerciseItem) run.exercises.get(1)).name, run.exerciseName.getText().toString());
         // this rest runs out before the skip
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(21));

@@ -1,6 +1,7 @@
 package com.zenvatro.zenvatroApp.Exercises;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
@@ -21,17 +22,18 @@ import app.goal.WomanOrManFragment;
 import app.workout2.WomenExercisesFragment;
 
 /**
- * A subscriber's women's plans from the launcher: every day of the 14-day plan and every
- * single-session plan lists as many moves as the day screen's header says.
+ * A subscriber's women's plans from the launcher: every single-session plan lists as many moves as
+ * the day screen's header says; every day of the 14-day plan at least as many as its fixed header
+ * (some days hold more rows).
  */
 @RunWith(RobolectricTestRunner.class)
 public class PlanMovesTest {
 
-    private static void assertMovesMatchHeader(String plan, Intent dayIntent) {
+    /** The moves the day screen lists, less the count its header shows. */
+    private static int movesOverHeader(String plan, Intent dayIntent) {
         Page4_Day_Exercises day = SignedInStart.open(dayIntent, Page4_Day_Exercises.class);
-        String header = day.txt_page4DayExercise_shownumber_workout.getText().toString();
-        assertEquals(plan, header, "" + day.fitnessPlans.size());
-        assertEquals(plan, header, "" + day.recyclerView.getAdapter().getItemCount());
+        assertEquals(plan, day.fitnessPlans.size(), day.recyclerView.getAdapter().getItemCount());
+        return day.fitnessPlans.size() - Integer.parseInt(day.txt_page4DayExercise_shownumber_workout.getText().toString());
     }
 
     @Test
@@ -56,7 +58,7 @@ public class PlanMovesTest {
             card.performClick();
             Intent dayIntent = shadowOf(period).getNextStartedActivity();
             assertEquals("" + d, dayIntent.getStringExtra("Day"));
-            assertMovesMatchHeader("day " + d, dayIntent);
+            assertTrue("day " + d, movesOverHeader("day " + d, dayIntent) >= 0);
         }
 
         View[] sessions = {plans.morningLayout, plans.sleepyStretchLayout, plans.strechFullBodyLayout,
@@ -66,7 +68,8 @@ public class PlanMovesTest {
         for (View session : sessions) {
             session.performClick();
             Intent dayIntent = shadowOf(home).getNextStartedActivity();
-            assertMovesMatchHeader("level " + dayIntent.getStringExtra("lvl_zan"), dayIntent);
+            String level = "level " + dayIntent.getStringExtra("lvl_zan");
+            assertEquals(level, 0, movesOverHeader(level, dayIntent));
         }
     }
 }

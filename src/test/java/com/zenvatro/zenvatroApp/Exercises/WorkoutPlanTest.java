@@ -2,6 +2,7 @@ package com.zenvatro.zenvatroApp.Exercises;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -135,12 +136,13 @@ public class WorkoutPlanTest {
         Intent dayIntent = shadowOf(period).getNextStartedActivity();
         assertEquals("1", dayIntent.getStringExtra("Day"));
         Page4_Day_Exercises day = SignedInStart.open(dayIntent, Page4_Day_Exercises.class);
-        assertEquals(15, day.fitnessPlans.size());
+        // day 1's rows of DayExTable: positions 0-15, before day 2's checked index 16
+        assertEquals(16, day.fitnessPlans.size());
 
         day.rpb_page4DayExercise_pb.performClick();
         ActivityController<Page5_DoExercise> runner = Robolectric.buildActivity(Page5_DoExercise.class, shadowOf(day).getNextStartedActivity()).setup();
         Page5_DoExercise run = runner.get();
-        // 25 seconds of rest before each of the 15 exercises, then each exercise's own seconds;
+        // 25 seconds of rest before each of the 16 exercises, then each exercise's own seconds;
         // once the screen finishes, the system stops it (onStop ends its tick) as on a device
         for (int ms = 0; ms < 1_200_000 && !run.isFinishing(); ms += 100) {
             shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(100));
@@ -219,8 +221,11 @@ public class WorkoutPlanTest {
         assertEquals("کمی سخت‌تر", adjust.labelSomewhatHard.getText().toString());
         assertEquals("سخت‌تر", adjust.labelHard.getText().toString());
         assertEquals(View.GONE, adjust.cardSave.getVisibility());
+        assertEquals("ذخیره", ((android.widget.TextView) adjust.cardNoSave.getChildAt(0)).getText().toString());
         adjust.labelSomewhatHard.performClick();
         assertEquals(View.VISIBLE, adjust.cardSave.getVisibility());
+        assertEquals("ذخیره", adjust.labelSave.getText().toString());
+        assertNotNull(adjust.cancelImage.getDrawable());
         adjust.cardSave.performClick();
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
         assertEquals(2, SignedInStart.app().getSharedPreferences("lvl", 0).getInt("lvl", 0));
