@@ -5,10 +5,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
 
 import com.zenvatro.zenvatroApp.R;
 
-public final class CoachViewHolder extends RecyclerView.ViewHolder {
+public final class CoachViewHolder extends f1_2 {
     // محل نمایش نام مربی
     public final TextView coachName;
 

@@ -6,10 +6,11 @@ import android.widget.LinearLayout;
 import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
+import androidx.recyclerview.widget.f1_2;
 
 import com.zenvatro.zenvatroApp.R;
 
-public final class SportViewHolder extends RecyclerView.ViewHolder {
+public final class SportViewHolder extends f1_2 {
     // سطر مربوط به ورزش
     public final LinearLayout sportLayout;
 

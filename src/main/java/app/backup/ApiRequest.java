@@ -405,12 +405,12 @@ public final class ApiRequest extends a2.i_2 {
         this.kind = 17;
         this.source = task;
     }
-    public ApiRequest(Page1_chooseCoach task, String url, network.ResponseListener dispatcher, network.ErrorListener callback) {
+    public ApiRequest(Page1_chooseCoach task, String url, com.android.volley.Response.Listener<String> dispatcher, com.android.volley.Response.ErrorListener callback) {
         super(1, url, dispatcher, callback);
         this.kind = 18;
         this.source = task;
     }
-    public ApiRequest(Page2_Coach task, String url, network.ResponseListener scrollListener, network.ErrorListener dispatcher) {
+    public ApiRequest(Page2_Coach task, String url, com.android.volley.Response.Listener<String> scrollListener, com.android.volley.Response.ErrorListener dispatcher) {
         super(1, url, scrollListener, dispatcher);
         this.kind = 19;
         this.source = task;

@@ -1,6 +1,7 @@
 package app.click;
 
 import android.content.Context;
+import android.graphics.Color;
 import android.view.LayoutInflater;
 import android.view.View;
 import android.widget.ImageView;
@@ -10,12 +11,20 @@ import androidx.recyclerview.widget.RecyclerView;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
 
+import com.zenvatro.zenvatroApp.Coach.Page2_Coach;
 import com.zenvatro.zenvatroApp.R;
 
+import java.util.ArrayList;
 import java.util.List;
 
+import adapters.SheetShowListener;
+import app.adapters.CoachViewHolder;
+import app.adapters.MultiItemAdapter;
+import app.adapters.SportViewHolder;
 import app.food.SelectionState;
+import message.MessageItem;
 import model.FoodItem;
+import model.VideoLevelItem;
 import ui.datepicker.DateItem;
 import ui.datepicker.DateViewHolder;
 
@@ -32,7 +41,14 @@ public final class DateAdapter extends g0_2 {
     public final List items;
     public final Object target;
     public final Object callback;
+    /**
+     * Also 1 a coach screen's courses (rows [id, caption, sport]; target the coaches, taps kind 2
+     * by position), 2 its sport types (rows [id, caption]; taps kind 3), 3 given Page2_Coach its
+     * video rows, 5 the support conversation (MessageItem).
+     */
     public final int mode;
+    /** Page2_Coach's video rows as its video list adapter binds them; null for other lists. */
+    public final MultiItemAdapter videos;
 
     public DateAdapter(Context context, List items, Object target, int mode) {
         this.context = context;
@@ -40,6 +56,19 @@ public final class DateAdapter extends g0_2 {
         this.target = target;
         this.callback = target;
         this.mode = mode;
+        this.videos = target instanceof SheetShowListener ? videoAdapter((Page2_Coach) target, items) : null;
+    }
+
+    /** Video rows [idrow, name, ...] as levels of the coach video adapter; a locked user's tap opens the buy screen. */
+    static MultiItemAdapter videoAdapter(Page2_Coach page, List rows) {
+        ArrayList levels = new ArrayList();
+        for (Object row : rows) {
+            VideoLevelItem level = new VideoLevelItem();
+            level.id = Integer.parseInt(((List<String>) row).get(0));
+            level.name = ((List<String>) row).get(1);
+            levels.add(level);
+        }
+        return new MultiItemAdapter(page, levels, page, !page.userUnlock);
     }
 
     /** The disease titles list. */
@@ -55,7 +84,14 @@ public final class DateAdapter extends g0_2 {
     @Override
     public final f1_2 h(RecyclerView parent, int viewType) {
         LayoutInflater inflater = LayoutInflater.from(this.context);
+        if (this.videos != null) {
+            return (f1_2) this.videos.onCreateViewHolder(parent, viewType);
+        }
         switch (this.mode) {
+            case 1:
+                return new CoachViewHolder(inflater.inflate(R.layout.rv_coach_course, parent, false));
+            case 2:
+                return new SportViewHolder(inflater.inflate(R.layout.rv_sport_type, parent, false));
             case 3:
                 return new TextHolder(inflater.inflate(R.layout.rv_selection_icon, parent, false));
             case 4:
@@ -69,7 +105,32 @@ public final class DateAdapter extends g0_2 {
 
     @Override
     public final void f(f1_2 holder, int position) {
+        if (this.videos != null) {
+            this.videos.onBindViewHolder(holder, position);
+            return;
+        }
         switch (this.mode) {
+            case 1: {
+                CoachViewHolder row = (CoachViewHolder) holder;
+                row.doreName.setText(((List<String>) this.items.get(position)).get(1));
+                row.coachName.setText(((List<List<String>>) this.target).get(position).get(1));
+                row.doreLayout.setOnClickListener(new PositionClickListener(position, 2, this));
+                return;
+            }
+            case 2: {
+                SportViewHolder row = (SportViewHolder) holder;
+                row.sportName.setText(((List<String>) this.items.get(position)).get(1));
+                row.sportLayout.setOnClickListener(new PositionClickListener(position, 3, this));
+                return;
+            }
+            case 5: {
+                // the user's messages (type 1) on green, the support team's on grey
+                MessageItem message = (MessageItem) this.items.get(position);
+                TextHolder row = (TextHolder) holder;
+                row.text.setText(message.text);
+                row.text.setBackgroundColor(Color.parseColor(message.type == 1 ? "#DCF8C6" : "#EEEEEE"));
+                return;
+            }
             case 3: {
                 SelectionState item = (SelectionState) this.items.get(position);
                 TextHolder row = (TextHolder) holder;

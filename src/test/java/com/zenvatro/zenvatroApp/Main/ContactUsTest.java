@@ -2,18 +2,26 @@ package com.zenvatro.zenvatroApp.Main;
 
 import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertFalse;
+import static org.junit.Assert.assertNotEquals;
 import static org.junit.Assert.assertNull;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.content.Intent;
+import android.graphics.drawable.ColorDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.TextView;
+
+import androidx.appcompat.widget.a0_2;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Poshtibani.Poshtibani;
+import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.SignedInStart;
 
+import org.json.JSONArray;
+import org.json.JSONObject;
 import org.junit.Test;
 import org.junit.runner.RunWith;
 import org.robolectric.RobolectricTestRunner;
@@ -73,5 +81,20 @@ public class ContactUsTest {
         chat.sendButton.performClick();
         assertTrue(chat.sendButton.isClickable());
         assertNull(chat.pendingMessage.text);
+    }
+
+    @Test
+    public void conversationShowsTheUsersAndTheTeamsMessagesApart() throws Exception {
+        Poshtibani chat = openChat();
+        // the conversation's reply, as the hidden address would answer a "get"
+        new a0_2(chat, "get", 29).onResponse(new JSONArray()
+                .put(new JSONObject().put("id", 2).put("sms", "سلام، لطفا برنامه را به‌روز کنید").put("privateOrpublic", 2))
+                .put(new JSONObject().put("id", 1).put("sms", "برنامه غذایی باز نمی‌شود").put("privateOrpublic", 1)).toString());
+        chat.messageList.layout(0, 0, 1000, 2000);
+        TextView user = chat.messageList.findViewHolderForAdapterPosition(0).itemView.findViewById(R.id.txt_rv_item);
+        TextView team = chat.messageList.findViewHolderForAdapterPosition(1).itemView.findViewById(R.id.txt_rv_item);
+        assertEquals("برنامه غذایی باز نمی‌شود", user.getText().toString());
+        assertEquals("سلام، لطفا برنامه را به‌روز کنید", team.getText().toString());
+        assertNotEquals(((ColorDrawable) user.getBackground()).getColor(), ((ColorDrawable) team.getBackground()).getColor());
     }
 }
