@@ -218,7 +218,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         fragment.updateProgress();
                         // The dialog is dismissed only after the store, the list and the UI are
                         // updated.
-                        fragment.goalSheetDialog.dismiss();
+                        fragment.bottomSheet.dismiss();
 
                         final Handler handler = new Handler();
                         // Posted on a Handler of the thread running onClick, 500 ms after the

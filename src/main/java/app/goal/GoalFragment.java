@@ -162,11 +162,9 @@ public class GoalFragment extends r {
     public boolean showGoulDetails = false;
     public String pendingHadafTitle = "";
     // State the goal tab's listeners keep on the fragment: a confirmation waiting for its answer,
-    // an edited goal value, and the sheets they open.
+    // an edited goal value, and the most recently built sheet, which the sheets' closes dismiss.
     public boolean pendingFlag = false;
     public boolean dirty = false;
-    public sheet.BottomSheetDialog goalSheetDialog;
-    public sheet.BottomSheetDialog bodyInfoSheetDialog;
     public r6.e_2 bottomSheet;
     public TextView goalText;
     public TextView timeText;

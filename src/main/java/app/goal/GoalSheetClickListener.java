@@ -17,7 +17,7 @@ import java.util.Locale;
 
 /**
  * One listener for three actions, chosen by mode. Mode 0 builds and shows the goal-setting sheet,
- * mode 1 dismisses the body-info sheet, and any other mode builds and shows the body-info sheet.
+ * mode 1 dismisses the most recent sheet, and any other mode builds and shows the body-info sheet.
  */
 public final class GoalSheetClickListener implements View.OnClickListener {
     public final int mode;
@@ -44,30 +44,30 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 o.whichComeAnimation = false;
                 o.pendingHadafTitle = "";
                 o.showGoulDetails = false;
-                o.goalSheetDialog = new BottomSheetDialog(o.context, R.style.DialogStyleHadaf);
-                o.goalSheetDialog.setContentView(R.layout.fragment_bottom_sheet_hadaf);
+                o.bottomSheet = new BottomSheetDialog(o.context, R.style.DialogStyleHadaf);
+                o.bottomSheet.setContentView(R.layout.fragment_bottom_sheet_hadaf);
                 View dialogLayout = o.getLayoutInflater().inflate(R.layout.fragment_bottom_sheet_hadaf, null);
-                o.goalSheetDialog.setContentView(dialogLayout);
+                o.bottomSheet.setContentView(dialogLayout);
                 ((View) dialogLayout.getParent()).setBackgroundColor(o.getResources().getColor(android.R.color.transparent));
 
-                TextView hadafTitleTxt = o.goalSheetDialog.findViewById(R.id.txt_btn_sheet_title_asli_hadaf);
-                TextView explainGoulTxt = o.goalSheetDialog.findViewById(R.id.txt_btmSheetHadaf_ounCalory_explain);
-                EditText seekbarHadafVarzeshi = o.goalSheetDialog.findViewById(R.id.bubbleseekbar_dialog_hadaf_varzeshi);
-                EditText seekbarHadafTaghziyeh = o.goalSheetDialog.findViewById(R.id.bubbleseekbar_dialog_hadaf_taghziye);
-                EditText edtBottomSheetHadafTaghziyeh = o.goalSheetDialog.findViewById(R.id.edt_btmSheetHadaf_taghziye);
-                TextView dialogResultTxt = o.goalSheetDialog.findViewById(R.id.txt_dialog_hadaf_result);
-                ImageView cancelBtn = o.goalSheetDialog.findViewById(R.id.img_dialog_hadaf_back);
-                ImageView pulseBtn = o.goalSheetDialog.findViewById(R.id.img_bottomSheetHadaf_pluse);
-                Button sabtHadaf = o.goalSheetDialog.findViewById(R.id.btn_dialog_hadaf_sabt_hadaf);
+                TextView hadafTitleTxt = o.bottomSheet.findViewById(R.id.txt_btn_sheet_title_asli_hadaf);
+                TextView explainGoulTxt = o.bottomSheet.findViewById(R.id.txt_btmSheetHadaf_ounCalory_explain);
+                EditText seekbarHadafVarzeshi = o.bottomSheet.findViewById(R.id.bubbleseekbar_dialog_hadaf_varzeshi);
+                EditText seekbarHadafTaghziyeh = o.bottomSheet.findViewById(R.id.bubbleseekbar_dialog_hadaf_taghziye);
+                EditText edtBottomSheetHadafTaghziyeh = o.bottomSheet.findViewById(R.id.edt_btmSheetHadaf_taghziye);
+                TextView dialogResultTxt = o.bottomSheet.findViewById(R.id.txt_dialog_hadaf_result);
+                ImageView cancelBtn = o.bottomSheet.findViewById(R.id.img_dialog_hadaf_back);
+                ImageView pulseBtn = o.bottomSheet.findViewById(R.id.img_bottomSheetHadaf_pluse);
+                Button sabtHadaf = o.bottomSheet.findViewById(R.id.btn_dialog_hadaf_sabt_hadaf);
 
-                LinearLayout layoutHadafRadio = o.goalSheetDialog.findViewById(R.id.hadaf_radio_group);
-                LinearLayout foodVirayeshLayout = o.goalSheetDialog.findViewById(R.id.ln_foodBoottomshet_virayesh);
-                LinearLayout TaeenHadafBoottomshetZenvatroLayout = o.goalSheetDialog.findViewById(R.id.ln_taeenHadafBoottomshet_zenvatro);
-                LinearLayout TaeenHadafBoottomshetShakhsiLayout = o.goalSheetDialog.findViewById(R.id.ln_taeenHadafBoottomshet_shakhsi);
+                LinearLayout layoutHadafRadio = o.bottomSheet.findViewById(R.id.hadaf_radio_group);
+                LinearLayout foodVirayeshLayout = o.bottomSheet.findViewById(R.id.ln_foodBoottomshet_virayesh);
+                LinearLayout TaeenHadafBoottomshetZenvatroLayout = o.bottomSheet.findViewById(R.id.ln_taeenHadafBoottomshet_zenvatro);
+                LinearLayout TaeenHadafBoottomshetShakhsiLayout = o.bottomSheet.findViewById(R.id.ln_taeenHadafBoottomshet_shakhsi);
 
-                CheckBox radioButtonOptions1 = o.goalSheetDialog.findViewById(R.id.hadaf_radio_botton_kam);
-                CheckBox radioButtonOptions2 = o.goalSheetDialog.findViewById(R.id.hadaf_radio_botton_motevaset);
-                CheckBox radioButtonOptions3 = o.goalSheetDialog.findViewById(R.id.hadaf_radio_botton_ziyad);
+                CheckBox radioButtonOptions1 = o.bottomSheet.findViewById(R.id.hadaf_radio_botton_kam);
+                CheckBox radioButtonOptions2 = o.bottomSheet.findViewById(R.id.hadaf_radio_botton_motevaset);
+                CheckBox radioButtonOptions3 = o.bottomSheet.findViewById(R.id.hadaf_radio_botton_ziyad);
 
                 cancelBtn.setOnClickListener(new HadafClickListener(o, 16));
 
@@ -226,29 +226,28 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 foodVirayeshLayout.setOnClickListener(new ClickDispatcher(o, TaeenHadafBoottomshetZenvatroLayout, TaeenHadafBoottomshetShakhsiLayout, pulseBtn, seekbarHadafTaghziyeh, 0));
                 sabtHadaf.setOnClickListener(new ClickDispatcher(o, seekbarHadafTaghziyeh, edtBottomSheetHadafTaghziyeh, dialogResultTxt, explainGoulTxt));
                 // The sheet is shown last, after every view in it has been configured.
-                o.goalSheetDialog.show();
+                o.bottomSheet.show();
             }
-            // This only works after the default branch has created bodyInfoSheetDialog, which
-            // holds the most recently built sheet.
-            case 1 ->  holder.host.bodyInfoSheetDialog.dismiss();
+            // bottomSheet holds the most recently built sheet: here the card sheet of action 10.
+            case 1 ->  holder.host.bottomSheet.dismiss();
             default -> {
                 HadafClickListener h = holder;
                 GoalFragment o = h.host;
                 // With no selected goals, nothing is shown. Every value below comes from the first
                 // entry, get(0).
                 if (o.selectedList.size() > 0) {
-                    o.bodyInfoSheetDialog = new BottomSheetDialog(o.context);
-                    o.bodyInfoSheetDialog.setContentView(R.layout.botoomshet_goul_show_jesmani);
-                    TextView jesmaniGoulGhadTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_ghad);
-                    TextView jesmaniGoulVaznTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_vazn);
-                    TextView jesmaniGoulJensiyatTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_jensiyat);
-                    TextView jesmaniGoulMochTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_moch);
-                    TextView jesmaniGoulSenTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_sen);
-                    TextView jesmaniGoulMizFaaliyatTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_mizanefayaliyat);
-                    TextView jesmaniGoulMizFaaliyatExplainTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_mizanefayaliyatExplain);
-                    TextView jesmaniGoulShakhesTxt = o.bodyInfoSheetDialog.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_shakhes);
-                    ImageView closeBtn = o.bodyInfoSheetDialog.findViewById(R.id.img_btmsht_jesmaniGoul_close);
-                    LinearLayout jesmaniGoulMoreLayout = o.bodyInfoSheetDialog.findViewById(R.id.ln_goulShow_jesmaniGoul_jesmaniMore);
+                    o.bottomSheet = new BottomSheetDialog(o.context);
+                    o.bottomSheet.setContentView(R.layout.botoomshet_goul_show_jesmani);
+                    TextView jesmaniGoulGhadTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_ghad);
+                    TextView jesmaniGoulVaznTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_vazn);
+                    TextView jesmaniGoulJensiyatTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_jensiyat);
+                    TextView jesmaniGoulMochTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_moch);
+                    TextView jesmaniGoulSenTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_sen);
+                    TextView jesmaniGoulMizFaaliyatTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_mizanefayaliyat);
+                    TextView jesmaniGoulMizFaaliyatExplainTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_mizanefayaliyatExplain);
+                    TextView jesmaniGoulShakhesTxt = o.bottomSheet.findViewById(R.id.txt_goulSabteHadaf_jesmaniGoul_shakhes);
+                    ImageView closeBtn = o.bottomSheet.findViewById(R.id.img_btmsht_jesmaniGoul_close);
+                    LinearLayout jesmaniGoulMoreLayout = o.bottomSheet.findViewById(R.id.ln_goulShow_jesmaniGoul_jesmaniMore);
 
                     jesmaniGoulGhadTxt.setText("سانتی متر " + o.selectedList.get(0).height);
                     jesmaniGoulVaznTxt.setText("کیلوگرم " + o.selectedList.get(0).weight);
@@ -294,7 +293,7 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                     // and 15 on the same fragment.
                     closeBtn.setOnClickListener(new HadafClickListener(o, 14));
                     jesmaniGoulMoreLayout.setOnClickListener(new HadafClickListener(o, 15));
-                    o.bodyInfoSheetDialog.show();
+                    o.bottomSheet.show();
                 }
             }
         }

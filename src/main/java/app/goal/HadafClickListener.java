@@ -467,21 +467,20 @@ public final class HadafClickListener implements View.OnClickListener {
                 bottomSheet2.show();
                 break;
             case 14:
-                // Within this listener h.bottomSheet is assigned only by action 10. If the
-                // fragment has not set it elsewhere, this click fails.
+                // h.bottomSheet holds the most recently built sheet, here the body-info sheet.
                 h.bottomSheet.dismiss();
                 break;
             case 15:
                 h.startActivity(new Intent(h.context, MyProfile.class));
                 break;
             case 16:
-                h.bodyInfoSheetDialog.dismiss();
+                h.bottomSheet.dismiss();
                 break;
             case 17:
                 // The result dialog closes and the profile opens only when gramText is above 3. At
                 // 3 or below the click does nothing.
                 if (h.gramText > 3) {
-                    h.bodyInfoSheetDialog.dismiss();
+                    h.bottomSheet.dismiss();
                     h.startActivity(new Intent(h.context, MyProfile.class));
                 }
                 break;

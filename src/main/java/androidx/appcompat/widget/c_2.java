@@ -65,11 +65,18 @@ public final class c_2 implements View.OnClickListener {
             case 23: {
                 Page5_DoExercise page = (Page5_DoExercise) g;
                 ((Dialog) f).dismiss();
-                if (page.timerMode.equals("timer") && !page.finishShown) {
+                if (page.layer1Layout.getVisibility() == View.VISIBLE) {
+                    // back paused the rest (or get-ready) countdown, j_2 kind 13: it counts on from there
+                    page.uiHandler.post(page.timerRunnable);
+                } else if (page.timerMode.equals("timer") && !page.finishShown) {
                     page.startTimer();
                 }
                 return;
             }
+            case 24:
+                // A pregnancy note's "...": shows the row's edit and delete panel.
+                ((app.dalnevex.listeners.WeightViewHolder) f).bottomPanel.setVisibility(View.VISIBLE);
+                return;
             case 12:
             case 13: {
                 // Insulin date-and-time sheet: 12 saves the short-acting value, 13 the long-acting one.

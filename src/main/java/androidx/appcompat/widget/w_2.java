@@ -26,10 +26,10 @@ import state.DateUtil;
 /**
  * Two jobs picked by how it is built.
  * <p>
- * The diabetes screen's date dialog (kind 3: a date for the report, kind 4: the date of a reading
- * being changed): a() shows three pickers (year, month, day) starting at today; confirming hands
- * them to ClickDispatcher with the kind, which writes d, e, f (year, month, day) and g (the date)
- * here and gives the date to the screen in c.
+ * The diabetes screen's date dialog (kind 3: a date for the report) and time dialog (kind 4: the
+ * time of a reading being saved): a() shows three pickers, year, month and day starting at today
+ * (hour, minute and second starting now for kind 4); confirming hands them to ClickDispatcher with
+ * the kind, which writes d, e, f and g (the joined value) here and gives it to the screen in c.
  * <p>
  * The purchase screen's plan loader: b is the context, e the purchase screen, f the request type
  * ("ok" when an offer code goes with it; the server's type replaces it), g the store. load() asks
@@ -75,21 +75,29 @@ public class w_2 {
         NumberPicker yearPicker = view.findViewById(R.id.np_tordevikDate_year);
         NumberPicker monthPicker = view.findViewById(R.id.np_tordevikDate_month);
         NumberPicker dayPicker = view.findViewById(R.id.np_tordevikDate_day);
-        // today as year/month/day of the calendar the app keeps its dates in
-        String[] today = DateUtil.currentDate().split("/");
-        int year = Integer.parseInt(today[0]);
-        yearPicker.setMinValue(year - 10);
-        yearPicker.setMaxValue(year);
-        yearPicker.setValue(year);
-        monthPicker.setMinValue(1);
-        monthPicker.setMaxValue(12);
-        monthPicker.setValue(Integer.parseInt(today[1]));
-        dayPicker.setMinValue(1);
-        dayPicker.setMaxValue(31);
-        dayPicker.setValue(Integer.parseInt(today[2]));
+        if (kind == 4) {
+            // the time now as hour, minute and second
+            java.util.Calendar now = java.util.Calendar.getInstance();
+            range(yearPicker, 0, 23, now.get(java.util.Calendar.HOUR_OF_DAY));
+            range(monthPicker, 0, 59, now.get(java.util.Calendar.MINUTE));
+            range(dayPicker, 0, 59, now.get(java.util.Calendar.SECOND));
+        } else {
+            // today as year/month/day of the calendar the app keeps its dates in
+            String[] today = DateUtil.currentDate().split("/");
+            int year = Integer.parseInt(today[0]);
+            range(yearPicker, year - 10, year, year);
+            range(monthPicker, 1, 12, Integer.parseInt(today[1]));
+            range(dayPicker, 1, 31, Integer.parseInt(today[2]));
+        }
         TextView confirm = view.findViewById(R.id.txt_tordevikDate_confirm);
         confirm.setOnClickListener(new ClickDispatcher(this, yearPicker, monthPicker, dayPicker, dialog, kind));
         dialog.show();
+    }
+
+    private static void range(NumberPicker picker, int min, int max, int value) {
+        picker.setMinValue(min);
+        picker.setMaxValue(max);
+        picker.setValue(value);
     }
 
     /**

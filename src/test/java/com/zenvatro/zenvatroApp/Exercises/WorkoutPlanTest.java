@@ -22,6 +22,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.android.controller.ActivityController;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowMediaPlayer;
 import org.robolectric.shadows.ShadowToast;
 
@@ -174,6 +175,23 @@ public class WorkoutPlanTest {
         assertEquals(View.VISIBLE, day.ll_page4_lock.getVisibility());
         day.img_page4DayExercise_adjust.performClick();
         assertEquals(BuyActivity.class.getName(), shadowOf(day).getNextStartedActivity().getComponent().getClassName());
+    }
+
+    @Test
+    public void cancellingTheBackDialogLetsTheRestCountOn() throws Exception {
+        Page4_Day_Exercises day = menLevelOneFirstDay(SignedInStart.home());
+        day.rpb_page4DayExercise_pb.performClick();
+        Page5_DoExercise run = Robolectric.buildActivity(Page5_DoExercise.class, shadowOf(day).getNextStartedActivity()).setup().get();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(3));
+        // back during the get-ready countdown, then the dialog's cancel
+        run.onBackPressed();
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(5));
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_confirm_enseraf).performClick();
+        // the countdown ends on the first move, nothing counted yet
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofSeconds(30));
+        assertEquals(View.VISIBLE, run.layer2Layout.getVisibility());
+        assertEquals(0, run.exerciseIndex);
+        assertEquals(0f, run.progress, 0f);
     }
 
     @Test

@@ -1,6 +1,7 @@
 package com.zenvatro.zenvatroApp.Hadaf;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -64,7 +65,7 @@ public class WeightGoalTest {
         idle();
         goals.bottomSheet.findViewById(R.id.cv_activityHadaf_page2_taeeneHadaf).performClick();
         idle();
-        return goals.goalSheetDialog;
+        return (sheet.BottomSheetDialog) goals.bottomSheet;
     }
 
     @Test
@@ -88,6 +89,31 @@ public class WeightGoalTest {
         // the goals tab shows the loss goal
         assertEquals("کاهش وزن به 70", goals.titleText.getText().toString());
         assertTrue(goals.goalText.getText().toString().endsWith("به 70 کیلوگرم"));
+    }
+
+    @Test
+    public void eachGoalSheetCloseClosesTheSheetItSitsOn() throws Exception {
+        GoalFragment goals = openGoalsTab(false);
+        goals.goalLayout.performClick();
+        idle();
+        r6.e_2 card = goals.bottomSheet;
+        card.findViewById(R.id.img_goulSabteHadaf_back).performClick();
+        assertFalse(card.isShowing());
+        // the weight card's sheet again: its goal sheet and its body-info sheet close themselves only
+        goals.goalLayout.performClick();
+        idle();
+        card = goals.bottomSheet;
+        card.findViewById(R.id.cv_activityHadaf_page2_taeeneHadaf).performClick();
+        idle();
+        r6.e_2 goal = goals.bottomSheet;
+        goal.findViewById(R.id.img_dialog_hadaf_back).performClick();
+        assertFalse(goal.isShowing());
+        card.findViewById(R.id.cv_goulFragment_jesmani).performClick();
+        idle();
+        r6.e_2 body = goals.bottomSheet;
+        body.findViewById(R.id.img_btmsht_jesmaniGoul_close).performClick();
+        assertFalse(body.isShowing());
+        assertTrue(card.isShowing());
     }
 
     @Test

@@ -21,6 +21,7 @@ import org.robolectric.RuntimeEnvironment;
 import java.util.ArrayList;
 import java.util.Date;
 
+import app.dalnevex.listeners.WeightViewHolder;
 import app.diet.UserDatabase;
 import series.LineSeries;
 import app.tordevik.MultiDbHelper;
@@ -76,6 +77,18 @@ public class PregnancyWeightTest {
         pregnancy.findViewById(com.zenvatro.zenvatroApp.R.id.txt_dalnevex_safe_asli_note_sabt).performClick();
         idle();
         assertEquals(1, pregnancy.notesList.getAdapter().getItemCount());
+        // its "..." shows the row's panel, whose delete removes it
+        pregnancy.notesList.measure(0, 0);
+        pregnancy.notesList.layout(0, 0, 1080, 1920);
+        WeightViewHolder note = (WeightViewHolder) pregnancy.notesList.findViewHolderForAdapterPosition(0);
+        note.moreText.performClick();
+        assertEquals(android.view.View.VISIBLE, note.bottomPanel.getVisibility());
+        note.deleteButton.performClick();
+        assertEquals(0, pregnancy.notesList.getAdapter().getItemCount());
+        Cursor notes = new MultiDbHelper(app, 4).getReadableDatabase()
+                .rawQuery("SELECT * FROM weightbardari WHERE typebardari = ?", new String[]{"نکات"});
+        assertEquals(0, notes.getCount());
+        notes.close();
 
         // the mother's weight chart
         pregnancy.findViewById(com.zenvatro.zenvatroApp.R.id.cv_dalnevex_safe_asli_mother).performClick();

@@ -9,6 +9,7 @@ import android.database.Cursor;
 import android.os.Looper;
 import android.view.View;
 import android.widget.EditText;
+import android.widget.NumberPicker;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -24,6 +25,7 @@ import org.robolectric.shadows.ShadowDialog;
 
 import app.diet.UserDatabase;
 import app.tordevik.MultiDbHelper;
+import app.tordevik.TordevikConfirmHolder;
 import app.tordevik.TordevikEditHolder;
 
 @RunWith(RobolectricTestRunner.class)
@@ -40,12 +42,71 @@ public class DiabetesTrackerTest {
 
     /** The blood sugar card's sheet: type the value, submit, then confirm the date and time sheet. */
     private static void addBloodSugar(TordevikActivity activity, String value) {
-        activity.khonCard.performClick();
+        addReading(activity.khonCard, R.id.edt_tordevik_bloodTest, R.id.btn_tordevik_bloodTest, value);
+    }
+
+    /** A card's sheet: type the value into the field, submit, then confirm the date and time sheet. */
+    private static void addReading(View card, int field, int submit, String value) {
+        card.performClick();
         Dialog sheet = latest();
-        ((EditText) sheet.findViewById(R.id.edt_tordevik_bloodTest)).setText(value);
-        sheet.findViewById(R.id.btn_tordevik_bloodTest).performClick();
+        ((EditText) sheet.findViewById(field)).setText(value);
+        sheet.findViewById(submit).performClick();
         latest().findViewById(R.id.cv_dialog_dateAndTime_sabt).performClick();
         idle();
+    }
+
+    /** The card, then each view in the dialog it opens in turn: the list sheet at the end, its rows laid out. */
+    private static Dialog openList(View card, int... taps) {
+        card.performClick();
+        for (int tap : taps) {
+            latest().findViewById(tap).performClick();
+        }
+        Dialog list = latest();
+        layOut(list.findViewById(R.id.rv_dialogRv));
+        return list;
+    }
+
+    private static void layOut(RecyclerView rows) {
+        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+    }
+
+    @Test
+    public void readingTimeIsPickedAndInsulinListsCloseAlike() throws Exception {
+        new UserDatabase(RuntimeEnvironment.getApplication()).createUser("Sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 2);
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.diabetesCard.performClick();
+        TordevikActivity activity = SignedInStart.open(shadowOf(home).getNextStartedActivity(), TordevikActivity.class);
+
+        // a reading at 07:05:00 picked with the time icon
+        activity.khonCard.performClick();
+        Dialog sheet = latest();
+        ((EditText) sheet.findViewById(R.id.edt_tordevik_bloodTest)).setText("120");
+        sheet.findViewById(R.id.btn_tordevik_bloodTest).performClick();
+        Dialog dateAndTime = latest();
+        dateAndTime.findViewById(R.id.img_dialog_dateAndTime_time).performClick();
+        Dialog time = latest();
+        ((NumberPicker) time.findViewById(R.id.np_tordevikDate_year)).setValue(7);
+        ((NumberPicker) time.findViewById(R.id.np_tordevikDate_month)).setValue(5);
+        ((NumberPicker) time.findViewById(R.id.np_tordevikDate_day)).setValue(0);
+        time.findViewById(R.id.txt_tordevikDate_confirm).performClick();
+        dateAndTime.findViewById(R.id.cv_dialog_dateAndTime_sabt).performClick();
+        idle();
+        assertEquals("07/05/00", activity.records.get(0).time);
+
+        // 10 and 30 units; the text's list deletes the 30 and closes as the arrow's list does
+        addReading(activity.ansolinCard, R.id.edt_tordevik_ansolinKotahAsar, R.id.btn_tordevik_ansolinKotahAsar, "10");
+        addReading(activity.ansolinCard, R.id.edt_tordevik_ansolinKotahAsar, R.id.btn_tordevik_ansolinKotahAsar, "30");
+        assertEquals("20", activity.kotahAsarAverage.getText().toString());
+        Dialog list = openList(activity.ansolinCard, R.id.txt_tordevik_moshahdeAndDown, R.id.img_bottomsheetTordevik_kotahAsar);
+        RecyclerView rows = list.findViewById(R.id.rv_dialogRv);
+        ((TordevikConfirmHolder) rows.findViewHolderForAdapterPosition(1)).deleteButton.performClick();
+        list.findViewById(R.id.img_btmsht_dialogRv_close).performClick();
+        idle();
+        assertEquals("10", activity.kotahAsarAverage.getText().toString());
+        list = openList(activity.ansolinCard, R.id.img_tordevik_moshahdeAndDown, R.id.img_bottomsheetTordevik_kotahAsar);
+        assertEquals(1, ((RecyclerView) list.findViewById(R.id.rv_dialogRv)).getAdapter().getItemCount());
     }
 
     @Test
@@ -81,22 +142,15 @@ public class DiabetesTrackerTest {
         assertEquals("10", activity.kotahAsarAverage.getText().toString());
 
         // today's blood sugar list: edit the first reading, delete the second
-        activity.khonCard.performClick();
-        latest().findViewById(R.id.txt_tordevik_khon_tarikhche).performClick();
-        Dialog list = latest();
+        Dialog list = openList(activity.khonCard, R.id.txt_tordevik_khon_tarikhche);
         RecyclerView rows = list.findViewById(R.id.rv_dialogRv);
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
         assertEquals(2, rows.getAdapter().getItemCount());
         TordevikEditHolder first = (TordevikEditHolder) rows.findViewHolderForAdapterPosition(0);
         first.editButton.performClick();
         first.amountInput.setText("55");
         first.confirmButton.performClick();
         idle();
-        rows.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
-                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
-        rows.layout(0, 0, 1080, rows.getMeasuredHeight());
+        layOut(rows);
         TordevikEditHolder second = (TordevikEditHolder) rows.findViewHolderForAdapterPosition(1);
         second.deleteButton.performClick();
         idle();
