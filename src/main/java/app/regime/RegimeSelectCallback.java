@@ -45,7 +45,11 @@ public final class RegimeSelectCallback implements ResponseListener {
 
     @Override
     public final void onResponse(Object response) {
-        // The reply of a FoodFragment request is logged under its request tag.
+        // The reply of a FoodFragment request is logged under its request tag; a share's reply
+        // closes the share's wait dialog.
         Log.i("regime", this.dialog + ": " + response);
+        if (this.kind == 1 && "send".equals(this.dialog)) {
+            ((FoodFragment) this.listener).newFoodDialog.dismiss();
+        }
     }
 }

@@ -223,7 +223,12 @@ public class MealLoggingTest {
         assertEquals("1", c.getString(2));
         c.close();
 
-        sheet.newFoodDialog.dismiss();
+        // shared with others: the wait dialog stays until the share's reply (the address is hidden) closes it
+        sheet.shareYesText.performClick();
+        assertEquals(View.VISIBLE, sheet.loadLayout.getVisibility());
+        assertTrue(sheet.newFoodDialog.isShowing());
+        new androidx.appcompat.widget.a0_2(sheet, "send", 28).onResponse("{\"status\":\"ok\"}");
+        assertFalse(sheet.newFoodDialog.isShowing());
         sheet.tabTwoLayout.performClick();
         idle(300);
         assertEquals("کوکو سبزی", foodRow(0).getText().toString());

@@ -29,7 +29,8 @@ import java.util.ArrayList;
  * [{"name", "days"}]}, shown on BuyActivity;
  * 27 the promo card request of ImageHandlerManager failing: the card's callback is told to go on
  * without it, as when offline;
- * 28 FoodEntryDialog's shared foods (the method it was sent with);
+ * 28 FoodEntryDialog's shared foods (the method it was sent with): a "send" reply closes the
+ * share's wait dialog;
  * 29 Poshtibani's support messages (the method: "get" reads the conversation, any other sends the
  * pending message), answered as a JSON array of {"id", "sms", "privateOrpublic"}.
  */
@@ -72,6 +73,11 @@ public final class a0_2 implements ResponseListener, ErrorListener {
             }
             case 28:
                 Log.i("devnote", "shared foods (" + this.extra + "): " + body);
+                // The share's wait dialog waits for this reply. Nothing in the app reads the
+                // "get" reply's foods.
+                if ("send".equals(this.extra)) {
+                    ((app.food.FoodEntryDialog) this.target).newFoodDialog.dismiss();
+                }
                 return;
             case 29: {
                 Poshtibani poshtibani = (Poshtibani) this.target;

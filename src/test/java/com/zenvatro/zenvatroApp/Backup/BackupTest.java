@@ -60,6 +60,8 @@ public class BackupTest {
     public void backupSerialisesRowsFailsOnServerAndRestoreReadsReply() throws Exception {
         BackupActivity backup = openFromStart();
         assertEquals("login", backup.sourceScreen);
+        // the continue card waits for a finished restore
+        assertEquals(View.GONE, backup.interstitialCard.getVisibility());
         // the server's "is there a backup" question fails: nothing to read, writing stays off from login
         long end = System.currentTimeMillis() + 20000;
         while (backup.statusText.getVisibility() == View.VISIBLE && System.currentTimeMillis() < end) {
