@@ -90,7 +90,7 @@ public final class MediaListAdapter extends g0_2 {
                         name2View.setText(((DailyRecord)list.get(n)).time);
                         final StringBuilder sb = new StringBuilder();
                         // Negates, then truncates toward zero: a value of -2.7 shows "2".
-                        sb.append((int)(((DailyRecord)list.get(n)).calories * -1.0f));
+                        sb.append((int)(((DailyRecord)list.get(n)).energy * -1.0f));
                         sb.append("");
                         string = sb.toString();
                         break;
@@ -98,7 +98,7 @@ public final class MediaListAdapter extends g0_2 {
                     case 0: {
                         name1View.setText(((DailyRecord)list.get(n)).foodname);
                         name2View.setText(((DailyRecord)list.get(n)).time);
-                        final float n3 = ((DailyRecord)list.get(n)).calories;
+                        final float n3 = ((DailyRecord)list.get(n)).energy;
                         final double n2 = n3;
                         Double.isNaN(n2);
                         Double.isNaN(n2);

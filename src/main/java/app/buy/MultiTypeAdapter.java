@@ -127,9 +127,9 @@ public final class MultiTypeAdapter extends g0_2 {
                 return;
             case 3:
                 BurnViewHolder burnViewHolder = (BurnViewHolder) holder;
-                burnViewHolder.typeText.setText(((DailyRecord) this.items.get(position)).activityName);
+                burnViewHolder.typeText.setText(((DailyRecord) this.items.get(position)).workoutname);
                 // Calories are negated and then truncated for display, e.g. -120.7 shows as 120.
-                burnViewHolder.timeText.setText("" + (int) (((DailyRecord) this.items.get(position)).calories.floatValue() * -1.0f));
+                burnViewHolder.timeText.setText("" + (int) (((DailyRecord) this.items.get(position)).energy * -1.0f));
                 burnViewHolder.hoursText.setText(((DailyRecord) this.items.get(position)).time);
                 // Only the last row hides its icon view.
                 if (this.items.size() - 1 == position) {
@@ -139,9 +139,9 @@ public final class MultiTypeAdapter extends g0_2 {
                 return;
             default:
                 GetReportViewHolder getReportViewHolder = (GetReportViewHolder) holder;
-                getReportViewHolder.nameText.setText(((DailyRecord) this.items.get(position)).foodName);
+                getReportViewHolder.nameText.setText(((DailyRecord) this.items.get(position)).foodname);
                 // Calories are truncated, not rounded, e.g. 250.9 shows as 250.
-                getReportViewHolder.valueText.setText("" + (int) ((DailyRecord) this.items.get(position)).calories.floatValue());
+                getReportViewHolder.valueText.setText("" + (int) ((DailyRecord) this.items.get(position)).energy);
                 // Meal codes 0 to 3 map to fixed labels, and any other code gets the fallback
                 // label.
                 if (((DailyRecord) this.items.get(position)).meal == 0) {

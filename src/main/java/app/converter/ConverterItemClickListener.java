@@ -47,9 +47,9 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
             final FoodItem foodItem = foodItemList.get( 0 );
             DialogClickListener me = (DialogClickListener) bundle;
             final ClickTarget clickTarget = (ClickTarget) me.source;
-            // Amount divided by value per single unit. With amount 200 and valuePer100 "50", this
-            // gives 200 / 0.5 = 400.
-            float sizeOfNane = clickTarget.amount / ( Float.parseFloat( foodItem.valuePer100 ) / 100 );
+            // The row's calories divided by calories per gram. With calories 200 and valuePer100
+            // "50", this gives 200 / 0.5 = 400 grams.
+            float sizeOfNane = clickTarget.calories / ( Float.parseFloat( foodItem.valuePer100 ) / 100 );
             // Truncates toward zero, so an amount under one whole unit stores quantity "0".
             int regionNane = (int) sizeOfNane;
 
@@ -134,22 +134,22 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
 
             clickTarget.name = foodItem.name;
             clickTarget.foodId = foodItem.id + "";
-            clickTarget.quantity = regionNane + "";
-            clickTarget.portion = itemCount;
+            clickTarget.amount = regionNane + "";
+            clickTarget.unit = itemCount;
 
             ClickTarget source = (ClickTarget) me.source;
             source.name = clickTarget.name;
             source.foodId = clickTarget.foodId;
-            source.quantity = clickTarget.quantity;
-            source.quantity = clickTarget.quantity;
-            source.portion = itemCount;
+            source.amount = clickTarget.amount;
+            source.amount = clickTarget.amount;
+            source.unit = itemCount;
 
             // Saved under the row's id before the dialog closes and meals reload.
-            that.preferences.updateFoods( clickTarget.id, clickTarget.foodId, clickTarget.name, clickTarget.quantity, clickTarget.portion );
+            that.preferences.updateFoods( clickTarget.id, clickTarget.foodId, clickTarget.name, clickTarget.amount, clickTarget.unit );
 
             // Tests the quantity, not the portion text, so a "0" portion alone does not hide the
             // units.
-            if( ( (ClickTarget) me.source ).quantity.equals( "0" ) )
+            if( ( (ClickTarget) me.source ).amount.equals( "0" ) )
             {
                 // zero quantity: hide the units and show the unit image
                 RegimeViewHolder viewHolder = (RegimeViewHolder) me.dialog;

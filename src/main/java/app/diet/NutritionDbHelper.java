@@ -86,7 +86,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             rec.workoutcategory = c.getInt(5);
             rec.workoutperiod = c.getFloat(6);
             rec.meal = c.getInt(7);
-            rec.calories = c.getFloat(8);
+            rec.energy = c.getFloat(8);
             rec.protein = c.getFloat(9);
             rec.carb = c.getFloat(10);
             rec.fibr = c.getFloat(11);
@@ -176,7 +176,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
         contentValues.put("workoutcategory", dailyRecord.workoutcategory);
         contentValues.put("workoutperiod", dailyRecord.workoutperiod);
         contentValues.put("meal", dailyRecord.meal);
-        contentValues.put("energy", dailyRecord.calories);
+        contentValues.put("energy", dailyRecord.energy);
         f_2.q(dailyRecord.protein, contentValues, "protein");
         f_2.q(dailyRecord.carb, contentValues, "carb");
         f_2.q(dailyRecord.fibr, contentValues, "fibr");
@@ -259,7 +259,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
                     dailyRecord.workoutcategory = rawQuery.getInt(5);
                     dailyRecord.workoutperiod = rawQuery.getFloat(6);
                     dailyRecord.meal = rawQuery.getInt(7);
-                    dailyRecord.calories = rawQuery.getFloat(8);
+                    dailyRecord.energy = rawQuery.getFloat(8);
                     dailyRecord.protein = rawQuery.getFloat(9);
                     dailyRecord.carb = rawQuery.getFloat(10);
                     dailyRecord.fibr = rawQuery.getFloat(11);
@@ -346,7 +346,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
                     dailyRecord.workoutcategory = rawQuery.getInt(5);
                     dailyRecord.workoutperiod = rawQuery.getFloat(6);
                     dailyRecord.meal = rawQuery.getInt(7);
-                    dailyRecord.calories = rawQuery.getFloat(8);
+                    dailyRecord.energy = rawQuery.getFloat(8);
                     dailyRecord.protein = rawQuery.getFloat(9);
                     dailyRecord.carb = rawQuery.getFloat(10);
                     dailyRecord.fibr = rawQuery.getFloat(11);
@@ -429,7 +429,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.calories = rawQuery.getFloat(8);
+            dailyRecord.energy = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);
@@ -492,7 +492,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.calories = rawQuery.getFloat(8);
+            dailyRecord.energy = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);
@@ -555,7 +555,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.calories = rawQuery.getFloat(8);
+            dailyRecord.energy = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);
@@ -593,7 +593,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.unitExplain = rawQuery.getString(43);
             dailyRecord.unitInGram = rawQuery.getInt(44);
             dailyRecord.foodId = rawQuery.getInt(45);
-            this.items.add(dailyRecord.withScreenNames());
+            this.items.add(dailyRecord);
             rawQuery.moveToNext();
         }
         rawQuery.close();
@@ -617,7 +617,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             dailyRecord.workoutcategory = rawQuery.getInt(5);
             dailyRecord.workoutperiod = rawQuery.getFloat(6);
             dailyRecord.meal = rawQuery.getInt(7);
-            dailyRecord.calories = rawQuery.getFloat(8);
+            dailyRecord.energy = rawQuery.getFloat(8);
             dailyRecord.protein = rawQuery.getFloat(9);
             dailyRecord.carb = rawQuery.getFloat(10);
             dailyRecord.fibr = rawQuery.getFloat(11);

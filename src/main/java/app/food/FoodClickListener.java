@@ -64,52 +64,52 @@ public final class FoodClickListener implements View.OnClickListener {
                     // Columns are read by index 0 to 45, so this order must match
                     // user_calori_table's column order. Adding or reordering a column shifts every
                     // field after it.
-                    foodItem.a = cursor.getInt(0);
-                    foodItem.b = cursor.getString(1);
-                    foodItem.c = cursor.getString(2);
-                    foodItem.d = cursor.getInt(3);
-                    foodItem.e = cursor.getInt(4);
-                    foodItem.f = cursor.getInt(5);
-                    foodItem.g = cursor.getFloat(6);
-                    foodItem.h = cursor.getInt(7);
-                    foodItem.i = cursor.getFloat(8);
-                    foodItem.j = cursor.getFloat(9);
-                    foodItem.k = cursor.getFloat(10);
-                    foodItem.l = cursor.getFloat(11);
-                    foodItem.m = cursor.getFloat(12);
-                    foodItem.n = cursor.getFloat(13);
-                    foodItem.o = cursor.getFloat(14);
-                    foodItem.p = cursor.getFloat(15);
-                    foodItem.q = cursor.getFloat(16);
-                    foodItem.r = cursor.getFloat(17);
-                    foodItem.s = cursor.getFloat(18);
-                    foodItem.t = cursor.getFloat(19);
-                    foodItem.u = cursor.getFloat(20);
-                    foodItem.v = cursor.getFloat(21);
-                    foodItem.w = cursor.getFloat(22);
-                    foodItem.x = cursor.getFloat(23);
-                    foodItem.y = cursor.getFloat(24);
-                    foodItem.z = cursor.getFloat(25);
-                    foodItem.A = cursor.getFloat(26);
-                    foodItem.B = cursor.getFloat(27);
-                    foodItem.C = cursor.getFloat(28);
-                    foodItem.D = cursor.getFloat(29);
-                    foodItem.E = cursor.getFloat(30);
-                    foodItem.F = cursor.getFloat(31);
-                    foodItem.G = cursor.getFloat(32);
-                    foodItem.H = cursor.getFloat(33);
-                    foodItem.I = cursor.getFloat(34);
-                    foodItem.J = cursor.getFloat(35);
-                    foodItem.K = cursor.getFloat(36);
-                    foodItem.L = cursor.getFloat(37);
-                    foodItem.M = cursor.getInt(38);
-                    foodItem.N = cursor.getString(39);
-                    foodItem.O = cursor.getString(40);
-                    foodItem.P = cursor.getString(41);
-                    foodItem.Q = cursor.getInt(42);
-                    foodItem.R = cursor.getString(43);
-                    foodItem.S = cursor.getInt(44);
-                    foodItem.T = cursor.getInt(45);
+                    foodItem.id = cursor.getInt(0);
+                    foodItem.foodname = cursor.getString(1);
+                    foodItem.workoutname = cursor.getString(2);
+                    foodItem.reng = cursor.getInt(3);
+                    foodItem.foodcategory = cursor.getInt(4);
+                    foodItem.workoutcategory = cursor.getInt(5);
+                    foodItem.workoutperiod = cursor.getFloat(6);
+                    foodItem.meal = cursor.getInt(7);
+                    foodItem.energy = cursor.getFloat(8);
+                    foodItem.protein = cursor.getFloat(9);
+                    foodItem.carb = cursor.getFloat(10);
+                    foodItem.fibr = cursor.getFloat(11);
+                    foodItem.fat = cursor.getFloat(12);
+                    foodItem.suger = cursor.getFloat(13);
+                    foodItem.salt = cursor.getFloat(14);
+                    foodItem.cholesterol = cursor.getFloat(15);
+                    foodItem.sodium = cursor.getFloat(16);
+                    foodItem.potassium = cursor.getFloat(17);
+                    foodItem.phosphorus = cursor.getFloat(18);
+                    foodItem.iron = cursor.getFloat(19);
+                    foodItem.calcium = cursor.getFloat(20);
+                    foodItem.magnesium = cursor.getFloat(21);
+                    foodItem.copper = cursor.getFloat(22);
+                    foodItem.zinc = cursor.getFloat(23);
+                    foodItem.selenium = cursor.getFloat(24);
+                    foodItem.vitamin_c = cursor.getFloat(25);
+                    foodItem.biotin = cursor.getFloat(26);
+                    foodItem.folic_acid = cursor.getFloat(27);
+                    foodItem.pantothenic_acid = cursor.getFloat(28);
+                    foodItem.b1 = cursor.getFloat(29);
+                    foodItem.b2 = cursor.getFloat(30);
+                    foodItem.b3 = cursor.getFloat(31);
+                    foodItem.b6 = cursor.getFloat(32);
+                    foodItem.b12 = cursor.getFloat(33);
+                    foodItem.vitamin_a = cursor.getFloat(34);
+                    foodItem.vitamin_d = cursor.getFloat(35);
+                    foodItem.vitamin_e = cursor.getFloat(36);
+                    foodItem.vitamin_k = cursor.getFloat(37);
+                    foodItem.userid = cursor.getInt(38);
+                    foodItem.date = cursor.getString(39);
+                    foodItem.time = cursor.getString(40);
+                    foodItem.regimtype = cursor.getString(41);
+                    foodItem.unitId = cursor.getInt(42);
+                    foodItem.unitExplain = cursor.getString(43);
+                    foodItem.unitInGram = cursor.getInt(44);
+                    foodItem.foodId = cursor.getInt(45);
                     dailyRecordItems.add(foodItem);
                     cursor.moveToNext();
                 }
@@ -118,7 +118,7 @@ public final class FoodClickListener implements View.OnClickListener {
                     for (int i = 0; i < dailyRecordItems.size(); i++) {
                         // Each logged entry is deleted by its column-0 id before the food itself
                         // is removed.
-                        dbHelper.deleteFoodById(((DailyRecord) dailyRecordItems.get(i)).a);
+                        dbHelper.deleteFoodById(((DailyRecord) dailyRecordItems.get(i)).id);
 
                     }
                 }

@@ -332,13 +332,13 @@ public final class FoodFirstShowFragment extends r {
         // this check but add nothing to energy.
         for (int i = 0; i < foodItems.size(); i++) {
 
-            if (((DailyRecord) foodItems.get(i)).calories < 0) continue;
+            if (((DailyRecord) foodItems.get(i)).energy < 0) continue;
 
             switch (((DailyRecord) foodItems.get(i)).meal) {
                 // Meal indices 3, 4 and 5 are all counted as one snack group. Any other index is
                 // ignored by both the totals and the list filter.
                 case 0: // "Breakfast"
-                    breakfastEnergy += ((DailyRecord) foodItems.get(i)).calories;
+                    breakfastEnergy += ((DailyRecord) foodItems.get(i)).energy;
                     breakfastProtein += ((DailyRecord) foodItems.get(i)).protein;
                     breakfastFat += ((DailyRecord) foodItems.get(i)).carb;
                     breakfastCarb += ((DailyRecord) foodItems.get(i)).fat;
@@ -346,7 +346,7 @@ public final class FoodFirstShowFragment extends r {
 
                 case 1:
 
-                    lunchEnergy += ((DailyRecord) foodItems.get(i)).calories;
+                    lunchEnergy += ((DailyRecord) foodItems.get(i)).energy;
                     lunchProtein += ((DailyRecord) foodItems.get(i)).protein;
                     lunchFat += ((DailyRecord) foodItems.get(i)).carb;
                     lunchCarb += ((DailyRecord) foodItems.get(i)).fat;
@@ -354,7 +354,7 @@ public final class FoodFirstShowFragment extends r {
 
                 case 2:
 
-                    dinnerEnergy += ((DailyRecord) foodItems.get(i)).calories;
+                    dinnerEnergy += ((DailyRecord) foodItems.get(i)).energy;
                     dinnerProtein += ((DailyRecord) foodItems.get(i)).protein;
                     dinnerFat += ((DailyRecord) foodItems.get(i)).carb;
                     dinnerCarb += ((DailyRecord) foodItems.get(i)).fat;
@@ -364,7 +364,7 @@ public final class FoodFirstShowFragment extends r {
                 case 4: //"Snack 2"
                 case 5: //"Snack 3"
 
-                    snackEnergy += ((DailyRecord) foodItems.get(i)).calories;
+                    snackEnergy += ((DailyRecord) foodItems.get(i)).energy;
                     snackProtein += ((DailyRecord) foodItems.get(i)).protein;
                     snackFat += ((DailyRecord) foodItems.get(i)).carb;
                     snackCarb += ((DailyRecord) foodItems.get(i)).fat;
@@ -446,7 +446,7 @@ public final class FoodFirstShowFragment extends r {
 
             // Only records with calories above zero are listed. A zero-calorie record counts
             // toward the totals but never appears in the list.
-            if (((DailyRecord) foodItems.get(i)).calories > 0) {
+            if (((DailyRecord) foodItems.get(i)).energy > 0) {
                 if (BottomNavActivity.mealType.equals(selectedMeal)) {
                     selectedItems.add(foodItems.get(i));
                 }

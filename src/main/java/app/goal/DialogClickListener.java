@@ -410,7 +410,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     final ArrayList<FoodItem> allFoods = ((RegimeAdapter) owner).database.getAllFoods();
                     // The marker text is removed from the title and the result is trimmed before
                     // it is compared with the trimmed item titles.
-                    final String typeName = ((ClickTarget) source).title.replace("( انتخابی )", "").trim();
+                    final String typeName = ((ClickTarget) source).name.replace("( انتخابی )", "").trim();
                     textView5.setText((CharSequence)("لطفا نوع " + typeName + " خود را مشخص کنید؟"));
                     int[] array = null;
                     if (((RegimeAdapter) owner).items.size() > 0) {

@@ -503,8 +503,8 @@ public class GoalFragment extends r {
         ArrayList<DailyRecord> query_gramRecords = foodDbHelper.queryFoodByDateAndUser(getDateString(), selectedList.get(0).id);
         float kalori = 0;
         for (int i = 0; i < query_gramRecords.size(); i++) {
-            if (query_gramRecords.get(i).title.equals("\u06af\u0627\u0645 \u0634\u0645\u0627\u0631 \u0642\u0647\u0648\u0647")) {
-                kalori = query_gramRecords.get(i).calories;
+            if (query_gramRecords.get(i).foodname.equals("\u06af\u0627\u0645 \u0634\u0645\u0627\u0631 \u0642\u0647\u0648\u0647")) {
+                kalori = query_gramRecords.get(i).energy;
             }
             Log.i(TAG, "fori: " + query_gramRecords.get(i).toString());
 

@@ -223,7 +223,7 @@ public final class MainFragment extends r implements MainCallback {
         if (mode == 0) {
             list.clear();
             for (int i = 0; i < main.dailyRecords.size(); i++) {
-                if (((DailyRecord) main.dailyRecords.get(i)).calories > 0.0f) {
+                if (((DailyRecord) main.dailyRecords.get(i)).energy > 0.0f) {
                     list.add((DailyRecord) main.dailyRecords.get(i));
                 }
             }
@@ -241,7 +241,7 @@ public final class MainFragment extends r implements MainCallback {
             list.clear();
             main.regimeStarText.setVisibility(View.GONE);
             for (int i3 = 0; i3 < main.dailyRecords.size(); i3++) {
-                if (((DailyRecord) main.dailyRecords.get(i3)).calories < 0.0f) {
+                if (((DailyRecord) main.dailyRecords.get(i3)).energy < 0.0f) {
                     list.add((DailyRecord) main.dailyRecords.get(i3));
                 }
             }
@@ -1138,26 +1138,26 @@ public final class MainFragment extends r implements MainCallback {
         }
 
         for (int j = 0; j < this.dailyRecords.size(); j++) {
-            if (((DailyRecord) this.dailyRecords.get(j)).calories < 0.0f) {
-                this.burnedCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
+            if (((DailyRecord) this.dailyRecords.get(j)).energy < 0.0f) {
+                this.burnedCalories += ((DailyRecord) this.dailyRecords.get(j)).energy;
             } else {
-                this.totalEatenCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
+                this.totalEatenCalories += ((DailyRecord) this.dailyRecords.get(j)).energy;
                 // meal 0, 1 and 2 go to breakfast, lunch and dinner, and 3 to 5 go to snack.
                 // Other values count only toward the day total.
                 switch (((DailyRecord) this.dailyRecords.get(j)).meal) {
                     case 0:
-                        this.breakfastCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
+                        this.breakfastCalories += ((DailyRecord) this.dailyRecords.get(j)).energy;
                         break;
                     case 1:
-                        this.lunchCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
+                        this.lunchCalories += ((DailyRecord) this.dailyRecords.get(j)).energy;
                         break;
                     case 2:
-                        this.dinnerCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
+                        this.dinnerCalories += ((DailyRecord) this.dailyRecords.get(j)).energy;
                         break;
                     case 3:
                     case 4:
                     case 5:
-                        this.snackCalories += ((DailyRecord) this.dailyRecords.get(j)).calories;
+                        this.snackCalories += ((DailyRecord) this.dailyRecords.get(j)).energy;
                         break;
                 }
             }

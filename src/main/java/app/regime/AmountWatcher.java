@@ -169,7 +169,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
                 // Example: calories "250" gives 2.5 per gram, and 80 g gives 200 kcal.
                 float finalKcal = caloriesPer100 * actualValue;
                 if (activity.records.size() > 0) {
-                    ((DailyRecord) activity.records.get(0)).calories = finalKcal;
+                    ((DailyRecord) activity.records.get(0)).energy = finalKcal;
                     ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, actualValue, 100.0f);
                     ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, actualValue, 100.0f);
                     ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, actualValue, 100.0f);
@@ -204,8 +204,8 @@ public final class AmountWatcher implements android.text.TextWatcher {
                     ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, actualValue, 100.0f);
 
                     ((DailyRecord) activity.records.get(0)).unitId = matched.id;
-                    ((DailyRecord) activity.records.get(0)).amount = actualValue;
-                    ((DailyRecord) activity.records.get(0)).amountText = fraction;
+                    ((DailyRecord) activity.records.get(0)).unitInGram = (int) actualValue;
+                    ((DailyRecord) activity.records.get(0)).unitExplain = fraction;
                 }
                 ((DietEntry) activity.dietEntries.get(0)).gramEat = "" + actualValue;
                 ((DietEntry) activity.dietEntries.get(0)).vaheEat = fraction;
@@ -222,7 +222,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
                 // and 30 g give 75 kcal.
                 float kcal2 = (Float.parseFloat(((FoodItem) activity.foods.get(0)).totalCalorie) / 100.0f) * amount;
                 if (activity.records.size() > 0) {
-                    ((DailyRecord) activity.records.get(0)).calories = kcal2;
+                    ((DailyRecord) activity.records.get(0)).energy = kcal2;
                     ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, amount, 100.0f);
                     ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, amount, 100.0f);
                     ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, amount, 100.0f);
@@ -257,8 +257,8 @@ public final class AmountWatcher implements android.text.TextWatcher {
                     ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, amount, 100.0f);
 
                     ((DailyRecord) activity.records.get(0)).unitId = 0;
-                    ((DailyRecord) activity.records.get(0)).amount = Float.parseFloat(s.toString());
-                    ((DailyRecord) activity.records.get(0)).amountText = "بدون واحد";
+                    ((DailyRecord) activity.records.get(0)).unitInGram = (int) Float.parseFloat(s.toString());
+                    ((DailyRecord) activity.records.get(0)).unitExplain = "بدون واحد";
                 }
                 ((DietEntry) activity.dietEntries.get(0)).calory = kcal2;
                 // Truncated to a whole number like the unit path. The entry keeps the unrounded
@@ -295,8 +295,8 @@ public final class AmountWatcher implements android.text.TextWatcher {
                     java.lang.String amountText;
                     // This comparison picks the plain-grams path, the same as in onTextChanged.
                     if (name.equals("گرم")) {
-                        ((DailyRecord) activity.records.get(0)).amount = Float.parseFloat(s.toString());
-                        ((DailyRecord) activity.records.get(0)).amountText = "بدون واحد";
+                        ((DailyRecord) activity.records.get(0)).unitInGram = (int) Float.parseFloat(s.toString());
+                        ((DailyRecord) activity.records.get(0)).unitExplain = "بدون واحد";
                         // The record amount and its text are set before this check, so they change
                         // even when no food is loaded.
                         if (activity.foods.isEmpty()) return;
@@ -304,7 +304,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
                         // kcal.
                         float kcal = (Float.parseFloat(((FoodItem) activity.foods.get(0)).totalCalorie) / 100.0f) * amount;
                         if (!activity.records.isEmpty()) {
-                            ((DailyRecord) activity.records.get(0)).calories = kcal;
+                            ((DailyRecord) activity.records.get(0)).energy = kcal;
                             ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, amount, 100.0f);
                             ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, amount, 100.0f);
                             ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, amount, 100.0f);
@@ -339,8 +339,8 @@ public final class AmountWatcher implements android.text.TextWatcher {
                             ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, amount, 100.0f);
 
                             ((DailyRecord) activity.records.get(0)).unitId = ((FoodItem) activity.foods.get(0)).id;
-                            ((DailyRecord) activity.records.get(0)).amount = Float.parseFloat(s.toString());
-                            ((DailyRecord) activity.records.get(0)).amountText = "بدون واحد";
+                            ((DailyRecord) activity.records.get(0)).unitInGram = (int) Float.parseFloat(s.toString());
+                            ((DailyRecord) activity.records.get(0)).unitExplain = "بدون واحد";
                         }
                         // The label truncates the calories to int, as in mode 0.
                         amountText = "  تایید ( " + (int) kcal + " کالری  )  ";
@@ -409,7 +409,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
                         float result = gramsPer * total;
                         float kcal = result;
                         if (activity.records.size() > 0) {
-                            ((DailyRecord) activity.records.get(0)).calories = result;
+                            ((DailyRecord) activity.records.get(0)).energy = result;
                             ((DailyRecord) activity.records.get(0)).protein = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalProtein, total, 100.0f);
                             ((DailyRecord) activity.records.get(0)).carb = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).totalCarb, total, 100.0f);
                             ((DailyRecord) activity.records.get(0)).fibr = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).fiber, total, 100.0f);
@@ -444,12 +444,12 @@ public final class AmountWatcher implements android.text.TextWatcher {
                             ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, total, 100.0f);
 
                             ((DailyRecord) activity.records.get(0)).unitId = matched.id;
-                            ((DailyRecord) activity.records.get(0)).amount = total;
-                            ((DailyRecord) activity.records.get(0)).amountText = qtyText;
+                            ((DailyRecord) activity.records.get(0)).unitInGram = (int) total;
+                            ((DailyRecord) activity.records.get(0)).unitExplain = qtyText;
                         }
-                        ((DailyRecord) activity.records.get(0)).amount = total;
-                        ((DailyRecord) activity.records.get(0)).amountText = qtyText;
-                        ((DailyRecord) activity.records.get(0)).calories = kcal;
+                        ((DailyRecord) activity.records.get(0)).unitInGram = (int) total;
+                        ((DailyRecord) activity.records.get(0)).unitExplain = qtyText;
+                        ((DailyRecord) activity.records.get(0)).energy = kcal;
                         // The label truncates the calories to int.
                         amountText = "  تایید ( " + (int) kcal + " کالری  )  ";
                     }

@@ -184,51 +184,51 @@ public final class MealClickListener implements View.OnClickListener {
                         for(cursor.moveToFirst(); !cursor.isAfterLast(); cursor.moveToNext()) {
                             item2 = new DailyRecord();
                             item2.id = cursor.getInt(0);
-                            item2.stringValue1 = cursor.getString(1);
-                            item2.stringValue2 = cursor.getString(2);
-                            item2.intValue3 = cursor.getInt(3);
-                            item2.intValue4 = cursor.getInt(4);
-                            item2.intValue5 = cursor.getInt(5);
-                            item2.floatValue6 = cursor.getFloat(6);
-                            item2.intValue7 = cursor.getInt(7);
-                            item2.calories = cursor.getFloat(8);
-                            item2.nutrient9 = cursor.getFloat(9);
-                            item2.nutrient10 = cursor.getFloat(10);
-                            item2.nutrient11 = cursor.getFloat(11);
-                            item2.nutrient12 = cursor.getFloat(12);
-                            item2.nutrient13 = cursor.getFloat(13);
-                            item2.nutrient14 = cursor.getFloat(14);
-                            item2.nutrient15 = cursor.getFloat(15);
-                            item2.nutrient16 = cursor.getFloat(16);
-                            item2.nutrient17 = cursor.getFloat(17);
-                            item2.nutrient18 = cursor.getFloat(18);
-                            item2.nutrient19 = cursor.getFloat(19);
-                            item2.nutrient20 = cursor.getFloat(20);
-                            item2.nutrient21 = cursor.getFloat(21);
-                            item2.nutrient22 = cursor.getFloat(22);
-                            item2.nutrient23 = cursor.getFloat(23);
-                            item2.nutrient24 = cursor.getFloat(24);
-                            item2.nutrient25 = cursor.getFloat(25);
-                            item2.nutrient26 = cursor.getFloat(26);
-                            item2.nutrient27 = cursor.getFloat(27);
-                            item2.nutrient28 = cursor.getFloat(28);
-                            item2.nutrient29 = cursor.getFloat(29);
-                            item2.nutrient30 = cursor.getFloat(30);
-                            item2.nutrient31 = cursor.getFloat(31);
-                            item2.nutrient32 = cursor.getFloat(32);
-                            item2.nutrient33 = cursor.getFloat(33);
-                            item2.nutrient34 = cursor.getFloat(34);
-                            item2.nutrient35 = cursor.getFloat(35);
-                            item2.nutrient36 = cursor.getFloat(36);
-                            item2.nutrient37 = cursor.getFloat(37);
-                            item2.serving = cursor.getInt(38);
-                            item2.note = cursor.getString(39);
-                            item2.label = cursor.getString(40);
-                            item2.extra = cursor.getString(41);
-                            item2.flag = cursor.getInt(42);
-                            item2.comment = cursor.getString(43);
-                            item2.status = cursor.getInt(44);
-                            item2.sync = cursor.getInt(45);
+                            item2.foodname = cursor.getString(1);
+                            item2.workoutname = cursor.getString(2);
+                            item2.reng = cursor.getInt(3);
+                            item2.foodcategory = cursor.getInt(4);
+                            item2.workoutcategory = cursor.getInt(5);
+                            item2.workoutperiod = cursor.getFloat(6);
+                            item2.meal = cursor.getInt(7);
+                            item2.energy = cursor.getFloat(8);
+                            item2.protein = cursor.getFloat(9);
+                            item2.carb = cursor.getFloat(10);
+                            item2.fibr = cursor.getFloat(11);
+                            item2.fat = cursor.getFloat(12);
+                            item2.suger = cursor.getFloat(13);
+                            item2.salt = cursor.getFloat(14);
+                            item2.cholesterol = cursor.getFloat(15);
+                            item2.sodium = cursor.getFloat(16);
+                            item2.potassium = cursor.getFloat(17);
+                            item2.phosphorus = cursor.getFloat(18);
+                            item2.iron = cursor.getFloat(19);
+                            item2.calcium = cursor.getFloat(20);
+                            item2.magnesium = cursor.getFloat(21);
+                            item2.copper = cursor.getFloat(22);
+                            item2.zinc = cursor.getFloat(23);
+                            item2.selenium = cursor.getFloat(24);
+                            item2.vitamin_c = cursor.getFloat(25);
+                            item2.biotin = cursor.getFloat(26);
+                            item2.folic_acid = cursor.getFloat(27);
+                            item2.pantothenic_acid = cursor.getFloat(28);
+                            item2.b1 = cursor.getFloat(29);
+                            item2.b2 = cursor.getFloat(30);
+                            item2.b3 = cursor.getFloat(31);
+                            item2.b6 = cursor.getFloat(32);
+                            item2.b12 = cursor.getFloat(33);
+                            item2.vitamin_a = cursor.getFloat(34);
+                            item2.vitamin_d = cursor.getFloat(35);
+                            item2.vitamin_e = cursor.getFloat(36);
+                            item2.vitamin_k = cursor.getFloat(37);
+                            item2.userid = cursor.getInt(38);
+                            item2.date = cursor.getString(39);
+                            item2.time = cursor.getString(40);
+                            item2.regimtype = cursor.getString(41);
+                            item2.unitId = cursor.getInt(42);
+                            item2.unitExplain = cursor.getString(43);
+                            item2.unitInGram = cursor.getInt(44);
+                            item2.foodId = cursor.getInt(45);
                             items2.add(item2);
                         }
 
@@ -236,7 +236,7 @@ public final class MealClickListener implements View.OnClickListener {
                         // sumi becomes the new food's calories plus every existing matching row.
                         if (items2.size() > 0) {
                             for(int i = 0; i < items2.size(); ++i) {
-                                sumi += items2.get(i).calories;
+                                sumi += items2.get(i).energy;
                             }
                         }
 
@@ -253,21 +253,21 @@ public final class MealClickListener implements View.OnClickListener {
                         } else {
                             // target is the same object as the listener's target, so the repeated
                             // assignments that follow write the same fields again.
-                            target.foodName = item.name;
+                            target.name = item.name;
                             target.foodId = "" + item.id;
                             target.calories = kal;
-                            target.quantity = desperwma;
-                            target.description = desperwmaBefor;
-                            ((ClickTarget)((DialogClickListener)callback.listener).source).foodName = target.foodName;
+                            target.amount = desperwma;
+                            target.unit = desperwmaBefor;
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).name = target.name;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).foodId = target.foodId;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).amount = target.amount;
                             ((ClickTarget)((DialogClickListener)callback.listener).source).calories = kal;
-                            ((ClickTarget)((DialogClickListener)callback.listener).source).description = target.description;
-                            ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.updateFoodCalory(target.id, target.foodId, target.foodName, target.quantity, target.description, kal);
+                            ((ClickTarget)((DialogClickListener)callback.listener).source).unit = target.unit;
+                            ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.updateFoodCalory(target.id, target.foodId, target.name, target.amount, target.unit, kal);
                             // A stored amount of "0" means zero rounded grams. The units layout
                             // and edit image are then hidden and the units image is shown. Nothing
                             // here shows them again for a nonzero amount.
-                            if ( ((ClickTarget)((DialogClickListener)callback.listener).source).quantity.equals("0")) {
+                            if ( ((ClickTarget)((DialogClickListener)callback.listener).source).amount.equals("0")) {
                                 ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsLayout.setVisibility(View.GONE);
                                 ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).editImage.setVisibility(View.GONE);
                                 ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsImage.setVisibility(View.VISIBLE);
@@ -411,16 +411,16 @@ public final class MealClickListener implements View.OnClickListener {
 
                         // This mode keeps the target's calories, writes the entry without calories
                         // and applies no half-meal limit.
-                        target.foodName = item.name;
+                        target.name = item.name;
                         target.foodId = "" + item.id;
-                        target.quantity = "" + goram;
-                        target.description = desperwmaBefor;
-                        ((ClickTarget)((DialogClickListener)callback.listener).source).foodName = target.foodName;
+                        target.amount = "" + goram;
+                        target.unit = desperwmaBefor;
+                        ((ClickTarget)((DialogClickListener)callback.listener).source).name = target.name;
                         ((ClickTarget)((DialogClickListener)callback.listener).source).foodId = target.foodId;
                         ((ClickTarget)((DialogClickListener)callback.listener).source).amount = target.amount;
-                        ((ClickTarget)((DialogClickListener)callback.listener).source).description = target.description;
-                        ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.updateFoods(target.id, target.foodId, target.foodName, target.quantity, target.description);
-                        if ( ((ClickTarget)((DialogClickListener)callback.listener).source).quantity.equals("0")) {
+                        ((ClickTarget)((DialogClickListener)callback.listener).source).unit = target.unit;
+                        ((RegimeAdapter)((DialogClickListener)callback.listener).owner).preferences.updateFoods(target.id, target.foodId, target.name, target.amount, target.unit);
+                        if ( ((ClickTarget)((DialogClickListener)callback.listener).source).amount.equals("0")) {
                             ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsLayout.setVisibility(View.GONE);
                             ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).editImage.setVisibility(View.GONE);
                             ((RegimeViewHolder)((DialogClickListener)callback.listener).dialog).unitsImage.setVisibility(View.VISIBLE);

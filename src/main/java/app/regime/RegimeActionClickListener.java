@@ -45,7 +45,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
         ClickTarget clickTarget = (ClickTarget)this.item;
         switch (n) {
             case 0: {
-                if (clickTarget.type.equals("user")) {
+                if (clickTarget.source.equals("user")) {
                     // id must be numeric. Integer.parseInt throws NumberFormatException before any
                     // sheet is built.
                     int n2 = Integer.parseInt(clickTarget.id);
@@ -93,9 +93,9 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                             // Throws NumberFormatException if the catalogue calories string is not
                             // numeric, so the sheet is then never shown.
                             Float.parseFloat(((FoodItem)regime_getdata.foods.get(0)).calories);
-                            ((Float) ((DailyRecord)regime_getdata.records.get(0)).calories).floatValue();
+                            ((Float) ((DailyRecord)regime_getdata.records.get(0)).energy).floatValue();
                             textView2.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).unitInGram + " \u06af\u0631\u0645"));
-                            textView4.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).calories + " \u06a9\u0627\u0644\u0631\u06cc "));
+                            textView4.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).energy + " \u06a9\u0627\u0644\u0631\u06cc "));
                             ArrayList<FoodUnit> arrayList = regime_getdata.nutritionDb.getFoodUnitsByFoodId(((FoodItem)regime_getdata.foods.get(0)).id);
                             ArrayList<String> arrayList2 = new ArrayList<String>();
                             // Position 0 is always the fixed first label, followed by unit names
@@ -242,7 +242,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                 // For a diet entry, the user food it points to is deleted first, then the entry
                 // itself. Only the first match is removed, and an unknown id deletes nothing. The
                 // meal is refreshed in every case.
-                if (clickTarget.type.equals("diet")) {
+                if (clickTarget.source.equals("diet")) {
                     ArrayList<DietEntry> arrayList = new ArrayList<DietEntry>();
                     arrayList = regimeAdapter.preferences.findById(string);
                     if (!arrayList.isEmpty()) {

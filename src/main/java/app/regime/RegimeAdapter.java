@@ -104,7 +104,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         ClickTarget clickTarget = (ClickTarget) this.entries.get(position);
         String name = clickTarget.name;
         regimeViewHolder.name.setText(name);
-        String id = clickTarget.id;
+        String id = clickTarget.foodId;
         String meal = this.mealType;
         // Fails with NullPointerException when mealType is null, before any view is colored.
         meal.getClass();
@@ -233,7 +233,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         // take the pale tint.
         TextView textView = regimeViewHolder.onPictureText;
         textView.setTextColor(accentColor);
-        boolean equals = clickTarget.id.equals("-1");
+        boolean equals = clickTarget.foodId.equals("-1");
         TextView portionView = regimeViewHolder.unit;
         View view = regimeViewHolder.editFrame;
         // Entries with id "-1" and id "10000" both hide the action button and its icon. Other ids
@@ -242,17 +242,17 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
             portionView.setText("انتخاب نوع " + clickTarget.name.replace("( انتخابی )", ""));
-        } else if (clickTarget.id.equals("10000")) {
+        } else if (clickTarget.foodId.equals("10000")) {
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
         }
         // The picture address is the entry id followed by ".jpg". It is built even when no picture
         // is loaded.
-        String pictureUrl = ViewStateHelper.appendTwo(new StringBuilder("http://images.example/food/picture/"), clickTarget.id, ".jpg");
+        String pictureUrl = ViewStateHelper.appendTwo(new StringBuilder("http://images.example/food/picture/"), clickTarget.foodId, ".jpg");
         // Entries with id "-1" always go through the image loader, whatever showPicture says. The
         // initial text is cleared and hidden before the load starts.
-        if (this.showPicture || clickTarget.id.equals("-1")) {
-            String pictureId = clickTarget.id;
+        if (this.showPicture || clickTarget.foodId.equals("-1")) {
+            String pictureId = clickTarget.foodId;
             String pictureName = clickTarget.name;
             textView.setVisibility(View.GONE);
             textView.setText("");
@@ -332,26 +332,26 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         }
         // A portion of "hich" or "0" shows as "--". Integer.parseInt runs first, so a non-numeric
         // id throws NumberFormatException here.
-        if (clickTarget.portion.equals("hich") || clickTarget.portion.equals("0")) {
-            int idNumber = Integer.parseInt(clickTarget.id);
-            if (!clickTarget.database.equals("user")) {
+        if (clickTarget.unit.equals("hich") || clickTarget.unit.equals("0")) {
+            int idNumber = Integer.parseInt(clickTarget.foodId);
+            if (!clickTarget.source.equals("user")) {
                 int[] ids = {244, 997, 1357, 1358, 2128, 2129, 107};
                 for (int index = 0; index < 7 && ids[index] != idNumber; index++) {
                 }
             }
             text = "--";
         } else {
-            text = ViewStateHelper.appendTwo(new StringBuilder(), clickTarget.portion, "");
+            text = ViewStateHelper.appendTwo(new StringBuilder(), clickTarget.unit, "");
         }
         portionView.setText(text);
         // Grams are parsed as a float and truncated, so "150.7" shows as "150 (گرم)". "0", an
         // empty string or an unparseable value leaves the field blank.
-        if (clickTarget.grams.equals("0")) {
+        if (clickTarget.amount.equals("0")) {
             regimeViewHolder.gram.setText("");
         } else {
             try {
-                if (!clickTarget.grams.isEmpty()) {
-                    regimeViewHolder.gram.setText(((int) Float.parseFloat(clickTarget.grams)) + " (گرم)");
+                if (!clickTarget.amount.isEmpty()) {
+                    regimeViewHolder.gram.setText(((int) Float.parseFloat(clickTarget.amount)) + " (گرم)");
                 } else {
                     regimeViewHolder.gram.setText("");
                 }
@@ -363,7 +363,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         // Calories are truncated, not rounded: 89.9 shows as 89.
         regimeViewHolder.calorie.setText(ViewStateHelper.appendIntAndString(new StringBuilder(), (int) clickTarget.calories, " کالری "));
         regimeViewHolder.unitsLayout.setOnClickListener(new DialogClickListener(this, clickTarget, regimeViewHolder, 7));
-        Log.i("RegimeDebug", "whichDatabase: " + clickTarget.database);
+        Log.i("RegimeDebug", "whichDatabase: " + clickTarget.source);
         Log.i("RegimeDebug", "whichType: " + clickTarget.type);
         // Both action buttons share one listener class, told apart by the last argument, 0 or 1.
         view.setOnClickListener(new RegimeActionClickListener(this, clickTarget, 0));
@@ -387,7 +387,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         this.scale = 0.0f;
         this.items = new ArrayList();
         this.context = context;
-        this.entries = model.MealItem.shown(entries);
+        this.entries = entries;
         MultiDbHelper multiDbHelper = new MultiDbHelper(context, 1);
         this.database = new LocalDatabase(context, 0);
         this.preferences = new DietDatabase(context);

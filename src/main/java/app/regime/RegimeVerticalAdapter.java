@@ -46,7 +46,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
         if (list.isEmpty() || !list.get(0).equals("CHECKBOX_ONLY")) {
             bindItem(holder, position);
         } else {
-            boolean checkedState = ((ClickTarget)this.items.get(position)).checked;
+            boolean checkedState = ((ClickTarget)this.items.get(position)).selected;
             applyCheckedTint(this.regimeType, holder.checkView, checkedState);
         }
     }
@@ -65,7 +65,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
         // An id of "-1" marks an item whose unit text is shown alone. Other items show grams: unit
         // "hich" with amount 100 gives "100 گرم", and any other unit is followed by the amount in
         // brackets.
-        if (!clickableItem.id.equals("-1")) {
+        if (!clickableItem.foodId.equals("-1")) {
             if (clickableItem.unit.equals("hich")) {
                 caloryText = clickableItem.amount + " گرم";
 
@@ -86,11 +86,11 @@ public final class RegimeVerticalAdapter extends g0_2 {
                 .toString());
         // The picture address is the base path plus the id plus ".jpg", so id 42 ends in
         // "/42.jpg".
-        pictureUrl = new String[]{"http://foodapp.example/media/picture/" + clickableItem.id};
+        pictureUrl = new String[]{"http://foodapp.example/media/picture/" + clickableItem.foodId};
 
         imageUrl = pictureUrl[0] + ".jpg";
         if (this.showPictures) { // pictures are loaded only when enabled, otherwise their container is hidden
-            unitText = clickableItem.id;
+            unitText = clickableItem.foodId;
 
             drawableUrl = clickableItem.name;
 
@@ -170,9 +170,9 @@ public final class RegimeVerticalAdapter extends g0_2 {
             // the container never needs to be shown again.
             holder.imageContainer.setVisibility(View.GONE);
         }
-        String unitAmount = clickableItem.id;
+        String unitAmount = clickableItem.foodId;
         mealKey = this.regimeType;
-        boolean selectionStatus = clickableItem.checked;
+        boolean selectionStatus = clickableItem.selected;
         int mealIndex =-1;
 
         switch (mealKey){
@@ -351,13 +351,13 @@ public final class RegimeVerticalAdapter extends g0_2 {
         boolean checked;
         int i, maxItemsToCompare;
         List currentItems = this.items;
-        maxItemsToCompare = Math.min(currentItems.size(), model.MealItem.shown(newItems).size());
+        maxItemsToCompare = Math.min(currentItems.size(), newItems.size());
         for (i=0; i < maxItemsToCompare; ++i) {
-            checked = ((ClickTarget)newItems.get(i)).checked;
-            if (checked == ((ClickTarget)currentItems.get(i)).checked) {
+            checked = ((ClickTarget)newItems.get(i)).selected;
+            if (checked == ((ClickTarget)currentItems.get(i)).selected) {
                 continue;
             }
-            ((ClickTarget)currentItems.get(i)).checked = checked;
+            ((ClickTarget)currentItems.get(i)).selected = checked;
             notifyItemChanged(i, "CHECKBOX_ONLY");
         }
     }
@@ -368,7 +368,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
      */
     public RegimeVerticalAdapter(Context context, ArrayList items, boolean showPictures, String regimeType, ItemClickListener callback) {
         this.context = context;
-        this.items = model.MealItem.shown(items);
+        this.items = items;
         this.showPictures = showPictures;
         this.regimeType = regimeType;
         Log.i("regime_debug", "Adapter_Regime_vertical type: ".concat(regimeType));

@@ -41,9 +41,9 @@ public final class ReloadTask implements Runnable {
 		// and a deduction of -2.
 		for (int a = 0; a < owner.allItems.size(); ++a) {
 			// negative and positive calories are totalled apart
-			if (owner.allItems.get(a).calories < 0) owner.energyDeduction += owner.allItems.get(a).calories;
+			if (owner.allItems.get(a).energy < 0) owner.energyDeduction += owner.allItems.get(a).energy;
             else
-                owner.energyTotal += owner.allItems.get(a).calories;
+                owner.energyTotal += owner.allItems.get(a).energy;
 
 			owner.proteinTotal += owner.allItems.get(a).protein;
 			owner.carbTotal += owner.allItems.get(a).carb;

@@ -41,7 +41,7 @@ public final class ResultPanelClickListener implements View.OnClickListener {
                 emptyPanel.setVisibility(View.GONE);
                 resultPanel.setVisibility(View.VISIBLE);
 // Appending "" turns the amount into text before it is passed to setText.
-this.resultText.setText(r.records.get(0).amount+"");
+this.resultText.setText(r.records.get(0).unitInGram+"");
                 break;
         }
     }

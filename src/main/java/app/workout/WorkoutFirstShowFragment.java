@@ -133,8 +133,8 @@ public final class WorkoutFirstShowFragment extends r {
         foodItems = foodRepository.queryFoodByDateAndUser(selectedDate, positionOfActiveUser);
         float dailyTotalExercise = 0;
         for (int i = 0; i < foodItems.size(); i++) {
-            if (((DailyRecord) foodItems.get(i)).calories < 0) {
-                dailyTotalExercise = Float.valueOf(((DailyRecord) foodItems.get(i)).calories);
+            if (((DailyRecord) foodItems.get(i)).energy < 0) {
+                dailyTotalExercise = Float.valueOf(((DailyRecord) foodItems.get(i)).energy);
             }
         }
         // Cleared before refilling so repeated loads do not accumulate rows.
@@ -142,7 +142,7 @@ public final class WorkoutFirstShowFragment extends r {
         for (int i = 0; i < foodItems.size(); i++) {
             // Only strictly negative values are kept, and zero is excluded. For example, values
             // [120, -80, -45] yield two rows.
-            if (((DailyRecord) foodItems.get(i)).calories < 0) {
+            if (((DailyRecord) foodItems.get(i)).energy < 0) {
                 validFoods.add((DailyRecord) foodItems.get(i));
             }
         }

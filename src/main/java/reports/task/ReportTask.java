@@ -2416,10 +2416,10 @@ public final class ReportTask implements Runnable {
                 for (int i = 0; i < mavadMadani.pendingList.size(); ++i) {
                     // Values of calories below zero go to U0, and zero or above go to T0, so T0 + U0
                     // equals the plain sum of calories. For example, 5, -2 and 0 give T0 = 5 and U0 = -2.
-                    if (((DailyRecord) mavadMadani.pendingList.get(i)).calories < 0.0F) {
-                        mavadMadani.spareFloat_U0 += ((DailyRecord) mavadMadani.pendingList.get(i)).calories;
+                    if (((DailyRecord) mavadMadani.pendingList.get(i)).energy < 0.0F) {
+                        mavadMadani.spareFloat_U0 += ((DailyRecord) mavadMadani.pendingList.get(i)).energy;
                     } else {
-                        mavadMadani.spareFloat_T0 += ((DailyRecord) mavadMadani.pendingList.get(i)).calories;
+                        mavadMadani.spareFloat_T0 += ((DailyRecord) mavadMadani.pendingList.get(i)).energy;
                     }
 
                     // Every other field is summed without regard to sign.

@@ -226,9 +226,9 @@ public class BackupActivity extends BaseActivity {
     }
 
     /**
-     * DailyRecord line: ids and names at 0–3, counts at 4, 5 and 7, and floats at 6 and 8–37
-     * through ViewStateHelper.parseBackupFloat. These are followed by mealCount, note, extra and
-     * an optional regime at index 41.
+     * DailyRecord line in BackupTask's column order: id, names and reng at 0–3, categories and meal
+     * at 4, 5 and 7, and floats at 6 and 8–37 through ViewStateHelper.parseBackupFloat. These are
+     * followed by userid, date, time and an optional regimtype at index 41.
      */
     public static DailyRecord parseExtendedRecord(BackupActivity backupActivity, String str) {
         backupActivity.getClass();
@@ -236,50 +236,50 @@ public class BackupActivity extends BaseActivity {
         String[] split = str.split(";");
         if (split.length > 17) {
             dailyRecord.id = parseIntSafe(split[0].trim());
-            dailyRecord.dayDate = split[1].trim();
-            dailyRecord.dayName = split[2].trim();
-            dailyRecord.userId = parseIntSafe(split[3].trim());
-            dailyRecord.breakfastCount = parseIntSafe(split[4].trim());
-            dailyRecord.lunchCount = parseIntSafe(split[5].trim());
-            dailyRecord.bodyWeight = ViewStateHelper.parseBackupFloat(split[6]);
-            dailyRecord.sleepHours = parseIntSafe(split[7].trim());
-            dailyRecord.value8 = ViewStateHelper.parseBackupFloat(split[8]);
-            dailyRecord.value9 = ViewStateHelper.parseBackupFloat(split[9]);
-            dailyRecord.value10 = ViewStateHelper.parseBackupFloat(split[10]);
-            dailyRecord.value11 = ViewStateHelper.parseBackupFloat(split[11]);
-            dailyRecord.value12 = ViewStateHelper.parseBackupFloat(split[12]);
-            dailyRecord.value13 = ViewStateHelper.parseBackupFloat(split[13]);
-            dailyRecord.value14 = ViewStateHelper.parseBackupFloat(split[14]);
-            dailyRecord.value15 = ViewStateHelper.parseBackupFloat(split[15]);
-            dailyRecord.value16 = ViewStateHelper.parseBackupFloat(split[16]);
-            dailyRecord.value17 = ViewStateHelper.parseBackupFloat(split[17]);
-            dailyRecord.value18 = ViewStateHelper.parseBackupFloat(split[18]);
-            dailyRecord.value19 = ViewStateHelper.parseBackupFloat(split[19]);
-            dailyRecord.value20 = ViewStateHelper.parseBackupFloat(split[20]);
-            dailyRecord.value21 = ViewStateHelper.parseBackupFloat(split[21]);
-            dailyRecord.value22 = ViewStateHelper.parseBackupFloat(split[22]);
-            dailyRecord.value23 = ViewStateHelper.parseBackupFloat(split[23]);
-            dailyRecord.value24 = ViewStateHelper.parseBackupFloat(split[24]);
-            dailyRecord.value25 = ViewStateHelper.parseBackupFloat(split[25]);
-            dailyRecord.value26 = ViewStateHelper.parseBackupFloat(split[26]);
-            dailyRecord.value27 = ViewStateHelper.parseBackupFloat(split[27]);
-            dailyRecord.value28 = ViewStateHelper.parseBackupFloat(split[28]);
-            dailyRecord.value29 = ViewStateHelper.parseBackupFloat(split[29]);
-            dailyRecord.value30 = ViewStateHelper.parseBackupFloat(split[30]);
-            dailyRecord.value31 = ViewStateHelper.parseBackupFloat(split[31]);
-            dailyRecord.value32 = ViewStateHelper.parseBackupFloat(split[32]);
-            dailyRecord.value33 = ViewStateHelper.parseBackupFloat(split[33]);
-            dailyRecord.value34 = ViewStateHelper.parseBackupFloat(split[34]);
-            dailyRecord.value35 = ViewStateHelper.parseBackupFloat(split[35]);
-            dailyRecord.value36 = ViewStateHelper.parseBackupFloat(split[36]);
-            dailyRecord.value37 = ViewStateHelper.parseBackupFloat(split[37]);
-            dailyRecord.mealCount = parseIntSafe(split[38].trim());
-            dailyRecord.note = split[39].trim();
-            dailyRecord.extra = split[40].trim();
+            dailyRecord.foodname = split[1].trim();
+            dailyRecord.workoutname = split[2].trim();
+            dailyRecord.reng = parseIntSafe(split[3].trim());
+            dailyRecord.foodcategory = parseIntSafe(split[4].trim());
+            dailyRecord.workoutcategory = parseIntSafe(split[5].trim());
+            dailyRecord.workoutperiod = ViewStateHelper.parseBackupFloat(split[6]);
+            dailyRecord.meal = parseIntSafe(split[7].trim());
+            dailyRecord.energy = ViewStateHelper.parseBackupFloat(split[8]);
+            dailyRecord.protein = ViewStateHelper.parseBackupFloat(split[9]);
+            dailyRecord.carb = ViewStateHelper.parseBackupFloat(split[10]);
+            dailyRecord.fibr = ViewStateHelper.parseBackupFloat(split[11]);
+            dailyRecord.fat = ViewStateHelper.parseBackupFloat(split[12]);
+            dailyRecord.suger = ViewStateHelper.parseBackupFloat(split[13]);
+            dailyRecord.salt = ViewStateHelper.parseBackupFloat(split[14]);
+            dailyRecord.cholesterol = ViewStateHelper.parseBackupFloat(split[15]);
+            dailyRecord.sodium = ViewStateHelper.parseBackupFloat(split[16]);
+            dailyRecord.potassium = ViewStateHelper.parseBackupFloat(split[17]);
+            dailyRecord.phosphorus = ViewStateHelper.parseBackupFloat(split[18]);
+            dailyRecord.iron = ViewStateHelper.parseBackupFloat(split[19]);
+            dailyRecord.calcium = ViewStateHelper.parseBackupFloat(split[20]);
+            dailyRecord.magnesium = ViewStateHelper.parseBackupFloat(split[21]);
+            dailyRecord.copper = ViewStateHelper.parseBackupFloat(split[22]);
+            dailyRecord.zinc = ViewStateHelper.parseBackupFloat(split[23]);
+            dailyRecord.selenium = ViewStateHelper.parseBackupFloat(split[24]);
+            dailyRecord.vitamin_c = ViewStateHelper.parseBackupFloat(split[25]);
+            dailyRecord.biotin = ViewStateHelper.parseBackupFloat(split[26]);
+            dailyRecord.folic_acid = ViewStateHelper.parseBackupFloat(split[27]);
+            dailyRecord.pantothenic_acid = ViewStateHelper.parseBackupFloat(split[28]);
+            dailyRecord.b1 = ViewStateHelper.parseBackupFloat(split[29]);
+            dailyRecord.b2 = ViewStateHelper.parseBackupFloat(split[30]);
+            dailyRecord.b3 = ViewStateHelper.parseBackupFloat(split[31]);
+            dailyRecord.b6 = ViewStateHelper.parseBackupFloat(split[32]);
+            dailyRecord.b12 = ViewStateHelper.parseBackupFloat(split[33]);
+            dailyRecord.vitamin_a = ViewStateHelper.parseBackupFloat(split[34]);
+            dailyRecord.vitamin_d = ViewStateHelper.parseBackupFloat(split[35]);
+            dailyRecord.vitamin_e = ViewStateHelper.parseBackupFloat(split[36]);
+            dailyRecord.vitamin_k = ViewStateHelper.parseBackupFloat(split[37]);
+            dailyRecord.userid = parseIntSafe(split[38].trim());
+            dailyRecord.date = split[39].trim();
+            dailyRecord.time = split[40].trim();
             // Only a line of exactly 42 fields carries its own regime, and it is not trimmed. A
             // 41-field line, or one whose last field is empty and so dropped by split, gets the
             // default "regime".
-            dailyRecord.regime = split.length == 42 ? split[41] : "regime";
+            dailyRecord.regimtype = split.length == 42 ? split[41] : "regime";
             return dailyRecord;
         }
         return null;

@@ -700,11 +700,11 @@ public class Regime_getdata extends BaseActivity
                 if (meal.equals("all")) {
                     // Any "*" in the name marks the log, not only a leading one. "all" ignores the
                     // meal index.
-                    if (!log.name.contains("*") || ownerId != log.userId) {
+                    if (!log.foodname.contains("*") || ownerId != log.userid) {
                         continue;
                     }
                 } else {
-                    if (!log.name.contains("*") || log.meal != mealIndex || ownerId != log.userId) {
+                    if (!log.foodname.contains("*") || log.meal != mealIndex || ownerId != log.userid) {
                         continue;
                     }
                 }
@@ -1149,11 +1149,11 @@ public class Regime_getdata extends BaseActivity
                 // Regime-made "*" logs already have DietEntry rows above, so they are skipped
                 // here. Zero and negative calories are skipped too; negatives are counted as
                 // burned below.
-                if (!log.name.contains("*") && log.calories > 0.0F) {
-                    item.calories = log.calories;
+                if (!log.foodname.contains("*") && log.energy > 0.0F) {
+                    item.calories = log.energy;
                     item.id = log.id + "";
                     List foods = new ArrayList<>();
-                    if (log.type.equals("azad")) {
+                    if (log.regimtype.equals("azad")) {
                         int foodId;
                         if (log.foodId != -1) {
                             foods = nutritionDb.getFoodById(log.foodId);
@@ -1162,9 +1162,9 @@ public class Regime_getdata extends BaseActivity
                             foodId = 10000;
                         }
                         item.foodId = "" + foodId;
-                        item.name = log.name;
+                        item.name = log.foodname;
                         item.percent = 0;
-                        item.unit = log.unit;
+                        item.unit = log.unitExplain;
                         item.source = "user";
                         item.type = "azad";
                         if (foods.size() <= 0) {
@@ -1178,10 +1178,10 @@ public class Regime_getdata extends BaseActivity
                     } else {
                         // Other log types are matched by exact name. With no match the item is
                         // still added, with only calories and id set.
-                        ArrayList foodsByName = nutritionDb.getFoodsByName(log.name);
+                        ArrayList foodsByName = nutritionDb.getFoodsByName(log.foodname);
                         if (foodsByName.size() > 0) {
                             item.foodId = "" + ((FoodItem) foodsByName.get(0)).id;
-                            item.name = log.name;
+                            item.name = log.foodname;
                             item.percent = 0;
                             item.unit = "0";
                             item.source = "user";
@@ -1306,10 +1306,10 @@ public class Regime_getdata extends BaseActivity
         float burned = 0.0F;
         float eaten = 0.0F;
         for (int i = 0; i < todayLogs.size(); i++) {
-            if (((DailyRecord) todayLogs.get(i)).calories < 0.0F) {
-                burned = ((DailyRecord) todayLogs.get(i)).calories + burned;
-            } else if (((DailyRecord) todayLogs.get(i)).calories > 0.0F) {
-                eaten = ((DailyRecord) todayLogs.get(i)).calories + eaten;
+            if (((DailyRecord) todayLogs.get(i)).energy < 0.0F) {
+                burned = ((DailyRecord) todayLogs.get(i)).energy + burned;
+            } else if (((DailyRecord) todayLogs.get(i)).energy > 0.0F) {
+                eaten = ((DailyRecord) todayLogs.get(i)).energy + eaten;
             }
         }
         // Burned calories raise the target, so 2000 daily with a -300 log gives 2300. The cast

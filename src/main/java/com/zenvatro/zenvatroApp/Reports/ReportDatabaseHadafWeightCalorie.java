@@ -263,9 +263,9 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    float sum1=0;
                                    for (int l=0;l<fooodList.size();l++)
                                    {
-                                       if (fooodList.get(l).calorie<0)
+                                       if (fooodList.get(l).energy<0)
                                        {
-                                           sum1=sum1+fooodList.get(l).calorie*-1;
+                                           sum1=sum1+fooodList.get(l).energy*-1;
                                        }
                                    }
 
@@ -437,9 +437,9 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    float sum1=0;
                                    for (int l=0;l<fooodList.size();l++)
                                    {
-                                       if (fooodList.get(l).calorie<0)
+                                       if (fooodList.get(l).energy<0)
                                        {
-                                           sum1=sum1+fooodList.get(l).calorie*-1;
+                                           sum1=sum1+fooodList.get(l).energy*-1;
                                        }
                                    }
 
