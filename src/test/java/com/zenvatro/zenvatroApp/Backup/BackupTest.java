@@ -13,8 +13,10 @@ import app.backup.BackupClickListener;
 import app.backup.BackupClickListener2;
 import app.backup.BackupTask;
 import app.backup.ExitDialogListener;
+import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 import app.dispatch.ActionDispatcher;
+import app.goal.MainFragment;
 import app.tordevik.MultiDbHelper;
 import app.versioning.MultiHandler;
 
@@ -22,6 +24,7 @@ import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.SignedInStart;
 import com.zenvatro.zenvatroApp.login.SplashActivity;
 
+import model.DailyRecord;
 import model.UserProfile;
 
 import org.json.JSONObject;
@@ -32,6 +35,8 @@ import org.robolectric.RobolectricTestRunner;
 import org.robolectric.shadows.ShadowDialog;
 
 import java.util.ArrayList;
+
+import state.DateUtil;
 
 /**
  * Backup and restore from the start's backup sheet (backup.value "nashod"). Every backup address
@@ -119,6 +124,28 @@ public class BackupTest {
         diabetes.clearTable();
         new MultiHandler(21, new BackupTask(backup, 6)).onResponse(new JSONObject().put("str", rows).toString());
         assertEquals(before, tordevikRows());
+    }
+
+    @Test
+    public void restoredDiaryShowsTheBackedUpFoodsAndCaloriesOnTheHome() throws Exception {
+        BackupActivity backup = openFromStart();
+        // rice and an apple at breakfast today, as the meal screen logs them for the profile
+        NutritionDbHelper diary = new NutritionDbHelper(backup, 1);
+        diary.insertFood("برنج پخته", 15, 0, 117f, 2f, 25f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 1, DateUtil.today(), "08:00", "azad", 0, "", 90f, 1);
+        diary.insertFood("سیب", 15, 0, 78f, 0f, 20f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 0f, 1, DateUtil.today(), "08:10", "azad", 0, "", 150f, 6);
+        // the backup's diary step serialises the table
+        new BackupTask(backup, 11).run();
+        String rows = backup.message;
+        // the restore's diary step, handed the same rows as its reply, replaces the table
+        diary.clearTable();
+        new MultiHandler(20, new BackupTask(backup, 4)).onResponse(new JSONObject().put("str", rows).toString());
+        // once the restore's last step marks it done, the next start's home shows the diary
+        backup.getSharedPreferences("backup", 0).edit().putString("value", "shod").commit();
+        MainFragment home = SignedInStart.home().homeFragment;
+        assertEquals("195", home.spentCaloriesText.getText().toString());
+        assertEquals("195 کالری ", home.breakfastCalorie.getText().toString());
+        assertEquals("برنج پخته", ((DailyRecord) home.dailyRecords.get(0)).foodname);
+        assertEquals("سیب", ((DailyRecord) home.dailyRecords.get(1)).foodname);
     }
 
     private static String tordevikRows() {

@@ -4,12 +4,14 @@ import static org.junit.Assert.assertEquals;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.EditText;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -55,9 +57,27 @@ public class DietRegimeTest {
     }
 
     private static RecyclerView.ViewHolder firstRow(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    private static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        // the meal lists scroll sideways, a row the list's width
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(0);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    /** The logged rows' food names in the order they were logged. */
+    private String loggedFoods() {
+        Cursor log = new NutritionDbHelper(app, 1).getReadableDatabase()
+                .rawQuery("SELECT foodname FROM user_calori_table ORDER BY id", null);
+        StringBuilder names = new StringBuilder();
+        while (log.moveToNext()) {
+            names.append(names.length() == 0 ? "" : ",").append(log.getString(0));
+        }
+        log.close();
+        return names.toString();
     }
 
     @Before
@@ -117,6 +137,37 @@ public class DietRegimeTest {
         idle(600);
     }
 
+    /** The breakfast's "+", then the suggested regime at this position of its list. */
+    private static void pickBreakfastRegime(Regime_getdata regime, int position) {
+        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
+        idle(500);
+        RecyclerView regimes = regime.findViewById(R.id.rv_fragmentRegim_vade);
+        row(regimes, position).itemView.findViewById(R.id.cv_fragmentRegim_main).performClick();
+        idle(500);
+    }
+
+    /** The breakfast's "+", the food tab, a food found by name, its grams submitted, back to the day's page. */
+    private static void addFromFoodTab(Regime_getdata regime, String name, String grams) {
+        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
+        idle(500);
+        regime.findViewById(R.id.fm_regime_foods).performClick();
+        idle(500);
+        FoodFragment foods = null;
+        for (Fragment f : regime.getSupportFragmentManager().getFragments()) {
+            if (f instanceof FoodFragment) foods = (FoodFragment) f;
+        }
+        idle(300);
+        foods.searchInput.setText(name);
+        idle(100);
+        firstRow(foods.foodRecycler).itemView.findViewById(R.id.txt_food).performClick();
+        idle(100);
+        foods.measureInput.setText(grams);
+        foods.submitFoodButton.performClick();
+        idle(100);
+        regime.onBackPressed();
+        idle(300);
+    }
+
     @Test
     public void breakfastRegimeIsChosenSavedAndShown() throws Exception {
         StandInServer.start();
@@ -130,11 +181,7 @@ public class DietRegimeTest {
         assertEquals(View.VISIBLE, regime.mainLayout.getVisibility());
 
         // the breakfast's suggested regimes; the user picks the first one
-        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
-        idle(500);
-        RecyclerView regimes = regime.findViewById(R.id.rv_fragmentRegim_vade);
-        firstRow(regimes).itemView.findViewById(R.id.cv_fragmentRegim_main).performClick();
-        idle(500);
+        pickBreakfastRegime(regime, 0);
         Cursor chosen = new MultiDbHelper(app, 1).getReadableDatabase().rawQuery("SELECT sobhane FROM myregime", null);
         assertTrue(chosen.moveToFirst());
         assertEquals(7, chosen.getInt(0));
@@ -174,6 +221,75 @@ public class DietRegimeTest {
     }
 
     @Test
+    public void dietRowIconsActOnTheTappedRowAndAReChosenRegimeReplacesItsRows() throws Exception {
+        // a second breakfast regime: a serving spoon of cooked rice and a boiled egg
+        RegimeItem other = new RegimeItem();
+        other.rank = 8;
+        other.title = "1;3";
+        other.date = "برنج پخته;تخم مرغ آب پز";
+        other.type = "sob";
+        other.note = "0;0";
+        other.code = "1;1";
+        new MultiDbHelper(app, 1).insertDiet(other);
+        Regime_getdata regime = openRegimeFromHome();
+        chooseNormalRegime(regime);
+        pickBreakfastRegime(regime, 0);
+        regime.findViewById(R.id.rl_regime_sobhane_ChooseAll).performClick();
+        idle(500);
+        assertEquals("*سیب,*نان لواش", loggedFoods());
+
+        // the bread row's edit icon opens the bread's sheet, its delete icon removes the bread alone
+        ((RegimeViewHolder) row(regime.sobDietList, 1)).editFrame.performClick();
+        TextView title = ShadowDialog.getLatestDialog().findViewById(R.id.txt_regimeBottomSheet_title);
+        assertEquals("ویرایش مقدار مصرفی نان لواش", title.getText().toString());
+        ShadowDialog.getLatestDialog().dismiss();
+        ((RegimeViewHolder) row(regime.sobDietList, 1)).deleteFrame.performClick();
+        idle(300);
+        assertEquals("*سیب", loggedFoods());
+
+        // the other breakfast regime, all chosen: only its foods stay logged
+        pickBreakfastRegime(regime, 1);
+        regime.findViewById(R.id.rl_regime_sobhane_ChooseAll).performClick();
+        idle(500);
+        assertEquals("*برنج پخته,*تخم مرغ آب پز", loggedFoods());
+    }
+
+    @Test
+    public void freeFoodRowIconsEditTheTappedRowsAmountAndDeleteTheTappedRow() throws Exception {
+        Regime_getdata regime = openRegimeFromHome();
+        chooseNormalRegime(regime);
+        // logged rows 1 and 2: an apple, then cooked rice (food id 1)
+        addFromFoodTab(regime, "سیب", "100");
+        addFromFoodTab(regime, "برنج پخته", "100");
+
+        // the apple's edit icon, the edit card (prefilled with its grams), 200 g saved
+        ((RegimeViewHolder) row(regime.sobDietList, 0)).editFrame.performClick();
+        Dialog sheet = ShadowDialog.getLatestDialog();
+        sheet.findViewById(R.id.cv_bottomSheet_virayesh).performClick();
+        EditText amount = sheet.findViewById(R.id.edt_bottomSheet_value);
+        assertEquals("100", amount.getText().toString());
+        amount.setText("200");
+        sheet.findViewById(R.id.cv_bottomSheet_sabt).performClick();
+        idle(300);
+        Cursor apple = new NutritionDbHelper(app, 1).getReadableDatabase()
+                .rawQuery("SELECT energy, UnitInGram, UnitExplain FROM user_calori_table WHERE id = 1", null);
+        assertTrue(apple.moveToFirst());
+        assertEquals(104f, apple.getFloat(0), 0.01f);
+        assertEquals(200, apple.getInt(1));
+        assertEquals("بدون واحد", apple.getString(2));
+        apple.close();
+        RegimeViewHolder shown = (RegimeViewHolder) row(regime.sobDietList, 0);
+        assertEquals("200 (گرم)", shown.gram.getText().toString());
+        assertEquals("بدون واحد", shown.unit.getText().toString());
+        assertEquals("104 کالری ", shown.calorie.getText().toString());
+
+        // the rice's delete icon removes the rice, not the row numbered as its food
+        ((RegimeViewHolder) row(regime.sobDietList, 1)).deleteFrame.performClick();
+        idle(300);
+        assertEquals("سیب", loggedFoods());
+    }
+
+    @Test
     public void fasting168WithoutBreakfastHidesAndRenamesMeals() throws Exception {
         SignedInStart.subscribe();
         Regime_getdata regime = openRegimeFromHome();
@@ -198,23 +314,7 @@ public class DietRegimeTest {
     public void foodTabAddsAFoodToTheDiet() throws Exception {
         Regime_getdata regime = openRegimeFromHome();
         chooseNormalRegime(regime);
-        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
-        idle(500);
-        regime.findViewById(R.id.fm_regime_foods).performClick();
-        idle(500);
-        FoodFragment foods = null;
-        for (Fragment f : regime.getSupportFragmentManager().getFragments()) {
-            if (f instanceof FoodFragment) foods = (FoodFragment) f;
-        }
-        idle(300);
-        foods.searchInput.setText("سیب");
-        idle(100);
-        TextView row = firstRow(foods.foodRecycler).itemView.findViewById(R.id.txt_food);
-        row.performClick();
-        idle(100);
-        foods.measureInput.setText("100");
-        foods.submitFoodButton.performClick();
-        idle(100);
+        addFromFoodTab(regime, "سیب", "100");
 
         Cursor c = new NutritionDbHelper(app, 1).getReadableDatabase()
                 .rawQuery("SELECT foodname, energy, date FROM user_calori_table", null);
@@ -224,8 +324,6 @@ public class DietRegimeTest {
         assertEquals(regime.getToday(), c.getString(2));
         c.close();
         // back on the day's page the breakfast shows the eaten food
-        regime.onBackPressed();
-        idle(300);
         TextView shown = firstRow(regime.sobDietList).itemView.findViewById(R.id.txt_recy_regime_name);
         assertEquals("سیب", shown.getText().toString());
     }

@@ -1,6 +1,7 @@
 package com.zenvatro.zenvatroApp.Reports;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
 import android.app.Activity;
@@ -9,6 +10,7 @@ import android.app.Dialog;
 import android.os.Looper;
 import android.view.View;
 import android.widget.NumberPicker;
+import android.widget.TextView;
 
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -73,6 +75,18 @@ public class WeightReportTest {
     /** The screen `from` started, built from its intent. */
     private static <T extends Activity> T follow(Activity from, Class<T> screen) {
         return SignedInStart.open(shadowOf(from).getNextStartedActivity(), screen);
+    }
+
+    /** The text of this view in each row the list lays out. */
+    private static String rowTexts(RecyclerView list, int textId) {
+        list.measure(View.MeasureSpec.makeMeasureSpec(1080, View.MeasureSpec.EXACTLY),
+                View.MeasureSpec.makeMeasureSpec(1920, View.MeasureSpec.AT_MOST));
+        list.layout(0, 0, 1080, list.getMeasuredHeight());
+        StringBuilder texts = new StringBuilder();
+        for (int i = 0; i < list.getChildCount(); i++) {
+            texts.append(((TextView) list.getChildAt(i).findViewById(textId)).getText()).append(';');
+        }
+        return texts.toString();
     }
 
     private static float y(com.github.mikephil.charting.charts.LineChart chart, int index) {
@@ -149,6 +163,10 @@ public class WeightReportTest {
         assertEquals(40f, y(reports.lineChartFour, 0), 0f);
         assertEquals(20f, y(reports.lineChartFour, 1), 0f);
         assertEquals(daysAgo(1).substring(5), reports.lineChartOne.getXAxis().f.format(1));
+        // the day's lists name its foods and its activity
+        String foods = rowTexts(reports.foodRecyclerView, R.id.txt_rvReportsget_name);
+        assertTrue(foods, foods.startsWith("a;a;"));
+        assertTrue(rowTexts(reports.exerciseRecyclerView, R.id.txt_rvReportsBurn_type).contains("run;"));
     }
 
     @Test
