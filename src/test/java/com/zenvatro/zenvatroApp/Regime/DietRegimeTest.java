@@ -80,33 +80,31 @@ public class DietRegimeTest {
         return names.toString();
     }
 
+    /** A meal's regime as the regime sync stores it, with no percents. */
+    private void storeRegime(int rank, String meal, String foodIds, String names, String counts) {
+        RegimeItem regime = new RegimeItem();
+        regime.rank = rank;
+        regime.title = foodIds;
+        regime.date = names;
+        regime.type = meal;
+        regime.note = "0;0";
+        regime.code = counts;
+        new MultiDbHelper(app, 1).insertDiet(regime);
+    }
+
     @Before
     public void signedInUserWithABreakfastRegime() {
         SignedInStart.signIn();
         new UserDatabase(app).createUser("sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 1);
         // a breakfast regime as the regime sync stores it: food ids, names, percents and counts;
         // one apple (a 180 g unit) and two palm-size pieces of bread
-        RegimeItem breakfast = new RegimeItem();
-        breakfast.rank = 7;
-        breakfast.title = "6;2";
-        breakfast.date = "سیب;نان لواش";
-        breakfast.type = "sob";
-        breakfast.note = "0;0";
-        breakfast.code = "1;2";
-        MultiDbHelper regimeDb = new MultiDbHelper(app, 1);
-        regimeDb.insertDiet(breakfast);
+        storeRegime(7, "sob", "6;2", "سیب;نان لواش", "1;2");
         // the rest of the synced tables (the screen asks the server again below 50 regimes and
         // 14 food groups): lunch regimes and the food groups
         for (int i = 0; i < 49; i++) {
-            RegimeItem lunch = new RegimeItem();
-            lunch.rank = 100 + i;
-            lunch.title = "1;2";
-            lunch.date = "برنج پخته;نان لواش";
-            lunch.type = "nahar";
-            lunch.note = "0;0";
-            lunch.code = "1;1";
-            regimeDb.insertDiet(lunch);
+            storeRegime(100 + i, "nahar", "1;2", "برنج پخته;نان لواش", "1;1");
         }
+        MultiDbHelper regimeDb = new MultiDbHelper(app, 1);
         for (int i = 0; i < 14; i++) {
             DetailRecord group = new DetailRecord();
             group.name = "گروه " + i;
@@ -223,14 +221,7 @@ public class DietRegimeTest {
     @Test
     public void dietRowIconsActOnTheTappedRowAndAReChosenRegimeReplacesItsRows() throws Exception {
         // a second breakfast regime: a serving spoon of cooked rice and a boiled egg
-        RegimeItem other = new RegimeItem();
-        other.rank = 8;
-        other.title = "1;3";
-        other.date = "برنج پخته;تخم مرغ آب پز";
-        other.type = "sob";
-        other.note = "0;0";
-        other.code = "1;1";
-        new MultiDbHelper(app, 1).insertDiet(other);
+        storeRegime(8, "sob", "1;3", "برنج پخته;تخم مرغ آب پز", "1;1");
         Regime_getdata regime = openRegimeFromHome();
         chooseNormalRegime(regime);
         pickBreakfastRegime(regime, 0);
