@@ -275,7 +275,7 @@ public final class BackupTask implements Runnable {
             case 11:
                 if (activity.token != null) {
                     new ArrayList<>();
-                    // 42 fields per daily record, column0 to column41.
+                    // 42 fields per daily record, id to regimtype.
                     ArrayList dailyRecords = activity.firstTask.getAllFoods();
                     StringBuilder jSONArray4 = new StringBuilder();
                     for (int i = 0; i < dailyRecords.size(); i++) {

@@ -30,7 +30,7 @@ import model.FoodUnit;
 import java.util.ArrayList;
 
 /**
- * Mode 0 opens the edit sheet for the clicked item, as a user food when type is "user" and as a
+ * Mode 0 opens the edit sheet for the clicked item, as a user food when source is "user" and as a
  * diet entry otherwise. Any other mode deletes the item and refreshes the meal.
  */
 public final class RegimeActionClickListener implements View.OnClickListener {
@@ -252,7 +252,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                         regimeAdapter.preferences.deleteById(n7);
                     }
                 } else {
-                    // Any other type treats id as a user food id. A non-numeric id throws
+                    // Any other source treats id as a user food id. A non-numeric id throws
                     // NumberFormatException before the refresh.
                     regimeAdapter.settingsStore.deleteFoodById(Integer.parseInt(clickTarget.id));
                 }

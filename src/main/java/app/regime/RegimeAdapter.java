@@ -246,7 +246,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
         }
-        // The picture address is the entry id followed by ".jpg". It is built even when no picture
+        // The picture address is the food id followed by ".jpg". It is built even when no picture
         // is loaded.
         String pictureUrl = ViewStateHelper.appendTwo(new StringBuilder("http://images.example/food/picture/"), clickTarget.foodId, ".jpg");
         // Entries with id "-1" always go through the image loader, whatever showPicture says. The
