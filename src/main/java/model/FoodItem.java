@@ -1,9 +1,8 @@
 package model;
 
 /**
- * One food of kingassets.db's foods table (columns 0..42 in the order of the first fields), and
- * the other names the food screens give the same values (name, calories, protein, carbs, fat ...
- * per 100 grams, as text) plus the flags of foods the user added.
+ * One food of kingassets.db's foods table (columns 0..42 in field order, nutrients per 100 grams
+ * as text), under the names LocalDatabase's loaders give the columns.
  */
 public class FoodItem {
     public int id;
@@ -49,151 +48,10 @@ public class FoodItem {
     public String updatedAt;
     public String deletedAt;
     public int categoryId;
-    public String A;
-    public String B;
-    public String C;
-    public String D;
-    public String E;
-    public String F;
-    public String G;
-    public String H;
-    public String I;
-    public String K;
-    public String L;
-    public String M;
-    public String N;
-    public int a;
-    public int b;
-    public String c;
-    public String calorie;
-    public String calories;
-    public String carb;
-    public String carbohydrate;
-    public String carbs;
-    public String customFlag;
-    public String details;
-    public String fat;
-    public String folate;
-    public int groupId;
-    public String h;
-    public String i;
-    public String j;
-    public int liked;
-    public String m;
-    public String n;
-    public String name;
-    public String nutrient1;
-    public String nutrient10;
-    public String nutrient11;
-    public String nutrient12;
-    public String nutrient13;
-    public String nutrient14;
-    public String nutrient15;
-    public String nutrient16;
-    public String nutrient17;
-    public String nutrient18;
-    public String nutrient19;
-    public String nutrient2;
-    public String nutrient20;
-    public String nutrient21;
-    public String nutrient22;
-    public String nutrient23;
-    public String nutrient24;
-    public String nutrient25;
-    public String nutrient26;
-    public String nutrient27;
-    public String nutrient3;
-    public String nutrient4;
-    public String nutrient5;
-    public String nutrient6;
-    public String nutrient7;
-    public String nutrient8;
-    public String nutrient9;
-    public String nutrientA;
-    public String nutrientB;
-    public String nutrientC;
-    public String nutrientD;
-    public String nutrientE;
-    public String nutrientF;
-    public String nutrientG;
-    public String nutrientH;
-    public String nutrientI;
-    public String nutrientK;
-    public String nutrientL;
-    public String nutrientM;
-    public String nutrientR;
-    public String nutrientS;
-    public String nutrientT;
-    public String nutrientU;
-    public String nutrientV;
-    public String nutrientW;
-    public String nutrientX;
-    public String nutrientZ;
-    public String p;
-    public String protein;
-    public String pureCarb;
-    public String q;
-    public String r;
-    public String s;
-    public String salt;
-    public int status;
-    public String t;
-    public String u;
-    public String unsaturatedFat;
-    public String userAdded;
-    public String userDefined;
-    public String v;
-    public String valueA;
-    public String valueB;
-    public String valueC;
-    public String valueD;
-    public String valueE;
-    public String valueF;
-    public String valueG;
-    public String valueH;
-    public String valueI;
-    public String valueK;
-    public String valueL;
-    public String valueM;
-    public String valueMM;
-    public String valuePer100;
-    public String valueR;
-    public String valueS;
-    public String valueT;
-    public String valueU;
-    public String valueV;
-    public String valueW;
-    public String valueX;
-    public String valueZ;
-    public String vitaminB1;
-    public String vitaminB12;
-    public String vitaminB2;
-    public String vitaminB3;
-    public String vitaminB6;
-    public String w;
-    public String water;
-    public String x;
-    public String z;
-    public String lactose;
-    public String alcohol;
-    public String epa;
-    public String dha;
-    public String cla;
-    public String la;
-    public String ala;
-    public String fla;
-    public String gala;
-    public String naf;
-    public String vitaminB5;
-    public String vitaminB9;
 
-    /**
-     * A loaded food under the names the regime screen reads it by (name, calories per 100 g):
-     * LocalDatabase.getFoodById and getFoodsByName hand their rows through here.
-     */
-    public FoodItem withScreenNames() {
-        name = nameFa;
-        calories = totalCalorie;
-        return this;
+    // ArrayAdapters (the regime form's food search) show and filter a food by its name
+    @Override
+    public String toString() {
+        return nameFa;
     }
 }

@@ -2,8 +2,7 @@ package model;
 
 /**
  * One row of kingassets.db's foodUnits table (id, name_fa, name_ar, name_en, factor, food_id,
- * unit_id), and the other names the food screens give a unit: its name and its weight in grams
- * (factor) as text.
+ * unit_id); factor is the unit's weight in grams, as text.
  */
 public class FoodUnit {
     public int id;
@@ -13,26 +12,4 @@ public class FoodUnit {
     public String factor;
     public int foodId;
     public int unitId;
-    public String name;
-    public String unitName;
-    public String unitWeight;
-    public String gramWeight;
-    public String grams;
-    public String ratio;
-    public String weight;
-    public String size;
-    public int unitType;
-    public String changeRate;
-    public int flag;
-    public int unitIndex;
-
-    /**
-     * A loaded unit under the names the regime screen reads it by (name, grams):
-     * LocalDatabase.getFoodUnitsByFoodId and getFoodUnitById hand their rows through here.
-     */
-    public FoodUnit withScreenNames() {
-        name = nameFa;
-        grams = factor;
-        return this;
-    }
 }

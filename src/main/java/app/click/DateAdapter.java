@@ -15,6 +15,7 @@ import com.zenvatro.zenvatroApp.R;
 import java.util.List;
 
 import app.food.SelectionState;
+import app.regime.MealClickListener;
 import model.FoodItem;
 import ui.datepicker.DateItem;
 import ui.datepicker.DateViewHolder;
@@ -24,8 +25,7 @@ import ui.datepicker.DateViewHolder;
  * (SelectionState), 4 the date strip (DateItem), 6 the foods of a regime meal (FoodItem). target
  * (also kept as callback) is what a tap reports to: the icons' RangeListener, the strip's
  * ListItemListener or the food sheet's RegimeSelectCallback. Taps go through PositionClickListener
- * (kinds 0, 10 and 15). A regime food row's tap belongs to MealClickListener (kind 0), which is
- * not wired here while that listener does not compile.
+ * (kinds 0, 10 and 15); a regime food row's tap through MealClickListener (kind 0).
  */
 public final class DateAdapter extends g0_2 {
     public final Context context;
@@ -91,7 +91,8 @@ public final class DateAdapter extends g0_2 {
             }
             case 6: {
                 TextHolder row = (TextHolder) holder;
-                row.text.setText(((FoodItem) this.items.get(position)).name);
+                row.text.setText(((FoodItem) this.items.get(position)).nameFa);
+                row.itemView.setOnClickListener(new MealClickListener(this, position, 0));
                 return;
             }
             default: {

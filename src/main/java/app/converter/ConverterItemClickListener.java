@@ -47,9 +47,9 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
             final FoodItem foodItem = foodItemList.get( 0 );
             DialogClickListener me = (DialogClickListener) bundle;
             final ClickTarget clickTarget = (ClickTarget) me.source;
-            // Amount divided by value per single unit. With amount 200 and valuePer100 "50", this
+            // Amount divided by value per single unit. With amount 200 and totalCalorie "50", this
             // gives 200 / 0.5 = 400.
-            float sizeOfNane = clickTarget.amount / ( Float.parseFloat( foodItem.valuePer100 ) / 100 );
+            float sizeOfNane = clickTarget.amount / ( Float.parseFloat( foodItem.totalCalorie ) / 100 );
             // Truncates toward zero, so an amount under one whole unit stores quantity "0".
             int regionNane = (int) sizeOfNane;
 
@@ -59,12 +59,12 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
 
             if( foodUnitList.size() > 0 )
             {
-                // Ratio to the first unit's size. With 400 and size "150", this gives 2.67, so
+                // Ratio to the first unit's size. With 400 and factor "150", this gives 2.67, so
                 // count is 2 and the fraction is 0.67.
-                float f = sizeOfNane / Float.parseFloat( foodUnitList.get( 0 ).size );
+                float f = sizeOfNane / Float.parseFloat( foodUnitList.get( 0 ).factor );
                 int count = (int) f;
 
-                String unitName = foodUnitList.get( 0 ).name;
+                String unitName = foodUnitList.get( 0 ).nameFa;
                 if( !( f <= (float) 0 ) )
                 {
                     // fractional part shown as a Persian fraction word
@@ -132,7 +132,7 @@ public final class ConverterItemClickListener implements AdapterView.OnItemClick
             else
                 itemCount = "0";
 
-            clickTarget.name = foodItem.name;
+            clickTarget.name = foodItem.nameFa;
             clickTarget.foodId = foodItem.id + "";
             clickTarget.quantity = regionNane + "";
             clickTarget.portion = itemCount;

@@ -379,7 +379,7 @@ public final class LocalDatabase extends AppDbHelper {
             foodUnit.factor = cursor.getString(4);
             foodUnit.foodId = cursor.getInt(5);
             foodUnit.unitId = cursor.getInt(6);
-            arrayList.add(foodUnit.withScreenNames());
+            arrayList.add(foodUnit);
             cursor.moveToNext();
         }
         cursor.close();
@@ -399,7 +399,7 @@ public final class LocalDatabase extends AppDbHelper {
             foodUnit.factor = cursor.getString(4);
             foodUnit.foodId = cursor.getInt(5);
             foodUnit.unitId = cursor.getInt(6);
-            arrayList.add(foodUnit.withScreenNames());
+            arrayList.add(foodUnit);
             cursor.moveToNext();
         }
         cursor.close();
@@ -511,7 +511,7 @@ public final class LocalDatabase extends AppDbHelper {
             food.updatedAt = cursor.getString(40);
             food.deletedAt = cursor.getString(41);
             food.categoryId = cursor.getInt(42);
-            arrayList.add(food.withScreenNames());
+            arrayList.add(food);
             cursor.moveToNext();
         }
         cursor.close();
@@ -567,7 +567,7 @@ public final class LocalDatabase extends AppDbHelper {
             food.updatedAt = cursor.getString(40);
             food.deletedAt = cursor.getString(41);
             food.categoryId = cursor.getInt(42);
-            arrayList.add(food.withScreenNames());
+            arrayList.add(food);
             cursor.moveToNext();
         }
         cursor.close();

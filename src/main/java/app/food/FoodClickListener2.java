@@ -134,7 +134,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
 
                         final FoodItem newFood = new FoodItem();
                         newFood.nameFa = fragment.nameInput.getText().toString();
-                        newFood.status = 0;
+                        newFood.favorite = 0;
                         newFood.categoryId = position;
                         newFood.totalCalorie = fragment.calorieInput.getText().toString();
                         newFood.sodium = "" + namak;

@@ -48,66 +48,66 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
                         // label.
                         if (!dialog.measureLabels.get(position).equals("گرم")) {
                             // Converts the entered amount to grams. For example, 2 of a unit with
-                            // ratio 150 gives 300.
-                            gramAmount *= Float.parseFloat(((FoodUnit) foodUnits.get(position - 1)).ratio);
+                            // factor 150 gives 300.
+                            gramAmount *= Float.parseFloat(((FoodUnit) foodUnits.get(position - 1)).factor);
                         }
                         float cellulose = ViewStateHelper.parseScaledFloat(foodItem.fiber, gramAmount, 100.0F);
-                        float fat = ViewStateHelper.parseScaledFloat(foodItem.fat, gramAmount, 100.0F);
-                        float carb = ViewStateHelper.parseScaledFloat(foodItem.carbs, gramAmount, 100.0F);
-                        float protein = ViewStateHelper.parseScaledFloat(foodItem.protein, gramAmount, 100.0F);
+                        float fat = ViewStateHelper.parseScaledFloat(foodItem.totalFat, gramAmount, 100.0F);
+                        float carb = ViewStateHelper.parseScaledFloat(foodItem.totalCarb, gramAmount, 100.0F);
+                        float protein = ViewStateHelper.parseScaledFloat(foodItem.totalProtein, gramAmount, 100.0F);
                         // Net carbs are total carbs minus fiber at the same amount. For example,
                         // 30 carbs and 5 fiber give 25.
                         float PureCarb = carb - cellulose;
-                        float kalori = ViewStateHelper.parseScaledFloat(foodItem.calories, gramAmount, 100.0F);
-                        float Salt = ViewStateHelper.parseScaledFloat(foodItem.salt, gramAmount, 100.0F);
+                        float kalori = ViewStateHelper.parseScaledFloat(foodItem.totalCalorie, gramAmount, 100.0F);
+                        float Salt = ViewStateHelper.parseScaledFloat(foodItem.sodium, gramAmount, 100.0F);
                         float charbi_eshba = ViewStateHelper.parseScaledFloat(foodItem.saturatedFat, gramAmount, 100.0F);
-                        float charbi_gheyr_eshba = ViewStateHelper.parseScaledFloat(foodItem.unsaturatedFat, gramAmount, 100.0F);
+                        float charbi_gheyr_eshba = ViewStateHelper.parseScaledFloat(foodItem.transFat, gramAmount, 100.0F);
                         float sugar = ViewStateHelper.parseScaledFloat(foodItem.sugar, gramAmount, 100.0F);
-                        Float.parseFloat(foodItem.valueM);
+                        Float.parseFloat(foodItem.cholesterol);
 
-                        Float.parseFloat(foodItem.salt);
+                        Float.parseFloat(foodItem.sodium);
 
-                        Float.parseFloat(foodItem.valueR);
+                        Float.parseFloat(foodItem.potassium);
 
-                        Float.parseFloat(foodItem.valueS);
+                        Float.parseFloat(foodItem.phosphorus);
 
-                        Float.parseFloat(foodItem.valueT);
+                        Float.parseFloat(foodItem.iron);
 
-                        Float.parseFloat(foodItem.valueU);
+                        Float.parseFloat(foodItem.calcium);
 
-                        Float.parseFloat(foodItem.valueV);
+                        Float.parseFloat(foodItem.magnesium);
 
-                        Float.parseFloat(foodItem.valueW);
+                        Float.parseFloat(foodItem.copper);
 
-                        Float.parseFloat(foodItem.valueX);
+                        Float.parseFloat(foodItem.zinc);
 
                         Float.parseFloat(foodItem.sugar);
 
-                        Float.parseFloat(foodItem.valueZ);
+                        Float.parseFloat(foodItem.vitaminC);
 
-                        Float.parseFloat(foodItem.valueA);
+                        Float.parseFloat(foodItem.biotin);
 
-                        Float.parseFloat(foodItem.valueB);
+                        Float.parseFloat(foodItem.folicAcid);
 
-                        Float.parseFloat(foodItem.valueC);
+                        Float.parseFloat(foodItem.pantothenicAcid);
 
-                        Float.parseFloat(foodItem.valueD);
+                        Float.parseFloat(foodItem.b1);
 
-                        Float.parseFloat(foodItem.valueE);
+                        Float.parseFloat(foodItem.b2);
 
-                        Float.parseFloat(foodItem.valueF);
+                        Float.parseFloat(foodItem.b3);
 
-                        Float.parseFloat(foodItem.valueG);
+                        Float.parseFloat(foodItem.b6);
 
-                        Float.parseFloat(foodItem.valueH);
+                        Float.parseFloat(foodItem.b12);
 
-                        Float.parseFloat(foodItem.valueI);
+                        Float.parseFloat(foodItem.vitaminA);
 
-                        Float.parseFloat(foodItem.valueK);
+                        Float.parseFloat(foodItem.vitaminD);
 
-                        Float.parseFloat(foodItem.valueL);
+                        Float.parseFloat(foodItem.vitaminE);
 
-                        Float.parseFloat(foodItem.valueMM);
+                        Float.parseFloat(foodItem.vitaminK);
 
                         dialog.calorieView.setText(dialog.roundToTwoDecimals(kalori) + " کالری ");
                         dialog.fiberInput.setText("" + dialog.roundToTwoDecimals(cellulose));
@@ -146,63 +146,63 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
 
                         if (!foodFragment.measureLabels.get(position).equals("گرم")) {
                             // Same offset as above: the unit at position p is units[p - 1].
-                            gramAmount *= Float.parseFloat(((FoodUnit) foodUnits.get(position - 1)).ratio);
+                            gramAmount *= Float.parseFloat(((FoodUnit) foodUnits.get(position - 1)).factor);
                         }
                         float cellulose = ViewStateHelper.parseScaledFloat(foodItem.fiber, gramAmount, 100.0F);
-                        float fat = ViewStateHelper.parseScaledFloat(foodItem.fat, gramAmount, 100.0F);
-                        float carb = ViewStateHelper.parseScaledFloat(foodItem.carbs, gramAmount, 100.0F);
-                        float protein = ViewStateHelper.parseScaledFloat(foodItem.protein, gramAmount, 100.0F);
+                        float fat = ViewStateHelper.parseScaledFloat(foodItem.totalFat, gramAmount, 100.0F);
+                        float carb = ViewStateHelper.parseScaledFloat(foodItem.totalCarb, gramAmount, 100.0F);
+                        float protein = ViewStateHelper.parseScaledFloat(foodItem.totalProtein, gramAmount, 100.0F);
                         float PureCarb = carb - cellulose;
-                        float kalori = ViewStateHelper.parseScaledFloat(foodItem.calories, gramAmount, 100.0F);
-                        float Salt = ViewStateHelper.parseScaledFloat(foodItem.salt, gramAmount, 100.0F);
+                        float kalori = ViewStateHelper.parseScaledFloat(foodItem.totalCalorie, gramAmount, 100.0F);
+                        float Salt = ViewStateHelper.parseScaledFloat(foodItem.sodium, gramAmount, 100.0F);
                         float charbi_eshba = ViewStateHelper.parseScaledFloat(foodItem.saturatedFat, gramAmount, 100.0F);
-                        float charbi_gheyr_eshba = ViewStateHelper.parseScaledFloat(foodItem.unsaturatedFat, gramAmount, 100.0F);
+                        float charbi_gheyr_eshba = ViewStateHelper.parseScaledFloat(foodItem.transFat, gramAmount, 100.0F);
                         float sugar = ViewStateHelper.parseScaledFloat(foodItem.sugar, gramAmount, 100.0F);
-                        Float.parseFloat(foodItem.valueM);
+                        Float.parseFloat(foodItem.cholesterol);
 
-                        Float.parseFloat(foodItem.salt);
+                        Float.parseFloat(foodItem.sodium);
 
-                        Float.parseFloat(foodItem.valueR);
+                        Float.parseFloat(foodItem.potassium);
 
-                        Float.parseFloat(foodItem.valueS);
+                        Float.parseFloat(foodItem.phosphorus);
 
-                        Float.parseFloat(foodItem.valueT);
+                        Float.parseFloat(foodItem.iron);
 
-                        Float.parseFloat(foodItem.valueU);
+                        Float.parseFloat(foodItem.calcium);
 
-                        Float.parseFloat(foodItem.valueV);
+                        Float.parseFloat(foodItem.magnesium);
 
-                        Float.parseFloat(foodItem.valueW);
+                        Float.parseFloat(foodItem.copper);
 
-                        Float.parseFloat(foodItem.valueX);
+                        Float.parseFloat(foodItem.zinc);
 
                         Float.parseFloat(foodItem.sugar);
 
-                        Float.parseFloat(foodItem.valueZ);
+                        Float.parseFloat(foodItem.vitaminC);
 
-                        Float.parseFloat(foodItem.valueA);
+                        Float.parseFloat(foodItem.biotin);
 
-                        Float.parseFloat(foodItem.valueB);
+                        Float.parseFloat(foodItem.folicAcid);
 
-                        Float.parseFloat(foodItem.valueC);
+                        Float.parseFloat(foodItem.pantothenicAcid);
 
-                        Float.parseFloat(foodItem.valueD);
+                        Float.parseFloat(foodItem.b1);
 
-                        Float.parseFloat(foodItem.valueE);
+                        Float.parseFloat(foodItem.b2);
 
-                        Float.parseFloat(foodItem.valueF);
+                        Float.parseFloat(foodItem.b3);
 
-                        Float.parseFloat(foodItem.valueG);
+                        Float.parseFloat(foodItem.b6);
 
-                        Float.parseFloat(foodItem.valueH);
+                        Float.parseFloat(foodItem.b12);
 
-                        Float.parseFloat(foodItem.valueI);
+                        Float.parseFloat(foodItem.vitaminA);
 
-                        Float.parseFloat(foodItem.valueK);
+                        Float.parseFloat(foodItem.vitaminD);
 
-                        Float.parseFloat(foodItem.valueL);
+                        Float.parseFloat(foodItem.vitaminE);
 
-                        Float.parseFloat(foodItem.valueMM);
+                        Float.parseFloat(foodItem.vitaminK);
 
                         foodFragment.calorieText.setText(foodFragment.roundTwoDecimals(kalori) + " کالری ");
                         foodFragment.fiberInput.setText("" + foodFragment.roundTwoDecimals(cellulose));

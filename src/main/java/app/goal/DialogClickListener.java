@@ -461,7 +461,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     // list3 is index-aligned with list, so a name's position in the suggestions
                     // matches its FoodItem.
                     for (int position = 0; position < list.size(); ++position) {
-                        list3.add(list.get(position).name);
+                        list3.add(list.get(position).nameFa);
                     }
                     autoCompleteTextView.setAdapter(new ArrayAdapter(((RegimeAdapter) this.owner).context,
                             android.R.layout.simple_list_item_1, list3));

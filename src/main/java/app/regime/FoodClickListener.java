@@ -321,7 +321,7 @@ public final class FoodClickListener implements View.OnClickListener {
                     // Names must match exactly and case-sensitively. Setting i to the last index
                     // ends the loop after the first match.
                     for (int i = 0; i < owner.foods.size(); i++) {
-                        if (owner.foods.get(i).name.equals(owner.nameInput.getText().toString())) {
+                        if (owner.foods.get(i).nameFa.equals(owner.nameInput.getText().toString())) {
                             isDuplicateName = true;
                             i = owner.foods.size() - 1;
                         }
@@ -380,7 +380,7 @@ public final class FoodClickListener implements View.OnClickListener {
 
                         FoodItem foodItem = new FoodItem();
                         foodItem.nameFa = owner.nameInput.getText().toString();
-                        foodItem.status = 0;
+                        foodItem.favorite = 0;
                         foodItem.categoryId = groupId;
                         foodItem.totalCalorie = owner.calorieInput.getText().toString();
                         // Nutrients are stored as Float strings, so a value parsed as 2 is saved

@@ -930,152 +930,152 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         fragment.refreshRunnable = new FoodDiaryInitializer(fragment, 0);
         handler.postDelayed(fragment.refreshRunnable, 250L);
 
-        // Ids 1 to 13, 20, 21, 23, 25, 26 and 28 to 30 keep foods whose groupId equals the id. An
-        // id not listed at all leaves filteredFoods as the previous call left it.
+        // Ids 1 to 13, 20, 21, 23, 25, 26 and 28 to 30 keep foods whose categoryId equals the id.
+        // An id not listed at all leaves filteredFoods as the previous call left it.
         if (groupId.equals("1")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 1) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 1) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("2")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 2) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 2) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("3")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 3) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 3) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("4")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 4) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 4) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("5")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 5) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 5) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("6")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 6) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 6) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("7")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 7) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 7) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("8")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 8) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 8) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("9")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 9) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 9) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("10")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 10) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 10) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("11")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 11) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 11) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("12")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 12) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 12) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("13")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 13) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 13) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("20")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 20) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 20) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("21")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 21) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 21) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("23")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 23) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 23) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("25")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 25) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 25) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("26")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 26) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 26) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("28")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 28) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 28) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("29")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 29) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 29) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }
         } else if (groupId.equals("30")) {
             fragment.filteredFoods.clear();
             for (int i = 0; i < fragment.foods.size(); i++) {
-                if (((FoodItem) fragment.foods.get(i)).groupId == 30) {
+                if (((FoodItem) fragment.foods.get(i)).categoryId == 30) {
                     fragment.filteredFoods.add((FoodItem) fragment.foods.get(i));
                 }
             }

@@ -104,13 +104,13 @@ public final class MealClickListener implements View.OnClickListener {
                         String desperwmaBefor;
                         String desperwma;
                         if (unitMazan.size() > 0) {
-                            // Grams are unit weight times unit count. A unitWeight of "30" and an
+                            // Grams are unit weight times unit count. A factor of "30" and an
                             // amount of 2.5 give 75 grams.
-                            atz = Float.parseFloat( ((FoodUnit)unitMazan.get(0)).unitWeight) * atzFoodAmount;
+                            atz = Float.parseFloat( ((FoodUnit)unitMazan.get(0)).factor) * atzFoodAmount;
                             desperwmaBefor = "";
                             // The whole unit count is truncated, not rounded.
                             int goram = (int)atzFoodAmount;
-                            String vahed = ((FoodUnit)unitMazan.get(0)).unitName;
+                            String vahed = ((FoodUnit)unitMazan.get(0)).nameFa;
                             // A zero or negative amount keeps the description at "0".
                             if (atzFoodAmount <= 0.0F) {
                                 desperwmaAfter = "0";
@@ -163,8 +163,8 @@ public final class MealClickListener implements View.OnClickListener {
                             desperwmaBefor = desperwmaAfter;
                         }
 
-                        // item.calories is per 100 grams. 75 grams of a food at "200" gives 150.
-                        float kal = atz * (Float.parseFloat(item.calories) / 100.0F);
+                        // item.totalCalorie is per 100 g. 75 grams of a food at "200" gives 150.
+                        float kal = atz * (Float.parseFloat(item.totalCalorie) / 100.0F);
                         // desperwma is reused here for the rounded grams, which become
                         // target.amount.
                         desperwma = "" + Math.round(atz);
@@ -253,7 +253,7 @@ public final class MealClickListener implements View.OnClickListener {
                         } else {
                             // target is the same object as the listener's target, so the repeated
                             // assignments that follow write the same fields again.
-                            target.foodName = item.name;
+                            target.foodName = item.nameFa;
                             target.foodId = "" + item.id;
                             target.calories = kal;
                             target.quantity = desperwma;
@@ -283,37 +283,41 @@ public final class MealClickListener implements View.OnClickListener {
                                 items4 = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.queryFoodById("" + receiptid);
                                 if (items4.size() > 0) {
                                     int alte = atzFoodId;
-                                    float protein = ValueUtils.scaleValue(item.protein, 0.0F, 100.0F);
-                                    float cho = ValueUtils.scaleValue(item.carbohydrate, 0.0F, 100.0F);
-                                    float sug = ValueUtils.scaleValue(item.sugar, 0.0F, 100.0F);
-                                    float lactose = ValueUtils.scaleValue(item.lactose, 0.0F, 100.0F);
-                                    float fiber = ValueUtils.scaleValue(item.fiber, 0.0F, 100.0F);
+                                    // updateFood takes user_calori_table's columns in order
+                                    // (protein, carb, fibr, fat, suger, salt ... vitamin_k): each
+                                    // value comes from the foods column of its place, as in the
+                                    // swap (ResultDispatcher).
+                                    float protein = ValueUtils.scaleValue(item.totalProtein, 0.0F, 100.0F);
+                                    float cho = ValueUtils.scaleValue(item.totalCarb, 0.0F, 100.0F);
+                                    float sug = ValueUtils.scaleValue(item.fiber, 0.0F, 100.0F);
+                                    float lactose = ValueUtils.scaleValue(item.totalFat, 0.0F, 100.0F);
+                                    float fiber = ValueUtils.scaleValue(item.sugar, 0.0F, 100.0F);
                                     float cal = kal;
-                                    float alcohol = ValueUtils.scaleValue(item.alcohol, 0.0F, 100.0F);
-                                    float tfa = ValueUtils.scaleValue(item.transFat, 0.0F, 100.0F);
-                                    float caf = ValueUtils.scaleValue(item.alcohol, 0.0F, 100.0F);
-                                    float epa = ValueUtils.scaleValue(item.epa, 0.0F, 100.0F);
-                                    float dha = ValueUtils.scaleValue(item.dha, 0.0F, 100.0F);
-                                    float cla = ValueUtils.scaleValue(item.cla, 0.0F, 100.0F);
-                                    float la = ValueUtils.scaleValue(item.la, 0.0F, 100.0F);
-                                    float ala = ValueUtils.scaleValue(item.ala, 0.0F, 100.0F);
-                                    float fla = ValueUtils.scaleValue(item.fla, 0.0F, 100.0F);
-                                    float gala = ValueUtils.scaleValue(item.gala, 0.0F, 100.0F);
-                                    float epafds = ValueUtils.scaleValue(item.fiber, 0.0F, 100.0F);
-                                    float naf = ValueUtils.scaleValue(item.naf, 0.0F, 100.0F);
-                                    float vita = ValueUtils.scaleValue(item.vitaminA, 0.0F, 100.0F);
-                                    float vitd = ValueUtils.scaleValue(item.vitaminD, 0.0F, 100.0F);
-                                    float vite = ValueUtils.scaleValue(item.vitaminE, 0.0F, 100.0F);
-                                    float vitk = ValueUtils.scaleValue(item.vitaminK, 0.0F, 100.0F);
-                                    float vitb1 = ValueUtils.scaleValue(item.vitaminB1, 0.0F, 100.0F);
-                                    float vitb2 = ValueUtils.scaleValue(item.vitaminB2, 0.0F, 100.0F);
-                                    float vitb3 = ValueUtils.scaleValue(item.vitaminB3, 0.0F, 100.0F);
-                                    float vitb5 = ValueUtils.scaleValue(item.vitaminB5, 0.0F, 100.0F);
-                                    float vitb6 = ValueUtils.scaleValue(item.vitaminB6, 0.0F, 100.0F);
-                                    float vitb9 = ValueUtils.scaleValue(item.vitaminB9, 0.0F, 100.0F);
-                                    float vitb12 = ValueUtils.scaleValue(item.vitaminB12, 0.0F, 100.0F);
-                                    float vitvitc = ValueUtils.scaleValue(item.vitaminC, 0.0F, 100.0F);
-                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" +  item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
+                                    float alcohol = ValueUtils.scaleValue(item.sodium, 0.0F, 100.0F);
+                                    float tfa = ValueUtils.scaleValue(item.cholesterol, 0.0F, 100.0F);
+                                    float caf = ValueUtils.scaleValue(item.sodium, 0.0F, 100.0F);
+                                    float epa = ValueUtils.scaleValue(item.potassium, 0.0F, 100.0F);
+                                    float dha = ValueUtils.scaleValue(item.phosphorus, 0.0F, 100.0F);
+                                    float cla = ValueUtils.scaleValue(item.iron, 0.0F, 100.0F);
+                                    float la = ValueUtils.scaleValue(item.calcium, 0.0F, 100.0F);
+                                    float ala = ValueUtils.scaleValue(item.magnesium, 0.0F, 100.0F);
+                                    float fla = ValueUtils.scaleValue(item.copper, 0.0F, 100.0F);
+                                    float gala = ValueUtils.scaleValue(item.zinc, 0.0F, 100.0F);
+                                    float epafds = ValueUtils.scaleValue(item.sugar, 0.0F, 100.0F);
+                                    float naf = ValueUtils.scaleValue(item.vitaminC, 0.0F, 100.0F);
+                                    float vita = ValueUtils.scaleValue(item.biotin, 0.0F, 100.0F);
+                                    float vitd = ValueUtils.scaleValue(item.folicAcid, 0.0F, 100.0F);
+                                    float vite = ValueUtils.scaleValue(item.pantothenicAcid, 0.0F, 100.0F);
+                                    float vitk = ValueUtils.scaleValue(item.b1, 0.0F, 100.0F);
+                                    float vitb1 = ValueUtils.scaleValue(item.b2, 0.0F, 100.0F);
+                                    float vitb2 = ValueUtils.scaleValue(item.b3, 0.0F, 100.0F);
+                                    float vitb3 = ValueUtils.scaleValue(item.b6, 0.0F, 100.0F);
+                                    float vitb5 = ValueUtils.scaleValue(item.b12, 0.0F, 100.0F);
+                                    float vitb6 = ValueUtils.scaleValue(item.vitaminA, 0.0F, 100.0F);
+                                    float vitb9 = ValueUtils.scaleValue(item.vitaminD, 0.0F, 100.0F);
+                                    float vitb12 = ValueUtils.scaleValue(item.vitaminE, 0.0F, 100.0F);
+                                    float vitvitc = ValueUtils.scaleValue(item.vitaminK, 0.0F, 100.0F);
+                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" +  item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
                                 }
                             }
 
@@ -323,7 +327,7 @@ public final class MealClickListener implements View.OnClickListener {
                         FoodItem item = (FoodItem)common.get(0);
                         ClickTarget target = (ClickTarget)((DialogClickListener)callback.listener).source;
                         // Grams that give the stored calories
-                        float gram = target.calories / (Float.parseFloat(item.calories) / 100.0F);
+                        float gram = target.calories / (Float.parseFloat(item.totalCalorie) / 100.0F);
                         String desperwma = "";
                         // target.amount gets truncated grams, while the meal row inserted below
                         // gets Math.round(gram). 75.6 grams is therefore stored as "75" and
@@ -354,10 +358,10 @@ public final class MealClickListener implements View.OnClickListener {
                             // The unit count comes from grams divided by unit weight. 75 grams of
                             // a 30 gram unit is 2.5, read as 2 whole units and the half-bucket
                             // fraction word.
-                            float vahedfloor = gram / Float.parseFloat( ((FoodUnit)unitMazan.get(0)).unitWeight);
+                            float vahedfloor = gram / Float.parseFloat( ((FoodUnit)unitMazan.get(0)).factor);
                             desperwmaBefor = "";
                             int goram2 = (int)vahedfloor;
-                            String vahed = ((FoodUnit)unitMazan.get(0)).unitName;
+                            String vahed = ((FoodUnit)unitMazan.get(0)).nameFa;
                             // Every path inside the block leaves with a break, so the "0"
                             // assignment is reached only when the unit count is not above zero.
                             label661: {
@@ -411,7 +415,7 @@ public final class MealClickListener implements View.OnClickListener {
 
                         // This mode keeps the target's calories, writes the entry without calories
                         // and applies no half-meal limit.
-                        target.foodName = item.name;
+                        target.foodName = item.nameFa;
                         target.foodId = "" + item.id;
                         target.quantity = "" + goram;
                         target.description = desperwmaBefor;
@@ -435,37 +439,37 @@ public final class MealClickListener implements View.OnClickListener {
                             if (items4.size() > 0) {
                                 int alte = atzFoodId;
                                 // Nutrients here are scaled by the truncated grams.
-                                float protein = ValueUtils.scaleValue(item.protein, (float)goram, 100.0F);
-                                float cho = ValueUtils.scaleValue(item.carbohydrate, (float)goram, 100.0F);
-                                float sug = ValueUtils.scaleValue(item.sugar, (float)goram, 100.0F);
-                                float lactose = ValueUtils.scaleValue(item.lactose, (float)goram, 100.0F);
-                                float fiber = ValueUtils.scaleValue(item.fiber, (float)goram, 100.0F);
+                                float protein = ValueUtils.scaleValue(item.totalProtein, (float)goram, 100.0F);
+                                float cho = ValueUtils.scaleValue(item.totalCarb, (float)goram, 100.0F);
+                                float sug = ValueUtils.scaleValue(item.fiber, (float)goram, 100.0F);
+                                float lactose = ValueUtils.scaleValue(item.totalFat, (float)goram, 100.0F);
+                                float fiber = ValueUtils.scaleValue(item.sugar, (float)goram, 100.0F);
                                 float cal = target.calories;
-                                float alcohol = ValueUtils.scaleValue(item.alcohol, (float)goram, 100.0F);
-                                float tfa = ValueUtils.scaleValue(item.transFat, (float)goram, 100.0F);
-                                float caf = ValueUtils.scaleValue(item.alcohol, (float)goram, 100.0F);
-                                float epa = ValueUtils.scaleValue(item.epa, (float)goram, 100.0F);
-                                float dha = ValueUtils.scaleValue(item.dha, (float)goram, 100.0F);
-                                float cla = ValueUtils.scaleValue(item.cla, (float)goram, 100.0F);
-                                float la = ValueUtils.scaleValue(item.la, (float)goram, 100.0F);
-                                float ala = ValueUtils.scaleValue(item.ala, (float)goram, 100.0F);
-                                float fla = ValueUtils.scaleValue(item.fla, (float)goram, 100.0F);
-                                float gala = ValueUtils.scaleValue(item.gala, (float)goram, 100.0F);
-                                float epafds = ValueUtils.scaleValue(item.fiber, (float)goram, 100.0F);
-                                float n = ValueUtils.scaleValue(item.naf, (float)goram, 100.0F);
-                                float vita = ValueUtils.scaleValue(item.vitaminA, (float)goram, 100.0F);
-                                float vitd = ValueUtils.scaleValue(item.vitaminD, (float)goram, 100.0F);
-                                float vite = ValueUtils.scaleValue(item.vitaminE, (float)goram, 100.0F);
-                                float vitk = ValueUtils.scaleValue(item.vitaminK, (float)goram, 100.0F);
-                                float vitb1 = ValueUtils.scaleValue(item.vitaminB1, (float)goram, 100.0F);
-                                float vitb2 = ValueUtils.scaleValue(item.vitaminB2, (float)goram, 100.0F);
-                                float vitb3 = ValueUtils.scaleValue(item.vitaminB3, (float)goram, 100.0F);
-                                float vitb5 = ValueUtils.scaleValue(item.vitaminB5, (float)goram, 100.0F);
-                                float vitb6 = ValueUtils.scaleValue(item.vitaminB6, (float)goram, 100.0F);
-                                float vitb9 = ValueUtils.scaleValue(item.vitaminB9, (float)goram, 100.0F);
-                                float vitb12 = ValueUtils.scaleValue(item.vitaminB12, (float)goram, 100.0F);
-                                float vitvitc = ValueUtils.scaleValue(item.vitaminC, (float)goram, 100.0F);
-                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" + item.name, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
+                                float alcohol = ValueUtils.scaleValue(item.sodium, (float)goram, 100.0F);
+                                float tfa = ValueUtils.scaleValue(item.cholesterol, (float)goram, 100.0F);
+                                float caf = ValueUtils.scaleValue(item.sodium, (float)goram, 100.0F);
+                                float epa = ValueUtils.scaleValue(item.potassium, (float)goram, 100.0F);
+                                float dha = ValueUtils.scaleValue(item.phosphorus, (float)goram, 100.0F);
+                                float cla = ValueUtils.scaleValue(item.iron, (float)goram, 100.0F);
+                                float la = ValueUtils.scaleValue(item.calcium, (float)goram, 100.0F);
+                                float ala = ValueUtils.scaleValue(item.magnesium, (float)goram, 100.0F);
+                                float fla = ValueUtils.scaleValue(item.copper, (float)goram, 100.0F);
+                                float gala = ValueUtils.scaleValue(item.zinc, (float)goram, 100.0F);
+                                float epafds = ValueUtils.scaleValue(item.sugar, (float)goram, 100.0F);
+                                float n = ValueUtils.scaleValue(item.vitaminC, (float)goram, 100.0F);
+                                float vita = ValueUtils.scaleValue(item.biotin, (float)goram, 100.0F);
+                                float vitd = ValueUtils.scaleValue(item.folicAcid, (float)goram, 100.0F);
+                                float vite = ValueUtils.scaleValue(item.pantothenicAcid, (float)goram, 100.0F);
+                                float vitk = ValueUtils.scaleValue(item.b1, (float)goram, 100.0F);
+                                float vitb1 = ValueUtils.scaleValue(item.b2, (float)goram, 100.0F);
+                                float vitb2 = ValueUtils.scaleValue(item.b3, (float)goram, 100.0F);
+                                float vitb3 = ValueUtils.scaleValue(item.b6, (float)goram, 100.0F);
+                                float vitb5 = ValueUtils.scaleValue(item.b12, (float)goram, 100.0F);
+                                float vitb6 = ValueUtils.scaleValue(item.vitaminA, (float)goram, 100.0F);
+                                float vitb9 = ValueUtils.scaleValue(item.vitaminD, (float)goram, 100.0F);
+                                float vitb12 = ValueUtils.scaleValue(item.vitaminE, (float)goram, 100.0F);
+                                float vitvitc = ValueUtils.scaleValue(item.vitaminK, (float)goram, 100.0F);
+                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" + item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
                             }
                         }
 

@@ -92,7 +92,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                             textView3.setText(((DailyRecord)regime_getdata.records.get(0)).unitExplain);
                             // Throws NumberFormatException if the catalogue calories string is not
                             // numeric, so the sheet is then never shown.
-                            Float.parseFloat(((FoodItem)regime_getdata.foods.get(0)).calories);
+                            Float.parseFloat(((FoodItem)regime_getdata.foods.get(0)).totalCalorie);
                             ((Float) ((DailyRecord)regime_getdata.records.get(0)).calories).floatValue();
                             textView2.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).unitInGram + " \u06af\u0631\u0645"));
                             textView4.setText((CharSequence)(((DailyRecord)regime_getdata.records.get(0)).calories + " \u06a9\u0627\u0644\u0631\u06cc "));

@@ -199,9 +199,9 @@ public class MealLoggingTest {
         assertEquals("فقط یک بار لازم است به اینترنت وصل باشید", message.getText().toString());
     }
 
-    /** The add icon's sheet: a new food saved to the food list, shown under its category and as the user's own. */
+    /** The add icon's sheet: a new food saved to the food list, shared, and shown under its category and as the user's own. */
     @Test
-    public void customFoodIsSavedAndListed() {
+    public void customFoodIsSavedListedAndShared() throws Exception {
         openFoodSheet();
         sheet.addImage.performClick();
         idle(100);
@@ -222,6 +222,10 @@ public class MealLoggingTest {
         assertEquals(12, c.getInt(1));
         assertEquals("1", c.getString(2));
         c.close();
+
+        // shared: the request's body carries the food's values
+        String body = new String(SignedInStart.requestSentBy(sheet.shareYesText).getBody(), "UTF-8");
+        assertTrue(body, body.contains("total_calorie=190&") && body.contains("total_protein=7.0&") && body.contains("b12=0&"));
 
         sheet.newFoodDialog.dismiss();
         sheet.tabTwoLayout.performClick();

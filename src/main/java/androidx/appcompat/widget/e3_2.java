@@ -49,6 +49,10 @@ public final class e3_2 implements TextWatcher {
                 return;
             }
             case 3: {
+                // empty text (the box cleared when a tile is chosen) leaves the list as it is
+                if (text.isEmpty()) {
+                    return;
+                }
                 FoodFragment fragment = (FoodFragment) this.target;
                 fragment.filteredFoods.clear();
                 for (int i = 0; i < fragment.foods.size(); i++) {

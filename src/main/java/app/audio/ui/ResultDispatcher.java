@@ -834,7 +834,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
         float targetCalories = dietEntry.calory;
         int count = dietEntry.count;
         // Grams of this food needed to reach the entry's calories
-        float floatValue = targetCalories / (Float.parseFloat(foodItem.calories) / 100.0f);
+        float floatValue = targetCalories / (Float.parseFloat(foodItem.totalCalorie) / 100.0f);
         int grams = (int) floatValue;
         new ArrayList<>();
         ArrayList units = ((RegimeSearchWatcher) this.target).regime.nutritionDb.getFoodUnitsByFoodId(foodItem.id);
@@ -844,9 +844,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
         if (units.size() > 0) {
             // Portion count in the food's first unit: 200 g with an 80 g unit gives 2.5, which is
             // 2 whole units plus a half label.
-            float availableQuantity = floatValue / Float.parseFloat(((FoodUnit) units.get(0)).weight);
+            float availableQuantity = floatValue / Float.parseFloat(((FoodUnit) units.get(0)).factor);
             int intPart = (int) availableQuantity;
-            String str2 = ((FoodUnit) units.get(0)).name;
+            String str2 = ((FoodUnit) units.get(0)).nameFa;
             if (availableQuantity <= 0.0f) {
                 str = "hich";
             } else {
@@ -880,7 +880,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                 }
             }
         }
-        String str4 = foodItem.name;
+        String str4 = foodItem.nameFa;
         String str5 = foodItem.id + "";
         String gramsText = "" + grams;
         ((RegimeSearchWatcher) this.target).regime.dietDb.updateFoods(((RegimeSearchWatcher) this.target).entry.id + "", str5, str4, gramsText, str);
@@ -892,36 +892,36 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
             // 24.
             float amount = grams;
             // Nutrient values are given per 100 g
-            float value1 = Float.parseFloat(foodItem.nutrient1) * amount / 100.0f;
-            float value2 = Float.parseFloat(foodItem.nutrient2) * amount / 100.0f;
-            float value3 = Float.parseFloat(foodItem.nutrient3) * amount / 100.0f;
-            float value4 = Float.parseFloat(foodItem.nutrient4) * amount / 100.0f;
-            float value5 = Float.parseFloat(foodItem.nutrient5) * amount / 100.0f;
-            float value6 = Float.parseFloat(foodItem.nutrient6) * amount / 100.0f;
-            float value7 = Float.parseFloat(foodItem.nutrient7) * amount / 100.0f;
-            float value8 = Float.parseFloat(foodItem.nutrient6) * amount / 100.0f;
-            float value9 = Float.parseFloat(foodItem.nutrient8) * amount / 100.0f;
-            float value10 = Float.parseFloat(foodItem.nutrient9) * amount / 100.0f;
-            float value11 = Float.parseFloat(foodItem.nutrient10) * amount / 100.0f;
-            float value12 = Float.parseFloat(foodItem.nutrient11) * amount / 100.0f;
-            float value13 = Float.parseFloat(foodItem.nutrient12) * amount / 100.0f;
-            float value14 = Float.parseFloat(foodItem.nutrient13) * amount / 100.0f;
-            float value15 = Float.parseFloat(foodItem.nutrient14) * amount / 100.0f;
-            float value16 = Float.parseFloat(foodItem.nutrient5) * amount / 100.0f;
-            float value17 = Float.parseFloat(foodItem.nutrient15) * amount / 100.0f;
-            float value18 = Float.parseFloat(foodItem.nutrient16) * amount / 100.0f;
-            float value19 = Float.parseFloat(foodItem.nutrient17) * amount / 100.0f;
-            float value20 = Float.parseFloat(foodItem.nutrient18) * amount / 100.0f;
-            float value21 = Float.parseFloat(foodItem.nutrient19) * amount / 100.0f;
-            float value22 = Float.parseFloat(foodItem.nutrient20) * amount / 100.0f;
-            float value23 = Float.parseFloat(foodItem.nutrient21) * amount / 100.0f;
-            float value24 = Float.parseFloat(foodItem.nutrient22) * amount / 100.0f;
-            float value25 = Float.parseFloat(foodItem.nutrient23) * amount / 100.0f;
-            float value26 = Float.parseFloat(foodItem.nutrient24) * amount / 100.0f;
-            float value27 = Float.parseFloat(foodItem.nutrient25) * amount / 100.0f;
-            float value28 = Float.parseFloat(foodItem.nutrient26) * amount / 100.0f;
-            float value29 = Float.parseFloat(foodItem.nutrient27) * amount / 100.0f;
-            ((RegimeSearchWatcher) this.target).regime.localDb.updateFood("*" + foodItem.name, ((DailyRecord) records.get(0)).meal, targetCalories, value1, value2, value3, value4, value5, value6 / 1000.0f, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, dayId, 0, "" + Math.round(floatValue), str, foodItem.id);
+            float value1 = Float.parseFloat(foodItem.totalProtein) * amount / 100.0f;
+            float value2 = Float.parseFloat(foodItem.totalCarb) * amount / 100.0f;
+            float value3 = Float.parseFloat(foodItem.fiber) * amount / 100.0f;
+            float value4 = Float.parseFloat(foodItem.totalFat) * amount / 100.0f;
+            float value5 = Float.parseFloat(foodItem.sugar) * amount / 100.0f;
+            float value6 = Float.parseFloat(foodItem.sodium) * amount / 100.0f;
+            float value7 = Float.parseFloat(foodItem.cholesterol) * amount / 100.0f;
+            float value8 = Float.parseFloat(foodItem.sodium) * amount / 100.0f;
+            float value9 = Float.parseFloat(foodItem.potassium) * amount / 100.0f;
+            float value10 = Float.parseFloat(foodItem.phosphorus) * amount / 100.0f;
+            float value11 = Float.parseFloat(foodItem.iron) * amount / 100.0f;
+            float value12 = Float.parseFloat(foodItem.calcium) * amount / 100.0f;
+            float value13 = Float.parseFloat(foodItem.magnesium) * amount / 100.0f;
+            float value14 = Float.parseFloat(foodItem.copper) * amount / 100.0f;
+            float value15 = Float.parseFloat(foodItem.zinc) * amount / 100.0f;
+            float value16 = Float.parseFloat(foodItem.sugar) * amount / 100.0f;
+            float value17 = Float.parseFloat(foodItem.vitaminC) * amount / 100.0f;
+            float value18 = Float.parseFloat(foodItem.biotin) * amount / 100.0f;
+            float value19 = Float.parseFloat(foodItem.folicAcid) * amount / 100.0f;
+            float value20 = Float.parseFloat(foodItem.pantothenicAcid) * amount / 100.0f;
+            float value21 = Float.parseFloat(foodItem.b1) * amount / 100.0f;
+            float value22 = Float.parseFloat(foodItem.b2) * amount / 100.0f;
+            float value23 = Float.parseFloat(foodItem.b3) * amount / 100.0f;
+            float value24 = Float.parseFloat(foodItem.b6) * amount / 100.0f;
+            float value25 = Float.parseFloat(foodItem.b12) * amount / 100.0f;
+            float value26 = Float.parseFloat(foodItem.vitaminA) * amount / 100.0f;
+            float value27 = Float.parseFloat(foodItem.vitaminD) * amount / 100.0f;
+            float value28 = Float.parseFloat(foodItem.vitaminE) * amount / 100.0f;
+            float value29 = Float.parseFloat(foodItem.vitaminK) * amount / 100.0f;
+            ((RegimeSearchWatcher) this.target).regime.localDb.updateFood("*" + foodItem.nameFa, ((DailyRecord) records.get(0)).meal, targetCalories, value1, value2, value3, value4, value5, value6 / 1000.0f, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, dayId, 0, "" + Math.round(floatValue), str, foodItem.id);
         }
         String str6 = "";
         // Meal indexes 0 to 5 map to meal keys; any other index reloads with an empty key.

@@ -8,6 +8,9 @@ import static org.robolectric.Shadows.shadowOf;
 import android.app.Activity;
 import android.os.Looper;
 import android.view.ViewGroup;
+import android.widget.FrameLayout;
+import android.widget.ListAdapter;
+import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.AmouzeshFragment.AmouzeshFragmentActivity;
 import com.zenvatro.zenvatroApp.Exercises.Page1_WomanOrMan;
@@ -46,6 +49,20 @@ public class LeftoverScreensTest {
             ViewGroup content = activity.findViewById(android.R.id.content);
             assertEquals(screen.getSimpleName(), 1, content.getChildCount());
         }
+    }
+
+    @Test
+    public void testFormFoodSearchFindsAndShowsFoodsByName() throws Exception {
+        com.zenvatro.zenvatroApp.Test form = Robolectric.buildActivity(com.zenvatro.zenvatroApp.Test.class).setup().get();
+        form.itemNameText1.setText("برن");
+        ListAdapter foods = form.itemNameText1.getAdapter();
+        long end = System.currentTimeMillis() + 5000;
+        while (foods.getCount() != 1 && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        assertEquals(1, foods.getCount());
+        assertEquals("برنج پخته", ((TextView) foods.getView(0, null, new FrameLayout(form))).getText().toString());
     }
 
     @Test

@@ -12,11 +12,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
+import com.android.volley.Request;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.login.SplashActivity;
 
 import billing.BillingSetupImpl;
+import network.RequestQueueProvider;
 
 import app.diet.UserDatabase;
 import app.tordevik.MultiDbHelper;
@@ -25,6 +27,9 @@ import model.BuyRecord;
 import org.robolectric.Robolectric;
 import org.robolectric.RuntimeEnvironment;
 import org.robolectric.shadows.ShadowToast;
+
+import java.util.List;
+import java.util.concurrent.CopyOnWriteArrayList;
 
 /**
  * The start of a signed-in user: prefs "token" as SplashActivity reads them and the profile row
@@ -52,6 +57,19 @@ public final class SignedInStart {
         }
         fail("no activity started");
         return null;
+    }
+
+    /** Taps the view and returns the first request the app's queue finishes after it (a hidden address fails on its own thread). */
+    public static Request<?> requestSentBy(View view) throws InterruptedException {
+        List<Request<?>> finished = new CopyOnWriteArrayList<>();
+        RequestQueueProvider.getQueue(app()).queue.addRequestFinishedListener(finished::add);
+        view.performClick();
+        long end = System.currentTimeMillis() + 20000;
+        while (finished.isEmpty() && System.currentTimeMillis() < end) {
+            shadowOf(Looper.getMainLooper()).idle();
+            Thread.sleep(20);
+        }
+        return finished.get(0);
     }
 
     /** Launches SplashActivity and returns the intent of the screen it routes to. */

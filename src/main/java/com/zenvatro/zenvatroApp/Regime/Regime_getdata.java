@@ -929,8 +929,8 @@ public class Regime_getdata extends BaseActivity
                             ArrayList foods = nutritionDb.getFoodById(foodId);
                             ArrayList units = nutritionDb.getFoodUnitsByFoodId(foodId);
                             if (!foods.isEmpty() && !units.isEmpty()) {
-                                float caloriesPerGram = Float.parseFloat(((FoodItem) foods.get(0)).calories) / 100.0F;
-                                float unitGrams = Float.parseFloat(((FoodUnit) units.get(0)).grams);
+                                float caloriesPerGram = Float.parseFloat(((FoodItem) foods.get(0)).totalCalorie) / 100.0F;
+                                float unitGrams = Float.parseFloat(((FoodUnit) units.get(0)).factor);
                                 fixedCalories += (int) (Integer.parseInt(counts[i]) * caloriesPerGram * unitGrams);
                             }
                         }
@@ -1021,7 +1021,7 @@ public class Regime_getdata extends BaseActivity
                                 ArrayList units = nutritionDb.getFoodUnitsByFoodId(foodId);
                                 int percent = Integer.parseInt(percents[i]);
                                 int count = Integer.parseInt(counts[i]);
-                                float caloriesPerGram = Float.parseFloat(food.calories) / 100.0F;
+                                float caloriesPerGram = Float.parseFloat(food.totalCalorie) / 100.0F;
                                 float calories;
                                 float grams;
                                 // A percentage wins over a count when both are set. Example: 82
@@ -1034,13 +1034,13 @@ public class Regime_getdata extends BaseActivity
                                     // Without a unit row the unit text stays "0", while grams are
                                     // still set.
                                     if (!units.isEmpty()) {
-                                        unitText = formatAmount(grams / Float.parseFloat(((FoodUnit) units.get(0)).grams),
-                                                ((FoodUnit) units.get(0)).name);
+                                        unitText = formatAmount(grams / Float.parseFloat(((FoodUnit) units.get(0)).factor),
+                                                ((FoodUnit) units.get(0)).nameFa);
                                     }
                                 } else if (count > 0 && !units.isEmpty()) {
-                                    float unitGrams = Float.parseFloat(((FoodUnit) units.get(0)).grams);
+                                    float unitGrams = Float.parseFloat(((FoodUnit) units.get(0)).factor);
                                     calories = Integer.parseInt(counts[i]) * caloriesPerGram * unitGrams;
-                                    unitText = count + " " + ((FoodUnit) units.get(0)).name;
+                                    unitText = count + " " + ((FoodUnit) units.get(0)).nameFa;
                                     grams = unitGrams * count;
                                 } else {
                                     calories = 0.0F;
@@ -1048,7 +1048,7 @@ public class Regime_getdata extends BaseActivity
                                 }
                                 item.percent = percent;
                                 item.calories = calories;
-                                item.name = food.name;
+                                item.name = food.nameFa;
                                 item.foodId = foodIds[i].trim();
                                 // Grams are truncated to int, so 54.7 becomes "54";
                                 // applyRegimeToDiet later parses this text as an integer.
@@ -1172,7 +1172,7 @@ public class Regime_getdata extends BaseActivity
                         } else {
                             // Back-calculated grams: 240 kcal of a food with 160 kcal per 100 g
                             // gives 240 × 100 / 160 = 150.
-                            int grams = (int) (item.calories * 100.0F / Float.parseFloat(((FoodItem) foods.get(0)).calories));
+                            int grams = (int) (item.calories * 100.0F / Float.parseFloat(((FoodItem) foods.get(0)).totalCalorie));
                             item.amount = grams + "";
                         }
                     } else {
@@ -1185,7 +1185,7 @@ public class Regime_getdata extends BaseActivity
                             item.percent = 0;
                             item.unit = "0";
                             item.source = "user";
-                            int grams = (int) (item.calories * 100.0F / Float.parseFloat(((FoodItem) foodsByName.get(0)).calories));
+                            int grams = (int) (item.calories * 100.0F / Float.parseFloat(((FoodItem) foodsByName.get(0)).totalCalorie));
                             item.amount = grams + "";
                         }
                     }
@@ -1458,7 +1458,7 @@ public class Regime_getdata extends BaseActivity
                 }
                 if (units.size() > 0) {
                     // This is grams, not calories: a 30 g unit with count 3 gives 90.
-                    return Float.parseFloat(((FoodUnit) units.get(0)).grams) * count;
+                    return Float.parseFloat(((FoodUnit) units.get(0)).factor) * count;
                 }
             }
         } else if (mode.equals("base")) {

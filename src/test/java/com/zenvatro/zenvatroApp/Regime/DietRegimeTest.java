@@ -1,15 +1,18 @@
 package com.zenvatro.zenvatroApp.Regime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
+import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
 import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.TextView;
 
 import androidx.fragment.app.Fragment;
@@ -50,18 +53,31 @@ public class DietRegimeTest {
 
     private final Context app = RuntimeEnvironment.getApplication();
 
-    private static void idle(long millis) {
+    static void idle(long millis) {
         shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(millis));
     }
 
     private static RecyclerView.ViewHolder firstRow(RecyclerView list) {
+        return row(list, 0);
+    }
+
+    static RecyclerView.ViewHolder row(RecyclerView list, int position) {
+        list.scrollToPosition(position);
         list.measure(0, 0);
         list.layout(0, 0, 1000, 2000);
-        return list.findViewHolderForAdapterPosition(0);
+        return list.findViewHolderForAdapterPosition(position);
+    }
+
+    private static String foodRow(FoodFragment foods, int position) {
+        return ((TextView) row(foods.foodRecycler, position).itemView.findViewById(R.id.txt_food)).getText().toString();
     }
 
     @Before
     public void signedInUserWithABreakfastRegime() {
+        seed(app);
+    }
+
+    static void seed(Context app) {
         SignedInStart.signIn();
         new UserDatabase(app).createUser("sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 1);
         // a breakfast regime as the regime sync stores it: food ids, names, percents and counts;
@@ -89,10 +105,12 @@ public class DietRegimeTest {
         }
         for (int i = 0; i < 14; i++) {
             DetailRecord group = new DetailRecord();
-            group.name = "گروه " + i;
+            group.name = i == 0 ? "نان و غلات" : "گروه " + i;
+            // rice or bread, each with its unit (a foodUnits id) and how many of it: 2 serving
+            // spoons of rice or 1 palm-size piece of bread
             group.foodsId = "1,2";
-            group.bestUnitId = "1";
-            group.value = "100";
+            group.bestUnitId = "1,3";
+            group.value = "2,1";
             regimeDb.insertDetail(group);
         }
     }
@@ -102,7 +120,7 @@ public class DietRegimeTest {
         StandInServer.stop();
     }
 
-    private Regime_getdata openRegimeFromHome() throws InterruptedException {
+    static Regime_getdata openRegimeFromHome() throws InterruptedException {
         BottomNavActivity home = SignedInStart.home();
         home.homeFragment.regimeLayout.performClick();
         Regime_getdata regime = SignedInStart.open(shadowOf(home).getNextStartedActivity(), Regime_getdata.class);
@@ -194,9 +212,8 @@ public class DietRegimeTest {
         assertEquals("زمان مناسب 13 تا 14", regime.miyanvade1DietSumText.getText().toString());
     }
 
-    @Test
-    public void foodTabAddsAFoodToTheDiet() throws Exception {
-        Regime_getdata regime = openRegimeFromHome();
+    /** The breakfast's food tab after choosing the normal regime. */
+    private static FoodFragment openFoodTab(Regime_getdata regime) {
         chooseNormalRegime(regime);
         regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
         idle(500);
@@ -207,6 +224,13 @@ public class DietRegimeTest {
             if (f instanceof FoodFragment) foods = (FoodFragment) f;
         }
         idle(300);
+        return foods;
+    }
+
+    @Test
+    public void foodTabAddsAFoodToTheDiet() throws Exception {
+        Regime_getdata regime = openRegimeFromHome();
+        FoodFragment foods = openFoodTab(regime);
         foods.searchInput.setText("سیب");
         idle(100);
         TextView row = firstRow(foods.foodRecycler).itemView.findViewById(R.id.txt_food);
@@ -228,6 +252,90 @@ public class DietRegimeTest {
         idle(300);
         TextView shown = firstRow(regime.sobDietList).itemView.findViewById(R.id.txt_recy_regime_name);
         assertEquals("سیب", shown.getText().toString());
+    }
+
+    @Test
+    public void foodTabTileListsItsCategoryAndAnOwnFoodIsAddedAndShared() throws Exception {
+        FoodFragment foods = openFoodTab(openRegimeFromHome());
+        // the fruit tile (the second) lists the apple alone
+        row(foods.titleRecycler, 1).itemView.performClick();
+        idle(300);
+        assertEquals(1, foods.foodRecycler.getAdapter().getItemCount());
+        assertEquals("سیب", foodRow(foods, 0));
+
+        // "+": an own food of the "غدا" category (the twelfth), listed under it
+        foods.addButton.performClick();
+        foods.nameInput.setText("کوکو سبزی");
+        foods.calorieInput.setText("190");
+        foods.localUnitInput.setText("برش");
+        foods.extraEditText.setText("120");
+        foods.categorySpinner.setSelection(11);
+        foods.submitButton.performClick();
+        idle(300);
+        assertEquals(1, foods.foodRecycler.getAdapter().getItemCount());
+        assertEquals("کوکو سبزی", foodRow(foods, 0));
+
+        // shared: the request's body carries the food's values
+        String body = new String(SignedInStart.requestSentBy(foods.shareYesText).getBody(), "UTF-8");
+        assertTrue(body, body.contains("total_calorie=190&") && body.contains("b12=0&") && body.contains("factor=120&"));
+    }
+
+    /**
+     * A second breakfast regime, an apple and a choice of bread and grains, put into the diet with
+     * "choose all"; the regime screen opened again later shows the stored rows.
+     */
+    static Regime_getdata breakfastWithAChoiceOpenedAgain() throws InterruptedException {
+        RegimeItem breakfast = new RegimeItem();
+        breakfast.rank = 8;
+        breakfast.title = "6;-1";
+        breakfast.date = "سیب;نان و غلات ( انتخابی )";
+        breakfast.type = "sob";
+        breakfast.note = "0;20";
+        breakfast.code = "1;0";
+        new MultiDbHelper(RuntimeEnvironment.getApplication(), 1).insertDiet(breakfast);
+        Regime_getdata regime = openRegimeFromHome();
+        chooseNormalRegime(regime);
+        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
+        idle(500);
+        RecyclerView regimes = regime.findViewById(R.id.rv_fragmentRegim_vade);
+        row(regimes, 1).itemView.findViewById(R.id.cv_fragmentRegim_main).performClick();
+        idle(500);
+        regime.findViewById(R.id.rl_regime_sobhane_ChooseAll).performClick();
+        idle(500);
+        regime.finish();
+        return openRegimeFromHome();
+    }
+
+    /** The choice row's unit: the sheet of the group's foods. */
+    static Dialog choiceSheet(Regime_getdata regime) {
+        ((RegimeViewHolder) row(regime.sobDietList, 1)).unitsLayout.performClick();
+        idle(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void choiceSheetListsTheGroupsFoodsByNameAndAPickClosesIt() throws Exception {
+        Dialog sheet = choiceSheet(breakfastWithAChoiceOpenedAgain());
+        RecyclerView foods = sheet.findViewById(R.id.rv_rvRegime_chooseFood);
+        assertEquals(2, foods.getAdapter().getItemCount());
+        assertEquals("برنج پخته", ((TextView) row(foods, 0).itemView.findViewById(R.id.txt_rv_item)).getText().toString());
+        assertEquals("نان لواش", ((TextView) row(foods, 1).itemView.findViewById(R.id.txt_rv_item)).getText().toString());
+        // the search box suggests the same names
+        assertEquals("نان لواش", ((AutoCompleteTextView) sheet.findViewById(R.id.ac_rvRegime_chooseFood)).getAdapter().getItem(1));
+        row(foods, 1).itemView.performClick();
+        idle(300);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
+    public void choiceSheetSuggestionPickClosesIt() throws Exception {
+        Dialog sheet = choiceSheet(breakfastWithAChoiceOpenedAgain());
+        AutoCompleteTextView search = sheet.findViewById(R.id.ac_rvRegime_chooseFood);
+        // the suggestion tapped puts its name in the box and reports its position
+        search.setText("نان لواش");
+        search.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        idle(300);
+        assertFalse(sheet.isShowing());
     }
 
     @Test
