@@ -1,6 +1,7 @@
 package com.zenvatro.zenvatroApp.Regime;
 
 import static org.junit.Assert.assertEquals;
+import static org.junit.Assert.assertFalse;
 import static org.junit.Assert.assertTrue;
 import static org.robolectric.Shadows.shadowOf;
 
@@ -11,6 +12,7 @@ import android.database.Cursor;
 import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
+import android.widget.AutoCompleteTextView;
 import android.widget.EditText;
 import android.widget.TextView;
 
@@ -68,6 +70,10 @@ public class DietRegimeTest {
         return list.findViewHolderForAdapterPosition(position);
     }
 
+    private static String foodRow(FoodFragment foods, int position) {
+        return ((TextView) row(foods.foodRecycler, position).itemView.findViewById(R.id.txt_food)).getText().toString();
+    }
+
     /** The logged rows' food names in the order they were logged. */
     private String loggedFoods() {
         Cursor log = new NutritionDbHelper(app, 1).getReadableDatabase()
@@ -107,10 +113,12 @@ public class DietRegimeTest {
         MultiDbHelper regimeDb = new MultiDbHelper(app, 1);
         for (int i = 0; i < 14; i++) {
             DetailRecord group = new DetailRecord();
-            group.name = "گروه " + i;
+            group.name = i == 0 ? "نان و غلات" : "گروه " + i;
+            // rice or bread, each with its unit (a foodUnits id) and how many of it: 2 serving
+            // spoons of rice or 1 palm-size piece of bread
             group.foodsId = "1,2";
-            group.bestUnitId = "1";
-            group.value = "100";
+            group.bestUnitId = "1,3";
+            group.value = "2,1";
             regimeDb.insertDetail(group);
         }
     }
@@ -144,8 +152,8 @@ public class DietRegimeTest {
         idle(500);
     }
 
-    /** The breakfast's "+", the food tab, a food found by name, its grams submitted, back to the day's page. */
-    private static void addFromFoodTab(Regime_getdata regime, String name, String grams) {
+    /** The breakfast's food tab. */
+    private static FoodFragment openFoodTab(Regime_getdata regime) {
         regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
         idle(500);
         regime.findViewById(R.id.fm_regime_foods).performClick();
@@ -155,6 +163,12 @@ public class DietRegimeTest {
             if (f instanceof FoodFragment) foods = (FoodFragment) f;
         }
         idle(300);
+        return foods;
+    }
+
+    /** The breakfast's "+", the food tab, a food found by name, its grams submitted, back to the day's page. */
+    private static void addFromFoodTab(Regime_getdata regime, String name, String grams) {
+        FoodFragment foods = openFoodTab(regime);
         foods.searchInput.setText(name);
         idle(100);
         firstRow(foods.foodRecycler).itemView.findViewById(R.id.txt_food).performClick();
@@ -320,6 +334,95 @@ public class DietRegimeTest {
     }
 
     @Test
+    public void foodTabTileListsItsCategoryAndAnOwnFoodIsAddedAndShared() throws Exception {
+        Regime_getdata regime = openRegimeFromHome();
+        chooseNormalRegime(regime);
+        FoodFragment foods = openFoodTab(regime);
+        // the fruit tile (the second) lists the apple alone
+        row(foods.titleRecycler, 1).itemView.performClick();
+        idle(300);
+        assertEquals(1, foods.foodRecycler.getAdapter().getItemCount());
+        assertEquals("سیب", foodRow(foods, 0));
+
+        // "+": an own food of the "غدا" category (the twelfth), listed under it
+        foods.addButton.performClick();
+        foods.nameInput.setText("کوکو سبزی");
+        foods.calorieInput.setText("190");
+        foods.localUnitInput.setText("برش");
+        foods.extraEditText.setText("120");
+        foods.categorySpinner.setSelection(11);
+        foods.submitButton.performClick();
+        idle(300);
+        assertEquals(1, foods.foodRecycler.getAdapter().getItemCount());
+        assertEquals("کوکو سبزی", foodRow(foods, 0));
+
+        // shared: the request's body carries the food's values
+        String body = new String(SignedInStart.requestSentBy(foods.shareYesText).getBody(), "UTF-8");
+        assertTrue(body, body.contains("total_calorie=190&") && body.contains("b12=0&") && body.contains("factor=120&"));
+    }
+
+    /**
+     * A second breakfast regime, an apple and a choice of bread and grains, put into the diet with
+     * "choose all"; the regime screen opened again later shows the stored rows.
+     */
+    private Regime_getdata breakfastWithAChoiceOpenedAgain() throws InterruptedException {
+        RegimeItem breakfast = new RegimeItem();
+        breakfast.rank = 8;
+        breakfast.title = "6;-1";
+        breakfast.date = "سیب;نان و غلات ( انتخابی )";
+        breakfast.type = "sob";
+        breakfast.note = "0;20";
+        breakfast.code = "1;0";
+        new MultiDbHelper(app, 1).insertDiet(breakfast);
+        Regime_getdata regime = openRegimeFromHome();
+        chooseNormalRegime(regime);
+        regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
+        idle(500);
+        RecyclerView regimes = regime.findViewById(R.id.rv_fragmentRegim_vade);
+        row(regimes, 1).itemView.findViewById(R.id.cv_fragmentRegim_main).performClick();
+        idle(500);
+        regime.findViewById(R.id.rl_regime_sobhane_ChooseAll).performClick();
+        idle(500);
+        regime.finish();
+        return openRegimeFromHome();
+    }
+
+    /** The choice row's unit: the sheet of the group's foods. */
+    private static Dialog choiceSheet(Regime_getdata regime) {
+        ((RegimeViewHolder) row(regime.sobDietList, 1)).unitsLayout.performClick();
+        idle(300);
+        return ShadowDialog.getLatestDialog();
+    }
+
+    @Test
+    public void choiceSheetListsTheGroupsFoodsByNameAndAPickReplacesTheChoiceRow() throws Exception {
+        Regime_getdata regime = breakfastWithAChoiceOpenedAgain();
+        Dialog sheet = choiceSheet(regime);
+        RecyclerView foods = sheet.findViewById(R.id.rv_rvRegime_chooseFood);
+        assertEquals(2, foods.getAdapter().getItemCount());
+        assertEquals("برنج پخته", ((TextView) row(foods, 0).itemView.findViewById(R.id.txt_rv_item)).getText().toString());
+        assertEquals("نان لواش", ((TextView) row(foods, 1).itemView.findViewById(R.id.txt_rv_item)).getText().toString());
+        // the search box suggests the same names
+        assertEquals("نان لواش", ((AutoCompleteTextView) sheet.findViewById(R.id.ac_rvRegime_chooseFood)).getAdapter().getItem(1));
+        row(foods, 1).itemView.performClick();
+        idle(300);
+        assertFalse(sheet.isShowing());
+        // bread: the group's one palm-size piece, 30 g at 275 kcal per 100 g
+        assertRow(regime, 1, "نان لواش", "82 کالری ", "2 نان لواش 30 ۱ کف دست 82.5");
+    }
+
+    @Test
+    public void choiceSheetSuggestionPickClosesIt() throws Exception {
+        Dialog sheet = choiceSheet(breakfastWithAChoiceOpenedAgain());
+        AutoCompleteTextView search = sheet.findViewById(R.id.ac_rvRegime_chooseFood);
+        // the suggestion tapped puts its name in the box and reports its position
+        search.setText("نان لواش");
+        search.getOnItemClickListener().onItemClick(null, null, 1, 1);
+        idle(300);
+        assertFalse(sheet.isShowing());
+    }
+
+    @Test
     public void lockedMealsOpenThePurchaseScreen() throws Exception {
         // no purchase: lunch, dinner and the snacks after breakfast stay behind their locks
         Regime_getdata regime = openRegimeFromHome();
@@ -348,5 +451,34 @@ public class DietRegimeTest {
         Help help = Robolectric.buildActivity(Help.class, next).setup().get();
         help.findViewById(R.id.img_Help_back).performClick();
         assertTrue(help.isFinishing());
+    }
+
+    private static void assertRow(Regime_getdata regime, int position, String name, String calories, String dietRow) {
+        RegimeViewHolder row = (RegimeViewHolder) row(regime.sobDietList, position);
+        assertEquals(name, ((TextView) row.itemView.findViewById(R.id.txt_recy_regime_name)).getText().toString());
+        assertEquals(calories, row.calorie.getText().toString());
+        Cursor diet = new DietDatabase(regime).getReadableDatabase().rawQuery(
+                "SELECT foodids, foodnames, grameat, vahedeat, calory FROM dietuser ORDER BY id", null);
+        diet.moveToPosition(position);
+        assertEquals(dietRow, diet.getString(0) + " " + diet.getString(1) + " " + diet.getString(2) + " "
+                + diet.getString(3) + " " + diet.getFloat(4));
+        diet.close();
+    }
+
+    @Test
+    public void aSwapReplacesTheFood() throws Exception {
+        Regime_getdata regime = breakfastWithAChoiceOpenedAgain();
+        // the apple's row: edit, swap, search for rice and pick it
+        ((RegimeViewHolder) row(regime.sobDietList, 0)).editFrame.performClick();
+        idle(300);
+        ShadowDialog.getLatestDialog().findViewById(R.id.cv_bottomSheet_jaigozini).performClick();
+        idle(300);
+        ((TextView) ShadowDialog.getLatestDialog().findViewById(R.id.edt_bottomSheetJaigozini_search)).setText("برنج");
+        idle(300);
+        RecyclerView results = ShadowDialog.getLatestDialog().findViewById(R.id.rv_bottomSheetJaigozini_rvList);
+        row(results, 0).itemView.findViewById(R.id.txt_food).performClick();
+        idle(500);
+        // the apple's 93.6 kcal as cooked rice (130 kcal per 100 g): 72 g, one and two thirds spoons
+        assertRow(regime, 0, "برنج پخته", "93 کالری ", "1 برنج پخته 72 ۱ و دو سوم کفگیر 93.6");
     }
 }
