@@ -2,8 +2,8 @@ package model;
 
 /**
  * One user of user_table, field for field in column order (UserDatabase reads and writes it by
- * position). userSelected marks the active user (selected holds the same flag for the screens
- * that read it under that name, as gender holds jensiyat); shirdehi is the breastfeeding mode
+ * position). userSelected marks the active user; jensiyat is the gender (0 man, 1 woman);
+ * shirdehi is the breastfeeding mode
  * (0 none, 1 default, 2 with supplementary food), which CalorieCalculator takes as its goal. The
  * getters are the forms the settings screen (Tanzimat_BMR) reads the same columns in.
  */
@@ -13,13 +13,11 @@ public class UserProfile {
     public String phone;
     public String email;
     public int jensiyat;
-    public int gender;
     public int age;
     public float weight;
     public int height;
     public int activity;
     public int userSelected;
-    public int selected;
     public int doreKamar;
     public int doreBasan;
     public int doreRan;

@@ -283,7 +283,7 @@ public final class d_2 implements Runnable {
                 // match, so the calculator below reads whatever activeUser already held, and that
                 // must be non-null by then.
                 regimeGetdata.userId = activeUserId;
-                regimeGetdata.calorieCalculator = new CalorieCalculator(regimeGetdata.userProfile.gender, regimeGetdata.userProfile.weight, regimeGetdata.userProfile.height, regimeGetdata.userProfile.age, regimeGetdata.userProfile.activity, regimeGetdata.userProfile.shirdehi);
+                regimeGetdata.calorieCalculator = new CalorieCalculator(regimeGetdata.userProfile.jensiyat, regimeGetdata.userProfile.weight, regimeGetdata.userProfile.height, regimeGetdata.userProfile.age, regimeGetdata.userProfile.activity, regimeGetdata.userProfile.shirdehi);
                 regimeGetdata.dailyCalories = regimeGetdata.calorieCalculator.dailyCalories();
                 if (Build.VERSION.SDK_INT >= 21) {
                     Window window = regimeGetdata.getWindow();

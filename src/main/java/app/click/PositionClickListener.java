@@ -425,7 +425,7 @@ public final class PositionClickListener implements View.OnClickListener {
                         // day.
                         MainFragment.todayDate = (((List<DateItem>) (l2).items).get(position)).dateString;
 
-                        ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.gender, ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.activity, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
+                        ((MainFragment) (l2).host).updateWeightGoal(((MainFragment) (l2).host).getCurrentWeight(), ((MainFragment) (l2).host).userProfile.age, ((MainFragment) (l2).host).userProfile.jensiyat, ((MainFragment) (l2).host).userProfile.height, ((MainFragment) (l2).host).userProfile.activity, ((MainFragment) (l2).host).userProfile, ((MainFragment) (l2).host).profileDao, ((MainFragment) (l2).host).context, "main", MainFragment.todayDate, ((MainFragment) (l2).host).isLocked);
                         (((MainFragment) ((l2).host))).calculateEnergyGoals();
                         (((MainFragment) ((l2).host))).countWaterGlasses();
                         ((MainFragment) ((l2).host)).updateNutritionTotals(MainFragment.todayDate, ((MainFragment) (l2).host).userId);

@@ -45,12 +45,12 @@ public final class UserDatabase extends SQLiteOpenHelper {
             obj.name = cursor.getString(1);
             obj.phone = cursor.getString(2);
             obj.email = cursor.getString(3);
-            obj.gender = obj.jensiyat = cursor.getInt(4);
+            obj.jensiyat = cursor.getInt(4);
             obj.age = cursor.getInt(5);
             obj.weight = cursor.getFloat(6);
             obj.height = cursor.getInt(7);
             obj.activity = cursor.getInt(8);
-            obj.selected = obj.userSelected = cursor.getInt(9);
+            obj.userSelected = cursor.getInt(9);
             obj.doreKamar = cursor.getInt(10);
             obj.doreBasan = cursor.getInt(11);
             obj.doreRan = cursor.getInt(12);

@@ -463,7 +463,7 @@ public final class ClickListener implements View.OnClickListener {
                     }
                 }
                 ((ProfileFragment) target).calorieCalculator
-                = new CalorieCalculator(((ProfileFragment) target).selectedUser.gender,
+                = new CalorieCalculator(((ProfileFragment) target).selectedUser.jensiyat,
                         ((ProfileFragment) target).selectedUser.weight,
                         ((ProfileFragment) target).selectedUser.height,
                         ((ProfileFragment) target).selectedUser.age,

@@ -241,7 +241,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // calculateEnergyGoals runs after updateWeightGoal, so it sees the updated
                         // goal state.
                         mainFragment.updateWeightGoal(weightFloat, mainFragment.userProfile.age,
-                                mainFragment.userProfile.gender, mainFragment.userProfile.height, mainFragment.userProfile.activity,
+                                mainFragment.userProfile.jensiyat, mainFragment.userProfile.height, mainFragment.userProfile.activity,
                                 mainFragment.userProfile, mainFragment.profileDao, mainFragment.context, "main",
                                 MainFragment.todayDate, mainFragment.isLocked);
                         mainFragment.calculateEnergyGoals();

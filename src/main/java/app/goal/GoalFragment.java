@@ -275,7 +275,7 @@ public class GoalFragment extends r {
         // user's weight. Calculations, however, use selectedList.get(0).
         if (userList.size() > 0) {
             for (int i = 0; i < userList.size(); i++) {
-                if (userList.get(i).selected == 1) {
+                if (userList.get(i).userSelected == 1) {
                     selectedList.add(userList.get(i));
                     feliWeightText.setText(userList.get(i).weight + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645 ");
                 }
@@ -450,7 +450,7 @@ public class GoalFragment extends r {
 
         if (userList.size() > 0) {
             for (int i = 0; i < userList.size(); i++) {
-                if (userList.get(i).selected == 1) {
+                if (userList.get(i).userSelected == 1) {
                     selectedList.add(userList.get(i));
                     feliWeightText.setText(userList.get(i).weight + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645 ");
                 }

@@ -185,7 +185,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     // matches, the current weight text shows the last one.
                     if (h.userList.size() > 0) {
                         for (int i = 0; i < h.userList.size(); i++) {
-                            if (h.userList.get(i).selected == 1) {
+                            if (h.userList.get(i).userSelected == 1) {
                                 h.selectedList.add(h.userList.get(i));
                                 txt_weightha_feli.setText(h.userList.get(i).weight + " کیلوگرم ");
                             }

@@ -589,7 +589,7 @@ public final class MainFragment extends r implements MainCallback {
         // keeps its previous value and userId becomes 0.
         if ((this.userProfiles = this.profileDao.loadUsers()).size() > 0) {
             for (int i5 = 0; i5 < this.userProfiles.size(); i5++) {
-                if (((UserProfile) this.userProfiles.get(i5)).selected == 1) {
+                if (((UserProfile) this.userProfiles.get(i5)).userSelected == 1) {
                     this.userProfile = (UserProfile) this.userProfiles.get(i5);
                     selectedId = ((UserProfile) this.userProfiles.get(i5)).id;
                     break;
@@ -618,7 +618,7 @@ public final class MainFragment extends r implements MainCallback {
         if (targetWeight != 0.0f || userProfile6.hadafVarzeshi != 0.0f || userProfile6.hadafDoreSineh != 0.0f || userProfile6.hadafDoreKamar != 0.0f
                 || userProfile6.hadafDoreBasan != 0.0f || userProfile6.hadafDoreBazo != 0.0f || userProfile6.hadafDoreRan != 0.0f) {
             if (targetWeight != 0.0f) {
-                CalorieCalculator calculator = new CalorieCalculator(userProfile6.gender, userProfile6.weight, userProfile6.height,
+                CalorieCalculator calculator = new CalorieCalculator(userProfile6.jensiyat, userProfile6.weight, userProfile6.height,
                         userProfile6.age, userProfile6.activity, userProfile6.shirdehi);
                 // This is the gap between the profile's calorie target and maintenance at the
                 // stored weight; e.g. 1800 against 2200 gives -400.
@@ -953,7 +953,7 @@ public final class MainFragment extends r implements MainCallback {
         // userProfile, calculateEnergyGoals sets calculator, and updateNutritionTotals reads both.
         float currentWeight = getCurrentWeight();
         UserProfile user = this.userProfile;
-        updateWeightGoal(currentWeight, user.age, user.gender, user.height, user.activity, user, this.profileDao, this.context, "main", todayDate, this.isLocked);
+        updateWeightGoal(currentWeight, user.age, user.jensiyat, user.height, user.activity, user, this.profileDao, this.context, "main", todayDate, this.isLocked);
         calculateEnergyGoals();
         updateNutritionTotals(todayDate, this.userId);
 
@@ -1000,7 +1000,7 @@ public final class MainFragment extends r implements MainCallback {
                                 }
                             }
                             UserProfile profile = this.userProfile;
-                            CalorieCalculator demuCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, profile.shirdehi);
+                            CalorieCalculator demuCalc = new CalorieCalculator(profile.jensiyat, profile.weight, profile.height, profile.age, profile.activity, profile.shirdehi);
                             BottomSheetDialog sheet = new BottomSheetDialog(this.context);
                             sheet.setContentView(R.layout.dialog_tabrik);
                             // Not cancelable, so only the two listeners can close it.
@@ -1385,7 +1385,7 @@ public final class MainFragment extends r implements MainCallback {
         int formulaType;
         // savedCalc uses the profile's stored body values and currentCalc the values passed in.
         // The pair lets the macro targets below tell a default from a user-chosen value.
-        CalorieCalculator savedCalc = new CalorieCalculator(profile.gender, profile.weight, profile.height, profile.age, profile.activity, formulaType = profile.shirdehi);
+        CalorieCalculator savedCalc = new CalorieCalculator(profile.jensiyat, profile.weight, profile.height, profile.age, profile.activity, formulaType = profile.shirdehi);
         CalorieCalculator currentCalc = new CalorieCalculator(gender, weight, height, age, activity, formulaType);
         boolean hasGoal;
         boolean isWeightGoal;
@@ -1733,7 +1733,7 @@ public final class MainFragment extends r implements MainCallback {
                 // than the current one. Outside that band the dialog offers a new goal instead,
                 // and daily keeps its earlier value.
                 if (!(goalWeight + 1.0f < weight) && !(weight < goalWeight - 1.0f)) {
-                    daily = new CalorieCalculator(profile.gender, goalWeight, profile.height, profile.age, profile.activity, profile.shirdehi).dailyCalories();
+                    daily = new CalorieCalculator(profile.jensiyat, goalWeight, profile.height, profile.age, profile.activity, profile.shirdehi).dailyCalories();
                 } else {
                     BottomSheetDialog dialog = new BottomSheetDialog(context);
                     dialog.setContentView(R.layout.dialog_tabrik);
@@ -1915,7 +1915,7 @@ public final class MainFragment extends r implements MainCallback {
         UserProfile profile = this.userProfile;
         int age = profile.age;
         int height = profile.height;
-        int gender = profile.gender;
+        int gender = profile.jensiyat;
         int activity = profile.activity;
         CalorieCalculator calc = new CalorieCalculator(gender, currentWeight, height, age, activity, profile.shirdehi);
         this.calculator = calc;

@@ -322,7 +322,7 @@ public final class MainScreenClickListener implements View.OnClickListener {
 
             case MEN_ONLY:
                 // This section is not available to men (gender 0).
-                if (screen.userProfile.gender == 0) {
+                if (screen.userProfile.jensiyat == 0) {
                     LayoutInflater inflaterdoc = (LayoutInflater) screen.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View doclayout = inflaterdoc.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_doc = f_2.d(screen.context, doclayout);

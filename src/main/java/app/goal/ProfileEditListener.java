@@ -299,7 +299,7 @@ public final class ProfileEditListener implements
                                             // The new height is passed as an argument while
                                             // selectedLorronix still holds the old height. The field
                                             // is assigned only after the call returns.
-                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, c(fragment.heightInput), fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.jensiyat, c(fragment.heightInput), fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                             fragment.selectedLorronix.height = c(fragment.heightInput);
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -403,7 +403,7 @@ public final class ProfileEditListener implements
                                             // to it explicitly.
                                             fragment.selectedLorronix.weight = count;
 
-                                            fragment.lorronixAdapter.updateWeightGoal(count, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.lorronixAdapter.updateWeightGoal(count, fragment.selectedLorronix.age, fragment.selectedLorronix.jensiyat, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                             View inflate = layoutInflater.inflate(R.layout.toast_custom, null);
@@ -470,7 +470,7 @@ public final class ProfileEditListener implements
                                             // agesh is parsed only to pass to updateWeightGoal.
                                             // selectedLorronix.age is assigned from c(age) after the
                                             // call.
-                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, agesh, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, agesh, fragment.selectedLorronix.jensiyat, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                             int age_lorronix2 = c(age);
                                             fragment.selectedLorronix.age = age_lorronix2;
 
@@ -496,7 +496,7 @@ public final class ProfileEditListener implements
                                     } else {
                                         fragment.genderText.setText("زن");
                                     }
-                                    fragment.selectedLorronix.gender = fragment.genderSelection;
+                                    fragment.selectedLorronix.jensiyat = fragment.genderSelection;
 
                                 } else {
                                     if (fragment.genderSelection == 0) {
@@ -504,7 +504,7 @@ public final class ProfileEditListener implements
                                         // When the selection is 0 while hasBreastfeeding or
                                         // isPregnant is set, a confirmation dialog opens instead
                                         // of saving. The gender label has already been changed
-                                        // above, but selectedLorronix.gender is not, and the sheet
+                                        // above, but selectedLorronix.jensiyat is not, and the sheet
                                         // stays open. The request below still runs and sends the
                                         // previous gender.
                                         if (fragment.hasBreastfeeding || fragment.isPregnant) {
@@ -535,7 +535,7 @@ public final class ProfileEditListener implements
                                             break edit;
                                         }
                                         fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.genderSelection, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
-                                        fragment.selectedLorronix.gender = fragment.genderSelection;
+                                        fragment.selectedLorronix.jensiyat = fragment.genderSelection;
                                         // The sheet is dismissed here because this path leaves
                                         // through break edit, which skips the shared dismiss after
                                         // the switch.
@@ -557,7 +557,7 @@ public final class ProfileEditListener implements
                                     // breastfeeding flags.
                                     fragment.genderText.setText("زن");
                                     fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.genderSelection, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
-                                    fragment.selectedLorronix.gender = fragment.genderSelection;
+                                    fragment.selectedLorronix.jensiyat = fragment.genderSelection;
                                     // The sheet is dismissed here because this path leaves through
                                     // break edit, which skips the shared dismiss after the switch.
                                     fragment.bottomSheetDialog.dismiss();
@@ -619,7 +619,7 @@ public final class ProfileEditListener implements
                                     // and stored. The label switch below covers only 1 to 5, so
                                     // any other value keeps the previous text. The success toast
                                     // is shown before the label changes.
-                                    fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.gender, fragment.selectedLorronix.height, fragment.activityLevelSelection, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                    fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.jensiyat, fragment.selectedLorronix.height, fragment.activityLevelSelection, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
                                     fragment.selectedLorronix.activity = fragment.activityLevelSelection;
 
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -680,14 +680,14 @@ public final class ProfileEditListener implements
                     params.put("hate", l(l(l(new StringBuilder(),
                             fragment.selectedLorronix.age, "", params, "age"),
                             fragment.selectedLorronix.activity, "", params, "act"),
-                            fragment.selectedLorronix.gender, "", params, "sex")
+                            fragment.selectedLorronix.jensiyat, "", params, "sex")
                             .append(fragment.selectedLorronix.height).append("").toString());
                     Log.i("AppDebug", "name29: " + fragment.decryptRsa(fragment.context.getResources().getString(R.string.name29)));
                     Log.i("AppDebug", "name: " + fragment.selectedLorronix.name);
                     Log.i("AppDebug", "weight: " + fragment.selectedLorronix.weight);
                     Log.i("AppDebug", "age: " + fragment.selectedLorronix.age);
                     Log.i("AppDebug", "act: " + fragment.selectedLorronix.activity);
-                    Log.i("AppDebug", "sex: " + fragment.selectedLorronix.gender);
+                    Log.i("AppDebug", "sex: " + fragment.selectedLorronix.jensiyat);
 
                     c_2.H(
                             "https://backend.example/app/Login/ChangeUserDataInProfile.php",

@@ -70,7 +70,7 @@ public final class DialogActionClickListener implements View.OnClickListener {
                 // This is rebuilt from the current profile after the goals are closed. It is also
                 // kept in calorieCalculator, and its daily calories are stored under the user's
                 // id.
-                CalorieCalculator calculator = profileFragment.calorieCalculator = new CalorieCalculator(profileFragment.selectedUser.gender, profileFragment.selectedUser.weight, profileFragment.selectedUser.height, profileFragment.selectedUser.age, profileFragment.selectedUser.activity, profileFragment.selectedUser.shirdehi);
+                CalorieCalculator calculator = profileFragment.calorieCalculator = new CalorieCalculator(profileFragment.selectedUser.jensiyat, profileFragment.selectedUser.weight, profileFragment.selectedUser.height, profileFragment.selectedUser.age, profileFragment.selectedUser.activity, profileFragment.selectedUser.shirdehi);
                 profileFragment.userDatabase.updateCalorieIntake(profileFragment.selectedUser.id, calculator.dailyCalories());
                 profileFragment.startActivity(new Intent(profileFragment.context, Dalnevex_SafeAsli.class));
                 dialog.dismiss();

@@ -325,7 +325,7 @@ public final class LorronixFragment extends r implements AdapterListener {
     womanLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.vector_selected_mygreen));
     manText.setTextColor(ColorHelper.getColor(fragment.context, R.color.mygreen));
     womanText.setTextColor(ColorHelper.getColor(fragment.context, R.color.white));
-    fragment.genderSelection=fragment.selectedLorronix.gender;
+    fragment.genderSelection=fragment.selectedLorronix.jensiyat;
     if (fragment.genderSelection == 0) {
       manLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.vector_selected_mygreen));
       manText.setTextColor(ColorHelper.getColor(fragment.context, R.color.white));
@@ -468,9 +468,9 @@ public final class LorronixFragment extends r implements AdapterListener {
 
             ViewStateHelper.appendAndSetText(new StringBuilder(), activityLevelString, "", activityText);
             String susstring="";
-            if(selectedLorronix.gender ==0){
+            if(selectedLorronix.jensiyat ==0){
               susstring="\u0645\u0631\u062f";
-            }else if(selectedLorronix.gender ==1){
+            }else if(selectedLorronix.jensiyat ==1){
               susstring="\u0632\u0646";
             }
 

@@ -63,7 +63,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 0:
                 // The order decides which warning wins when several apply. Here gender is checked
                 // before the subscription lock, while case 2 checks the lock first.
-                if (profileFragment.selectedUser.gender == 0) {
+                if (profileFragment.selectedUser.jensiyat == 0) {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "این بخش برای بانوان عزیز است";
@@ -173,7 +173,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     message = "این بخش به اشتراک نیاز داره ";
-                } else if (profileFragment.selectedUser.gender == 0) {
+                } else if (profileFragment.selectedUser.jensiyat == 0) {
                     toast = f_2.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "این بخش برای بانوان عزیز مناسبه.";

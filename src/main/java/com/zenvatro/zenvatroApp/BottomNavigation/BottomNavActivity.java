@@ -201,7 +201,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
         ArrayList<UserProfile> userProfileList = userDatabase.loadUsers();
         if (userProfileList.size() > 0) {
             for (int i = 0; i < userProfileList.size(); i++) {
-                if (userProfileList.get(i).selected == 1) {
+                if (userProfileList.get(i).userSelected == 1) {
                     userProfile = userProfileList.get(i);
                 }
             }
@@ -488,7 +488,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
                 title = userProfile.name;
                 // Side effect: this also rewrites the drawer header name.
                 profileTextview.setText(title);
-                rating = userProfile.gender;
+                rating = userProfile.jensiyat;
             } else {
                 title = "";
             }

@@ -350,7 +350,7 @@ public class Page5_DoExercise extends BaseActivity {
 				// Every row with selected == 1 overwrites the previous one, so the last selected
 				// user wins. A non-empty list with no selected row leaves userId at 0 and
 				// userProfile at its default instance.
-				if (((UserProfile) userList.get(index)).selected == 1) {
+				if (((UserProfile) userList.get(index)).userSelected == 1) {
 
 					userId = ((UserProfile) userList.get(index)).id;
 					userProfile = (UserProfile) userList.get(index);

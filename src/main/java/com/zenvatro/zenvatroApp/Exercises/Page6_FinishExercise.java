@@ -77,7 +77,7 @@ public class Page6_FinishExercise extends BaseActivity {
         // stays 0.
         if (records.size() > zero) {
             for (int i = zero; i < records.size(); i++) {
-                if (records.get(i).selected == 1) {
+                if (records.get(i).userSelected == 1) {
                     lastId = records.get(i).id;
                 }
             }

@@ -112,7 +112,7 @@ public class Hadaf extends BaseActivity {
         if (profiles.size() > 0){
             for (int a = 0 ; a < profiles.size() ; a++){
                 // If more than one profile is marked selected, the last one in the list wins.
-                if (profiles.get(a).selected == 1){
+                if (profiles.get(a).userSelected == 1){
                     userProfile = profiles.get(a);
                 }
             }
@@ -187,7 +187,7 @@ public class Hadaf extends BaseActivity {
 
         if (profiles.size() > 0) {
             for (int a = 0; a < profiles.size(); a++) {
-                if (profiles.get(a).selected == 1) {
+                if (profiles.get(a).userSelected == 1) {
                     calorieCalculator = new CalorieCalculator(profiles.get(a).jensiyat, profiles.get(a).weight, profiles.get(a).height,
                             profiles.get(a).age, profiles.get(a).activity, profiles.get(a).shirdehi);
                     targetCalorie = (float) calorieCalculator.dailyCalories();

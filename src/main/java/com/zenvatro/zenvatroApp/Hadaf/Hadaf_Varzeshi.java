@@ -71,7 +71,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
         if (users.size() > 0) {
             for (int i = 0; i < this.goalList.size(); i++) {
                 // Only profiles flagged with selected == 1 are collected, in load order.
-                if (((UserProfile) this.goalList.get(i)).selected == 1) {
+                if (((UserProfile) this.goalList.get(i)).userSelected == 1) {
                     selected.add((UserProfile) this.goalList.get(i));
                 }
             }

@@ -170,7 +170,7 @@ public class Type_Hadaf extends BaseActivity {
         goals = db.loadUsers();
         if (goals.size()>0){
             for (int i=0;i<goals.size();i++){
-                if (goals.get(i).selected ==1){
+                if (goals.get(i).userSelected ==1){
                     selectedGoals.add(goals.get(i));
                 }
             }
@@ -490,7 +490,7 @@ public class Type_Hadaf extends BaseActivity {
         goals = db.loadUsers();
         if (goals.size()>0){
             for (int i=0;i<goals.size();i++){
-                if (goals.get(i).selected ==1){
+                if (goals.get(i).userSelected ==1){
                     selectedGoals.add(goals.get(i));
                 }
             }

@@ -271,7 +271,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
         records = database.loadUsers();
         if (records.size() > 0) {
             for (int i = 0; i < records.size(); i++) {
-                if (records.get(i).selected == 1) {
+                if (records.get(i).userSelected == 1) {
                     finalRecords.add(records.get(i));
                 }
             }

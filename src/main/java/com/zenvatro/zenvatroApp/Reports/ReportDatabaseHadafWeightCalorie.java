@@ -113,7 +113,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
        // selected, userId stays 0.
        for (int i=0;i<programRecords.size();i++)
        {
-           if (((UserProfile) programRecords.get(i)).selected==1)
+           if (((UserProfile) programRecords.get(i)).userSelected==1)
            {
                UserProfile userProfile=(UserProfile) programRecords.get(i);
                userId=((UserProfile) programRecords.get(i)).id;
@@ -133,7 +133,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
        goals=repository.getHadafsByUser(userId);
 
        // The reads below use column positions, so they depend on weight_dorha keeping this order:
-       // id, user_id, weight, hip, belly, chest, thigh, arm, note, date, flag.
+       // id, user_id, weight, dore_basan, dore_shekam, dore_sine, dore_ran, dore_bazo, time, day, addbyjazireh.
        Cursor cursor=dbHelper.getReadableDatabase().rawQuery("SELECT*FROM weight_dorha WHERE user_id =? ", new String[]{String.valueOf(userId)});
        ArrayList recordList=ViewStateHelper.newListFromCursor(cursor);
        while (!cursor.isAfterLast())
@@ -263,9 +263,9 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    float sum1=0;
                                    for (int l=0;l<fooodList.size();l++)
                                    {
-                                       if (fooodList.get(l).calorie<0)
+                                       if (fooodList.get(l).calories<0)
                                        {
-                                           sum1=sum1+fooodList.get(l).calorie*-1;
+                                           sum1=sum1+fooodList.get(l).calories*-1;
                                        }
                                    }
 
@@ -437,9 +437,9 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                                    float sum1=0;
                                    for (int l=0;l<fooodList.size();l++)
                                    {
-                                       if (fooodList.get(l).calorie<0)
+                                       if (fooodList.get(l).calories<0)
                                        {
-                                           sum1=sum1+fooodList.get(l).calorie*-1;
+                                           sum1=sum1+fooodList.get(l).calories*-1;
                                        }
                                    }
 

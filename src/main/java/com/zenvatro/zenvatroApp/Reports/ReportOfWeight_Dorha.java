@@ -125,7 +125,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
         // users but none selected, nothing is reported here and loadReport shows the no-data text.
         if (users.size() > 0) {
             for (int i = 0; i < users.size(); i++) {
-                if (users.get(i).selected == 1) {
+                if (users.get(i).userSelected == 1) {
                     selectedUsers.add(users.get(i));
                 }
             }

@@ -176,7 +176,7 @@ public class TordevikActivity extends BaseActivity implements OnDataListener, On
         // 0 and the queries match userid 0.
         rowList = db.loadUsers();
         for (int i = 0; i < rowList.size(); i++) {
-            if (((UserProfile) rowList.get(i)).selected == 1) {
+            if (((UserProfile) rowList.get(i)).userSelected == 1) {
                 userId = ((UserProfile) rowList.get(i)).id;
                 break;
             }

@@ -149,6 +149,9 @@ public class MyProfileTest {
         assertEquals(165, sara.height);
         assertEquals(58.0f, sara.weight, 0.01f);
         assertEquals(3, sara.activity);
+        // her targets are a woman's
+        assertEquals(251.92f, sara.carb, 0.01f);
+        assertEquals(55.98f, sara.fat, 0.01f);
         assertEquals(View.GONE, form.addButton.getVisibility());
 
         // edit it: back to the profile screen, then the edit row
@@ -243,6 +246,18 @@ public class MyProfileTest {
         assertEquals("فعال", list.pregnancyText.getText().toString());
         // the user form reads the same goals
         list.editUserLayout.performClick();
-        assertTrue(shown((MyProfile) list.getActivity(), LorronixFragment.class).isPregnant);
+        LorronixFragment form = shown((MyProfile) list.getActivity(), LorronixFragment.class);
+        assertTrue(form.isPregnant);
+
+        // gender "man" asks first, as it ends the pregnancy goal; once confirmed it stays through the next edit
+        form.genderLayout.performClick();
+        form.bottomSheetDialog.findViewById(R.id.rl_btnsht_karbariFragment_man).performClick();
+        form.bottomSheetDialog.findViewById(R.id.btmsh_karbariFragment_sabt).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_hadaf_yes).performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        edit(form, form.weightLayout, R.id.edt_btmsht_karbariFragment_weight, "62");
+        assertEquals(0, selected().jensiyat);
+        assertEquals("0", postedWeight("62.0").get("sex"));
+        assertEquals("مرد", shown(openFromDrawer(home), ProfileFragment.class).genderText.getText().toString());
     }
 }
