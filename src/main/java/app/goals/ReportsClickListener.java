@@ -311,7 +311,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                     reports.summaryText.setVisibility(View.GONE);
                     reports.emptyText.setVisibility(View.GONE);
                     reports.contentLayout.setVisibility(View.GONE);
-                    reports.loadingProgress.setVisibility(View.VISIBLE);
+                    reports.progressBar.setVisibility(View.VISIBLE);
                     // Set before drawing, so later arrow and chart-type taps take the monthly
                     // branch.
                     reports.periodMahane = "mahane";
@@ -347,7 +347,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                     reports.summaryText.setVisibility(View.GONE);
                     reports.emptyText.setVisibility(View.GONE);
                     reports.contentLayout.setVisibility(View.GONE);
-                    reports.loadingProgress.setVisibility(View.VISIBLE);
+                    reports.progressBar.setVisibility(View.VISIBLE);
                     reports.periodMahane = "haftegi";
                     // Weekly mode hides both month-only views; daily mode leaves them as they
                     // were.
@@ -368,7 +368,7 @@ public final class ReportsClickListener implements View.OnClickListener {
                     reports.reportRecyclerView.setVisibility(View.GONE);
                     reports.periodLabel.setText("روزانه");
                     reports.contentLayout.setVisibility(View.GONE);
-                    reports.loadingProgress.setVisibility(View.VISIBLE);
+                    reports.progressBar.setVisibility(View.VISIBLE);
                    // Always opens at offset 0 but leaves dayOffset unchanged, so the arrows step
                    // from its previous value.
                    Reports.showDay(reports,0);

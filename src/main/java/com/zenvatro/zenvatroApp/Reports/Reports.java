@@ -210,6 +210,8 @@ public class Reports extends BaseActivity {
     public int selectedMonthIndex = 0;
     public int weekCounter = 0;
     public int dayCounter = 0;
+    // the part of the buckets on screen (six buckets from 6 * shownPart)
+    public int shownPart = 0;
     public boolean refreshPending = false;
     public boolean tordevikEnabled = false;
     public boolean hasData = true;
@@ -225,7 +227,7 @@ public class Reports extends BaseActivity {
     public ArrayList<String> bucketNames = new ArrayList<>();
 
     public View contentLayout, contentLayoutV0, summaryLayout, chartContainer, chartLayout, overlayLayout, loadingOverlay,
-            loadingProgress, progressBar, reportScrollView, monthOnlyFirstView, monthOnlySecondView;
+            progressBar, reportScrollView, monthOnlyFirstView, monthOnlySecondView;
     public TextView summaryLabel, summarySubLabel, summaryText, emptyText, periodLabel;
     public RecyclerView reportRecyclerView;
     // the day's food and exercise lists
@@ -307,7 +309,6 @@ public class Reports extends BaseActivity {
         chartLayout = findViewById(R.id.ll_reports_chart);
         overlayLayout = findViewById(R.id.rl_reports_overlay);
         loadingOverlay = findViewById(R.id.rl_reports_loading_overlay);
-        loadingProgress = findViewById(R.id.pb_reports_loading);
         progressBar = findViewById(R.id.pb_reports);
         reportScrollView = findViewById(R.id.sv_reports);
         monthOnlyFirstView = findViewById(R.id.txt_reports_month_only1);
@@ -379,6 +380,9 @@ public class Reports extends BaseActivity {
         lineChartThirteen = lines[12];
         // The three diabetes sections are shown when the report was opened from the diabetes screen.
         showExtraCharts = tordevikEnabled;
+        for (int i = 9; i < 12; i++) {
+            findViewById(headerIds[i]).setVisibility(showExtraCharts ? View.VISIBLE : View.GONE);
+        }
 
         findViewById(R.id.txt_reports_data_type).setOnClickListener(new ReportsClickListener(this, 0));
         findViewById(R.id.img_reports_back).setOnClickListener(new ReportsClickListener(this, 10));
@@ -433,23 +437,23 @@ public class Reports extends BaseActivity {
         reports.markedItems[k] = true;
     }
 
-    /** After the rows are summed: the report has data when any bucket got a row. */
+    /** After the records and water are summed: the report has data when any bucket got a record or water. */
     public static void onEntriesLoaded(Reports reports) {
         boolean any = false;
-        for (boolean marked : reports.markedItems) {
-            any |= marked;
+        for (int k = 0; k < 36; k++) {
+            any |= reports.markedItems[k] || count(reports, "negativeCount", k) > 0 || bucketValue(reports, 12 * k + 9) != 0;
         }
         reports.hasData = any;
     }
 
     /**
-     * The totals are ready: the summary shows the calories eaten and burned over all buckets, and
-     * chartEntries holds the shown part's bucket labels.
+     * The totals are ready: the summary shows the calories eaten and burned over the buckets on
+     * screen, and chartEntries holds the shown part's bucket labels.
      */
     public static void onTotalsReady(Reports reports) {
         float eaten = 0;
         float burned = 0;
-        for (int k = 0; k < 36; k++) {
+        for (int k = 6 * reports.shownPart; k < 6 * reports.shownPart + 6; k++) {
             eaten += bucketValue(reports, 12 * k + 1);
             burned += bucketValue(reports, 12 * k + 2);
         }
@@ -468,6 +472,41 @@ public class Reports extends BaseActivity {
         } catch (NoSuchFieldException | IllegalAccessException e) {
             return 0f;
         }
+    }
+
+    /** The counter `name` of bucket k (positiveCount, negativeCount, entryCount, firstValueCount ...). */
+    private static int count(Reports reports, String name, int k) {
+        try {
+            return Reports.class.getField(name + k).getInt(reports);
+        } catch (NoSuchFieldException | IllegalAccessException e) {
+            return 0;
+        }
+    }
+
+    private static float perCount(Reports reports, float total, String counter, int k) {
+        int n = count(reports, counter, k);
+        return n > 0 ? total / n : total;
+    }
+
+    /**
+     * What `chart` shows for bucket k: its total, or in average mode the total over the bucket's
+     * count (days with food for the eaten and nutrient charts, days with activity for the burned,
+     * water entries, diabetes readings); the total chart adds the eaten and burned averages.
+     */
+    private static float shownValue(Reports reports, View chart, int k, float total) {
+        if (!reports.aggregateMode.equals("average")) {
+            return total;
+        }
+        if (chart == reports.barChartThree || chart == reports.lineChartThree) {
+            return perCount(reports, bucketValue(reports, 12 * k + 1), "positiveCount", k)
+                    + perCount(reports, bucketValue(reports, 12 * k + 2), "negativeCount", k);
+        }
+        String counter = chart == reports.barChartTwo || chart == reports.lineChartTwo ? "negativeCount"
+                : chart == reports.barChartThirteen || chart == reports.lineChartThirteen ? "entryCount"
+                : chart == reports.barChartTen || chart == reports.lineChartTen ? "firstValueCount"
+                : chart == reports.barChartEleven || chart == reports.lineChartEleven ? "secondValueCount"
+                : chart == reports.barChartTwelve || chart == reports.lineChartTwelve ? "thirdValueCount" : "positiveCount";
+        return perCount(reports, total, counter, k);
     }
 
     /** The chart label of a bucket name: the name without its year ("1403/05/09" gives "05/09"). */
@@ -533,15 +572,25 @@ public class Reports extends BaseActivity {
             reports.bucketNames = new ArrayList<String>(items);
             reports.loadState = 0;
         }
+        reports.shownPart = part;
         reports.isLoading = true;
         reports.contentLayout.setVisibility(View.GONE);
         reports.progressBar.setVisibility(View.VISIBLE);
         reports.uiHandler.post(new ReportTask(reports, part, reports.bucketNames, 7));
     }
 
+    /** The day's food and exercise lists belong to the day view only. */
+    private static void hideDayLists(Reports reports) {
+        reports.foodListLayout.setVisibility(View.GONE);
+        reports.foodEmptyView.setVisibility(View.GONE);
+        reports.exerciseListLayout.setVisibility(View.GONE);
+        reports.exerciseEmptyView.setVisibility(View.GONE);
+    }
+
     /** Monthly: six of the last 36 months, part `offset`. */
     public static void showMonth(Reports reports, ArrayList items, int offset) {
         reports.selectedMonthIndex = offset;
+        hideDayLists(reports);
         reports.monthOnlyFirstView.setVisibility(View.VISIBLE);
         reports.monthOnlySecondView.setVisibility(View.VISIBLE);
         load(reports, items, offset);
@@ -550,6 +599,7 @@ public class Reports extends BaseActivity {
     /** Six days at a time: offset 0 is the last six days, each step six days further back. */
     public static void showWeek(Reports reports, int offset) {
         reports.weekCounter = offset;
+        hideDayLists(reports);
         load(reports, dayItems(reports, (offset / 6) * 36), offset % 6);
     }
 
@@ -597,10 +647,10 @@ public class Reports extends BaseActivity {
         reports.emptyText.setVisibility(reports.hasData ? View.GONE : View.VISIBLE);
     }
 
-    private static q4.k_2 dataSet(List entries, int color) {
+    private static q4.k_2 dataSet(Reports reports, View chart, List entries, int color) {
         ArrayList<q4.i_2> points = new ArrayList<>();
         for (int i = 0; i < entries.size(); i++) {
-            points.add(new q4.i_2(i, ((ChartEntry) entries.get(i)).value));
+            points.add(new q4.i_2(i, shownValue(reports, chart, 6 * reports.shownPart + i, ((ChartEntry) entries.get(i)).value)));
         }
         q4.k_2 set = new q4.k_2(points);
         set.j(color);
@@ -610,13 +660,13 @@ public class Reports extends BaseActivity {
 
     public static void fillBarChart(Reports reports, List entries, List labels, BarChart chart, String period) {
         chart.getXAxis().f = new r4.b_2(new ArrayList<String>(labels));
-        chart.setData(new q4.j_2(dataSet(entries, z.e_2.b(reports, R.color.mygreen))));
+        chart.setData(new q4.j_2(dataSet(reports, chart, entries, z.e_2.b(reports, R.color.mygreen))));
         chart.invalidate();
     }
 
     public static void fillLineChart(Reports reports, List entries, List labels, LineChart chart, String period) {
         chart.getXAxis().f = new r4.b_2(new ArrayList<String>(labels));
-        chart.setData(new q4.j_2(dataSet(entries, z.e_2.b(reports, R.color.mygreen))));
+        chart.setData(new q4.j_2(dataSet(reports, chart, entries, z.e_2.b(reports, R.color.mygreen))));
         chart.invalidate();
     }
 }

@@ -127,15 +127,22 @@ public class WeightReportTest {
         eat(food, userId, daysAgo(0), 200f);
         eat(food, userId, daysAgo(1), 400f);
         food.insertWorkout("run", 1, 30f, 150f, userId, daysAgo(0), "18:00");
+        // two days of the month two months back
+        String[] today = DateUtil.today().split("/");
+        int month = Integer.parseInt(today[1]) + 10;
+        String twoMonthsBack = (Integer.parseInt(today[0]) - (month > 12 ? 0 : 1)) + "/" + String.format("%02d", (month - 1) % 12 + 1);
+        eat(food, userId, twoMonthsBack + "/05", 300f);
+        eat(food, userId, twoMonthsBack + "/06", 500f);
         SignedInStart.subscribe();
 
         BottomNavActivity home = SignedInStart.home();
         home.homeFragment.reportCard.performClick();
         Reports reports = follow(home, Reports.class);
 
-        // bought: no lock over the charts; monthly totals of all the rows
+        // bought: no lock over the charts; monthly totals of the six months shown; no diabetes sections
         assertEquals(View.GONE, reports.overlayLayout.getVisibility());
-        assertEquals("دریافتی : 900 کالری", reports.summaryLabel.getText().toString());
+        assertEquals(View.GONE, reports.findViewById(R.id.rl_reports_section10).getVisibility());
+        assertEquals("دریافتی : 1700 کالری", reports.summaryLabel.getText().toString());
         assertEquals("سوزانده شده : 150 کالری", reports.summarySubLabel.getText().toString());
 
         // by day: today and yesterday, eaten and burned
@@ -149,6 +156,37 @@ public class WeightReportTest {
         assertEquals(40f, y(reports.lineChartFour, 0), 0f);
         assertEquals(20f, y(reports.lineChartFour, 1), 0f);
         assertEquals(daysAgo(1).substring(5), reports.lineChartOne.getXAxis().f.format(1));
+
+        // six days a page: the summary is the page's, and the day's lists give way
+        reports.findViewById(R.id.txt_reports_week).performClick();
+        idle();
+        assertEquals("دریافتی : 900 کالری", reports.summaryLabel.getText().toString());
+        assertEquals(View.GONE, reports.foodListLayout.getVisibility());
+        reports.findViewById(R.id.img_reports_next).performClick();
+        idle();
+        assertEquals("دریافتی : 0 کالری", reports.summaryLabel.getText().toString());
+
+        // average mode: the month two back shows its 800 over its two days
+        reports.findViewById(R.id.txt_reports_month).performClick();
+        idle();
+        assertEquals(800f, y(reports.lineChartOne, 2), 0f);
+        reports.findViewById(R.id.txt_reports_data_type).performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_report_mile).performClick();
+        idle();
+        assertEquals(400f, y(reports.lineChartOne, 2), 0f);
+    }
+
+    @Test
+    public void waterAndActivityAloneAreData() throws Exception {
+        int userId = user();
+        new NutritionDbHelper(app(), 0).addWater(7, userId, daysAgo(0), "09:00");
+        new NutritionDbHelper(app(), 1).insertWorkout("run", 1, 30f, 300f, userId, daysAgo(0), "18:00");
+
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.reportCard.performClick();
+        Reports reports = follow(home, Reports.class);
+        assertEquals(7f, y(reports.lineChartThirteen, 0), 0f);
+        assertEquals(View.GONE, reports.emptyText.getVisibility());
     }
 
     @Test
