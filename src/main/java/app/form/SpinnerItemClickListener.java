@@ -33,11 +33,11 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
         // up that item's units by id, then writes the unit text into that slot's label.
         switch (index) {
             case 0: {
-                this.activity.seventhFood = new FoodItem();
+                this.activity.selectedItem7 = new FoodItem();
                 // The cast requires this spinner's adapter to hold FoodItem objects; any other
                 // item type throws ClassCastException.
-                this.activity.seventhFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.seventhFood;
+                this.activity.selectedItem7 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem7;
                 // join the names of the selected food's units, each followed by " - "
                 String units = "";
                 // A null item at this position throws NullPointerException here, because id is
@@ -55,9 +55,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
             case 1: {
-                this.activity.eighthFood = new FoodItem();
-                this.activity.eighthFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.eighthFood;
+                this.activity.selectedItem8 = new FoodItem();
+                this.activity.selectedItem8 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem8;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
@@ -105,9 +105,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
             }
             case 10: {
                 // Same steps as case 0, writing to the first food slot and its label.
-                this.activity.firstFood = new FoodItem();
-                this.activity.firstFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.firstFood;
+                this.activity.selectedItem1 = new FoodItem();
+                this.activity.selectedItem1 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem1;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
@@ -119,9 +119,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
             case 11: {
-                this.activity.secondFood = new FoodItem();
-                this.activity.secondFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.secondFood;
+                this.activity.selectedItem2 = new FoodItem();
+                this.activity.selectedItem2 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem2;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
@@ -133,9 +133,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
             case 12: {
-                this.activity.thirdFood = new FoodItem();
-                this.activity.thirdFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.thirdFood;
+                this.activity.selectedItem3 = new FoodItem();
+                this.activity.selectedItem3 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem3;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
@@ -147,9 +147,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
             case 13: {
-                this.activity.fourthFood = new FoodItem();
-                this.activity.fourthFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.fourthFood;
+                this.activity.selectedItem4 = new FoodItem();
+                this.activity.selectedItem4 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem4;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
@@ -161,9 +161,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 return;
             }
             case 14: {
-                this.activity.fifthFood = new FoodItem();
-                this.activity.fifthFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.fifthFood;
+                this.activity.selectedItem5 = new FoodItem();
+                this.activity.selectedItem5 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem5;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
@@ -177,9 +177,9 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
             // Any index not matched above, including negative values or values above 14, falls
             // through to the sixth food slot.
             default: {
-                this.activity.sixthFood = new FoodItem();
-                this.activity.sixthFood = (FoodItem) adapterView.getItemAtPosition(position);
-                FoodItem foodItem = this.activity.sixthFood;
+                this.activity.selectedItem6 = new FoodItem();
+                this.activity.selectedItem6 = (FoodItem) adapterView.getItemAtPosition(position);
+                FoodItem foodItem = this.activity.selectedItem6;
                 String units = "";
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;

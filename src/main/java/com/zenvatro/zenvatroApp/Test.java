@@ -113,15 +113,7 @@ public class Test extends BaseActivity {
     public TextView detailText8;
     public FoodItem selectedItem8;
 
-    // the food picked in each row's search field, and that food's units
-    public FoodItem firstFood;
-    public FoodItem secondFood;
-    public FoodItem thirdFood;
-    public FoodItem fourthFood;
-    public FoodItem fifthFood;
-    public FoodItem sixthFood;
-    public FoodItem seventhFood;
-    public FoodItem eighthFood;
+    // each row's food units (the food picked in row n's search field is selectedItemn)
     public TextView firstFoodUnits;
     public TextView secondFoodUnits;
     public TextView thirdFoodUnits;

@@ -28,6 +28,8 @@ import org.robolectric.shadows.ShadowToast;
 import java.util.List;
 import java.util.Map;
 
+import model.FoodItem;
+
 import stubs.server.StandInServer;
 
 @RunWith(RobolectricTestRunner.class)
@@ -70,6 +72,14 @@ public class LeftoverScreensTest {
         form.itemCheck1.setChecked(true);
         form.customNameInput1.setText("سالاد");
         form.amountInput1.setText("200");
+        // and one food picked from the second row's search list
+        form.itemCheck2.setChecked(true);
+        form.itemNameText2.showDropDown();
+        shadowOf(Looper.getMainLooper()).idle();
+        form.itemNameText2.setListSelection(0);
+        form.itemNameText2.performCompletion();
+        FoodItem picked = (FoodItem) form.itemNameText2.getAdapter().getItem(0);
+        String shown = form.itemNameText2.getText().toString();
         form.calculateButton.performClick();
         form.sendButton.performClick();
 
@@ -80,7 +90,9 @@ public class LeftoverScreensTest {
         }
         assertEquals("با موفقیت ثبت شد", ShadowToast.getTextOfLatestToast());
         List<Map<String, String>> rows = StandInServer.posted(StandInServer.REGIME);
-        assertEquals(1, rows.size());
+        assertEquals(2, rows.size());
+        assertEquals(String.valueOf(picked.id), rows.get(1).get("foodid"));
+        assertEquals(shown, rows.get(1).get("foodname"));
         assertEquals("-1", rows.get(0).get("foodid"));
         assertEquals("سالاد( انتخابی )", rows.get(0).get("foodname"));
         assertEquals("صبحانه", rows.get(0).get("meal"));
