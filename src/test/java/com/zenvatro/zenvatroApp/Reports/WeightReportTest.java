@@ -29,6 +29,7 @@ import app.diet.NutritionDbHelper;
 import app.diet.UserDatabase;
 import app.goals.GoalReportViewHolder;
 import app.tordevik.MultiDbHelper;
+import model.GoalItem;
 import model.WeightRecord;
 import model.WeightRecord2;
 import series.DataPoint;
@@ -250,6 +251,12 @@ public class WeightReportTest {
         goal.typeTarget = "وزن";
         goal.active = 1;
         new MultiDbHelper(app(), 5).insertHadaf(goal);
+        // an exercise goal over the same days: its points are the weighed days' burned calories
+        goal.typeTarget = "ورزش";
+        goal.targetValue = 300f;
+        goal.itemString1 = "کمک به کاهش وزن";
+        new MultiDbHelper(app(), 5).insertHadaf(goal);
+        new NutritionDbHelper(app(), 1).insertWorkout("run", 1, 30f, 200f, userId, daysAgo(1), "18:00");
         MultiDbHelper db = new MultiDbHelper(app(), 4);
         weigh(db, userId, daysAgo(1), 80.4f, 0f);
         weigh(db, userId, daysAgo(2), 81.2f, 0f);
@@ -276,5 +283,8 @@ public class WeightReportTest {
         assertEquals(82f, series.points.get(0).y, 0f);
         assertEquals(81f, series.points.get(1).y, 0f);
         assertEquals(80f, series.points.get(2).y, 0f);
+        GoalItem exercise = (GoalItem) report.allItems.get(1);
+        assertEquals("ورزش", exercise.type);
+        assertEquals(java.util.Arrays.asList(200f), exercise.values);
     }
 }
