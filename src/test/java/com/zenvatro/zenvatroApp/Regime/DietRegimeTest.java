@@ -86,14 +86,14 @@ public class DietRegimeTest {
         return names.toString();
     }
 
-    /** A meal's regime as the regime sync stores it, with no percents. */
-    private void storeRegime(int rank, String meal, String foodIds, String names, String counts) {
+    /** A meal's regime as the regime sync stores it: food ids, names, percents and counts. */
+    private void storeRegime(int rank, String meal, String foodIds, String names, String percents, String counts) {
         RegimeItem regime = new RegimeItem();
         regime.rank = rank;
         regime.title = foodIds;
         regime.date = names;
         regime.type = meal;
-        regime.note = "0;0";
+        regime.note = percents;
         regime.code = counts;
         new MultiDbHelper(app, 1).insertDiet(regime);
     }
@@ -104,11 +104,11 @@ public class DietRegimeTest {
         new UserDatabase(app).createUser("sara", "09120000000", "", 1, 30, 60f, 165, 0, 1, 1);
         // a breakfast regime as the regime sync stores it: food ids, names, percents and counts;
         // one apple (a 180 g unit) and two palm-size pieces of bread
-        storeRegime(7, "sob", "6;2", "سیب;نان لواش", "1;2");
+        storeRegime(7, "sob", "6;2", "سیب;نان لواش", "0;0", "1;2");
         // the rest of the synced tables (the screen asks the server again below 50 regimes and
         // 14 food groups): lunch regimes and the food groups
         for (int i = 0; i < 49; i++) {
-            storeRegime(100 + i, "nahar", "1;2", "برنج پخته;نان لواش", "1;1");
+            storeRegime(100 + i, "nahar", "1;2", "برنج پخته;نان لواش", "0;0", "1;1");
         }
         MultiDbHelper regimeDb = new MultiDbHelper(app, 1);
         for (int i = 0; i < 14; i++) {
@@ -235,7 +235,7 @@ public class DietRegimeTest {
     @Test
     public void dietRowIconsActOnTheTappedRowAndAReChosenRegimeReplacesItsRows() throws Exception {
         // a second breakfast regime: a serving spoon of cooked rice and a boiled egg
-        storeRegime(8, "sob", "1;3", "برنج پخته;تخم مرغ آب پز", "1;1");
+        storeRegime(8, "sob", "1;3", "برنج پخته;تخم مرغ آب پز", "0;0", "1;1");
         Regime_getdata regime = openRegimeFromHome();
         chooseNormalRegime(regime);
         pickBreakfastRegime(regime, 0);
@@ -366,14 +366,7 @@ public class DietRegimeTest {
      * "choose all"; the regime screen opened again later shows the stored rows.
      */
     private Regime_getdata breakfastWithAChoiceOpenedAgain() throws InterruptedException {
-        RegimeItem breakfast = new RegimeItem();
-        breakfast.rank = 8;
-        breakfast.title = "6;-1";
-        breakfast.date = "سیب;نان و غلات ( انتخابی )";
-        breakfast.type = "sob";
-        breakfast.note = "0;20";
-        breakfast.code = "1;0";
-        new MultiDbHelper(app, 1).insertDiet(breakfast);
+        storeRegime(8, "sob", "6;-1", "سیب;نان و غلات ( انتخابی )", "0;20", "1;0");
         Regime_getdata regime = openRegimeFromHome();
         chooseNormalRegime(regime);
         regime.findViewById(R.id.ln_regime_getdata_add_sob).performClick();
