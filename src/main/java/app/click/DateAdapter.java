@@ -112,8 +112,11 @@ public final class DateAdapter extends g0_2 {
         switch (this.mode) {
             case 1: {
                 CoachViewHolder row = (CoachViewHolder) holder;
-                row.doreName.setText(((List<String>) this.items.get(position)).get(1));
-                row.coachName.setText(((List<List<String>>) this.target).get(position).get(1));
+                // a sport with no course yet, or a course past the coach list, leaves its text empty
+                List<String> course = (List<String>) this.items.get(position);
+                List<List<String>> coaches = (List<List<String>>) this.target;
+                row.doreName.setText(course.size() > 1 ? course.get(1) : "");
+                row.coachName.setText(position < coaches.size() ? coaches.get(position).get(1) : "");
                 row.doreLayout.setOnClickListener(new PositionClickListener(position, 2, this));
                 return;
             }

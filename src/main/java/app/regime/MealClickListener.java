@@ -317,7 +317,7 @@ public final class MealClickListener implements View.OnClickListener {
                                     float vitb9 = ValueUtils.scaleValue(item.vitaminD, 0.0F, 100.0F);
                                     float vitb12 = ValueUtils.scaleValue(item.vitaminE, 0.0F, 100.0F);
                                     float vitvitc = ValueUtils.scaleValue(item.vitaminK, 0.0F, 100.0F);
-                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" +  item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + desperwma, desperwmaBefor, item.id);
+                                    ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" +  item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, desperwmaBefor, "" + desperwma, item.id);
                                 }
                             }
 
@@ -469,7 +469,7 @@ public final class MealClickListener implements View.OnClickListener {
                                 float vitb9 = ValueUtils.scaleValue(item.vitaminD, (float)goram, 100.0F);
                                 float vitb12 = ValueUtils.scaleValue(item.vitaminE, (float)goram, 100.0F);
                                 float vitvitc = ValueUtils.scaleValue(item.vitaminK, (float)goram, 100.0F);
-                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" + item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, "" + Math.round(gram), desperwmaBefor, item.id);
+                                ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" + item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, n, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, desperwmaBefor, "" + Math.round(gram), item.id);
                             }
                         }
 

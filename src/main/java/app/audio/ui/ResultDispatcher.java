@@ -921,7 +921,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
             float value27 = Float.parseFloat(foodItem.vitaminD) * amount / 100.0f;
             float value28 = Float.parseFloat(foodItem.vitaminE) * amount / 100.0f;
             float value29 = Float.parseFloat(foodItem.vitaminK) * amount / 100.0f;
-            ((RegimeSearchWatcher) this.target).regime.localDb.updateFood("*" + foodItem.nameFa, ((DailyRecord) records.get(0)).meal, targetCalories, value1, value2, value3, value4, value5, value6 / 1000.0f, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, dayId, 0, "" + Math.round(floatValue), str, foodItem.id);
+            ((RegimeSearchWatcher) this.target).regime.localDb.updateFood("*" + foodItem.nameFa, ((DailyRecord) records.get(0)).meal, targetCalories, value1, value2, value3, value4, value5, value6 / 1000.0f, value7, value8, value9, value10, value11, value12, value13, value14, value15, value16, value17, value18, value19, value20, value21, value22, value23, value24, value25, value26, value27, value28, value29, dayId, 0, str, "" + Math.round(floatValue), foodItem.id);
         }
         String str6 = "";
         // Meal indexes 0 to 5 map to meal keys; any other index reloads with an empty key.

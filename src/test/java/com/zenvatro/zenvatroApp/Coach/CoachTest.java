@@ -70,6 +70,8 @@ public class CoachTest {
     }
 
     private static View row(RecyclerView list, int position) {
+        int size = View.MeasureSpec.makeMeasureSpec(2000, View.MeasureSpec.EXACTLY);
+        list.measure(size, size);
         list.layout(0, 0, 2000, 2000);
         return list.findViewHolderForAdapterPosition(position).itemView;
     }
@@ -116,13 +118,18 @@ public class CoachTest {
         Page1_chooseCoach coaches = openCoaches();
         reply(finished.get(0), new JSONArray()
                 .put(entry("title", new JSONArray().put(new JSONObject().put("id", "1").put("caption", "یوگا"))
+                        .put(new JSONObject().put("id", "3").put("caption", "شنا"))
                         .put(new JSONObject().put("id", "2").put("caption", "پیلاتس"))))
                 .put(entry("doreha", new JSONArray().put(new JSONObject().put("id", "10").put("caption", "یوگای مقدماتی").put("video", 1))
                         .put(new JSONObject().put("id", "11").put("caption", "پیلاتس با توپ").put("video", 2))))
                 .put(entry("ostadha", new JSONArray().put(coach("7", "مربی یوگا")).put(coach("8", "مربی پیلاتس")))));
-        assertEquals("پیلاتس", text(coaches.rv_sportType, 1, R.id.txt_rvSport_name));
-        // one course row per sport type until a type is tapped, then that type's courses
-        assertEquals(2, coaches.rv_ostadha.getAdapter().getItemCount());
+        assertEquals("پیلاتس", text(coaches.rv_sportType, 2, R.id.txt_rvSport_name));
+        // one course row per sport type until a type is tapped, then that type's courses; swimming
+        // has no course yet and the third row no coach
+        assertEquals(3, coaches.rv_ostadha.getAdapter().getItemCount());
+        assertEquals("", text(coaches.rv_ostadha, 1, R.id.txt_doreName));
+        assertEquals("مربی پیلاتس", text(coaches.rv_ostadha, 1, R.id.txt_coachName));
+        assertEquals("", text(coaches.rv_ostadha, 2, R.id.txt_coachName));
         row(coaches.rv_sportType, 0).performClick();
         assertEquals(1, coaches.rv_ostadha.getAdapter().getItemCount());
         assertEquals("یوگای مقدماتی", text(coaches.rv_ostadha, 0, R.id.txt_doreName));

@@ -401,7 +401,7 @@ public class DietRegimeTest {
         idle(300);
         assertFalse(sheet.isShowing());
         // bread: the group's one palm-size piece, 30 g at 275 kcal per 100 g
-        assertRow(regime, 1, "نان لواش", "82 کالری ", "2 نان لواش 30 ۱ کف دست 82.5");
+        assertRow(regime, 1, "نان لواش", "82 کالری ", "2 نان لواش 30 ۱ کف دست 82.5", "۱ کف دست 30");
     }
 
     @Test
@@ -446,7 +446,7 @@ public class DietRegimeTest {
         assertTrue(help.isFinishing());
     }
 
-    private static void assertRow(Regime_getdata regime, int position, String name, String calories, String dietRow) {
+    private static void assertRow(Regime_getdata regime, int position, String name, String calories, String dietRow, String unitAndGrams) {
         RegimeViewHolder row = (RegimeViewHolder) row(regime.sobDietList, position);
         assertEquals(name, ((TextView) row.itemView.findViewById(R.id.txt_recy_regime_name)).getText().toString());
         assertEquals(calories, row.calorie.getText().toString());
@@ -456,6 +456,12 @@ public class DietRegimeTest {
         assertEquals(dietRow, diet.getString(0) + " " + diet.getString(1) + " " + diet.getString(2) + " "
                 + diet.getString(3) + " " + diet.getFloat(4));
         diet.close();
+        // the day's row keeps the unit text and the grams in their own columns
+        Cursor day = new NutritionDbHelper(regime, 1).getReadableDatabase().rawQuery(
+                "SELECT UnitExplain, UnitInGram FROM user_calori_table WHERE foodname = ?", new String[]{"*" + name});
+        assertTrue(day.moveToFirst());
+        assertEquals(unitAndGrams, day.getString(0) + " " + day.getString(1));
+        day.close();
     }
 
     @Test
@@ -472,6 +478,6 @@ public class DietRegimeTest {
         row(results, 0).itemView.findViewById(R.id.txt_food).performClick();
         idle(500);
         // the apple's 93.6 kcal as cooked rice (130 kcal per 100 g): 72 g, one and two thirds spoons
-        assertRow(regime, 0, "برنج پخته", "93 کالری ", "1 برنج پخته 72 ۱ و دو سوم کفگیر 93.6");
+        assertRow(regime, 0, "برنج پخته", "93 کالری ", "1 برنج پخته 72 ۱ و دو سوم کفگیر 93.6", "۱ و دو سوم کفگیر 72");
     }
 }
