@@ -357,7 +357,7 @@ public final class i_2 implements Runnable {
         Object owner = this.target;
         Hold_Breath activity = (Hold_Breath) ((p2_2) ((i_2) owner).target).f;
         MediaPlayer player = activity.player;
-        if (player != null && player.isPlaying()) {
+        if (player != null) {
             activity.player.release();
         }
         (activity.player = MediaPlayer.create(activity, R.raw.ticktock)).setLooping(false);
@@ -651,6 +651,7 @@ public final class i_2 implements Runnable {
                         cookFragment.dishes.add(cookItem);
                         cursor.moveToNext();
                     }
+                    cursor.close();
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(cookFragment.context, android.R.layout.simple_list_item_1, likes);
                     // The adapter is handed to the fragment's handler inside a j_2 of kind 7.
                     cookFragment.handler.post(new j_2(this, 7, arrayAdapter));
