@@ -59,6 +59,7 @@ public final class c_2 implements View.OnClickListener {
                 next.putExtra("lastId", page.exerciseIndex);
                 next.putExtra("maxSize", page.exerciseSteps.size());
                 page.startActivity(next);
+                ((Dialog) f).dismiss();
                 page.finish();
                 return;
             }
@@ -82,7 +83,12 @@ public final class c_2 implements View.OnClickListener {
                 // Insulin date-and-time sheet: 12 saves the short-acting value, 13 the long-acting one.
                 app.tordevik.ValueSubmitListener submit = (app.tordevik.ValueSubmitListener) g;
                 com.zenvatro.zenvatroApp.Tordevik.TordevikActivity activity = submit.tordevik;
-                int value = Integer.parseInt(submit.editText.getText().toString());
+                int value;
+                try {
+                    value = Integer.parseInt(submit.editText.getText().toString());
+                } catch (NumberFormatException e) {
+                    return;
+                }
                 String type = kind == 12 ? "kotahAsar" : "bolandAsar";
                 long id = activity.dbHelper.insertTordevikFields(type, activity.userId, 0, kind == 12 ? value : 0,
                         kind == 13 ? value : 0, activity.topText.getText().toString().trim(), activity.bottomText.getText().toString().trim());

@@ -1088,7 +1088,7 @@ public class Page5_DoExercise extends BaseActivity {
 		);
 
 		btn_yes.setOnClickListener(
-				new c_2(this,22,listener)
+				new c_2(this,22,dialog)
 		);
 
 		btn_cancel.setOnClickListener(
