@@ -121,8 +121,8 @@ public final class n0_2 implements ResponseListener, ErrorListener, ImageCallbac
                 String tokenRegId = "";
                 if (parts.length > 0) {
                     token = parts[0];
-                    tokenPhone = parts[1];
-                    tokenRegId = parts[2];
+                    tokenPhone = parts.length > 1 ? parts[1] : "";
+                    tokenRegId = parts.length > 2 ? parts[2] : "";
                 }
                 activity.prefs = activity.getSharedPreferences("token", 0);
                 SharedPreferences.Editor editor = activity.prefs.edit();
