@@ -399,8 +399,8 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                                     subItem.setExclusiveCheckable(false);
                                 }
 
-                                if (item.isChecked()) {
-                                    this.selectMenuItem(item);
+                                if (subItem.isChecked()) {
+                                    this.selectMenuItem(subItem);
                                 }
 
                                 list.add(new MenuEntry(subItem));
