@@ -206,12 +206,12 @@ public final class CalcClickListener implements View.OnClickListener {
             case 4: {
                 Shakhes shakhes = this.activity;
                 int checkedRadioButtonId = shakhes.sexGroup.getCheckedRadioButtonId();
-                if (f_2.w(shakhes.bfpWaistInput, "") || f_2.w(shakhes.bfpNeckInput, "") || f_2.w(shakhes.bfpHeightInput, "")) {
+                if (f_2.w(shakhes.bfpWaistInput, "") || f_2.w(shakhes.bfpNeckInput, "") || f_2.w(shakhes.bfpHeightInput, "") || (checkedRadioButtonId == shakhes.femaleButton.getId() && f_2.w(shakhes.bfpHipInput, ""))) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                } else if (!shakhes.isNumeric(shakhes.bfpWaistInput.getText().toString().trim()) || !shakhes.isNumeric(shakhes.bfpNeckInput.getText().toString().trim()) || !shakhes.isNumeric(shakhes.bfpHeightInput.getText().toString().trim())) {
+                } else if (!shakhes.isNumeric(shakhes.bfpWaistInput.getText().toString().trim()) || !shakhes.isNumeric(shakhes.bfpNeckInput.getText().toString().trim()) || !shakhes.isNumeric(shakhes.bfpHeightInput.getText().toString().trim()) || (checkedRadioButtonId == shakhes.femaleButton.getId() && !shakhes.isNumeric(shakhes.bfpHipInput.getText().toString().trim()))) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
