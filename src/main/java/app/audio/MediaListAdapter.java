@@ -146,6 +146,9 @@ public final class MediaListAdapter extends g0_2 {
                     playerViewHolder.playPauseButton.setImageResource(R.drawable.vector_play);
                     playerViewHolder.seekBar.setProgress(0);
                     playerViewHolder.timeText.setText("00:00");
+                    if (holder == playerViewHolder) {
+                        holder = null;
+                    }
                 }
                 playerViewHolder.playPauseButton.setOnClickListener((View.OnClickListener)new ActionClickListener(this, n, playerViewHolder, 2));
                 playerViewHolder.seekBar.setOnSeekBarChangeListener((SeekBar.OnSeekBarChangeListener)new SeekProgressListener(this, n));
