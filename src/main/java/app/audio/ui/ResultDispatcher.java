@@ -688,7 +688,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                     String tokens = json.getString(((Register) this.target).decryptPayload(((Register) this.target).getResources().getString(R.string.name29)));
                     String name = json.getString(((Register) this.target).decryptPayload(((Register) this.target).getResources().getString(R.string.name26)));
                     if (name.equals("khali")) {
-                        name.equals("کاربر عزیز");
+                        name = "کاربر عزیز";
                     }
                     // Only "ok", "nok" and "ghalat" lead to action; any other res value does
                     // nothing.
@@ -701,8 +701,8 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                         String tokenRegId = "";
                         if (parts.length > 0) {
                             token = parts[0];
-                            tokenPhone = parts[1];
-                            tokenRegId = parts[2];
+                            tokenPhone = parts.length > 1 ? parts[1] : "";
+                            tokenRegId = parts.length > 2 ? parts[2] : "";
                         }
                         ((Register) this.target).tokenPrefs = ((Register) this.target).getSharedPreferences("token", 0);
                         SharedPreferences.Editor editor = ((Register) this.target).tokenPrefs.edit();
