@@ -42,7 +42,7 @@ public final class WeightOfferFragment extends r {
     public LinearLayout line3Layout;
     public LinearLayout line4Layout;
     public Button actionButton;
-    public final BottomNavController activity;
+    public BottomNavController activity;
 
     /**
      * Stored as BottomNavController but later cast to IntroduceActivity. Taking only
@@ -52,9 +52,16 @@ public final class WeightOfferFragment extends r {
         this.activity = activity;
     }
 
+    public WeightOfferFragment() {
+        this.activity = null;
+    }
+
     @Override
     public final void onAttach(Context context) {
         super.onAttach(context);
+        if (activity == null && context instanceof IntroduceActivity) {
+            activity = (IntroduceActivity) context;
+        }
         // Kept for E, which builds UserDatabase from it, so E must run after onAttach.
         this.context = context;
     }
