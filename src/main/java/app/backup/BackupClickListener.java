@@ -70,6 +70,11 @@ public final class BackupClickListener implements View.OnClickListener {
                         holder.activity.loadText.setText("در حال ارسال اطلاعات لطفا صبر کنید ...");
                         holder.activity.setProgressAndText(0.0F, " ۰ درصد ");
                         holder.activity.action = "write";
+                        Handler handler = holder.activity.handler;
+                        if (handler != null) {
+                            handler.removeCallbacks(holder.activity.pendingTask);
+                        }
+                        holder.activity.handler.post(holder.activity.pendingTask = new BackupTask(holder.activity, 10));
 
                     } else if (BackupActivity.loadLastUpdate(holder.activity).equals(holder.activity.dateHelper.getToday())) {
                         LayoutInflater inflater = (LayoutInflater) holder.activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
