@@ -73,6 +73,8 @@ public final class MultiTypeAdapter extends g0_2 {
                 // Only messages of type 1 show the marker view.
                 if (((ChatMessage) this.items.get(position)).privateOrPublic == 1) {
                     chatViewHolder.markerView.setVisibility(0);
+                } else {
+                    chatViewHolder.markerView.setVisibility(8);
                 }
                 chatViewHolder.messageText.setText(((ChatMessage) this.items.get(position)).sms);
                 chatViewHolder.clickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, chatViewHolder));
@@ -136,6 +138,7 @@ public final class MultiTypeAdapter extends g0_2 {
                     burnViewHolder.iconView.setVisibility(8);
                     return;
                 }
+                burnViewHolder.iconView.setVisibility(0);
                 return;
             default:
                 GetReportViewHolder getReportViewHolder = (GetReportViewHolder) holder;
@@ -164,6 +167,7 @@ public final class MultiTypeAdapter extends g0_2 {
                     getReportViewHolder.iconView.setVisibility(8);
                     return;
                 }
+                getReportViewHolder.iconView.setVisibility(0);
                 return;
         }
     }
