@@ -59,7 +59,8 @@ public final class PushUpClickListener implements View.OnClickListener{
                     screen.isRunning=shown;
                     break;
                 }else{
-                    // Only the displayed text is reset here; count keeps its value.
+                    // The count and its displayed text are reset here.
+                    screen.count = 0;
                     screen.countText.setText("0");
                     screen.isRunning=false;
                     break;
