@@ -278,7 +278,9 @@ public final class ClickDispatcher implements View.OnClickListener {
                     {
                         if (hadaf.isPlanValid)//درصورتی که برنامه معتبر باشد
                         {
-                            for (int i = 0; i< hadaf.records.size(); i++)
+                            boolean weeksValid = hadaf.userProfile.weight != hadaf.weightSeekBar.getProgress()
+                                    || (!f_2.u(hadaf.weeksEditText,"") && Hadaf.isNumeric(hadaf,hadaf.weeksEditText.getText().toString().trim()));
+                            for (int i = 0; weeksValid && i< hadaf.records.size(); i++)
                             {
                                 // Pending goals are closed before the new one is written, and the
                                 // loop only touches records still marked pending.
