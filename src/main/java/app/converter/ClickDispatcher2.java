@@ -164,7 +164,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     // and nothing is saved or scheduled.
                     if (InDrugsdb1.isDigitsOnly((InDrugsdb1) owner, drugNameStatic.getText().toString().trim()) && InDrugsdb1.isDigitsOnly((InDrugsdb1) owner, drugName.getText().toString().trim())) {
                         String alarm = drugName.getText().toString().trim();
-                        String water = drugNameStatic.getText().toString();
+                        String water = drugNameStatic.getText().toString().trim();
                         if (alarm.equals(""))
                             alarm = "0";
 
