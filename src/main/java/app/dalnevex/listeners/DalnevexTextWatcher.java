@@ -71,12 +71,18 @@ public final class DalnevexTextWatcher implements TextWatcher {
                   if (Dalnevex_SafeAsli.isDigitsOnly(((Dalnevex_SafeAsli)owner),input.getText().toString().trim())) {
                       // The typed amount is echoed, and the total becomes that amount plus
                       // baseValue, e.g. 300 + 2000 = 2300.
-                      valueView.setText(input.getText().toString());
-                      ViewStateHelper.setIntAndText(
-                              Integer.parseInt(input.getText().toString()) + baseValue,
-                              "",
-                              totalView
-                      );
+                      String amount = input.getText().toString().trim();
+                      try {
+                          int typed = Integer.parseInt(amount);
+                          valueView.setText(amount);
+                          ViewStateHelper.setIntAndText(
+                                  typed + baseValue,
+                                  "",
+                                  totalView
+                          );
+                      } catch (NumberFormatException e) {
+                          // Too many digits for an int. The previous texts stay as they were.
+                      }
                   } else {
                       // Non-digit input only shows the deny toast. The previous texts stay as they
                       // were.
@@ -101,12 +107,18 @@ public final class DalnevexTextWatcher implements TextWatcher {
         case 0:
             if (!f_2.w(input, "")) {
                 if (Dalnevex_SafeAsli.isDigitsOnly(((DalnevexClickListener) owner).activity,input.getText().toString().trim())) {
-                    valueView.setText(input.getText().toString());
-                    ViewStateHelper.setIntAndText(
-                            Integer.parseInt(input.getText().toString()) + baseValue,
-                            "",
-                            totalView
-                    );
+                    String amount = input.getText().toString().trim();
+                    try {
+                        int typed = Integer.parseInt(amount);
+                        valueView.setText(amount);
+                        ViewStateHelper.setIntAndText(
+                                typed + baseValue,
+                                "",
+                                totalView
+                        );
+                    } catch (NumberFormatException e) {
+                        // Too many digits for an int. The previous texts stay as they were.
+                    }
                 } else {
                     LayoutInflater ll = (LayoutInflater) ((DalnevexClickListener) owner).activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = ll.inflate(R.layout.toast_custom_deny, null);
