@@ -343,6 +343,7 @@ public final class LocalDatabase extends AppDbHelper {
             }
             cursor.moveToNext();
         }
+        cursor.close();
         return arrayList;
     }
 
