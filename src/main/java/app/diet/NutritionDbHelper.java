@@ -70,7 +70,8 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
         // This always reads through a separate mode 1 helper, whatever this helper's mode is, so
         // the rows come from the user_calori database. The results still go into this helper's
         // shared list.
-        Cursor c = new NutritionDbHelper(context, 1)
+        final NutritionDbHelper helper = new NutritionDbHelper(context, 1);
+        Cursor c = helper
                 .getReadableDatabase()
                 .rawQuery("SELECT*FROM user_calori_table", null);
         // On an empty result moveToFirst returns false and isAfterLast is already true. The loop
@@ -128,6 +129,7 @@ public final class NutritionDbHelper extends SQLiteOpenHelper {
             c.moveToNext();
         }
         c.close();
+        helper.close();
         return items;
     }
 
