@@ -135,6 +135,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                     String lastUseTimeStr = etSaatGhors.getText().toString().trim(); // 最后使用时间
                     String intervalTimeStr = etIntervalTime.getText().toString().trim(); // 间隔时间
                     long timeInMilliseconds;
+                    String alarmState = "1";
                     if (!lastUseTimeStr.equals("") && !intervalTimeStr.equals("")) {
                         // Hours are converted to milliseconds. For example, 8 h gives 8 * 60 * 60
                         // * 1000 = 28,800,000 ms.
@@ -188,7 +189,9 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                             inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                     .inflate(R.layout.toast_custom_deny, null);
                             // No alarm is scheduled in this branch; only the deny toast appears.
-                            // The database row and the in-memory flags are still set to "1".
+                            // The database row and the in-memory flags are set back to "0".
+                            adapter.helper.updateDrug(currentDrugId, "0", "0", "0", "0");
+                            alarmState = "0";
                             toastElam = f_2.d(context, inflate);
                             txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
                             toastMessage = "\u0627\u0632 \u0632\u0645\u0627\u0646 \u062e\u0648\u0631\u062f\u0646 \u0642\u0631\u0635 \u06af\u0630\u0634\u062a\u0647";
@@ -220,10 +223,10 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                         f_2.o(txtShowToast, toastMessage, toastElam, Toast.LENGTH_SHORT);
                     }
                     // 4. 更新内存中的数据列表
-                    drugs.get(position).alarmStatus = "1"; // 启用主闹钟
+                    drugs.get(position).alarmStatus = alarmState; // 启用主闹钟
                     // This is reached on every path past validation, including the rejected
                     // last-use case above.
-                    drugs.get(position).reminderStatus = "1"; // 启用副闹钟
+                    drugs.get(position).reminderStatus = alarmState; // 启用副闹钟
 
                     // 5. 关闭对话框并刷新列表
                     dialog.dismiss();
