@@ -124,14 +124,14 @@ public final class AlarmYadavariClickListener implements View.OnClickListener {
                 activity.mediaPlayer.stop();
 
                 // 获取当前药品的ID用于重新设置闹钟
-                int id = Integer.parseInt(activity.drugId);
+                int id = activity.drugId.equals("") ? -1 : Integer.parseInt(activity.drugId);
                 // This is fixed at "0", so the first branch below always runs and the next alarm
                 // is now + interval. For example, interval "6" gives now + 21,600,000 ms.
                 String hoursEt = "0";                     // 上次使用时间（小时）
                 String IntervalTimeEt = activity.intervalHours;            // 间隔时间（小时）
 
-                // An empty interval schedules nothing; the activity still finishes.
-                if (!IntervalTimeEt.equals("")) {
+                // An empty interval or drug id schedules nothing; the activity still finishes.
+                if (!IntervalTimeEt.equals("") && !activity.drugId.equals("")) {
                     // 将小时转换为毫秒进行计算
                     long timeInMillisecondsHours = Long.parseLong(hoursEt) * 60 * 60 * 1000;
                     long timeInMillisecondsIntervalTime = Long.parseLong(IntervalTimeEt) * 60 * 60 * 1000;
