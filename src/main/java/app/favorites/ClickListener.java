@@ -345,6 +345,7 @@ public final class ClickListener implements View.OnClickListener {
 
                     drugCursor.moveToNext();
                 }
+                drugCursor.close();
                 ((BottomSheetDialog) view).dismiss();
                 //*reload drugs
                 new Thread(new DrugsLoadRunnable((Drugsdb1) ((DrugAdapter) target).owner, 3)).start();
@@ -383,6 +384,7 @@ public final class ClickListener implements View.OnClickListener {
                     ((RecordAdapter) target).extra = cursor.getInt(16);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 int cursorPos = ((Integer) ((RecordAdapter) target).extra);
                 // Any non-zero value counts as bookmarked and is cleared to 0.
                 if (cursorPos == 0) {
@@ -405,6 +407,7 @@ public final class ClickListener implements View.OnClickListener {
                     ((RecordAdapter) target).extra = cursor2.getInt(9);
                     cursor2.moveToNext();
                 }
+                cursor2.close();
 
                 int cursorPos2 = (Integer) ((RecordAdapter) target).extra;
                 if (cursorPos2 == 0) {
@@ -462,6 +465,7 @@ public final class ClickListener implements View.OnClickListener {
                         }
                     }
                 }
+                ((ProfileFragment) target).selectedUser.shirdehi = position;
                 ((ProfileFragment) target).calorieCalculator
                 = new CalorieCalculator(((ProfileFragment) target).selectedUser.jensiyat,
                         ((ProfileFragment) target).selectedUser.weight,
@@ -531,6 +535,7 @@ public final class ClickListener implements View.OnClickListener {
                     ((WorkoutAdapter) target).selectedIndex = Integer.parseInt(c.getString(7));
                     c.moveToNext();
                 }
+                c.close();
                 String bookmark;
                 // The icon and the stored value flip together. Any state other than 0 or 1 returns
                 // before the update, so nothing is written.
@@ -570,6 +575,7 @@ public final class ClickListener implements View.OnClickListener {
                     ((CookAdapter) target).selectedPosition = cursor1.getInt(6);
                     cursor1.moveToNext();
                 }
+                cursor1.close();
                 switch (((CookAdapter) target).selectedPosition) {
                     case 0:
                         com.bumptech.glide.b_2.f(((CookAdapter) target).context)
