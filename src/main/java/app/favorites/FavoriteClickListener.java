@@ -33,6 +33,7 @@ public void onClick(android.view.View v) {
             owner.lastLikeState = cursor.getInt(3);
             cursor.moveToNext();
         }
+        cursor.close();
         // Only 0 and 1 are toggled; any other stored value leaves the database and the icon
         // unchanged.
         if (owner.lastLikeState == 0) {
@@ -54,6 +55,7 @@ public void onClick(android.view.View v) {
             owner.lastLikeState = cursor.getInt(3);
             cursor.moveToNext();
         }
+        cursor.close();
         if (owner.lastLikeState == 0) {
             owner.dbHelper.setAraghFavorite(id, 1);
             com.bumptech.glide.b_2.f(context).n(R.drawable.vector_heart_red).z(viewHolder.likeImage);
