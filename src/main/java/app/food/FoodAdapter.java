@@ -57,14 +57,15 @@ public final class FoodAdapter extends RecyclerView.Adapter {
         } else {
             Glide.with(this.context).load(R.drawable.vector_heart_red).into(((FoodViewHolder) viewHolder).heartView);
         }
-        // The delete icon is shown only when createdAt is "1". When createdAt is null, visibility is left
-        // unchanged, so a recycled holder keeps the previous row's setting.
+        // The delete icon is shown only when createdAt is "1". When createdAt is null, the icon is hidden.
         if (((FoodItem) this.foods.get(position)).createdAt != null) {
             if (((FoodItem) this.foods.get(position)).createdAt.equals("1")) {
                 ((FoodViewHolder) viewHolder).deleteView.setVisibility(View.VISIBLE);
             } else {
                 ((FoodViewHolder) viewHolder).deleteView.setVisibility(View.GONE);
             }
+        } else {
+            ((FoodViewHolder) viewHolder).deleteView.setVisibility(View.GONE);
         }
 
         // highlight the search text in the food name
