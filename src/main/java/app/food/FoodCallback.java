@@ -201,11 +201,6 @@ public final class FoodCallback implements RangeListener, Updatable, ResponseLis
             }
         }
 
-        // Runs after every branch, so ids other than 0 and 34 highlight and filter twice, and ids
-        // 0 and 34 also filter by "0" or "34".
-        dialog = (FoodEntryDialog) target;
-        FoodEntryDialog.selectTab(dialog, dialog.tabThreeLayout, dialog.tabThreeText);
-        FoodEntryDialog.filterFoodsByType(dialog, Integer.valueOf(id).toString());
     }
 
     @Override
