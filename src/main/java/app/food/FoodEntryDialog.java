@@ -704,7 +704,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
        ToastHelper.tintButton(context, R.color.mygrey,
                dinnerCheck);
 
-       lunchCheck.setTextColor(Color.parseColor("#BBBBBB"));
+       dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
    }
    else{
        breakfastCheck.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(context, R.color.mygreen)));
@@ -728,7 +728,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
 if(Build.VERSION.SDK_INT<21) {
     ToastHelper.tintButton(context, R.color.mygrey,
             dinnerCheck);
-    breakfastCheck.setTextColor(Color.parseColor("#BBBBBB"));
+    dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
 
     ToastHelper.tintButton(context, R.color.mygrey, breakfastCheck);
     breakfastCheck.setTextColor(Color.parseColor("#BBBBBB"));
