@@ -447,7 +447,7 @@ public final class FoodFirstShowFragment extends r {
             // Only records with calories above zero are listed. A zero-calorie record counts
             // toward the totals but never appears in the list.
             if (((DailyRecord) foodItems.get(i)).energy > 0) {
-                if (BottomNavActivity.mealType.equals(selectedMeal)) {
+                if (BottomNavActivity.mealType.equals(selectedMeal) || (selectedMeal.equals("miyanvade") && BottomNavActivity.mealType.contains("miyanvade"))) {
                     selectedItems.add(foodItems.get(i));
                 }
             }
