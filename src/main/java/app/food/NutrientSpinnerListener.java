@@ -23,6 +23,7 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
     public final Object fragment;
     public final FoodItem nutrients;
     public final List units;
+    private InputTextWatcher lastWatcher;
 
     @Override
     public final void onItemSelected( AdapterView<?> parent, View selected, int position, long id) {
@@ -128,7 +129,11 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
                 }
                 // The new watcher is bound to this position, its units and this food, so later
                 // typing uses the unit just chosen.
-                dialog.measureInput.addTextChangedListener(new InputTextWatcher(dialog, position, units, foodItem, 0));
+                if (lastWatcher != null) {
+                    dialog.measureInput.removeTextChangedListener(lastWatcher);
+                }
+                lastWatcher = new InputTextWatcher(dialog, position, units, foodItem, 0);
+                dialog.measureInput.addTextChangedListener(lastWatcher);
             }
         } else {
             // Same flow for a FoodFragment, using its own views and watcher kind 2.
@@ -219,7 +224,11 @@ public final class NutrientSpinnerListener implements AdapterView.OnItemSelected
                 } else {
                     foodFragment.calorieText.setText("0 کالری ");
                 }
-                foodFragment.measureInput.addTextChangedListener(new InputTextWatcher(foodFragment, position, units, foodItem, 2));
+                if (lastWatcher != null) {
+                    foodFragment.measureInput.removeTextChangedListener(lastWatcher);
+                }
+                lastWatcher = new InputTextWatcher(foodFragment, position, units, foodItem, 2);
+                foodFragment.measureInput.addTextChangedListener(lastWatcher);
             }
         }
     }
