@@ -136,6 +136,33 @@ public final class ActionClickListener implements View.OnClickListener {
                 // Sums the percents computed for checked rows with no count. Rows with a count, or
                 // without a positive amount, add nothing.
                 int percentSum = 0;
+                // What is left of total after every checked row with a positive count. Each
+                // percent is divided by this value.
+                int remaining = total;
+                if (form.itemCheck1.isChecked() && Integer.parseInt(form.countSpinner1.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput1, "")) {
+                    remaining -= Integer.parseInt(form.amountInput1.getText().toString());
+                }
+                if (form.itemCheck2.isChecked() && Integer.parseInt(form.countSpinner2.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput2, "")) {
+                    remaining -= Integer.parseInt(form.amountInput2.getText().toString());
+                }
+                if (form.itemCheck3.isChecked() && Integer.parseInt(form.countSpinner3.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput3, "")) {
+                    remaining -= Integer.parseInt(form.amountInput3.getText().toString());
+                }
+                if (form.itemCheck4.isChecked() && Integer.parseInt(form.countSpinner4.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput4, "")) {
+                    remaining -= Integer.parseInt(form.amountInput4.getText().toString());
+                }
+                if (form.itemCheck5.isChecked() && Integer.parseInt(form.countSpinner5.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput5, "")) {
+                    remaining -= Integer.parseInt(form.amountInput5.getText().toString());
+                }
+                if (form.itemCheck6.isChecked() && Integer.parseInt(form.countSpinner6.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput6, "")) {
+                    remaining -= Integer.parseInt(form.amountInput6.getText().toString());
+                }
+                if (form.itemCheck7.isChecked() && Integer.parseInt(form.countSpinner7.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput7, "")) {
+                    remaining -= Integer.parseInt(form.amountInput7.getText().toString());
+                }
+                if (form.itemCheck8.isChecked() && Integer.parseInt(form.countSpinner8.getSelectedItem().toString()) > 0 && !f_2.w(form.amountInput8, "")) {
+                    remaining -= Integer.parseInt(form.amountInput8.getText().toString());
+                }
                 // Each checked row appends exactly one entry to each of the four lists, and every
                 // entry ends with ";". Entry k of ids, names, counts and percents therefore always
                 // describes the same row. Unchecked rows add nothing to any list.
@@ -167,10 +194,10 @@ public final class ActionClickListener implements View.OnClickListener {
                     // Integer.parseInt throw NumberFormatException, and a missing selection throws
                     // NullPointerException on toString().
                     int count = Integer.parseInt(form.countSpinner1.getSelectedItem().toString());
-                    // Rows are handled in order 1 to 8. A row's percent is divided by total after
-                    // the counted rows before it have been subtracted, but not those after it.
+                    // Every row's percent is divided by what is left of total after all counted
+                    // rows, the same value the summary shows.
                     // Example: total 1000, with row 1 counted at 200 and row 3 counted at 300,
-                    // gives row 2 a divisor of 800, while the summary shows 500.
+                    // gives row 2 a divisor of 500.
                     if (count > 0) {
                         // The field text is parsed directly here, so text that is not an integer
                         // throws NumberFormatException.
@@ -184,13 +211,11 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        // Double division by zero does not throw. If total has dropped to 0, the
-                        // cast turns an infinite quotient into Integer.MAX_VALUE or
-                        // Integer.MIN_VALUE, and a NaN into 0. The cast also truncates toward
+                        // When nothing is left of total, the share is 0. The cast truncates toward
                         // zero, so 12.9 becomes 12.
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput1, "")) {
                             // The extra percent is added only in this branch, after truncation.
                             // Non-integer text in that field throws NumberFormatException.
@@ -238,9 +263,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput2, "")) {
                             percent += Integer.parseInt(form.extraPercentInput2.getText().toString());
                         }
@@ -281,9 +306,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput3, "")) {
                             percent += Integer.parseInt(form.extraPercentInput3.getText().toString());
                         }
@@ -323,9 +348,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput4, "")) {
                             percent += Integer.parseInt(form.extraPercentInput4.getText().toString());
                         }
@@ -365,9 +390,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput5, "")) {
                             percent += Integer.parseInt(form.extraPercentInput5.getText().toString());
                         }
@@ -407,9 +432,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput6, "")) {
                             percent += Integer.parseInt(form.extraPercentInput6.getText().toString());
                         }
@@ -449,9 +474,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput7, "")) {
                             percent += Integer.parseInt(form.extraPercentInput7.getText().toString());
                         }
@@ -493,9 +518,9 @@ public final class ActionClickListener implements View.OnClickListener {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
-                        double totalValue = (double) total;
+                        double totalValue = (double) remaining;
                         double scaled = f_2.a(amountValue, amountValue, amountValue, amountValue, 100.0);
-                        int percent = (int) (scaled / totalValue);
+                        int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
                         if (!f_2.w(form.extraPercentInput8, "")) {
                             percent += Integer.parseInt(form.extraPercentInput8.getText().toString());
                         }
