@@ -4,6 +4,7 @@ import android.app.AlertDialog;
 import android.content.Intent;
 import android.media.MediaPlayer;
 import android.view.View;
+import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
@@ -108,6 +109,12 @@ public final class ActionClickListener implements View.OnClickListener {
                     ((MediaPlayer) adapter.player).setOnCompletionListener(new PlayerCompletionListener(adapter));
                 } catch (IOException e) {
                     e.printStackTrace();
+                    // The file could not be opened: drop the unprepared player and the selection.
+                    ((MediaPlayer) adapter.player).release();
+                    adapter.player = null;
+                    adapter.selected = -1;
+                    actionHolder.playPauseButton.setImageResource(R.drawable.vector_play);
+                    Toast.makeText(view.getContext(), "فایل صوتی پخش نشد", Toast.LENGTH_SHORT).show();
                 }
                 break;
         }
