@@ -65,6 +65,7 @@ public final class BackgroundTask implements Runnable {
                     items.add(model);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 CookAdapter adapter = new CookAdapter(fragment.context, items);
                 // items.get(0) throws IndexOutOfBoundsException when the query returns no rows, so
                 // arg must name a sub_id that has content.
@@ -97,6 +98,7 @@ public final class BackgroundTask implements Runnable {
                     item.favorite = cur.getInt(6);
                     listHolder.add(item);
                 }
+                cur.close();
                 CookAdapter newAdapter = new CookAdapter(host, listHolder);
                 // As in case 0, an empty result throws here.
                 host.pendingCategoryId = listHolder.get(0).categoryId;
