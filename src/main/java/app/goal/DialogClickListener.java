@@ -174,7 +174,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     // matches addByJazireh = 1 below.
                                     if (todayRecords.get(0).weight == 0.0F) {
                                         mainFragment.historyDao.updateWeight(mainFragment.userProfile.weight,
-                                                mainFragment.spareList.get(0).id, 1);
+                                                todayRecords.get(0).id, 1);
                                     }
                                 }
                                 else {
@@ -296,7 +296,13 @@ public final class DialogClickListener implements View.OnClickListener {
                     // itself.
                     if (Dalnevex_SafeAsli.isDigitsOnly(((DalnevexClickListener) owner).activity,
                             editText3.getText().toString().trim())) {
-                        ((DalnevexClickListener) owner).activity.calorieCount = f_2.c(editText3);
+                        int calories;
+                        try {
+                            calories = Integer.parseInt(editText3.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        ((DalnevexClickListener) owner).activity.calorieCount = calories;
                         ((DalnevexClickListener) owner).activity.dalnevexDbHelper.updateHadafTarget(
                                 ((DalnevexClickListener) owner).activity.cycleRecords.get(0).id,
                                 ((DalnevexClickListener) owner).activity.calorieCount, 1, 0L, DateUtil.currentDate());
@@ -316,7 +322,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         toast4.show();
                         // A value of 0 is stored like any other value, but the label then shows
                         // the not-yet-set message instead of a number.
-                        if (Integer.parseInt(editText3.getText().toString()) == 0) {
+                        if (calories == 0) {
                             ((DalnevexClickListener) owner).activity.calorieText.setText((CharSequence) "کالری بارداری شما هنوز تعیین نشده است !");
                         }
                         else {
@@ -348,7 +354,13 @@ public final class DialogClickListener implements View.OnClickListener {
                 if (!f_2.w(editText4, "")) {
                     // This runs the same validation and save as action 5, but on the owner itself.
                     if (Dalnevex_SafeAsli.isDigitsOnly((Dalnevex_SafeAsli) owner, editText4.getText().toString().trim())) {
-                        ((Dalnevex_SafeAsli) owner).calorieCount = f_2.c(editText4);
+                        int calories;
+                        try {
+                            calories = Integer.parseInt(editText4.getText().toString().trim());
+                        } catch (NumberFormatException e) {
+                            return;
+                        }
+                        ((Dalnevex_SafeAsli) owner).calorieCount = calories;
                         ((Dalnevex_SafeAsli) owner).dalnevexDbHelper.updateHadafTarget(
                                 ((Dalnevex_SafeAsli) owner).cycleRecords.get(0).id,
                                 ((Dalnevex_SafeAsli) owner).calorieCount, 1, 0L, DateUtil.currentDate());
@@ -367,7 +379,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         toast9.show();
                         // A value of 0 gets the not-yet-set label and any other value is shown as
                         // a number, as in action 5.
-                        if (Integer.parseInt(editText4.getText().toString()) == 0) {
+                        if (calories == 0) {
                             ((Dalnevex_SafeAsli) owner).calorieText.setText((CharSequence) "کالری بارداری هنوز تعیین نشده است !");
                         }
                         else {
