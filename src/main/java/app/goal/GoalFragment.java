@@ -514,7 +514,7 @@ public class GoalFragment extends r {
             // kalori 100 at weight 70 uses meter 0.037, so 100 / 0.037 = 2702.7, plus 10 gives
             // 2712 after truncation. No matching record leaves kalori at 0, and the derived count
             // stays 0.
-            gramCount = (int) (kalori / meter(userList.get(0).weight) + 10.0);
+            gramCount = (int) (kalori / meter(selectedList.get(0).weight) + 10.0);
         }
         goalPreferences = context.getSharedPreferences("ghamshomar", Context.MODE_PRIVATE);
         // The displayed count is the stored "userVal" plus the count derived from today's record.
@@ -565,6 +565,7 @@ public class GoalFragment extends r {
         hasArmGoal = false;
         hasLegGoal = false;
         hasChestGoal = false;
+        hasSportGoal = false;
         containsGoal = false;
         weightGoalSet = false;
         goalType = DEFAULT_TYPE;
@@ -692,11 +693,9 @@ public class GoalFragment extends r {
                                 // current 65 gives whole 10, kasri 5, kasr 5, result 50.
                                 int result = (int) (kasr * 100 / whole);
 
-                                // The clamp tests the truncated 75 * kasr / whole, not result
-                                // itself. Current 59 gives kasr -1, so 75 * -1 / 10 = -7.5,
-                                // truncated to -7, and result (-10) is set to 0. A kasr between 0
-                                // and -0.13 truncates to 0 here and leaves result unchanged.
-                                if ((int) (75 * kasr / whole) < 0) {
+                                // A current weight below the start, e.g. 59, gives a negative
+                                // result (-10), which is set to 0.
+                                if (result < 0) {
                                     result = 0;
                                 }
 
