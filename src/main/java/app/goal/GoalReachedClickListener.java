@@ -40,26 +40,26 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                         if (p.host.hadafList.get(i).active == 1 && p.host.hadafList.get(i).typeTarget.contains("سایز")) {
                             int outcome = 0;
                             float current = 0;
-                            // When the target is below the start, the outcome is 1 once current ≥
-                            // startValue. For example, start 90 with current 92 gives 1, and
-                            // current 88 gives 0. The name markers are tested in this order and
+                            // When the target is below the start, the outcome is 1 once current ≤
+                            // targetValue. For example, target 80 with current 78 gives 1, and
+                            // current 82 gives 0. The name markers are tested in this order and
                             // the first match wins.
                             if (p.host.hadafList.get(i).targetValue < p.host.hadafList.get(i).startValue) {
                                 if (p.host.hadafList.get(i).typeTarget.contains("شکم")) {
                                     current = p.host.selectedList.get(0).doreKamar;
-                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                    if (p.host.hadafList.get(i).targetValue - current >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("باسن")) {
                                     current = p.host.selectedList.get(0).doreBasan;
-                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                    if (p.host.hadafList.get(i).targetValue - current >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("بازو")) {
                                     current = p.host.selectedList.get(0).doreBazo;
-                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                    if (p.host.hadafList.get(i).targetValue - current >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("ران")) {
                                     current = p.host.selectedList.get(0).doreRan;
-                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                    if (p.host.hadafList.get(i).targetValue - current >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("سینه")) {
                                     current = p.host.selectedList.get(0).doreGardan;
-                                    if (p.host.hadafList.get(i).startValue - current <= 0) outcome = 1;
+                                    if (p.host.hadafList.get(i).targetValue - current >= 0) outcome = 1;
                                 }
                             } else if (p.host.hadafList.get(i).targetValue == p.host.hadafList.get(i).startValue) {
                                 if (p.host.hadafList.get(i).typeTarget.contains("شکم")) {
@@ -79,24 +79,24 @@ public final class GoalReachedClickListener implements View.OnClickListener {
                                     if (current == p.host.hadafList.get(i).startValue) outcome = 1;
                                 }
                             } else {
-                                // When the target is above the start, the outcome is 1 when
-                                // current ≤ startValue. For example, start 30 with current 30
+                                // When the target is above the start, the outcome is 1 once
+                                // current ≥ targetValue. For example, target 35 with current 35
                                 // gives 1.
                                 if (p.host.hadafList.get(i).typeTarget.contains("شکم")) {
                                     current = p.host.selectedList.get(0).doreKamar;
-                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                    if (current - p.host.hadafList.get(i).targetValue >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("باسن")) {
                                     current = p.host.selectedList.get(0).doreBasan;
-                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                    if (current - p.host.hadafList.get(i).targetValue >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("بازو")) {
                                     current = p.host.selectedList.get(0).doreBazo;
-                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                    if (current - p.host.hadafList.get(i).targetValue >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("ران")) {
                                     current = p.host.selectedList.get(0).doreRan;
-                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                    if (current - p.host.hadafList.get(i).targetValue >= 0) outcome = 1;
                                 } else if (p.host.hadafList.get(i).typeTarget.contains("سینه")) {
                                     current = p.host.selectedList.get(0).doreGardan;
-                                    if (current - p.host.hadafList.get(i).startValue <= 0) outcome = 1;
+                                    if (current - p.host.hadafList.get(i).targetValue >= 0) outcome = 1;
                                 }
                             }
                             // A name that matches none of the markers is still recorded, with
