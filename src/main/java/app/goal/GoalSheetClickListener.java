@@ -74,8 +74,8 @@ public final class GoalSheetClickListener implements View.OnClickListener {
                 float z = 0;
                 o.selectedList.get(0);
                 // Find the active weight goal and its daily calorie change
+                o.weightRecord = null;
                 for (int i = 0; i < o.hadafList.size(); i++) {
-                    o.weightRecord = null;
                     if (o.hadafList.get(i).typeTarget.equals("وزن") && o.hadafList.get(i).active == 1) {
                         z = o.hadafList.get(i).targetCalorie;
                         o.weightRecord = new WeightRecord();
