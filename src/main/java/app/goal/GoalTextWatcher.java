@@ -110,7 +110,7 @@ public final class GoalTextWatcher implements TextWatcher {
                         if (weightDifference > 0.0f) {
                             // Losing weight needs intake below the requirement; otherwise the
                             // animation stays off and the error becomes the pending message.
-                            if (calorieDifference <= 0.0f) {
+                            if (calorieDifference < 1.0f) {
                                 goalFragment.whichComeAnimation = false;
                                 intervalByCalory = "هدف شما کاهش وزن است اما کالری وارد شده بیش از حد بالاست. لطفا از مقادیر پیشنهادی قهوه استفاده کنید.";
                                 goalFragment.pendingHadafTitle = intervalByCalory;
@@ -159,6 +159,9 @@ public final class GoalTextWatcher implements TextWatcher {
                 }
                 // Falls back here when the calorie entry is 400 or less or the goal weight is too
                 // short.
+                goalFragment.whichComeAnimation = false;
+                goalFragment.pendingHadafTitle = "کالری وارد شده منطقی نیست لطفا در صورت نداشتن اطلاعات کافی این بخش را ببندید و از مقادیر پیش فرض قهوه استفاده کنید";
+            } else {
                 goalFragment.whichComeAnimation = false;
                 goalFragment.pendingHadafTitle = "کالری وارد شده منطقی نیست لطفا در صورت نداشتن اطلاعات کافی این بخش را ببندید و از مقادیر پیش فرض قهوه استفاده کنید";
             }
