@@ -1016,7 +1016,11 @@ public final class MainFragment extends r implements MainCallback {
                                     .setText("\u0648\u0627\u0642\u0639\u0627\u064b \u0639\u0627\u0644\u06cc \u06a9\u0627\u0631 \u06a9\u0631\u062f\u06cc ! \u062e\u0633\u062a\u0647 \u0646\u0628\u0627\u0634\u06cc \u0647\u0645\u0631\u0627\u0647 \u062e\u0648\u0628\u0645 . \u0627\u0644\u0627\u0646 \u0631\u0633\u06cc\u062f\u06cc \u0628\u0647 \u0647\u062f\u0641\u062a \u0648 \u0645\u0627 \u0647\u0645 \u0628\u0631\u0646\u0627\u0645\u0647 \u0648\u0632\u0646\u06cc\u062a \u0631\u0648 \u0645\u06cc\u0630\u0627\u0631\u06cc\u0645 \u06a9\u0646\u0627\u0631. \u0627\u06af\u0647 \u062f\u0648\u0633\u062a \u062f\u0627\u0634\u062a\u06cc \u06cc\u0647 \u0647\u062f\u0641 \u062f\u06cc\u06af\u0647 \u0631\u0648 \u0646\u0634\u0648\u0646\u0647 \u0628\u06af\u06cc\u0631\u06cc \u06cc\u0627 \u062a\u0648 \u06cc\u0647 \u0645\u0633\u06cc\u0631 \u062c\u062f\u06cc\u062f \u0642\u062f\u0645 \u0628\u0632\u0627\u0631\u06cc\u060c \u0628\u062f\u0648\u0646 \u06a9\u0647 \u0627\u06cc\u0646\u062c\u0627 \u0647\u0633\u062a\u06cc\u0645 \u062a\u0627 \u0628\u0647\u062a \u06a9\u0645\u06a9 \u06a9\u0646\u06cc\u0645.");
                             yesText.setOnClickListener(new TabrikClickListener(this, demuCalc, sheet, 0));
                             imgView.setOnClickListener(new TabrikClickListener(this, demuCalc, sheet, 1));
-                            sheet.show();
+                            if (achieved == 1) {
+                                sheet.show();
+                            } else {
+                                this.profileDao.updateCalorieIntake(profile.id, demuCalc.dailyCalories());
+                            }
                         }
                     }
                 }
@@ -1198,7 +1202,7 @@ public final class MainFragment extends r implements MainCallback {
         this.proteinText.setText(strP);
 
         float f3 = this.fibrGrams;
-        String strF = (int) fatLimit + " / " + (int) this.fatGrams;
+        String strF = (int) fiberLimit + " / " + (int) this.fibrGrams;
         this.fibrBar.setMax(fiberLimit);
         this.fibrBar.setProgress(f3);
         this.fibrText.setText(strF);
@@ -1277,7 +1281,7 @@ public final class MainFragment extends r implements MainCallback {
     }
 
     /**
-     * Glass 1 fills first, then glass 2, and so on. Counts 7 and 8 draw the same. A count above 8
+     * Glass 1 fills first, then glass 2, and so on. Count 8 fills every glass. A count above 8
      * or below 0 leaves the images unchanged but still updates the text and progress.
      */
     public final void updateWaterGlasses(int count) {
@@ -1352,8 +1356,17 @@ public final class MainFragment extends r implements MainCallback {
                 this.waterGlass2.setImageResource(R.drawable.vector_waterglass_negetive);
                 this.waterGlass1.setImageResource(R.drawable.vector_waterglass_negetive);
                 break;
-            case 7:
             case 8:
+                this.waterGlass8.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass7.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass6.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass5.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass4.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass3.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass2.setImageResource(R.drawable.vector_waterglass_negetive);
+                this.waterGlass1.setImageResource(R.drawable.vector_waterglass_negetive);
+                break;
+            case 7:
                 this.waterGlass8.setImageResource(R.drawable.vector_waterglass_pluse);
                 this.waterGlass7.setImageResource(R.drawable.vector_waterglass_negetive);
                 this.waterGlass6.setImageResource(R.drawable.vector_waterglass_negetive);
@@ -1660,7 +1673,7 @@ public final class MainFragment extends r implements MainCallback {
                                 daily = currentCalc.dailyCalories() + calorieDelta;
                                 if (source.equals("main")) {
                                     showAdvice("rozGhabl", "\u0634\u06cc\u0631\u062f\u0647\u06cc ");
-                                    goalText.setText("\u0628\u0627\u0631\u062f\u0627\u0631\u06cc \u0641\u0639\u0627\u0644 \u0628\u0648\u062f\u0647 \u062f\u0631 "
+                                    goalText.setText("\u0634\u06cc\u0631\u062f\u0647\u06cc \u0641\u0639\u0627\u0644 \u0628\u0648\u062f\u0647 \u062f\u0631 "
                                             .concat(date));
                                 }
                                 i11 = dayEntries.size();
@@ -1783,9 +1796,9 @@ public final class MainFragment extends r implements MainCallback {
                 } else if (calorieDelta > 0.0f && weight >= goalWeight) {
                     for (int i18 = 0; i18 < dayEntries.size(); i18++) {
                         if (((WeightRecord) dayEntries.get(i18)).typeTarget.equals("\u0648\u0632\u0646") && ((WeightRecord) dayEntries.get(i18)).active == 1) {
-                            this.entryDao.finishHadaf(((WeightRecord) dayEntries.get(i18)).id, 0, weight, date, time, System.currentTimeMillis());
+                            this.entryDao.finishHadaf(((WeightRecord) dayEntries.get(i18)).id, 1, weight, date, time, System.currentTimeMillis());
                             ((WeightRecord) dayEntries.get(i18)).active = 0;
-                            ((WeightRecord) dayEntries.get(i18)).success = 0;
+                            ((WeightRecord) dayEntries.get(i18)).success = 1;
                             ((WeightRecord) dayEntries.get(i18)).endValue = weight;
                             ((WeightRecord) dayEntries.get(i18)).endDay = date;
                             ((WeightRecord) dayEntries.get(i18)).endHour = time;
@@ -2015,7 +2028,6 @@ public final class MainFragment extends r implements MainCallback {
             factor = femaleFactor;
         } else {
             result = 0.0;
-        }
         if (activity == 1) {
             factor = 1.0;
         } else if (activity == 2) {
@@ -2051,6 +2063,7 @@ public final class MainFragment extends r implements MainCallback {
             maleEnergy = (weightPart + heightPart) * factor + (88.5 - ageDouble * 61.9);
             extraEnergy = 25.0;
             result = maleEnergy + extraEnergy;
+        }
         }
         this.targetEnergy = result;
         this.weightCountText.setText("" + currentWeight);
