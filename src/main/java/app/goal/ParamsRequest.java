@@ -109,6 +109,7 @@ public final class ParamsRequest extends ApiRequest {
                     // SELECT * ties the column indices below to the table's column order. Adding
                     // or reordering a column shifts every getInt/getString index.
                     Cursor cursor = userDatabase.getReadableDatabase().rawQuery("SELECT*FROM user_tracker", null);
+                    try {
                     // On an empty table moveToFirst leaves the cursor past the end, so the loop
                     // does not run and the list stays empty.
                     cursor.moveToFirst();
@@ -144,6 +145,9 @@ public final class ParamsRequest extends ApiRequest {
                         trackerRecord.extraCount = cursor.getInt(27);
                         userDatabase.trackers.add(trackerRecord);
                         cursor.moveToNext();
+                    }
+                    } finally {
+                        cursor.close();
                     }
                     // Only the first row is sent. With no rows, no counters are added and
                     // userTrackerData still goes out as "bale".
