@@ -275,9 +275,9 @@ public final class ProfileEditListener implements
                                     break edit;
 
                                 } else {
-                                    // Any value from v below 10 is rejected, and the sheet stays
-                                    // open.
-                                    if (v(fragment.heightInput) < 10) {
+                                    // Any value from v below 80 is rejected, as at sign-up, and
+                                    // the sheet stays open.
+                                    if (v(fragment.heightInput) < 80) {
                                         LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                                         Toast toast = d(fragment.context, inflate);
