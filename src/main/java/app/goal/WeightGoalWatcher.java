@@ -190,6 +190,8 @@ public final class WeightGoalWatcher implements TextWatcher {
                     weightInput.setSelection(0);
                     weightInput.addTextChangedListener(this);
                     feedbackView.setText("");
+                    fragment.whichComeAnimation = false;
+                    fragment.pendingHadafTitle = "وزن هدف نمیتواند خالی باشد";
                 }
 
             }
