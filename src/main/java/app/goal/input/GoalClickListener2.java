@@ -635,7 +635,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     } else if (sportValue == targetValue) {
                                         result = sportValue == targetValue;
                                     } else if (sportValue > targetValue) {
-                                        result = sportValue > targetValue && sportValue <= targetValue;
+                                        result = currentWeight <= targetValue;
                                     }
                                     int achived = result? 1:0;
 
@@ -758,7 +758,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     } else if (sportValue == targetValue) {
                                         result = sportValue == targetValue;
                                     } else if (sportValue > targetValue) {
-                                        result = sportValue > targetValue && sportValue <= targetValue;
+                                        result = currentWeight <= targetValue;
                                     }
                                     int achived = result? 1:0;
 
@@ -869,7 +869,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     } else if (sportValue == targetValue) {
                                         result = sportValue == targetValue;
                                     } else if (sportValue > targetValue) {
-                                        result = sportValue > targetValue && sportValue <= targetValue;
+                                        result = currentWeight <= targetValue;
                                     }
                                     int achived = result? 1:0;
 
@@ -980,7 +980,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     } else if (sportValue == targetValue) {
                                         result = sportValue == targetValue;
                                     } else if (sportValue > targetValue) {
-                                        result = sportValue > targetValue && sportValue <= targetValue;
+                                        result = currentWeight <= targetValue;
                                     }
                                     int achived = result? 1:0;
 
@@ -1090,7 +1090,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                     } else if (sportValue == targetValue) {
                                         result = sportValue == targetValue;
                                     } else if (sportValue > targetValue) {
-                                        result = sportValue > targetValue && sportValue <= targetValue;
+                                        result = currentWeight <= targetValue;
                                     }
                                     int achived = result? 1:0;
 
@@ -1141,8 +1141,9 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         goal.pendingGoal.computeTrend();
                         goal.pendingGoal.computeBonus();
                         goal.pendingGoal.computeFinal();
-                        // In this case the record goes only to the repository and is not appended
-                        // to goalItems.
+                        // In this case the record is appended to goalItems and then inserted into
+                        // the repository.
+                        goal.goalItems.add(goal.pendingGoal);
                         goal.goalRepository.insertHadaf(goal.pendingGoal);
 
 
