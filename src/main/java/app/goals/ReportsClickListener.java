@@ -369,8 +369,9 @@ public final class ReportsClickListener implements View.OnClickListener {
                     reports.periodLabel.setText("روزانه");
                     reports.contentLayout.setVisibility(View.GONE);
                     reports.progressBar.setVisibility(View.VISIBLE);
-                   // Always opens at offset 0 but leaves dayOffset unchanged, so the arrows step
-                   // from its previous value.
+                   // Always opens at offset 0 and resets dayOffset, so the arrows step from day
+                   // zero.
+                   reports.dayOffset = 0;
                    Reports.showDay(reports,0);
                 }
                 else {
