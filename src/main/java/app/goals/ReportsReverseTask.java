@@ -239,11 +239,11 @@ public final class ReportsReverseTask implements Runnable {
                     Reports.fillLineChart(((ImageLinkLoader) host).reports, halfYearEntries, tempDays, ((ImageLinkLoader) host).reports.lineChartNine, "mahane");
                     Reports.fillLineChart(((ImageLinkLoader) host).reports, halfYearAmounts, tempDays, ((ImageLinkLoader) host).reports.lineChartThirteen, "mahane");
                     if (((ImageLinkLoader) host).reports.showExtraCharts) {
-                        // The extra line charts pass "haftegi", unlike the other line charts in
+                        // The extra line charts pass "mahane", like the other line charts in
                         // this branch.
-                        Reports.fillLineChart(((ImageLinkLoader) host).reports, extraEntries, tempDays, ((ImageLinkLoader) host).reports.lineChartTen, "haftegi");
-                        Reports.fillLineChart(((ImageLinkLoader) host).reports, extraAmounts, tempDays, ((ImageLinkLoader) host).reports.lineChartEleven, "haftegi");
-                        Reports.fillLineChart(((ImageLinkLoader) host).reports, extraLabels, tempDays, ((ImageLinkLoader) host).reports.lineChartTwelve, "haftegi");
+                        Reports.fillLineChart(((ImageLinkLoader) host).reports, extraEntries, tempDays, ((ImageLinkLoader) host).reports.lineChartTen, "mahane");
+                        Reports.fillLineChart(((ImageLinkLoader) host).reports, extraAmounts, tempDays, ((ImageLinkLoader) host).reports.lineChartEleven, "mahane");
+                        Reports.fillLineChart(((ImageLinkLoader) host).reports, extraLabels, tempDays, ((ImageLinkLoader) host).reports.lineChartTwelve, "mahane");
                     }
                     ((ImageLinkLoader) host).reports.contentLayout.setVisibility(View.VISIBLE);
                     ((ImageLinkLoader) host).reports.progressBar.setVisibility(View.GONE);
