@@ -28,14 +28,12 @@ public final class SplashRunnable implements Runnable {
         SplashActivity activity = this.activity;
         switch (action) {
             case 0:
-                activity.splashHandler.postDelayed(this, 1000L);
                 Intent intent = new Intent(activity, Sabtenammm.class);
 
                 activity.finish();
                 activity.startActivity(intent);
                 return;
             case 1:
-                activity.splashHandler.postDelayed(this, 1000L);
                 Intent intent1 = new Intent(activity, Sabtenammm.class);
                 activity.finish();
                 activity.startActivity(intent1);
