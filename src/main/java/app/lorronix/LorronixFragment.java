@@ -481,7 +481,7 @@ public final class LorronixFragment extends r implements AdapterListener {
 
         }
       } else {
-        selectedLorronix = null;
+        selectedLorronix = new UserProfile();
       }
 
     }
