@@ -105,9 +105,15 @@ public final class ProfileFragment extends r {
             Uri data = intent.getData();
             String[] strArr = {"_data"};
             Cursor query = this.context.getContentResolver().query(data, strArr, null, null, null);
-            query.moveToFirst();
-            String string = query.getString(query.getColumnIndex(strArr[0]));
-            query.close();
+            String string = null;
+            try {
+                int columnIndex = query.getColumnIndex(strArr[0]);
+                if (query.moveToFirst() && columnIndex >= 0) {
+                    string = query.getString(columnIndex);
+                }
+            } finally {
+                query.close();
+            }
             // Only a non-empty path is saved, and whichOne is set to "file" so that
             // loadProfilePicture takes the file branch on later runs.
             if (string != null && string.length() > 0) {
@@ -272,6 +278,7 @@ public final class ProfileFragment extends r {
         this.pregnancyText.setText("");
         this.pregnancyActive = false;
         this.breastfeedingActive = false;
+        this.weightGoalActive = false;
         // When jensiyat is 0, both statuses are set to the same text, and the goal scan can then override
         // the pregnancy text.
         if (this.selectedUser.jensiyat == 0) {
