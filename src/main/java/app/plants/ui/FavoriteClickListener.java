@@ -38,6 +38,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     screen.likeState = cursor.getInt(9);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 // Only 0 and 1 are acted on; any other stored value leaves the database and the
                 // icon unchanged.
                 if (screen.likeState == 0) {
@@ -65,6 +66,7 @@ public final class FavoriteClickListener implements View.OnClickListener {
                     screen.likeState = cursor.getInt(16);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 if (screen.likeState == 0) {
                     screen.fruitDao.setFruitBookmark(id, 1);
                     com.bumptech.glide.b_2.c(screen)
