@@ -32,6 +32,7 @@ public final class CookFavoriteListener implements View.OnClickListener {
                  cook.favorite = cursor.getInt(6);
                  cursor.moveToNext();
              }
+             cursor.close();
              // 0 becomes 1 with a red heart, and 1 becomes 0 with a green heart; any other value
              // changes nothing.
              if (cook.favorite == 0) {
