@@ -74,6 +74,7 @@ public UiTaskRunnable(int taskType, Object obj){
                     cook.allCookItems.add(item);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 final ArrayAdapter<String> listArrayAdapter = new ArrayAdapter<>(cook, android.R.layout.simple_list_item_1, cook.likedCookItems);
                 cook.handler.post(new Runnable() {
                     @Override
