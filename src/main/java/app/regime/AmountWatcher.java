@@ -338,7 +338,7 @@ public final class AmountWatcher implements android.text.TextWatcher {
                             ((DailyRecord) activity.records.get(0)).vitamin_e = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminE, amount, 100.0f);
                             ((DailyRecord) activity.records.get(0)).vitamin_k = ViewStateHelper.parseRatioFloat(((FoodItem) activity.foods.get(0)).vitaminK, amount, 100.0f);
 
-                            ((DailyRecord) activity.records.get(0)).unitId = ((FoodItem) activity.foods.get(0)).id;
+                            ((DailyRecord) activity.records.get(0)).unitId = 0;
                             ((DailyRecord) activity.records.get(0)).unitInGram = (int) Float.parseFloat(s.toString());
                             ((DailyRecord) activity.records.get(0)).unitExplain = "بدون واحد";
                         }
@@ -447,9 +447,11 @@ public final class AmountWatcher implements android.text.TextWatcher {
                             ((DailyRecord) activity.records.get(0)).unitInGram = (int) total;
                             ((DailyRecord) activity.records.get(0)).unitExplain = qtyText;
                         }
-                        ((DailyRecord) activity.records.get(0)).unitInGram = (int) total;
-                        ((DailyRecord) activity.records.get(0)).unitExplain = qtyText;
-                        ((DailyRecord) activity.records.get(0)).energy = kcal;
+                        if (!activity.records.isEmpty()) {
+                            ((DailyRecord) activity.records.get(0)).unitInGram = (int) total;
+                            ((DailyRecord) activity.records.get(0)).unitExplain = qtyText;
+                            ((DailyRecord) activity.records.get(0)).energy = kcal;
+                        }
                         // The label truncates the calories to int.
                         amountText = "  تایید ( " + (int) kcal + " کالری  )  ";
                     }
