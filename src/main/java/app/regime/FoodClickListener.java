@@ -171,7 +171,6 @@ public final class FoodClickListener implements View.OnClickListener {
                     if (Build.VERSION.SDK_INT >= 23) {
                         if (PlatformCompat.checkCameraPermission(owner.context) == PackageManager.PERMISSION_GRANTED) {
                             owner.startBarcodeScan(null);
-                            throw new NullPointerException();
                         } else {
                             // The answer is delivered to the fragment's onRequestPermissionsResult
                             // with request code 150.
