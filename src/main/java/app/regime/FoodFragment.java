@@ -267,7 +267,6 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
     @Override
     public final void c(l_2 volleyError) {
         Log.v("FoodLog", volleyError.a);
-        throw null;
     }
 
     @Override
@@ -429,7 +428,6 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         // other than 150, shows the deny toast.
         if (requestCode == 150 && grantResults.length > 0 && grantResults[0] == 0) {
             startBarcodeScan(null);
-            throw null;
         } else {
             Toast toast = f_2.d(this.context, ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
             TextView toastText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
@@ -517,7 +515,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
                 ToastHelper.tintCheckBox(this.context, R.color.mygrey, this.lunchCheck);
                 this.lunchCheck.setTextColor(Color.parseColor("#BBBBBB"));
                 ToastHelper.tintCheckBox(this.context, R.color.mygrey, this.dinnerCheck);
-                this.lunchCheck.setTextColor(Color.parseColor("#BBBBBB"));
+                this.dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
             } else {
                 this.breakfastCheck.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(this.context, R.color.mygreen)));
                 this.breakfastCheck.setTextColor(Color.parseColor("#35CE8E"));
@@ -535,7 +533,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
             this.lunchCheck.setChecked(true);
             if (Build.VERSION.SDK_INT < 21) {
                 ToastHelper.tintCheckBox(this.context, R.color.mygrey, this.dinnerCheck);
-                this.breakfastCheck.setTextColor(Color.parseColor("#BBBBBB"));
+                this.dinnerCheck.setTextColor(Color.parseColor("#BBBBBB"));
                 ToastHelper.tintCheckBox(this.context, R.color.mygrey, this.breakfastCheck);
                 this.breakfastCheck.setTextColor(Color.parseColor("#BBBBBB"));
                 ToastHelper.tintCheckBox(this.context, R.color.mygreen, this.lunchCheck);
@@ -695,7 +693,6 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         this.frameA.setVisibility(View.VISIBLE);
         this.barcodeScanner.setResultHandler(this);
         this.barcodeScanner.startCamera();
-        throw null;
     }
 
     /**
