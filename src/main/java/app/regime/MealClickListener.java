@@ -287,36 +287,36 @@ public final class MealClickListener implements View.OnClickListener {
                                     // (protein, carb, fibr, fat, suger, salt ... vitamin_k): each
                                     // value comes from the foods column of its place, as in the
                                     // swap (ResultDispatcher).
-                                    float protein = ValueUtils.scaleValue(item.totalProtein, 0.0F, 100.0F);
-                                    float cho = ValueUtils.scaleValue(item.totalCarb, 0.0F, 100.0F);
-                                    float sug = ValueUtils.scaleValue(item.fiber, 0.0F, 100.0F);
-                                    float lactose = ValueUtils.scaleValue(item.totalFat, 0.0F, 100.0F);
-                                    float fiber = ValueUtils.scaleValue(item.sugar, 0.0F, 100.0F);
+                                    float protein = ValueUtils.scaleValue(item.totalProtein, atz, 100.0F);
+                                    float cho = ValueUtils.scaleValue(item.totalCarb, atz, 100.0F);
+                                    float sug = ValueUtils.scaleValue(item.fiber, atz, 100.0F);
+                                    float lactose = ValueUtils.scaleValue(item.totalFat, atz, 100.0F);
+                                    float fiber = ValueUtils.scaleValue(item.sugar, atz, 100.0F);
                                     float cal = kal;
-                                    float alcohol = ValueUtils.scaleValue(item.sodium, 0.0F, 100.0F);
-                                    float tfa = ValueUtils.scaleValue(item.cholesterol, 0.0F, 100.0F);
-                                    float caf = ValueUtils.scaleValue(item.sodium, 0.0F, 100.0F);
-                                    float epa = ValueUtils.scaleValue(item.potassium, 0.0F, 100.0F);
-                                    float dha = ValueUtils.scaleValue(item.phosphorus, 0.0F, 100.0F);
-                                    float cla = ValueUtils.scaleValue(item.iron, 0.0F, 100.0F);
-                                    float la = ValueUtils.scaleValue(item.calcium, 0.0F, 100.0F);
-                                    float ala = ValueUtils.scaleValue(item.magnesium, 0.0F, 100.0F);
-                                    float fla = ValueUtils.scaleValue(item.copper, 0.0F, 100.0F);
-                                    float gala = ValueUtils.scaleValue(item.zinc, 0.0F, 100.0F);
-                                    float epafds = ValueUtils.scaleValue(item.sugar, 0.0F, 100.0F);
-                                    float naf = ValueUtils.scaleValue(item.vitaminC, 0.0F, 100.0F);
-                                    float vita = ValueUtils.scaleValue(item.biotin, 0.0F, 100.0F);
-                                    float vitd = ValueUtils.scaleValue(item.folicAcid, 0.0F, 100.0F);
-                                    float vite = ValueUtils.scaleValue(item.pantothenicAcid, 0.0F, 100.0F);
-                                    float vitk = ValueUtils.scaleValue(item.b1, 0.0F, 100.0F);
-                                    float vitb1 = ValueUtils.scaleValue(item.b2, 0.0F, 100.0F);
-                                    float vitb2 = ValueUtils.scaleValue(item.b3, 0.0F, 100.0F);
-                                    float vitb3 = ValueUtils.scaleValue(item.b6, 0.0F, 100.0F);
-                                    float vitb5 = ValueUtils.scaleValue(item.b12, 0.0F, 100.0F);
-                                    float vitb6 = ValueUtils.scaleValue(item.vitaminA, 0.0F, 100.0F);
-                                    float vitb9 = ValueUtils.scaleValue(item.vitaminD, 0.0F, 100.0F);
-                                    float vitb12 = ValueUtils.scaleValue(item.vitaminE, 0.0F, 100.0F);
-                                    float vitvitc = ValueUtils.scaleValue(item.vitaminK, 0.0F, 100.0F);
+                                    float alcohol = ValueUtils.scaleValue(item.sodium, atz, 100.0F);
+                                    float tfa = ValueUtils.scaleValue(item.cholesterol, atz, 100.0F);
+                                    float caf = ValueUtils.scaleValue(item.sodium, atz, 100.0F);
+                                    float epa = ValueUtils.scaleValue(item.potassium, atz, 100.0F);
+                                    float dha = ValueUtils.scaleValue(item.phosphorus, atz, 100.0F);
+                                    float cla = ValueUtils.scaleValue(item.iron, atz, 100.0F);
+                                    float la = ValueUtils.scaleValue(item.calcium, atz, 100.0F);
+                                    float ala = ValueUtils.scaleValue(item.magnesium, atz, 100.0F);
+                                    float fla = ValueUtils.scaleValue(item.copper, atz, 100.0F);
+                                    float gala = ValueUtils.scaleValue(item.zinc, atz, 100.0F);
+                                    float epafds = ValueUtils.scaleValue(item.sugar, atz, 100.0F);
+                                    float naf = ValueUtils.scaleValue(item.vitaminC, atz, 100.0F);
+                                    float vita = ValueUtils.scaleValue(item.biotin, atz, 100.0F);
+                                    float vitd = ValueUtils.scaleValue(item.folicAcid, atz, 100.0F);
+                                    float vite = ValueUtils.scaleValue(item.pantothenicAcid, atz, 100.0F);
+                                    float vitk = ValueUtils.scaleValue(item.b1, atz, 100.0F);
+                                    float vitb1 = ValueUtils.scaleValue(item.b2, atz, 100.0F);
+                                    float vitb2 = ValueUtils.scaleValue(item.b3, atz, 100.0F);
+                                    float vitb3 = ValueUtils.scaleValue(item.b6, atz, 100.0F);
+                                    float vitb5 = ValueUtils.scaleValue(item.b12, atz, 100.0F);
+                                    float vitb6 = ValueUtils.scaleValue(item.vitaminA, atz, 100.0F);
+                                    float vitb9 = ValueUtils.scaleValue(item.vitaminD, atz, 100.0F);
+                                    float vitb12 = ValueUtils.scaleValue(item.vitaminE, atz, 100.0F);
+                                    float vitvitc = ValueUtils.scaleValue(item.vitaminK, atz, 100.0F);
                                     ((RegimeAdapter)((DialogClickListener)callback.listener).owner).settingsStore.updateFood("*" +  item.nameFa, RegimeAdapter.mealTypeIndex((RegimeAdapter)((DialogClickListener)callback.listener).owner, ((RegimeAdapter)((DialogClickListener)callback.listener).owner).mealType), cal, protein, cho, sug, lactose, fiber, alcohol / 1000.0F, tfa, caf, epa, dha, cla, la, ala, fla, gala, epafds, naf, vita, vitd, vite, vitk, vitb1, vitb2, vitb3, vitb5, vitb6, vitb9, vitb12, vitvitc, receiptid, alte, desperwmaBefor, "" + desperwma, item.id);
                                 }
                             }
