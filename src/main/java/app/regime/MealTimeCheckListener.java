@@ -194,7 +194,7 @@ public final class MealTimeCheckListener implements CompoundButton.OnCheckedChan
                         optionLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
                     }
                     if (Build.VERSION.SDK_INT < 21) {
-                        ToastHelper.tintButton(fragment.context, R.color.mygrey, secondBox);
+                        ToastHelper.tintButton(fragment.context, R.color.mygrey, thirdBox);
                     } else {
                         thirdBox.setButtonTintList(ColorStateList.valueOf(ColorHelper.getColor(fragment.context, R.color.mygrey)));
                     }
