@@ -56,14 +56,15 @@ public final class RegimeActionListener implements View.OnClickListener {
         switch (this.action) {
             case 0: {
                 final String currentType = Regime_getdata.selectedMeal;
-                // When online, this only switches to the network page, with the loading view shown
-                // and retry hidden. When offline, the page stays as it is and the deny toast is
-                // shown.
+                // When online, this switches to the network page, with the loading view shown
+                // and retry hidden, and starts the fetch. When offline, the page stays as it is
+                // and the deny toast is shown.
                 if (regime_getdata.isOnline()) {
                     regime_getdata.showPanel("net");
                     regime_getdata.netMessageText.setText("در حال دریافت اطلاعات رژیم از سرور قهوه");
                     regime_getdata.netProgress.setVisibility(View.VISIBLE);
                     regime_getdata.retryCard.setVisibility(View.GONE);
+                    regime_getdata.loadData();
                     return;
                 }
                 final LayoutInflater layoutInflater = (LayoutInflater) regime_getdata
