@@ -172,6 +172,8 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         // icon chosen below rather than a downloaded picture.
         if (id.equals("-1")) {
             regimeViewHolder.unitsImage.setColorFilter(color);
+        } else {
+            regimeViewHolder.unitsImage.clearColorFilter();
         }
         String accentMeal = this.mealType;
         accentMeal.getClass();
@@ -237,7 +239,7 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         TextView portionView = regimeViewHolder.unit;
         View view = regimeViewHolder.editFrame;
         // Entries with id "-1" and id "10000" both hide the action button and its icon. Other ids
-        // leave both views as they are.
+        // show both views.
         if (equals) {
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
@@ -245,6 +247,9 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         } else if (clickTarget.foodId.equals("10000")) {
             view.setVisibility(View.GONE);
             imageView.setVisibility(View.GONE);
+        } else {
+            view.setVisibility(View.VISIBLE);
+            imageView.setVisibility(View.VISIBLE);
         }
         // The picture address is the food id followed by ".jpg". It is built even when no picture
         // is loaded.
@@ -256,6 +261,8 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
             String pictureName = clickTarget.name;
             textView.setVisibility(View.GONE);
             textView.setText("");
+            regimeViewHolder.unitsImage.setVisibility(View.VISIBLE);
+            regimeViewHolder.imageContainer.setVisibility(View.VISIBLE);
             String circleMeal = this.mealType;
             circleMeal.getClass();
             switch (circleMeal) {
@@ -343,7 +350,9 @@ public final class RegimeAdapter extends androidx.recyclerview.widget.g0_2 {
         } else {
             text = ViewStateHelper.appendTwo(new StringBuilder(), clickTarget.unit, "");
         }
-        portionView.setText(text);
+        if (!equals) {
+            portionView.setText(text);
+        }
         // Grams are parsed as a float and truncated, so "150.7" shows as "150 (گرم)". "0", an
         // empty string or an unparseable value leaves the field blank.
         if (clickTarget.amount.equals("0")) {
