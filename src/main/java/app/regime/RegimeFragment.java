@@ -59,6 +59,7 @@ public class RegimeFragment extends r implements SelectionCallback {
 
         regimeItemList = multiDB.getAllItems();
 
+        filteredList.clear();
         // keep only the items whose type matches the selected one
         for (int a = 0; a < regimeItemList.size(); a++) {
             // An item with a null type throws here.
