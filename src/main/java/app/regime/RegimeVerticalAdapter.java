@@ -226,6 +226,8 @@ public final class RegimeVerticalAdapter extends g0_2 {
 
         if (unitAmount.equals("-1")) {
             holder.pictureView.setColorFilter(selectedColor);
+        } else {
+            holder.pictureView.clearColorFilter();
         }
         applyCheckedTint(this.regimeType, holder.checkView, selectionStatus);
         (holder.parentLayout).setOnClickListener(new androidx.appcompat.widget.c_2(this, 27, clickableItem));
