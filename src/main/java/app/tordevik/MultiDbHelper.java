@@ -321,6 +321,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
                     arrayList2.add(kidRecord);
                     rawQuery2.moveToNext();
                 }
+                rawQuery2.close();
                 return arrayList2;
             case 7:
                 ArrayList arrayList3 = new ArrayList();
@@ -340,6 +341,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
                     arrayList3.add(exerciseDetail);
                     rawQuery3.moveToNext();
                 }
+                rawQuery3.close();
                 return arrayList3;
             default:
                 ArrayList arrayList4 = new ArrayList();
@@ -360,6 +362,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
                     arrayList4.add(exerciseEntry);
                     rawQuery4.moveToNext();
                 }
+                rawQuery4.close();
                 return arrayList4;
         }
     }
@@ -381,6 +384,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
             arrayList.add(detailRecord);
             rawQuery.moveToNext();
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -544,6 +548,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
                     arrayList2.add(exerciseDetail);
                     rawQuery3.moveToNext();
                 }
+                rawQuery3.close();
                 return arrayList2;
         }
     }
@@ -638,6 +643,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
             arrayList.add(detailRecord);
             rawQuery.moveToNext();
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -666,6 +672,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
             }
             rawQuery.moveToNext();
         }
+        rawQuery.close();
         return arrayList;
     }
 
@@ -692,6 +699,7 @@ public final class MultiDbHelper extends SQLiteOpenHelper {
             }
             rawQuery.moveToNext();
         }
+        rawQuery.close();
         return arrayList;
     }
 
