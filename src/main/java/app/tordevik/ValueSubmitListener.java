@@ -140,6 +140,8 @@ public final class ValueSubmitListener implements View.OnClickListener{
                         bottomSheetDialog.setCancelable(false);
                         tordevik.dateTimeDialogOpen = true;
                         time.setOnClickListener(new ClickDispatcher(10,this));
+                        final ImageView close = bottomSheetDialog.findViewById(R.id.img_btmsht_dateAndTime_close);
+                        close.setOnClickListener(new TordevikSaveClickListener(this,bottomSheetDialog,1));
                         // Save goes through c_2 with code 12 here and code 13 in the default
                         // branch.
                         cardView.setOnClickListener(new c_2(this,12,bottomSheetDialog));
@@ -192,6 +194,8 @@ public final class ValueSubmitListener implements View.OnClickListener{
                         tordevik.dateTimeDialogOpen = true;
                         final ImageView time = bottomSheetDialog.findViewById(R.id.img_dialog_dateAndTime_time);
                         time.setOnClickListener(new ClickDispatcher(11,this));
+                        final ImageView close = bottomSheetDialog.findViewById(R.id.img_btmsht_dateAndTime_close);
+                        close.setOnClickListener(new TordevikSaveClickListener(this,bottomSheetDialog,1));
                         cardView.setOnClickListener(new c_2(this,13,bottomSheetDialog));
                         bottomSheetDialog.show();
                     }
