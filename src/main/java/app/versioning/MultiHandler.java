@@ -125,6 +125,9 @@ public final class MultiHandler implements BackupResponseListener, ErrorDispatch
             if (new JSONObject(body).getString("status").equals("ok")) {
                 activity.retryCount = 0;
                 activity.activity.updateProgress(true);
+            } else {
+                activity.retryCount++;
+                activity.activity.updateProgress(false);
             }
         } catch (JSONException e) {
             activity.retryCount++;
