@@ -47,7 +47,7 @@ public final class DurationTextWatcher implements TextWatcher {
                     // Example: description (range_1) "300" and a duration of 30 give 300 / 60 * 30 = 150, shown
                     // as 150کالری.
                     this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).description) / 60.0f) * this.owner.touchStartY;
-                    Log.i("bijan", "onTextChanged: " + this.owner.filteredWorkouts.get(this.position).description + "mmmm" + (Integer.parseInt(this.owner.filteredWorkouts.get(this.position).description) / 60));
+                    Log.i("bijan", "onTextChanged: " + this.owner.filteredWorkouts.get(this.position).description + "mmmm" + (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).description) / 60.0f));
                 } else if (this.owner.selectedCategory.reng == 2) {
                     this.owner.touchStartX = (Float.parseFloat(this.owner.filteredWorkouts.get(this.position).amount) / 60.0f) * this.owner.touchStartY;
                 } else if (this.owner.selectedCategory.reng == 3) {
