@@ -67,6 +67,7 @@ public final class WorkoutAdapter extends g0_2 {
         }
 
         // The delete icon is made visible only for source "100". A null source skips the check.
+        viewHolder.deleteIcon.setVisibility(View.GONE);
         if (!(((WorkoutItem) this.items.get(position)).source == null)) {
             if (((WorkoutItem) this.items.get(position)).source.equals("100")) {
                 viewHolder.deleteIcon.setVisibility(View.VISIBLE);
