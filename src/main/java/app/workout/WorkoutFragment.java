@@ -495,6 +495,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
                 fragment.allWorkouts.add(holder);
                 cursor.moveToNext();
             }
+            cursor.close();
+            fragment.workoutDatabase.close();
             for (int i = 0; i < fragment.allWorkouts.size(); i++) {
                 if (((WorkoutItem) fragment.allWorkouts.get(i)).liked.equals("1")) {
                     fragment.filteredWorkouts.add((WorkoutItem) fragment.allWorkouts.get(i));
@@ -572,6 +574,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
             this.allWorkouts.add(holder);
             cursor.moveToNext();
         }
+        cursor.close();
+        this.workoutDatabase.close();
     }
 
     @Override
