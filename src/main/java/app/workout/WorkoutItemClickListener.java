@@ -42,6 +42,7 @@ public final class WorkoutItemClickListener implements View.OnClickListener {
                     adapter.workoutState = cursor.getString(8);
                     cursor.moveToNext();
                 }
+                cursor.close();
                 String state = adapter.workoutState;
                 // Only workouts the user added (state "100") can be deleted
                 if (state != null && state.equals("100")) {
