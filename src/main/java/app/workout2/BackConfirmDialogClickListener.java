@@ -49,10 +49,12 @@ public final class BackConfirmDialogClickListener implements View.OnClickListene
                 break;
             }
             default:{
-                // Here the countdown restarts whenever timer mode is active, even if the page was
-                // paused before the dialog opened.
+                // Here the countdown restarts in timer mode unless the page was paused before
+                // the dialog opened.
                 if(owner.exercise.timerMode.equals("timer")){
-                    owner.exercise.startTimer();
+                    if(!owner.exercise.finishShown) {
+                        owner.exercise.startTimer();
+                    }
                     dialog.dismiss();
                 }
 
