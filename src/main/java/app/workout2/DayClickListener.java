@@ -207,12 +207,9 @@ public final class DayClickListener implements View.OnClickListener {
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     SQLiteOpenHelper sqLiteManger = page3WorkOutPeriod.workoutPlanner;
                     int i2 = page3WorkOutPeriod.manLevel;
-                    // Below level 14, the rows for level_id 1 through 12 are cleared together. The
-                    // loop bound is exclusive, so level_id 13 is not touched.
+                    // Below level 14, only the rows for the current level_id are cleared.
                     if (i2 < 14) {
-                        for (int i3 = 1; i3 < 13; i3++) {
-                            // getWritableDatabase is called on each pass and no transaction wraps
-                            // the loop. A failure partway leaves the earlier rows already cleared.
+                        for (int i3 = i2; i3 <= i2; i3++) {
                             SQLiteDatabase writableDatabase2 = sqLiteManger.getWritableDatabase();
                             ContentValues contentValues = new ContentValues();
                             contentValues.put("complete", (Integer) 0);
