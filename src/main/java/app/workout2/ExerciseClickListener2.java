@@ -193,12 +193,12 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                 break;
             }
             case 5: {
-                // Adds 20 seconds only while the result stays below 60. For example, 35 becomes
+                // Adds 20 seconds only while the result stays at most 60. For example, 35 becomes
                 // 55, but 45 would give 65, so timerSeconds is left unchanged and a toast is
                 // shown.
                 int newTimerSeconds=exercise.timerSeconds + 20;
 
-                if (newTimerSeconds < 60) {
+                if (newTimerSeconds <= 60) {
                     exercise.timerSeconds = newTimerSeconds;
                 } else {
                     LayoutInflater inflater = (LayoutInflater) exercise.getSystemService("layout_inflater");
