@@ -91,9 +91,9 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
                  alert viewer if exceeded limit of 60s
                   */
                 int secondsForRest = owner.secondsLeft + 20;
-                // The new total must stay below 60. From 30, the result 50 is kept. From 40, the
-                // result 60 is refused, secondsLeft stays 40, and the toast is shown.
-                if (secondsForRest < 60) {
+                // The new total may reach 60. From 40, the result 60 is kept. From 50, the
+                // result 70 is refused, secondsLeft stays 50, and the toast is shown.
+                if (secondsForRest <= 60) {
                     owner.secondsLeft = secondsForRest;
                     return;
                 }
