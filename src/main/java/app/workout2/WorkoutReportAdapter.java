@@ -139,8 +139,8 @@ public final class WorkoutReportAdapter extends RecyclerView.Adapter {
 
                 moreText.setOnClickListener(new ClickListener(this, position, goalHolder, 9));
 
-                // When values is empty the chart below is not touched, so a reused holder keeps
-                // its earlier chart. count is the lowest x-axis label count.
+                // When values is empty the chart below is cleared, so a reused holder does not
+                // keep its earlier chart. count is the lowest x-axis label count.
                 int count = 2;
 
                 // the chart is built only when the goal has recorded values
@@ -240,6 +240,9 @@ public final class WorkoutReportAdapter extends RecyclerView.Adapter {
                     chart.setData(lineData);
                     chart.invalidate();
 
+                } else {
+                    goalHolder.chart.setData(null);
+                    goalHolder.chart.invalidate();
                 }
 
                 return;
