@@ -540,7 +540,6 @@ public class BackupActivity extends BaseActivity {
                     if (mainHandler != null) {
                         mainHandler.removeCallbacks(pendingTask);
                     }
-                    mainHandler.post(pendingTask = new BackupTask(activity, 2));
                     loadText.setText("با موفقیت انجام شد.");
                     statusText.setText("شما یک نسخه پشتیبان در سرور قهوه دارید");
                     readButton.setClickable(true);
@@ -554,6 +553,7 @@ public class BackupActivity extends BaseActivity {
                     if (mainHandler != null) {
                         mainHandler.removeCallbacks(pendingTask);
                     }
+                    mainHandler.post(pendingTask = new BackupTask(activity, 2));
                 } else {
                     return;
                 }
@@ -634,7 +634,7 @@ public class BackupActivity extends BaseActivity {
             if (retryCount < 3) {
                 // While retryCount is below 3, the task for the current stepIndex is posted again
                 // and the progress bar is left as it is. A write failing at step 0 posts task 10
-                // rather than a step task, and a failure at step 6 or later posts nothing.
+                // rather than a step task.
                 if (action.equals("write")) {
                     int step = stepIndex;
                     if (step == 0) {
@@ -652,6 +652,16 @@ public class BackupActivity extends BaseActivity {
                         scheduleStep14();
                     } else if (step == 5) {
                         scheduleStep0();
+                    } else if (step == 6) {
+                        if (mainHandler != null) {
+                            mainHandler.removeCallbacks(pendingTask);
+                        }
+                        mainHandler.post(pendingTask = new BackupTask(activity, 1));
+                    } else if (step == 7) {
+                        if (mainHandler != null) {
+                            mainHandler.removeCallbacks(pendingTask);
+                        }
+                        mainHandler.post(pendingTask = new BackupTask(activity, 2));
                     }
                 } else if (action.equals("read")) {
                     int step = stepIndex;
@@ -667,6 +677,11 @@ public class BackupActivity extends BaseActivity {
                         scheduleStep7();
                     } else if (step == 5) {
                         scheduleStep8();
+                    } else if (step == 6) {
+                        if (mainHandler != null) {
+                            mainHandler.removeCallbacks(pendingTask);
+                        }
+                        mainHandler.post(pendingTask = new BackupTask(activity, 9));
                     }
                 }
                 return;
