@@ -119,6 +119,7 @@ public class Bimariha_Detail extends BaseActivity {
             diseaseDetails.add(detailTemp);
             cursor.moveToNext();
         }
+        cursor.close();
 
 
         ArchiveDatabase archiveDatabase = new ArchiveDatabase(this, 1);
@@ -137,6 +138,7 @@ public class Bimariha_Detail extends BaseActivity {
             diseaseTitles.add(titleTemp);
             cursor1.moveToNext();
         }
+        cursor1.close();
 
         // Both lists must hold at least one row for this id. Otherwise get(0) throws
         // IndexOutOfBoundsException. When several rows match, only the first is shown.
