@@ -76,6 +76,7 @@ public class Bimariha_recy extends BaseActivity {
             diseaseTitles.add(diseaseTitle);
             cursor2.moveToNext();
         }
+        cursor2.close();
         // The adapter is built after the list is filled.
         DateAdapter dateAdapter = new DateAdapter(this, diseaseTitles);
         recyclerView.setAdapter(dateAdapter);
