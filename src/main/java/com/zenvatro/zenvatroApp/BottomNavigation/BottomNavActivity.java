@@ -649,7 +649,7 @@ public class BottomNavActivity extends BaseActivity implements ResultCallback, C
                 sharedPreferences = getSharedPreferences("pic", MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putString("whichOne", "app");
-                editor.putString("picFile", "vector_profile3");
+                editor.putString("picFile", "vector_profile1");
                 editor.apply();
 
                 int resId = getResources().getIdentifier("vector_profile1", "drawable", getPackageName());
