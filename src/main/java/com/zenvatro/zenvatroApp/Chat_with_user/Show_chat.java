@@ -95,6 +95,9 @@ public class Show_chat extends BaseActivity {
         txt_talash_mojadad.setOnClickListener(new View.OnClickListener() {
             @Override
             public void onClick(View v) {
+                progressBar.setVisibility(View.VISIBLE);
+                txt_error.setVisibility(View.GONE);
+                cv_sms_button.setVisibility(View.GONE);
                 loadChat();
             }
         });
@@ -144,7 +147,7 @@ public class Show_chat extends BaseActivity {
                                             chatData2.add(1, chat.getString("questionDate"));
                                             chatData2.add(2, chat.getString("answer"));
                                             chatData2.add(3, chat.getString("answerDate"));
-                                            chatData.add(i, chatData2);
+                                            chatData.add(chatData2);
                                         }
                                     }
 
@@ -157,6 +160,9 @@ public class Show_chat extends BaseActivity {
                                     cv_sms_button.setVisibility(View.VISIBLE);
                                 }
                             } catch (JSONException e) {
+                                progressBar.setVisibility(View.GONE);
+                                txt_error.setVisibility(View.VISIBLE);
+                                cv_sms_button.setVisibility(View.VISIBLE);
                             }
                         }
                     },
