@@ -180,6 +180,7 @@ public class Page1_chooseCoach extends BaseActivity implements CategoryClickList
                     }
 
                 }, error -> {
+                    txt_again.setText("لطفا دوباره تلاش کنید");
         });
         RequestQueueProvider.getInstance(Page1_chooseCoach.this).addToRequestQueue(mambersRequest);
         // These lines run right after the request is queued, before the listener fills the lists,
