@@ -84,6 +84,7 @@ public class Page2_Coach extends BaseActivity implements SheetShowListener {
                         JSONArray jArrar = new JSONArray(response);
                         for (int i = 0; i < jArrar.length(); i++) {
                             ArrayList<String> video = new ArrayList<String>();
+                            try {
                             JSONObject jsonObject = jArrar.getJSONObject(i);
 
 
@@ -98,7 +99,7 @@ public class Page2_Coach extends BaseActivity implements SheetShowListener {
 
                             // "project", "grouped" and "time" arrive as JSON objects encoded as
                             // strings and are parsed again. The "value" of grouped and of time
-                            // must be an integer, or the parse stops.
+                            // must be an integer, or the row is skipped.
                             JSONObject project = new JSONObject(jsonObject.getString("project"));
                             video.add(5, project.getString("id"));
                             video.add(6, project.getString("value"));
@@ -110,10 +111,13 @@ public class Page2_Coach extends BaseActivity implements SheetShowListener {
                             JSONObject time = new JSONObject(jsonObject.getString("time"));
                             video.add(9, time.getString("id"));
                             video.add(10, String.valueOf(time.getInt("value")));
+                            } catch (JSONException e) {
+                                e.printStackTrace();
+                                continue;
+                            }
 
-                            // Inserting at index i matches appending, because every item is added
-                            // in order.
-                            videoList.add(i, video);
+                            // Rows are appended in order; skipped rows leave no gap.
+                            videoList.add(video);
                         }
 
                         DateAdapter recyclerAdapter = new DateAdapter(this, videoList, (SheetShowListener) this, 3);
@@ -122,6 +126,7 @@ public class Page2_Coach extends BaseActivity implements SheetShowListener {
 
                     }
                 }, error -> {
+                    againText.setText("لطفا دوباره تلاش کنید");
         });
         RequestQueueProvider.getInstance(Page2_Coach.this).addToRequestQueue(request);
 
