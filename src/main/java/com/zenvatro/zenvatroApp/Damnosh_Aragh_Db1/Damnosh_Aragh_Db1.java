@@ -176,6 +176,7 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
                 damnoshList.add(list);
                 cursor.moveToNext();
             }
+            cursor.close();
 
         // The first row of the table is never shown: five rows give four entries. The size check
         // keeps an empty table from throwing.
@@ -199,6 +200,7 @@ public class Damnosh_Aragh_Db1 extends BaseActivity {
                 damnoshList.add(list);
                 cursor.moveToNext();
             }
+            cursor.close();
         // Same rule as in loadAragh: the first row is dropped, and an empty table is left empty.
         if (damnoshList.size() > 0) {
             damnoshList.remove(0);
