@@ -73,6 +73,7 @@ public class DrugYadavari extends BaseActivity {
 
                 cur.moveToNext();
             }
+            cur.close();
         }
 
         // These replace the listeners set above, so modes 0 and 1 are the ones in effect.
@@ -88,5 +89,14 @@ public class DrugYadavari extends BaseActivity {
         // With looping on, playback never stops by itself.
         mediaPlayer.setLooping(true);
         mediaPlayer.start();
+    }
+
+    @Override
+    protected void onDestroy() {
+        if (mediaPlayer != null) {
+            mediaPlayer.release();
+            mediaPlayer = null;
+        }
+        super.onDestroy();
     }
 }
