@@ -137,6 +137,7 @@ public class Drugsdb1 extends BaseActivity implements DrugListCallback {
 
             cur.moveToNext();
         }
+        cur.close();
     }
 
     @Override
