@@ -129,6 +129,7 @@ public class InDrugsdb1 extends BaseActivity {
                 selectedCode = Integer.parseInt(getIntent().getStringExtra("Cod"));
 
                 Cursor cur = localDb.getDrugByCod(selectedCode);
+                try {
                 cur.moveToFirst();
                 while (!cur.isAfterLast()) {
 
@@ -157,6 +158,9 @@ public class InDrugsdb1 extends BaseActivity {
                     items.add(drugsDB1Beans);
 
                     cur.moveToNext();
+                }
+                } finally {
+                    cur.close();
                 }
             }
         }
