@@ -260,6 +260,7 @@ public class Kids_doExercises extends BaseActivity {
                 }
             }
             musicPlayer.release();
+            musicPlayer = null;
         }
 
         // Removing the callback stops the countdown while the screen is paused. It does not resume
@@ -297,8 +298,10 @@ public class Kids_doExercises extends BaseActivity {
                     .playOn(soundIcon);
 
             if (musicPlayer != null)
-                if (musicPlayer.isPlaying())
+                if (musicPlayer.isPlaying()) {
                     musicPlayer.release();
+                    musicPlayer = null;
+                }
         }
     }
 }
