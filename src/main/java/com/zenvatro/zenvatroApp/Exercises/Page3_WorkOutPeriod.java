@@ -191,15 +191,15 @@ public class Page3_WorkOutPeriod extends BaseActivity {
     dayList.add(entry);
     cursor.moveToNext();
    }
+   cursor.close();
    womanExercises=dayList; doneWomanExercises.clear();
    // one row index in DayExTable checked per day of the 14-day plan
    int[] doneIndexes= {1,16,32,48,64,81,99,117,133,150,169,188,208,227};
    // The table must hold at least 228 rows, because the largest index is 227, or get throws. Every
    // checked row also needs a non-null progress.
    for(int i = zero; i<doneIndexes.length; i++){ if(womanExercises.get(doneIndexes[i]).progress.equals("100")){ doneWomanExercises.add(womanExercises.get(doneIndexes[i])); } }
-   // The count is passed plus one, so with 0 done, index 1 marks day 1 checked and day 2 in
-   // progress.
-   updateDayViews(doneWomanExercises.size()+1);
+   // The count of done days is passed, so with 0 done only day 1 is marked in progress.
+   updateDayViews(doneWomanExercises.size());
    // Example: 7 of 14 done gives 700/14 = 50.0. 5 done gives 35.71..., which is shown as 35.
    float progress=(float)(doneWomanExercises.size()*100)/14;
    if(doneWomanExercises.size()==14) progress=100;
@@ -216,10 +216,10 @@ public class Page3_WorkOutPeriod extends BaseActivity {
   if(index == 0){ b_2.c(this).c(this).n(R.drawable.vector_exercise_doing).z(dayImage1); }
   else if(index==28){ for(int i = zero; i<28; i++){ b_2.c(this).c(this).n(R.drawable.vector_exersice_check).z(dayImages.get(i)); } for(int i = zero; i<dayCards.size(); i++){ dayCards.get(i).setClickable(true); } }
   else if(index<28){ int j=index-1; for(int i = zero; i<index; i++){ b_2.c(this).c(this).n(R.drawable.vector_exersice_check).z(dayImages.get(i)); } b_2.c(this).c(this).n(R.drawable.vector_exercise_doing).z(dayImages.get(index)); for(int i = zero; i<j; i++){ dayCards.get(j).setClickable(true); } }
-  // Clickability here follows the count of done man entries, whatever the plan. Done days plus the
+  // Clickability here follows index, the count of done days of the current plan. Done days plus the
   // next one become clickable, or all 28 when all are done. More than 28 done entries would run
   // past the 28 cards.
-  if (doneManExercises.size() == 28){ for(int i = zero; i<doneManExercises.size();i++){ dayCards.get(i).setClickable(true); } }
-  else{ for(int i = zero; i<doneManExercises.size()+1;i++){ dayCards.get(i).setClickable(true); } }
+  if (index == 28){ for(int i = zero; i<index;i++){ dayCards.get(i).setClickable(true); } }
+  else{ for(int i = zero; i<index+1;i++){ dayCards.get(i).setClickable(true); } }
  }
 }
