@@ -413,6 +413,8 @@ public class Page5_DoExercise extends BaseActivity {
 
 			}
 
+			cursor.close();
+
 			fitnessRows = rows;
 
 			// The day id must match at least one row in fitness_table; only the first row is used.
@@ -839,8 +841,11 @@ public class Page5_DoExercise extends BaseActivity {
 
 			restText.setText( "کمی استراحت کنید !" );
 
-			// A new MediaPlayer is created for every step after the first; onStop releases only
-			// the current one, and only while it is playing.
+			// A new MediaPlayer is created for every step after the first and the previous one is
+			// released; onStop releases the current one only while it is playing.
+			if ( dingPlayer != null )
+				dingPlayer.release( );
+
 			dingPlayer = MediaPlayer.create( this , R.raw.ding );
 
 			dingPlayer.start( );
@@ -1143,6 +1148,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 			dingPlayer.stop();
 			dingPlayer.release();
+			dingPlayer = null;
 
 		}
 
@@ -1158,8 +1164,8 @@ public class Page5_DoExercise extends BaseActivity {
 
 	public void applyThemeColors(int shafafColor, int shafafColorDown, int mainColor) {
 		layer1Layout.setBackgroundColor(getResources().getColor(mainColor));
-		layer1ShadeDown.setBackgroundColor(getResources().getColor(mainColor));
-		restShade.setBackgroundColor(getResources().getColor(mainColor));
+		layer1ShadeDown.setBackgroundColor(getResources().getColor(shafafColorDown));
+		restShade.setBackgroundColor(getResources().getColor(shafafColor));
 	}
 
 	// lets the static helpers above reach the default back behaviour
