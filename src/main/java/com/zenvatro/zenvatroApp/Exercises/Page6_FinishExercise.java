@@ -142,8 +142,8 @@ public class Page6_FinishExercise extends BaseActivity {
     @Override
     public final void onStop() {
         super.onStop();
-        // Only a player that is still playing is stopped and released. Setting it to null keeps a
-        // later onStop from touching a released player.
-        if (player != null && player.isPlaying()) { player.stop(); player.release(); player = null; }
+        // A player that is still playing is stopped, and any player is released. Setting it to null
+        // keeps a later onStop from touching a released player.
+        if (player != null) { if (player.isPlaying()) player.stop(); player.release(); player = null; }
     }
 }
