@@ -103,7 +103,6 @@ public class exercise_kids extends q_2 {
                         soundPool = new SoundPool(6, AudioManager.STREAM_MUSIC, 0);
                   }
             }
-            if (soundPool != null) soundPool.release();
             // Restarts the music after onPause released the player, when the state is still
             // "vasl".
             toggleSound();
