@@ -110,12 +110,17 @@ public class GhamshomarService extends Service implements SensorEventListener, S
 		Log.e("STEP_DEBUG", "Sensor event = " + event.sensor.getType());
 		if (event.sensor.getType() == Sensor.TYPE_STEP_COUNTER) {
 			Log.e("STEP_DEBUG", "STEP_COUNTER VALUE = " + event.values[0]);
-			// The first reading only sets the baseline, so it counts as zero. A counter lower than
-			// the baseline gives 0 instead of a negative count.
-			if (baseCounter < 0) {
+			// The first reading only sets the baseline, so it counts as zero.
+			if (baseCounter == -1) {
 				baseCounter = event.values[0];
 				prefs.edit().putFloat("base_counter", baseCounter).apply();
 				return;
+			}
+			// A counter that falls below the saved count means the device rebooted, so the
+			// baseline is moved to keep the saved total.
+			if (event.values[0] - baseCounter < steps) {
+				baseCounter = event.values[0] - steps;
+				prefs.edit().putFloat("base_counter", baseCounter).apply();
 			}
 			int counted = (int) (event.values[0] - baseCounter);
 			if (counted < 0) counted = 0;
