@@ -75,12 +75,14 @@ public class Hadaf_Varzeshi extends BaseActivity {
                     selected.add((UserProfile) this.goalList.get(i));
                 }
             }
-        } else {
-            // With no stored users, a custom toast is shown saying no user is selected.
+        }
+        if (selected.isEmpty()) {
+            // With no selected user, a custom toast is shown saying no user is selected.
             View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(this);
             toast.setView(inflate);
             f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هیچ کاربری انتخاب نشده", toast, 0);
+            return;
         }
         this.weightText = (TextView) findViewById(R.id.txt_hadaf_vazeshi_vazn);
         this.noteText = (TextView) findViewById(R.id.txt_nokat_vazni);
