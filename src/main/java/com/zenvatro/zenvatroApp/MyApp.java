@@ -22,14 +22,14 @@ public class MyApp extends Application {
 	public final void onCreate() {
 		super.onCreate();
 
-		// The "adtrace_initialized" flag persists across launches. So this block runs only until
-		// the first time it completes after install or after the app data is cleared.
+		// The "adtrace_initialized" flag persists across launches. It records the first time this
+		// block completes after install or after the app data is cleared.
 		SharedPreferences sharedPreferences = getSharedPreferences("app_prefs", MODE_PRIVATE);
 		boolean isInitialized = sharedPreferences.getBoolean("adtrace_initialized", false);
 
-		// Later launches skip the whole block. That includes the AdTrace setup and the lifecycle
+		// Every launch runs this block. That includes the AdTrace setup and the lifecycle
 		// tracker registration.
-		if (!isInitialized) {
+		{
 			String appToken = "YOUR_ADTRACE_APP_TOKEN";
 			String environment = "production";
 			AdTraceConfig config = new AdTraceConfig(this, appToken, environment);
@@ -50,7 +50,7 @@ public class MyApp extends Application {
 			registerActivityLifecycleCallbacks(new ActivityLifecycleTracker());
 
 			// Mark as initialized
-			sharedPreferences.edit().putBoolean("adtrace_initialized", true).apply();
+			if (!isInitialized) sharedPreferences.edit().putBoolean("adtrace_initialized", true).apply();
 
 		}
 	}
