@@ -123,6 +123,7 @@ public class InPlants extends BaseActivity {
 
                     cursor.moveToNext();
                 }
+                cursor.close();
 
             } catch (Exception ex) {
                 ex.printStackTrace();
@@ -169,6 +170,7 @@ public class InPlants extends BaseActivity {
 
                     cursor.moveToNext();
                 }
+                cursor.close();
                 Log.i("appdev", "sixe: " + fruitItems.size());
                 // get(0) throws when no row matched. The surrounding catch absorbs that, and
                 // fruitItems stays empty.
@@ -220,10 +222,10 @@ public class InPlants extends BaseActivity {
 
                     if (fruitItems.get(0).favorite == 0) {
                         b_2.c(InPlants.this).c(InPlants.this).n(R.drawable.vector_heart_green)
-                                .z(likeImage);
+                                .z(fruitLikeImage);
                     } else if (fruitItems.get(0).favorite == 1) {
                         b_2.c(InPlants.this).c(InPlants.this).n(R.drawable.vector_heart_red)
-                                .z(likeImage);
+                                .z(fruitLikeImage);
                     }
                 } catch (Exception e) {
                     e.printStackTrace();
@@ -238,10 +240,10 @@ public class InPlants extends BaseActivity {
             String.format("imgfruit%s", getIntent().getStringExtra("Id"));
         }
 
-        // The like state is reread from the database using the id of the first loaded item, so at
-        // least one item must have been loaded. likeState keeps the value of the last row read and
+        // The like state is reread from the database using the id of the first loaded item, and is
+        // skipped when no item was loaded. likeState keeps the value of the last row read and
         // stays 0 (green heart) if no row comes back.
-        if (plantsOrFruits.equals("Plants")) {
+        if (plantsOrFruits.equals("Plants") && !plantItems.isEmpty()) {
 
             Cursor cursor = plantDao.getPlantById(plantItems.get(0).id);
 
@@ -252,6 +254,7 @@ public class InPlants extends BaseActivity {
 
                 cursor.moveToNext();
             }
+            cursor.close();
             if (likeState == 0) {
                 b_2.c(InPlants.this).c(InPlants.this).n(R.drawable.vector_heart_green).z(likeImage);
             } else if (likeState == 1) {
@@ -259,7 +262,7 @@ public class InPlants extends BaseActivity {
                         .z(likeImage);
             }
 
-        } else {
+        } else if (!fruitItems.isEmpty()) {
 
             Cursor cursor = fruitDao.getFruitById(fruitItems.get(0).id);
 
@@ -270,6 +273,7 @@ public class InPlants extends BaseActivity {
 
                 cursor.moveToNext();
             }
+            cursor.close();
             if (likeState == 0) {
                 b_2.c(InPlants.this).c(InPlants.this).n(R.drawable.vector_heart_green)
                         .z(fruitLikeImage);
