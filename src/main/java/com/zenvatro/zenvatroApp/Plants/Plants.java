@@ -431,6 +431,8 @@ public class Plants extends BaseActivity {
             fruitItems.add(fruitItem);
             cursor.moveToNext();
         }
+        cursor.close();
+        sql.close();
         // names is shared by plants and fruits, so it is cleared before each rebuild. It feeds the
         // search box's suggestions.
         names.clear();
@@ -441,8 +443,7 @@ public class Plants extends BaseActivity {
             }
             adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
         } else {
-            // too few rows were read: load them again
-            loadFruits();
+            // too few rows were read: use the ones there are
             for (int i = 0; i < fruitItems.size(); i++) {
                 names.add(fruitItems.get(i).name);
             }
@@ -480,6 +481,8 @@ public class Plants extends BaseActivity {
             plantItems.add(plantItem);
             cursor.moveToNext();
         }
+        cursor.close();
+        sql.close();
         names.clear();
         ArrayAdapter<String> adapter;
         if (plantItems.size() > 2) {
@@ -488,8 +491,7 @@ public class Plants extends BaseActivity {
             }
             adapter = new ArrayAdapter<>(this, android.R.layout.simple_list_item_1, names);
         } else {
-            // too few rows were read: load them again
-            loadPlants();
+            // too few rows were read: use the ones there are
             for (int i = 0; i < plantItems.size(); i++) {
                 names.add(plantItems.get(i).name);
             }
