@@ -368,13 +368,13 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                        for (int p=0;p<calculcatePoints.size();p++)
                        {
                            // The boxed timestamp is unboxed here, so this compares values, not
-                           // Long identities. Points that share a timestamp all resolve to the
-                           // first such point in calculcatePoints, because the inner loop stops at
-                           // the first match.
+                           // Long identities. Each matched point is removed, so points that share
+                           // a timestamp each appear once, in record order.
                            if (Long.valueOf((Long) timeArray.get(n))==((ChartPoint) calculcatePoints.get(p)).timestamp)
                            {
                                pointList.add(((ChartPoint) calculcatePoints.get(p)).value);
                                labelList.add(((ChartPoint) calculcatePoints.get(p)).label);
+                               calculcatePoints.remove(p);
                                p=calculcatePoints.size();
                            }
                        }
@@ -538,6 +538,7 @@ public class ReportDatabaseHadafWeightCalorie extends BaseActivity implements Ha
                            {
                                pointList.add(((ChartPoint) calculcatePoints.get(p)).value);
                                labelList.add(((ChartPoint) calculcatePoints.get(p)).label);
+                               calculcatePoints.remove(p);
                                p=calculcatePoints.size();
                            }
                        }
