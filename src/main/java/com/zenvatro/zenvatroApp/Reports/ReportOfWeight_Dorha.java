@@ -239,18 +239,20 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
         Collections.sort(sorted);
 
+        boolean[] used = new boolean[chartData.size()];
+
         for (int i = 0; i < sorted.size(); i++) {
 
             for (int j = 0; j < chartData.size(); j++) {
 
-                // No length check here, so every record's date must have three parts, including
-                // non-positive ones.
+                // No length check here, so every positive record's date must have three parts.
                 String[] str = chartData.get(j).day.split("/");
 
-                // Records sharing a date: the first match is added once per duplicate, and the
-                // others are never added.
-                if (Long.parseLong(str[0] + str[1] + str[2]) == sorted.get(i)) {
+                // Records sharing a date: each positive record is added once, in list order.
+                if (!used[j] && chartData.get(j).value > 0
+                        && Long.parseLong(str[0] + str[1] + str[2]) == sorted.get(i)) {
 
+                    used[j] = true;
                     sortedData.add(chartData.get(j));
                     // Ends the inner loop after the first match.
                     j = chartData.size();
