@@ -461,7 +461,7 @@ public class Reports extends BaseActivity {
         reports.monthLabels.add("دریافتی : " + (int) eaten + " کالری");
         reports.monthLabels.add("سوزانده شده : " + (int) Math.abs(burned) + " کالری");
         reports.chartEntries.clear();
-        for (int i = 0; i < reports.bucketNames.size(); i++) {
+        for (int i = 6 * reports.shownPart; i < 6 * reports.shownPart + 6 && i < reports.bucketNames.size(); i++) {
             reports.chartEntries.add(getItemLabel(reports, reports.bucketNames.get(i)));
         }
     }
@@ -600,6 +600,8 @@ public class Reports extends BaseActivity {
     public static void showWeek(Reports reports, int offset) {
         reports.weekCounter = offset;
         hideDayLists(reports);
+        reports.monthOnlyFirstView.setVisibility(View.GONE);
+        reports.monthOnlySecondView.setVisibility(View.GONE);
         load(reports, dayItems(reports, (offset / 6) * 36), offset % 6);
     }
 
@@ -607,6 +609,8 @@ public class Reports extends BaseActivity {
     public static void showDay(Reports reports, int offset) {
         reports.dayCounter = offset;
         reports.selectedIndexU0 = offset;
+        reports.monthOnlyFirstView.setVisibility(View.GONE);
+        reports.monthOnlySecondView.setVisibility(View.GONE);
         load(reports, dayItems(reports, offset), 0);
         reports.uiHandler.post(new ImageLinkLoader(reports));
     }
