@@ -69,6 +69,7 @@ public class Cook2 extends q_2 {
             items.add(item);
             cursor.moveToNext();
         }
+        cursor.close();
 
         titleView.setText(items.get(0).title);
         descriptionView.setText(items.get(0).description);
