@@ -86,6 +86,7 @@ public class Sabtenammm extends BaseActivity {
     public ArrayList pendingItems= new ArrayList();
     public UiTaskRunnable activeTask;
     public boolean rulesChecked=false;
+    private RequestQueue requestQueue;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -251,7 +252,10 @@ public class Sabtenammm extends BaseActivity {
                 0
         );
 
-        RequestQueue requestQueue = RequestQueueProvider.newRequestQueue(activity);
+        if (activity.requestQueue == null) {
+            activity.requestQueue = RequestQueueProvider.newRequestQueue(activity);
+        }
+        RequestQueue requestQueue = activity.requestQueue;
         // The policy is assigned before add so it is already in place when the queue takes the
         // request.
         request.retryPolicy = new RetryPolicy(30000, 0);
