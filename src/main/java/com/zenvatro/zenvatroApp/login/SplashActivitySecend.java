@@ -9,6 +9,7 @@ import android.os.Build;
 import android.os.Bundle;
 import android.os.Environment;
 import android.os.Handler;
+import android.os.SystemClock;
 import android.util.Base64;
 import android.util.Log;
 import android.view.View;
@@ -76,6 +77,8 @@ public class SplashActivitySecend extends BaseActivity {
      */
     public final Handler splashHandler = new Handler();
     public Runnable nextActivityRunnable;
+    private long splashDeadline;
+    private long splashRemaining;
     public final ArrayList<String> foodlist = new ArrayList<>();
     public String privateKeyString = "";
 
@@ -153,6 +156,7 @@ public class SplashActivitySecend extends BaseActivity {
 
         // Delay for 3 seconds, then go to the next screen
         int SPLASH_DELAY = 3000;
+        splashDeadline = SystemClock.uptimeMillis() + SPLASH_DELAY;
         splashHandler.postDelayed(nextActivityRunnable, SPLASH_DELAY);
 
     }//onCreate
@@ -262,7 +266,19 @@ public class SplashActivitySecend extends BaseActivity {
         // Drops a pending delayed jump so that the next screen does not open after the user has
         // left the splash.
         if (splashHandler != null) {
+            splashRemaining = splashDeadline - SystemClock.uptimeMillis();
             splashHandler.removeCallbacks(nextActivityRunnable);
+        }
+    }
+
+    @Override
+    public void onRestart() {
+        super.onRestart();
+        // Posts again a delayed jump that was dropped in onStop before it ran.
+        if (splashRemaining > 0 && nextActivityRunnable != null) {
+            splashDeadline = SystemClock.uptimeMillis() + splashRemaining;
+            splashHandler.postDelayed(nextActivityRunnable, splashRemaining);
+            splashRemaining = 0;
         }
     }
 
