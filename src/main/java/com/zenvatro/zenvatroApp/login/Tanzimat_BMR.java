@@ -91,15 +91,17 @@ public class Tanzimat_BMR extends BaseActivity {
                     activeuserProfileInfoList.add(userProfileInfoList.get(i));
                 }
             }
-        }else {
-            // The toast covers only an empty user list. The code below reads index 0 of the active
-            // list, so at least one active profile is required past this point.
+        }
+        if (activeuserProfileInfoList.isEmpty()) {
+            // The toast covers an empty user list and a list with no active profile. The code below
+            // reads index 0 of the active list, so at least one active profile is required past this point.
             LayoutInflater layoutInflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             @SuppressLint("InflateParams") View inflatedLayout = layoutInflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(Tanzimat_BMR.this);
             toast.setView(inflatedLayout);
             TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
             f_2.o(text,"\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast,0);
+            return;
         }
 
         // The calculator and selectedUserId come from the first active profile only, even when
