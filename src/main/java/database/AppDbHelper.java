@@ -58,6 +58,8 @@ public class AppDbHelper extends SQLiteOpenHelper {
             }
         } catch (IOException e) {
             Log.e("AppDbHelper", "copy of asset " + name + " failed: " + e);
+            file.delete();
+            throw new IllegalStateException("copy of asset " + name + " failed", e);
         }
     }
 
