@@ -113,7 +113,7 @@ public final class j_2 {
     }
 
     public static void c(b_2 bits, StringBuilder sb, int count) throws d_2 {
-        twoByteSegment(bits, sb, count, 0x60, 0x3BF, 0xA1A1, 0xA6A1, StringUtils.GB2312);
+        twoByteSegment(bits, sb, count, 0x60, 0xA00, 0xA1A1, 0xA6A1, StringUtils.GB2312);
     }
 
     /**
