@@ -5,6 +5,7 @@ import android.graphics.drawable.Drawable;
 import androidx.appcompat.view.menu.MenuBuilder;
 import androidx.appcompat.view.menu.MenuItemImpl;
 
+import java.lang.ref.WeakReference;
 import java.util.WeakHashMap;
 
 /**
@@ -12,7 +13,7 @@ import java.util.WeakHashMap;
  * the real item and carries its title, group and submenu as fields. One wrapper per item.
  */
 public final class MenuItemModel {
-    private static final WeakHashMap<MenuItemImpl, MenuItemModel> WRAPPERS = new WeakHashMap<>();
+    private static final WeakHashMap<MenuItemImpl, WeakReference<MenuItemModel>> WRAPPERS = new WeakHashMap<>();
 
     public final MenuItemImpl impl;
     public final CharSequence title;
@@ -27,10 +28,11 @@ public final class MenuItemModel {
     }
 
     public static synchronized MenuItemModel of(MenuItemImpl impl) {
-        MenuItemModel model = WRAPPERS.get(impl);
+        WeakReference<MenuItemModel> ref = WRAPPERS.get(impl);
+        MenuItemModel model = ref != null ? ref.get() : null;
         if (model == null) {
             model = new MenuItemModel(impl);
-            WRAPPERS.put(impl, model);
+            WRAPPERS.put(impl, new WeakReference<>(model));
         }
         return model;
     }
