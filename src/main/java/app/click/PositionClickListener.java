@@ -396,12 +396,11 @@ public final class PositionClickListener implements View.OnClickListener {
                         listOfListFMAndWeight = ((MainFragment) (l2).host).historyDao.getWeightsByDay(((MainFragment) (l2).host).getTodayDate(), ((MainFragment) (l2).host).userProfile.id);
 
                         // If no row exists, one is inserted from the profile weight with zero
-                        // sizes and addByJazireh 1. If the first row has weight 0, the stored weight is
-                        // filled from the profile, keyed by spareList.get(0).id rather than by
-                        // that row's id.
+                        // sizes and addByJazireh 1. If the first row has weight 0, its stored weight
+                        // is filled from the profile.
                         if ((listOfListFMAndWeight.size()) > 0) {
                             if (((listOfListFMAndWeight.get(0)).weight) == 0) {
-                                ((MainFragment) (l2).host).historyDao.updateWeight(((MainFragment) (l2).host).userProfile.weight, ((MainFragment) (l2).host).spareList.get(0).id, 1);
+                                ((MainFragment) (l2).host).historyDao.updateWeight(((MainFragment) (l2).host).userProfile.weight, (listOfListFMAndWeight.get(0)).id, 1);
                             }
                         } else {
                             ((MainFragment) ((l2).host)).bodyRecord = new WeightRecord2();
