@@ -133,7 +133,7 @@ public final class FoodViewInitializer implements Runnable {
 
                 // The three arrays are matched by position: entry i of count, index and resourceId
                 // describe one category.
-                int[] count = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 20, 21, 23, 25, 26, 28, 29, 30, 31, 32, 34};
+                int[] count = new int[]{0, 1, 2, 3, 4, 5, 6, 7, 8, 9, 10, 11, 12, 13, 20, 21, 23, 25, 26, 28, 29, 30, 34};
                 int[] index = new int[]{
                         dialog.getDrawableId("vector_workout_azad"),
                         dialog.getDrawableId("vector_fruit"),
