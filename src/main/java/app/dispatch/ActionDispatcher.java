@@ -232,8 +232,8 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
 
 
     /**
-     * Only "ok" resets retryCount, and any other status changes nothing. A parse error or a
-     * missing "status" counts a retry and sets stepIndex to 3.
+     * Only "ok" resets retryCount, and any other status counts a retry of the same step. A parse
+     * error or a missing "status" counts a retry and sets stepIndex to 3.
      */
     private void handleStatus(String response) {
 
@@ -244,6 +244,9 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
             if (js.getString("status").equals("ok")) {
                 ((BackupTask) online).activity.retryCount = 0;
                 ((BackupTask) online).activity.activity.updateProgress(true);
+            } else {
+                ((BackupTask) online).activity.retryCount++;
+                ((BackupTask) online).activity.activity.updateProgress(false);
             }
         } catch (JSONException e) {
             ((BackupTask) online).activity.retryCount++;
@@ -271,6 +274,9 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                     if (status.equals("ok")) {
                         ((BackupTask)online).activity.retryCount = 0;
                         ((BackupTask)online).activity.activity.updateProgress(true);
+                    } else {
+                        ((BackupTask)online).activity.retryCount++;
+                        ((BackupTask)online).activity.activity.updateProgress(false);
                     }
                     break;
 
@@ -464,6 +470,9 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                     if (status.equals("ok")) {
                         ((BackupTask)online).activity.retryCount = 0;
                         ((BackupTask)online).activity.activity.updateProgress(true);
+                    } else {
+                        ((BackupTask)online).activity.retryCount++;
+                        ((BackupTask)online).activity.activity.updateProgress(false);
                     }
                     break;
 
