@@ -494,11 +494,14 @@ public class Type_Hadaf extends BaseActivity {
                     selectedGoals.add(goals.get(i));
                 }
             }
-        }else {
+        }
+        if (selectedGoals.isEmpty()) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             Toast toast = ToastHelper.createToast(this,inflater.inflate(R.layout.toast_custom_deny, null));
             TextView toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
             f_2.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
+            finish();
+            return;
         }
 
         // Built from the first selected user's profile at creation time. It is not rebuilt in
