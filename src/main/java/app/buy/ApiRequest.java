@@ -49,9 +49,9 @@ public final class ApiRequest extends a2.ApiRequest {
         this.token = foodUnit;
     }
 
-    public ApiRequest(app.food.FoodEntryDialog foodEntryDialog, String url, a0_2 responseListener, app.food.FoodCallback foodCallback,
+    public ApiRequest(app.food.FoodEntryDialog foodEntryDialog, String url, a0_2 responseListener, network.ErrorListener errorListener,
                       String type, model.FoodItem foodItem, model.FoodUnit foodUnit) {
-        super(1, url, responseListener, foodCallback);
+        super(1, url, responseListener, errorListener);
         this.params = new HashMap();
         this.kind = 2;
         this.ownerObj = foodEntryDialog;

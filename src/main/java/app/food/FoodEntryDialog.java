@@ -957,8 +957,8 @@ else{
     public final void shareFood( String url, String title, FoodItem item  ,FoodUnit foodUnits )  {
         // The token is null when none is stored. This also repoints prefs at the "token" file.
         token = (prefs = context.getSharedPreferences("token", Context.MODE_PRIVATE)).getString("token", null);
-        ApiRequest request = new ApiRequest(this, url, new a0_2(this, title, 28),
-                new FoodCallback(5, this), title, item, foodUnits);
+        a0_2 listener = new a0_2(this, title, 28);
+        ApiRequest request = new ApiRequest(this, url, listener, listener, title, item, foodUnits);
         // Sent through the shared request queue. Its callbacks run later, after this method has
         // returned.
         RequestQueueProvider.getInstance(context).add(request);

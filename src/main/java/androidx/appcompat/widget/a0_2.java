@@ -118,6 +118,12 @@ public final class a0_2 implements ResponseListener, ErrorListener {
             case 27:
                 ((ImageCallback) this.extra).update();
                 return;
+            case 28:
+                Log.i("devnote", "request " + this.kind + " failed: " + error.getMessage());
+                if ("send".equals(this.extra)) {
+                    ((app.food.FoodEntryDialog) this.target).newFoodDialog.dismiss();
+                }
+                return;
             default:
                 Log.i("devnote", "request " + this.kind + " failed: " + error.getMessage());
                 return;
