@@ -62,6 +62,10 @@ public final class ReadyFragment extends r
     public ValueAnimator progressAnimator;
 
 
+    public ReadyFragment() {
+        this(null);
+    }
+
     public ReadyFragment(final BottomNavController listener) {
         handler = new Handler();
         stepRunnables = new Runnable[4];
