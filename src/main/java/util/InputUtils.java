@@ -10,8 +10,9 @@ public final class InputUtils {
     private InputUtils() {
     }
 
-    /** The field's text as a number; the caller checks that it is numeric first. */
+    /** The field's text as a number, 0 when it is empty; the caller checks that it is numeric first. */
     public static float getEt_value(EditText editText) {
-        return Float.parseFloat(editText.getText().toString());
+        String text = editText.getText().toString();
+        return text.isEmpty() ? 0f : Float.parseFloat(text);
     }
 }
