@@ -83,7 +83,7 @@ public class MealLoggingTest {
 
     private Cursor loggedFoods() {
         return new NutritionDbHelper(home, 1).getReadableDatabase()
-                .rawQuery("SELECT foodname, meal, energy FROM user_calori_table", null);
+                .rawQuery("SELECT foodname, meal, energy, salt FROM user_calori_table", null);
     }
 
     /** Search, pick, 200 g, save: the lunch and home totals and the day's nutrients show it. */
@@ -150,6 +150,28 @@ public class MealLoggingTest {
         assertTrue(sheet.foodBottomSheet.isShowing());
         Cursor c = loggedFoods();
         assertFalse(c.moveToFirst());
+        c.close();
+    }
+
+    /** Values edited with the salt field cleared: save logs the food with salt 0. */
+    @Test
+    public void clearedSaltLogsFoodWithNoSalt() {
+        openFoodSheet();
+        sheet.search_box.setText("سیب");
+        idle(100);
+        foodRow(0).performClick();
+        idle(100);
+        sheet.measureInput.setText("100");
+        sheet.ln_foodBoottomshet_virayesh.performClick();
+        sheet.saltInput.setText("");
+        sheet.cancelButton.performClick();
+        sheet.submitButton.performClick();
+        idle(100);
+
+        Cursor c = loggedFoods();
+        assertEquals(1, c.getCount());
+        assertTrue(c.moveToFirst());
+        assertEquals(0f, c.getFloat(3), 0f);
         c.close();
     }
 
