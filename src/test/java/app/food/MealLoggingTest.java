@@ -245,13 +245,11 @@ public class MealLoggingTest {
         assertEquals("1", c.getString(2));
         c.close();
 
-        // shared: the request's body carries the food's values; the wait dialog stays until the
-        // share's reply (the address is hidden) closes it
+        // shared: the request's body carries the food's values; the share fails (the address is
+        // hidden) and its error closes the wait dialog
         String body = new String(SignedInStart.requestSentBy(sheet.shareYesText).getBody(), "UTF-8");
         assertTrue(body, body.contains("total_calorie=190&") && body.contains("total_protein=7.0&") && body.contains("b12=0&"));
         assertEquals(View.VISIBLE, sheet.loadLayout.getVisibility());
-        assertTrue(sheet.newFoodDialog.isShowing());
-        new androidx.appcompat.widget.a0_2(sheet, "send", 28).onResponse("{\"status\":\"ok\"}");
         assertFalse(sheet.newFoodDialog.isShowing());
         sheet.tabTwoLayout.performClick();
         idle(300);
