@@ -54,6 +54,24 @@ public class ShakhesTest {
     }
 
     @Test
+    public void emptyHipForAWomanShowsMessage() throws Exception {
+        BottomNavActivity home = SignedInStart.home();
+        home.homeFragment.weightCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        home.homeFragment.tabOne.getRootView().findViewById(R.id.txt_dialog_BFPmore).performClick();
+        Shakhes shakhes = SignedInStart.open(shadowOf(home).getNextStartedActivity(), Shakhes.class);
+        shakhes.femaleButton.performClick();
+        shakhes.bfpWaistInput.setText("80");
+        shakhes.bfpNeckInput.setText("35");
+        shakhes.bfpHeightInput.setText("165");
+        shakhes.bfpCard.performClick();
+        shadowOf(Looper.getMainLooper()).idle();
+        TextView message = ShadowToast.getLatestToast().getView().findViewById(R.id.txt_customToastDeny);
+        assertEquals("لطفا اطلاعات را کامل کنید", message.getText().toString());
+        assertEquals("", shakhes.bfpText.getText().toString());
+    }
+
+    @Test
     public void weightSheetLinksNameAndOpenTheSixCalculators() throws Exception {
         BottomNavActivity home = SignedInStart.home();
         home.homeFragment.weightCard.performClick();
