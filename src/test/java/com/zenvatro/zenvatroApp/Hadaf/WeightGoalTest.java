@@ -23,6 +23,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
 import java.time.Duration;
@@ -202,7 +203,7 @@ public class WeightGoalTest {
     }
 
     @Test
-    public void waistSizeTargetIsSavedAndShown() {
+    public void waistSizeTargetIsSavedAndShown() throws Exception {
         UserDatabase users = new UserDatabase(app);
         int id = (int) users.createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
         // the profile holds a waist size of 95
@@ -224,6 +225,21 @@ public class WeightGoalTest {
         assertEquals(1, cursor.getInt(2));
         cursor.close();
         assertEquals("کاهش سایز به 85.0", goals.txtPishraftKamar.getText().toString());
+
+        // the waist is now 83, past the target: closing the size goals on the goals tab records it as reached
+        users.updateUserProfile(id, "Ali", 0, 35, 80f, 180, 1, 83, 0, 0, 0, 0, 0);
+        BottomNavActivity nav = SignedInStart.home();
+        nav.bottomNav.setSelectedItemId(R.id.nav_goal);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        nav.getFood.resetText.performClick();
+        ShadowDialog.getLatestDialog().findViewById(R.id.txt_dialog_hadaf_yes).performClick();
+        cursor = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery(
+                "SELECT active, success, end_value FROM hadaf_weight_calorie WHERE type_target = ?", new String[]{"سایز/شکم"});
+        cursor.moveToFirst();
+        assertEquals(0, cursor.getInt(0));
+        assertEquals(1, cursor.getInt(1));
+        assertEquals(83f, cursor.getFloat(2), 0f);
+        cursor.close();
     }
 
     @Test
