@@ -111,6 +111,18 @@ public class BackupTest {
     }
 
     @Test
+    public void backupAfterAnEarlierDaysBackupSerialisesTheRows() throws Exception {
+        // the last backup was written on an earlier day
+        SignedInStart.app().getSharedPreferences("lastUpdate", 0).edit().putString("date", "1400/01/01").commit();
+        BackupActivity backup = openFromStart();
+        new BackupClickListener(new BackupClickListener2(backup, 0), new r6.e_2(backup), 1).onClick(null);
+        for (int i = 0; i < 50 && backup.message.isEmpty(); i++) {
+            shadowOf(Looper.getMainLooper()).runOneTask();
+        }
+        assertTrue(backup.message, backup.message.startsWith("1;khali;09120000000;a@b.c;1;20;60.0;160;0;1;0;"));
+    }
+
+    @Test
     public void restoredDiabetesRowsAreTheBackedUpOnes() throws Exception {
         // two readings as the diabetes screen saves them
         MultiDbHelper diabetes = new MultiDbHelper(SignedInStart.app(), 0);
