@@ -300,11 +300,8 @@ public final class HadafClickListener implements View.OnClickListener {
                                             float baqiMande1 = target - userWeight;
                                             float rawRemaining = totalDiff1 - baqiMande1;
                                             // Start 60, target 70, current 65: total 10, remaining
-                                            // 5, covered 5, progress 50. The tedad value on the
-                                            // next line (75 * 5 / 10 = 37) is not used by the
-                                            // clamp to 0, which tests progressVal directly.
+                                            // 5, covered 5, progress 50.
                                             int progressVal = (int) (rawRemaining * 100 / totalDiff1);
-                                            int tedad = (int) ((75 * rawRemaining) / totalDiff1);
                                             if (progressVal < 0) {
                                                 progressVal = 0;
                                             }

@@ -174,7 +174,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
             owner.entryDao.insertHadaf(owner.currentEntry);
             owner.dayEntries.add(owner.currentEntry);
             // The stored target is dailyCalories plus ±500. The same value is mirrored into
-            // userProfile.calorieTarget below by calling dailyCalories again.
+            // userProfile.calorieInDay below by calling dailyCalories again.
             tracker.updateCalorieTarget(
                     userProfile.id,
                     counter.dailyCalories() + (float) calorieChange
@@ -263,7 +263,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                 }
             }
             // Without the flag, no goal record is made, and only the intake is written;
-            // calorieTarget is left as it was.
+            // userProfile.calorieInDay is left as it was.
             tracker.updateCalorieIntake(userProfile.id, counter.dailyCalories());
         }
         dialog.dismiss();

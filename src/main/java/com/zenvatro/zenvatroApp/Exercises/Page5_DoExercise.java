@@ -1037,9 +1037,6 @@ public class Page5_DoExercise extends BaseActivity {
 	 */
 	public void showConfirmDialog() {
 
-		NutritionDbHelper listener =
-				new NutritionDbHelper(this,1);
-
 		// Runs before the dialog is shown so the countdown does not keep going behind it.
 		uiHandler.removeCallbacks(timerRunnable);
 
