@@ -458,37 +458,37 @@ public final class d_2 implements Runnable {
                 // matching lock overlays are shown; unlocked does the reverse. The Sob section and
                 // lnAddSobDasti are outside this switch and keep their visibility.
                 if (regimeGetdata.locked) {
-                    regimeGetdata.miyanvade1Container.setVisibility(8);
-                    regimeGetdata.naharContainer.setVisibility(8);
-                    regimeGetdata.miyanvade2Container.setVisibility(8);
-                    regimeGetdata.shamContainer.setVisibility(8);
-                    regimeGetdata.miyanvade3Container.setVisibility(8);
-                    regimeGetdata.lnAddMiyanvadeDasti.setVisibility(8);
-                    regimeGetdata.lnAddNaharDasti.setVisibility(8);
-                    regimeGetdata.lnAddMiyanvade2Dasti.setVisibility(8);
-                    regimeGetdata.lnAddShamDasti.setVisibility(8);
-                    regimeGetdata.lnAddMiyanvade3Dasti.setVisibility(8);
-                    regimeGetdata.rlGhoflMiyanvade.setVisibility(0);
-                    regimeGetdata.rlGhoflNahar.setVisibility(0);
-                    regimeGetdata.rlGhoflMiyanvade2.setVisibility(0);
-                    regimeGetdata.rlGhoflSham.setVisibility(0);
-                    regimeGetdata.rlGhoflMiyanvade3.setVisibility(0);
+                    regimeGetdata.miyanvade1Container.setVisibility(View.GONE);
+                    regimeGetdata.naharContainer.setVisibility(View.GONE);
+                    regimeGetdata.miyanvade2Container.setVisibility(View.GONE);
+                    regimeGetdata.shamContainer.setVisibility(View.GONE);
+                    regimeGetdata.miyanvade3Container.setVisibility(View.GONE);
+                    regimeGetdata.lnAddMiyanvadeDasti.setVisibility(View.GONE);
+                    regimeGetdata.lnAddNaharDasti.setVisibility(View.GONE);
+                    regimeGetdata.lnAddMiyanvade2Dasti.setVisibility(View.GONE);
+                    regimeGetdata.lnAddShamDasti.setVisibility(View.GONE);
+                    regimeGetdata.lnAddMiyanvade3Dasti.setVisibility(View.GONE);
+                    regimeGetdata.rlGhoflMiyanvade.setVisibility(View.VISIBLE);
+                    regimeGetdata.rlGhoflNahar.setVisibility(View.VISIBLE);
+                    regimeGetdata.rlGhoflMiyanvade2.setVisibility(View.VISIBLE);
+                    regimeGetdata.rlGhoflSham.setVisibility(View.VISIBLE);
+                    regimeGetdata.rlGhoflMiyanvade3.setVisibility(View.VISIBLE);
                 } else {
-                    regimeGetdata.miyanvade1Container.setVisibility(0);
-                    regimeGetdata.naharContainer.setVisibility(0);
-                    regimeGetdata.miyanvade2Container.setVisibility(0);
-                    regimeGetdata.shamContainer.setVisibility(0);
-                    regimeGetdata.miyanvade3Container.setVisibility(0);
-                    regimeGetdata.lnAddMiyanvadeDasti.setVisibility(0);
-                    regimeGetdata.lnAddNaharDasti.setVisibility(0);
-                    regimeGetdata.lnAddMiyanvade2Dasti.setVisibility(0);
-                    regimeGetdata.lnAddShamDasti.setVisibility(0);
-                    regimeGetdata.lnAddMiyanvade3Dasti.setVisibility(0);
-                    regimeGetdata.rlGhoflMiyanvade.setVisibility(8);
-                    regimeGetdata.rlGhoflNahar.setVisibility(8);
-                    regimeGetdata.rlGhoflMiyanvade2.setVisibility(8);
-                    regimeGetdata.rlGhoflSham.setVisibility(8);
-                    regimeGetdata.rlGhoflMiyanvade3.setVisibility(8);
+                    regimeGetdata.miyanvade1Container.setVisibility(View.VISIBLE);
+                    regimeGetdata.naharContainer.setVisibility(View.VISIBLE);
+                    regimeGetdata.miyanvade2Container.setVisibility(View.VISIBLE);
+                    regimeGetdata.shamContainer.setVisibility(View.VISIBLE);
+                    regimeGetdata.miyanvade3Container.setVisibility(View.VISIBLE);
+                    regimeGetdata.lnAddMiyanvadeDasti.setVisibility(View.VISIBLE);
+                    regimeGetdata.lnAddNaharDasti.setVisibility(View.VISIBLE);
+                    regimeGetdata.lnAddMiyanvade2Dasti.setVisibility(View.VISIBLE);
+                    regimeGetdata.lnAddShamDasti.setVisibility(View.VISIBLE);
+                    regimeGetdata.lnAddMiyanvade3Dasti.setVisibility(View.VISIBLE);
+                    regimeGetdata.rlGhoflMiyanvade.setVisibility(View.GONE);
+                    regimeGetdata.rlGhoflNahar.setVisibility(View.GONE);
+                    regimeGetdata.rlGhoflMiyanvade2.setVisibility(View.GONE);
+                    regimeGetdata.rlGhoflSham.setVisibility(View.GONE);
+                    regimeGetdata.rlGhoflMiyanvade3.setVisibility(View.GONE);
                 }
                 String string = regimeGetdata.getResources().getString(R.string.name49);
                 regimeGetdata.requestPath = regimeGetdata.decrypt(string);
@@ -552,14 +552,14 @@ public final class d_2 implements Runnable {
                 }
                 // The page is shown and the loading bar hidden before loadRegime and
                 // updateFastingCard run.
-                regimeGetdata.mainLayout.setVisibility(0);
-                regimeGetdata.loadingProgress.setVisibility(8);
+                regimeGetdata.mainLayout.setVisibility(View.VISIBLE);
+                regimeGetdata.loadingProgress.setVisibility(View.GONE);
                 // pendingSection must be non-null here. Only the exact string "yes" shows the
                 // video card.
                 if (BottomNavActivity.pendingSection.equals("yes")) {
-                    regimeGetdata.cvVideo.setVisibility(0);
+                    regimeGetdata.cvVideo.setVisibility(View.VISIBLE);
                 } else {
-                    regimeGetdata.cvVideo.setVisibility(8);
+                    regimeGetdata.cvVideo.setVisibility(View.GONE);
                 }
                 Regime_getdata.loadRegime(regimeGetdata);
                 regimeGetdata.updateFastingCard();

@@ -658,17 +658,17 @@ public final class i_2 implements Runnable {
                     return;
                 }
             case 16:
-                ((ProgressTimerTask) this.target).host.progressBar.setVisibility(8);
+                ((ProgressTimerTask) this.target).host.progressBar.setVisibility(View.GONE);
                 return;
             case 17:
                 {
                     // Reveals the exercise holder, hides both progress views (8 is View.GONE, 0 is
                     // View.VISIBLE) and drops any pending post of this runnable from retryHandler.
                     j_2 task = (j_2) this.target;
-                    ((WomanOrManFragment) task.g).exerciseHolder.setVisibility(0);
+                    ((WomanOrManFragment) task.g).exerciseHolder.setVisibility(View.VISIBLE);
                     Object fragment = task.g;
-                    ((WomanOrManFragment) fragment).womenProgress.setVisibility(8);
-                    ((WomanOrManFragment) fragment).menProgress.setVisibility(8);
+                    ((WomanOrManFragment) fragment).womenProgress.setVisibility(View.GONE);
+                    ((WomanOrManFragment) fragment).menProgress.setVisibility(View.GONE);
                     ((WomanOrManFragment) fragment).retryHandler.removeCallbacks(this);
                     return;
                 }
@@ -758,10 +758,10 @@ public final class i_2 implements Runnable {
                     // Same pattern as the exercise fragment: show the holder, hide both progress
                     // views, drop pending posts of this runnable.
                     PostedTask postedTask = (PostedTask) this.target;
-                    ((MyProfile) postedTask.target).holder.setVisibility(0);
+                    ((MyProfile) postedTask.target).holder.setVisibility(View.VISIBLE);
                     Object profile = postedTask.target;
-                    ((MyProfile) profile).karbariProgress.setVisibility(8);
-                    ((MyProfile) profile).profileProgress.setVisibility(8);
+                    ((MyProfile) profile).karbariProgress.setVisibility(View.GONE);
+                    ((MyProfile) profile).profileProgress.setVisibility(View.GONE);
                     ((MyProfile) profile).handler.removeCallbacks(this);
                     return;
                 }
@@ -877,10 +877,10 @@ public final class i_2 implements Runnable {
                     // The target is the kind 26 task, so the Reports screen is one level further
                     // down, in that task's target.
                     i_2 parent = (i_2) this.target;
-                    ((Reports) parent.target).contentLayout.setVisibility(0);
+                    ((Reports) parent.target).contentLayout.setVisibility(View.VISIBLE);
                     Object reportsScreen = parent.target;
-                    ((Reports) reportsScreen).summaryLayout.setVisibility(0);
-                    ((Reports) reportsScreen).progressBar.setVisibility(8);
+                    ((Reports) reportsScreen).summaryLayout.setVisibility(View.VISIBLE);
+                    ((Reports) reportsScreen).progressBar.setVisibility(View.GONE);
                     ((Reports) reportsScreen).uiHandler.removeCallbacks(new d_2(11, this));
                     Reports reports = (Reports) reportsScreen;
                     reports.uiHandler.removeCallbacks(reports.refreshRunnable);

@@ -76,10 +76,10 @@ public final class BuyClickListener implements View.OnClickListener {
                                 if (buyActivity.buyPlan.equals("retry") && !buyActivity.purchaseSucceeded) {
                                     // Visibility 0 is VISIBLE and 8 is GONE: the loader appears
                                     // while the button text and the failure message are hidden.
-                                    buyActivity.progressBar.setVisibility(0);
-                                    buyActivity.loadInfoLayout.setVisibility(0);
-                                    buyActivity.buyButtonText.setVisibility(8);
-                                    buyActivity.loadFailedText.setVisibility(8);
+                                    buyActivity.progressBar.setVisibility(View.VISIBLE);
+                                    buyActivity.loadInfoLayout.setVisibility(View.VISIBLE);
+                                    buyActivity.buyButtonText.setVisibility(View.GONE);
+                                    buyActivity.loadFailedText.setVisibility(View.GONE);
                                     buyActivity.purchaseSucceeded = true;
                                     buyActivity.infoLoader.load("", false);
                                     return;

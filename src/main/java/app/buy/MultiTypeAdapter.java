@@ -1,5 +1,6 @@
 package app.buy;
 
+import android.view.View;
 import android.content.Context;
 import android.util.Log;
 import android.view.LayoutInflater;
@@ -72,9 +73,9 @@ public final class MultiTypeAdapter extends g0_2 {
                 ChatViewHolder chatViewHolder = (ChatViewHolder) holder;
                 // Only messages of type 1 show the marker view.
                 if (((ChatMessage) this.items.get(position)).privateOrPublic == 1) {
-                    chatViewHolder.markerView.setVisibility(0);
+                    chatViewHolder.markerView.setVisibility(View.VISIBLE);
                 } else {
-                    chatViewHolder.markerView.setVisibility(8);
+                    chatViewHolder.markerView.setVisibility(View.GONE);
                 }
                 chatViewHolder.messageText.setText(((ChatMessage) this.items.get(position)).sms);
                 chatViewHolder.clickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, chatViewHolder));
@@ -135,10 +136,10 @@ public final class MultiTypeAdapter extends g0_2 {
                 burnViewHolder.hoursText.setText(((DailyRecord) this.items.get(position)).time);
                 // Only the last row hides its icon view.
                 if (this.items.size() - 1 == position) {
-                    burnViewHolder.iconView.setVisibility(8);
+                    burnViewHolder.iconView.setVisibility(View.GONE);
                     return;
                 }
-                burnViewHolder.iconView.setVisibility(0);
+                burnViewHolder.iconView.setVisibility(View.VISIBLE);
                 return;
             default:
                 GetReportViewHolder getReportViewHolder = (GetReportViewHolder) holder;
@@ -164,10 +165,10 @@ public final class MultiTypeAdapter extends g0_2 {
                 getReportViewHolder.vadeText.setText(mealName);
                 getReportViewHolder.timeText.setText(((DailyRecord) this.items.get(position)).time);
                 if (this.items.size() - 1 == position) {
-                    getReportViewHolder.iconView.setVisibility(8);
+                    getReportViewHolder.iconView.setVisibility(View.GONE);
                     return;
                 }
-                getReportViewHolder.iconView.setVisibility(0);
+                getReportViewHolder.iconView.setVisibility(View.VISIBLE);
                 return;
         }
     }

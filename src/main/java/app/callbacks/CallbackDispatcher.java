@@ -255,8 +255,8 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 exitButton.setOnClickListener(new DialogActionListener(activity, dialog, 0));
                 // Only the exit layout is shown in this dialog. 8 is View.GONE and 0 is
                 // View.VISIBLE.
-                deleteLayout.setVisibility(8);
-                exitLayout.setVisibility(0);
+                deleteLayout.setVisibility(View.GONE);
+                exitLayout.setVisibility(View.VISIBLE);
                 closeImage.setOnClickListener(new DialogActionListener(activity, dialog, 1));
                 backupButton.setOnClickListener(new DialogActionListener(activity, dialog, 2));
                 dialog.show();
@@ -341,7 +341,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
         switch (this.kind) {
             case 1: {
                 Page1_chooseCoach coach = (Page1_chooseCoach) this.target;
-                coach.txt_again.setVisibility(0);
+                coach.txt_again.setVisibility(View.VISIBLE);
                 coach.txt_again.setText("\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f");
                 return;
             }
@@ -349,8 +349,8 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 Poshtibani poshtibani = (Poshtibani) this.target;
                 // The send button is re-enabled here so the user can retry after the failure.
                 poshtibani.sendButton.setClickable(true);
-                poshtibani.progressBar.setVisibility(8);
-                poshtibani.retryLayout.setVisibility(0);
+                poshtibani.progressBar.setVisibility(View.GONE);
+                poshtibani.retryLayout.setVisibility(View.VISIBLE);
                 return;
             }
             case 8: {
@@ -367,8 +367,8 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
             }
             case 10: {
                 Sabtenammm sabtenammm = (Sabtenammm) this.target;
-                sabtenammm.progress1.setVisibility(8);
-                sabtenammm.submitView.setVisibility(0);
+                sabtenammm.progress1.setVisibility(View.GONE);
+                sabtenammm.submitView.setVisibility(View.VISIBLE);
                 sabtenammm.submitView.setText("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
                 View toastView = ((LayoutInflater) sabtenammm.getSystemService("layout_inflater"))
                         .inflate(R.layout.toast_custom_deny, null);
@@ -460,7 +460,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 try {
                     JSONArray array = new JSONArray(response);
                     Show_chat chat = (Show_chat) target;
-                    chat.txt_error.setVisibility(8);
+                    chat.txt_error.setVisibility(View.GONE);
                     // The list is rebuilt from scratch on each response, so repeated responses do
                     // not duplicate messages.
                     chat.messages.clear();
@@ -476,8 +476,8 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         item.getString("token");
                         chat.messages.add(message);
                     }
-                    chat.progressBar.setVisibility(8);
-                    chat.recyclerView_show_chat.setVisibility(0);
+                    chat.progressBar.setVisibility(View.GONE);
+                    chat.recyclerView_show_chat.setVisibility(View.VISIBLE);
                     // The order is reversed after parsing and before the adapter is built, so the
                     // list shows the server order reversed.
                     Collections.reverse(chat.messages);
@@ -494,9 +494,9 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 } catch (JSONException e) {
                     e.printStackTrace();
                     Show_chat chat = (Show_chat) target;
-                    chat.txt_error.setVisibility(0);
-                    chat.progressBar.setVisibility(8);
-                    chat.txt_talash_mojadad.setVisibility(0);
+                    chat.txt_error.setVisibility(View.VISIBLE);
+                    chat.progressBar.setVisibility(View.GONE);
+                    chat.txt_talash_mojadad.setVisibility(View.VISIBLE);
                 }
                 return;
             case 3:
@@ -510,8 +510,8 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         fragment.titleText.setText(title);
                         fragment.bazarTitle.setText(bazarTitle);
                         fragment.zenvatroTitle.setText(zenvatroTitle);
-                        fragment.introduceLayout.setVisibility(0);
-                        fragment.loadingLayout.setVisibility(8);
+                        fragment.introduceLayout.setVisibility(View.VISIBLE);
+                        fragment.loadingLayout.setVisibility(View.GONE);
                         JSONArray data = responseJson.getJSONArray("data");
                         ArrayList firstList = new ArrayList<>();
                         ArrayList secondList = new ArrayList<>();
@@ -613,10 +613,10 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         return;
                     }
                     if (status.equals("NotOk") || status.equals("Error")) {
-                        ((Register) target).phoneHintView.setVisibility(0);
+                        ((Register) target).phoneHintView.setVisibility(View.VISIBLE);
                         ((Register) target).phoneHintView.setText("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
-                        ((Register) target).codeProgress.setVisibility(8);
-                        ((Register) target).phoneCard.setVisibility(0);
+                        ((Register) target).codeProgress.setVisibility(View.GONE);
+                        ((Register) target).phoneCard.setVisibility(View.VISIBLE);
 
                         Context context = ((Register) target);
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -630,10 +630,10 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         return;
                     }
                     if (status.equals("EmailNotExist")) {
-                        ((Register) target).phoneHintView.setVisibility(0);
+                        ((Register) target).phoneHintView.setVisibility(View.VISIBLE);
                         ((Register) target).phoneHintView.setText("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
-                        ((Register) target).codeProgress.setVisibility(8);
-                        ((Register) target).phoneCard.setVisibility(0);
+                        ((Register) target).codeProgress.setVisibility(View.GONE);
+                        ((Register) target).phoneCard.setVisibility(View.VISIBLE);
                         Context context = ((Register) target);
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View toastView = inflater.inflate(R.layout.toast_custom_deny, null);
@@ -647,10 +647,10 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                     }
 
                 } catch (JSONException e10) {
-                    ((Register) target).phoneHintView.setVisibility(0);
+                    ((Register) target).phoneHintView.setVisibility(View.VISIBLE);
                     ((Register) target).phoneHintView.setText("\u062a\u0644\u0627\u0634 \u0645\u062c\u062f\u062f");
-                    ((Register) target).codeProgress.setVisibility(8);
-                    ((Register) target).phoneCard.setVisibility(0);
+                    ((Register) target).codeProgress.setVisibility(View.GONE);
+                    ((Register) target).phoneCard.setVisibility(View.VISIBLE);
                     Context context = ((Register) target);
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View toastView = inflater.inflate(R.layout.toast_custom_deny, null);

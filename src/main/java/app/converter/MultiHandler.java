@@ -1,5 +1,6 @@
 package app.converter;
 
+import android.view.View;
 import android.content.ClipData;
 import android.content.ClipDescription;
 import android.content.ContentResolver;
@@ -123,7 +124,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
         int index = (int) selectionEvent.position;
         NemodarVazniDalnevex nemodarVazniDalnevex = (NemodarVazniDalnevex) target;
         nemodarVazniDalnevex.weekText.setText((CharSequence) nemodarVazniDalnevex.weekLabels.get(index));
-        nemodarVazniDalnevex.valuesLayout.setVisibility(0);
+        nemodarVazniDalnevex.valuesLayout.setVisibility(View.VISIBLE);
         String unit;
         TextView maxView;
         StringBuilder maxBuilder;
@@ -131,7 +132,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
         // The mother series shows gain plus base weight in kilograms and hides the average row.
         // For example, a gain of 12.3 on a base of 60.0 gives 72.3, shown as 72.
         if (nemodarVazniDalnevex.type.equals("مادر")) {
-            nemodarVazniDalnevex.averageLayout.setVisibility(8);
+            nemodarVazniDalnevex.averageLayout.setVisibility(View.GONE);
             TextView minView = nemodarVazniDalnevex.minText;
             StringBuilder minBuilder = new StringBuilder();
             double minGain = nemodarVazniDalnevex.gainMin[index];
@@ -152,7 +153,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                 return;
             }
             // The fetus series is in grams and is the only one that shows the average row.
-            nemodarVazniDalnevex.averageLayout.setVisibility(0);
+            nemodarVazniDalnevex.averageLayout.setVisibility(View.VISIBLE);
             TextView minView = nemodarVazniDalnevex.minText;
             StringBuilder minBuilder = new StringBuilder();
             int minWeight = (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMin[index]);
@@ -244,8 +245,8 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
             // the old flags in place.
             case 23:
                 try {
-                    ((WomanOrManFragment) owner).loadingLayout.setVisibility(0);
-                    ((WomanOrManFragment) owner).waitText.setVisibility(0);
+                    ((WomanOrManFragment) owner).loadingLayout.setVisibility(View.VISIBLE);
+                    ((WomanOrManFragment) owner).waitText.setVisibility(View.VISIBLE);
                     ((WomanOrManFragment) owner).loading = false;
                     ((WomanOrManFragment) owner).offline = false;
                     ((WomanOrManFragment) owner).initialized = false;
@@ -327,10 +328,10 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                     ((WomanOrManFragment) owner).loading = false;
                     ((WomanOrManFragment) owner).offline = true;
                     ((WomanOrManFragment) owner).descriptionText.setText("مشکل در پردازش اطلاعات.لطفا دوباره تلاش کنید");
-                    ((WomanOrManFragment) owner).descriptionText.setVisibility(0);
-                    ((WomanOrManFragment) owner).retryText.setVisibility(0);
-                    ((WomanOrManFragment) owner).progressBar.setVisibility(8);
-                    ((WomanOrManFragment) owner).waitText.setVisibility(8);
+                    ((WomanOrManFragment) owner).descriptionText.setVisibility(View.VISIBLE);
+                    ((WomanOrManFragment) owner).retryText.setVisibility(View.VISIBLE);
+                    ((WomanOrManFragment) owner).progressBar.setVisibility(View.GONE);
+                    ((WomanOrManFragment) owner).waitText.setVisibility(View.GONE);
                     return;
                 } catch (JSONException e) {
                     // Unlike a non-ok status, a parse failure leaves offline false, as set by the
@@ -338,10 +339,10 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                     e.printStackTrace();
                     ((WomanOrManFragment) owner).loading = false;
                     ((WomanOrManFragment) owner).descriptionText.setText("مشکل در پردازش اطلاعات.لطفا دوباره تلاش کنید");
-                    ((WomanOrManFragment) owner).descriptionText.setVisibility(0);
-                    ((WomanOrManFragment) owner).retryText.setVisibility(0);
-                    ((WomanOrManFragment) owner).progressBar.setVisibility(8);
-                    ((WomanOrManFragment) owner).waitText.setVisibility(8);
+                    ((WomanOrManFragment) owner).descriptionText.setVisibility(View.VISIBLE);
+                    ((WomanOrManFragment) owner).retryText.setVisibility(View.VISIBLE);
+                    ((WomanOrManFragment) owner).progressBar.setVisibility(View.GONE);
+                    ((WomanOrManFragment) owner).waitText.setVisibility(View.GONE);
                     return;
                 }
         }

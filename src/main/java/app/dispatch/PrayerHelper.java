@@ -1,5 +1,6 @@
 package app.dispatch;
 
+import android.view.View;
 import android.graphics.Bitmap;
 import android.net.Uri;
 import android.util.Log;
@@ -411,41 +412,41 @@ public final class PrayerHelper
                                          String calendarTypeSelection, int i, RelativeLayout relativeLayout) {
     if (calendarPrayerSource.equals("1410")) {
       if (i == 1 || i == 3 || i == 4 || i == 5) {
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         return;
       } else if (i == 2 || i == 6) {
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         return;
       }
     } else if (calendarPrayerSource.equals("168")) {
       if (calendarTypeSelection.equals("noSob")) {
         if (i == 1 || i == 6) {
-          relativeLayout.setVisibility(8);
+          relativeLayout.setVisibility(View.GONE);
           return;
         } else if (i == 2 || i == 3 || i == 4 || i == 5) {
-          relativeLayout.setVisibility(0);
+          relativeLayout.setVisibility(View.VISIBLE);
           return;
         }
       } else if (i == 1 || i == 2 || i == 3 || i == 4) {
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         return;
       } else if (i == 5 || i == 6) {
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         return;
       }
     } else if (calendarPrayerSource.equals("rouze")) {
       if (i == 1 || i == 3 || i == 5 || i == 6) {
-        relativeLayout.setVisibility(0);
+        relativeLayout.setVisibility(View.VISIBLE);
         return;
       } else if (i == 2 || i == 4) {
-        relativeLayout.setVisibility(8);
+        relativeLayout.setVisibility(View.GONE);
         return;
       }
     } else if (calendarPrayerSource.equals("normal")) {
-      relativeLayout.setVisibility(0);
+      relativeLayout.setVisibility(View.VISIBLE);
       return;
     }
-    relativeLayout.setVisibility(8);
+    relativeLayout.setVisibility(View.GONE);
   }
 
   public static

@@ -56,7 +56,7 @@ public final class ClickHandler implements View.OnClickListener {
             case 4:
                 // 0 is View.VISIBLE. This branch only shows libsLayout and nothing here hides it
                 // again.
-                mainFragment.libsLayout.setVisibility(0);
+                mainFragment.libsLayout.setVisibility(View.VISIBLE);
                 break;
             case 5:
                 mainFragment.Y(new Intent(mainFragment.context, (Class<?>) Contact_Us.class));

@@ -1,5 +1,6 @@
 package app.goal;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -66,11 +67,11 @@ public final class GoalTextWatcher implements TextWatcher {
                 this.firstOption.setChecked(false);
                 this.secondOption.setChecked(false);
                 this.thirdOption.setChecked(false);
-                this.optionsLayout.setVisibility(8);
-                this.optionsText.setVisibility(8);
-                this.messageLayout.setVisibility(0);
+                this.optionsLayout.setVisibility(View.GONE);
+                this.optionsText.setVisibility(View.GONE);
+                this.messageLayout.setVisibility(View.VISIBLE);
                 TextView textView = this.messageView;
-                textView.setVisibility(0);
+                textView.setVisibility(View.VISIBLE);
                 // All goal state is reset before being recomputed, so each branch below starts
                 // from zero and an empty pending message.
                 goalFragment.beforeProgress = 0.0f;

@@ -53,8 +53,8 @@ public final class RegisterClickListener implements View.OnClickListener {
                     register.createAccountView.setBackgroundColor(ColorHelper.getColor(register, R.color.mygreen));
                     // The progress bar is shown and the button set to GONE before queuing, so the
                     // button cannot be pressed again while the request is pending.
-                    register.registerProgress.setVisibility(0);
-                    register.createAccountView.setVisibility(8);
+                    register.registerProgress.setVisibility(View.VISIBLE);
+                    register.createAccountView.setVisibility(View.GONE);
                     ProfileUpdateCallback profileUpdateCallback = new ProfileUpdateCallback(7, register);
                     ResultDispatcher resultDispatcher = new ResultDispatcher(5, register);
                     ApiRequest apiRequest = new ApiRequest(register, register.decryptPayload(register.firstName), resultDispatcher, profileUpdateCallback);
@@ -125,7 +125,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 register.codeProgress = (ProgressBar) register.loadingDialog.findViewById(R.id.pb_dialogregister);
                 register.phoneCard = (CardView) register.loadingDialog.findViewById(R.id.cv_dialog_yesss);
                 register.phoneTitleView.setText("لطفا ایمیل خود را در کادر زیر وارد نمایید تا رمز عبور برای شما ارسال شود ( در صورت ارسال رمز عبور به ایمیل ممکن است ایمیل در قسمت هرزنامه (spam) ارسال شده باشد و در قسمت اصلی قابل دسترس نباشد )");
-                register.resetEmailInput.setVisibility(0);
+                register.resetEmailInput.setVisibility(View.VISIBLE);
                 if (!f_2.w(register.emailInput, "")) {
                     register.resetEmailInput.setText(register.emailInput.getText().toString());
                 }

@@ -53,8 +53,8 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                 } else {
                     // The send card is hidden and progress shown before queuing, so the card
                     // cannot be pressed again while the request is pending.
-                    registerClickListener.activity.phoneCard.setVisibility(8);
-                    registerClickListener.activity.codeProgress.setVisibility(0);
+                    registerClickListener.activity.phoneCard.setVisibility(View.GONE);
+                    registerClickListener.activity.codeProgress.setVisibility(View.VISIBLE);
                     String email = registerClickListener.activity.resetEmailInput.getText().toString();
                     Register register = registerClickListener.activity;
                     ParamsRequest paramsRequest = new ParamsRequest(register, register.decryptPayload(register.secondName), new CallbackDispatcher(9, register), new n0_2(8, register), email);

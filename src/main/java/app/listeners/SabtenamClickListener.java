@@ -75,7 +75,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                 if (activity.codeValid) {
                     // The submit button is hidden and made unclickable so a second tap cannot
                     // queue a duplicate request while the spinner shows.
-                    activity.submitView2.setVisibility(8);
+                    activity.submitView2.setVisibility(View.GONE);
                     activity.submitView2.setClickable(false);
 
                     // 🔹 فعال کردن اسپینر
@@ -112,7 +112,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                 if (activity.rulesCheckBox.isChecked()) {
                     if (activity.phoneValid) {
                         activity.progress1.setVisibility(View.VISIBLE);
-                        activity.submitView.setVisibility(8);
+                        activity.submitView.setVisibility(View.GONE);
                         Sabtenammm.sendVerificationCode(activity, "yek");
 
                         // The number is trimmed before it is shown, matching the trimmed value
@@ -158,8 +158,8 @@ public final class SabtenamClickListener implements View.OnClickListener {
             default:
                 // Any action outside 0–5 returns to page one: the phone is cleared, the spinner is
                 // hidden and the submit button is restored with its label.
-                activity.page2Layout.setVisibility(8);
-                activity.page1Layout.setVisibility(0);
+                activity.page2Layout.setVisibility(View.GONE);
+                activity.page1Layout.setVisibility(View.VISIBLE);
                 activity.phoneInput.setText("");
                 activity.progress1.setVisibility(View.GONE);
                 activity.submitView.setVisibility(View.VISIBLE);

@@ -68,7 +68,7 @@ public final class RegimeActionClickListener implements View.OnClickListener {
                     CardView cardView4 = (CardView)bottomSheetDialog.findViewById(R.id.cv_bottomSheet_cancell1);
                     LinearLayout linearLayout = (LinearLayout)bottomSheetDialog.findViewById(R.id.ln_bottomSheetRegime_main);
                     LinearLayout linearLayout2 = (LinearLayout)bottomSheetDialog.findViewById(R.id.ln_bottomSheetRegime_virayesh);
-                    ((CardView)bottomSheetDialog.findViewById(R.id.cv_bottomSheet_jaigozini)).setVisibility(8);
+                    ((CardView)bottomSheetDialog.findViewById(R.id.cv_bottomSheet_jaigozini)).setVisibility(View.GONE);
                     ImageView imageView = (ImageView)bottomSheetDialog.findViewById(R.id.img_btmsht_regimeEdit_close);
                     ImageView imageView2 = (ImageView)bottomSheetDialog.findViewById(R.id.img_regimeBottomSheet_title);
                     // clear() empties the list objects held before reassignment, so any other

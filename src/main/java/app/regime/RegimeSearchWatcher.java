@@ -1,5 +1,6 @@
 package app.regime;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.widget.EditText;
@@ -36,9 +37,9 @@ public final class RegimeSearchWatcher implements TextWatcher {
                 return;
             }
             ((Regime_getdata)this.regime).searchResults = ((Regime_getdata)this.regime).nutritionDb.searchByName(string.trim());
-            ((RecyclerView)this.resultList).setVisibility(0);
+            ((RecyclerView)this.resultList).setVisibility(View.VISIBLE);
             // 8 is View.GONE. The list was just set to 0, View.VISIBLE.
-            this.emptyView.setVisibility(8);
+            this.emptyView.setVisibility(View.GONE);
             String string2 = "";
             // Also search with a leading alef written as alef madda
             if (string.contains("\u0627") && string.startsWith("\u0627")) {

@@ -1,5 +1,6 @@
 package app.workout;
 
+import android.view.View;
 import android.text.Editable;
 import android.text.TextWatcher;
 import android.util.Log;
@@ -26,8 +27,8 @@ public final class SearchTextWatcher implements TextWatcher {
         // and rebound.
         if (!query.equals("")) {
             this.owner.filteredWorkouts = this.owner.workoutDatabase.searchByName(query.trim());
-            this.owner.workoutList.setVisibility(0);
-            this.owner.favoriteTabText.setVisibility(8);
+            this.owner.workoutList.setVisibility(View.VISIBLE);
+            this.owner.favoriteTabText.setVisibility(View.GONE);
             // Also search with a leading alef written as alef madda
             if (!query.contains("ا") || !query.startsWith("ا")) {
                 altQuery = "";

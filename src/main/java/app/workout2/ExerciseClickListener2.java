@@ -224,8 +224,8 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                 this.exercise.finishCard.setCardBackgroundColor(ColorHelper.getColor(this.exercise, R.color.mygreen));
                 this.exercise.exerciseNameLabel.setTextColor(ColorHelper.getColor(this.exercise, R.color.black));
                 this.exercise.amountLabel.setTextColor(ColorHelper.getColor(this.exercise, R.color.black));
-                this.exercise.layer1Layout.setVisibility(8);
-                this.exercise.layer2Layout.setVisibility(0);
+                this.exercise.layer1Layout.setVisibility(View.GONE);
+                this.exercise.layer2Layout.setVisibility(View.VISIBLE);
                 // exerciseIndex must lie within exerciseSteps, or get throws
                 // IndexOutOfBoundsException.
                 Page5_DoExercise.showExercise(this.exercise, (ExerciseItem) this.exercise.exerciseSteps.get(this.exercise.exerciseIndex));

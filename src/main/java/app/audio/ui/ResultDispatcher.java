@@ -796,8 +796,8 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                         ((TextView) toast9.getView().findViewById(R.id.txt_customToastDeny)).setText("لطفا دوباره تلاش کنید");
                         toast9.setDuration(0);
                         toast9.show();
-                        ((Register) this.target).registerProgress.setVisibility(8);
-                        ((Register) this.target).createAccountView.setVisibility(0);
+                        ((Register) this.target).registerProgress.setVisibility(View.GONE);
+                        ((Register) this.target).createAccountView.setVisibility(View.VISIBLE);
                         ((Register) this.target).createAccountView.setText("تلاش مجدد");
                     } else if (res.equals("ghalat")) {
                         View inflate10 = ((LayoutInflater) ((Register) this.target).getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
@@ -806,8 +806,8 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                         ((TextView) toast10.getView().findViewById(R.id.txt_customToastDeny)).setText("پستورد شما اشتباه است");
                         toast10.setDuration(0);
                         toast10.show();
-                        ((Register) this.target).registerProgress.setVisibility(8);
-                        ((Register) this.target).createAccountView.setVisibility(0);
+                        ((Register) this.target).registerProgress.setVisibility(View.GONE);
+                        ((Register) this.target).createAccountView.setVisibility(View.VISIBLE);
                         ((Register) this.target).createAccountView.setText("تلاش مجدد");
                     }
                     return;
@@ -818,8 +818,8 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                     ((TextView) toast11.getView().findViewById(R.id.txt_customToastDeny)).setText("اشکال در پردازش لطفا دوباره تلاش کنید");
                     toast11.setDuration(0);
                     toast11.show();
-                    ((Register) this.target).registerProgress.setVisibility(8);
-                    ((Register) this.target).createAccountView.setVisibility(0);
+                    ((Register) this.target).registerProgress.setVisibility(View.GONE);
+                    ((Register) this.target).createAccountView.setVisibility(View.VISIBLE);
                     ((Register) this.target).createAccountView.setText("تلاش مجدد");
                     e2.printStackTrace();
                     return;
@@ -1020,9 +1020,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                 toast.setDuration(0);
                 toast.show();
                 Log.i("AppLog", "error: " + volleyError.toString());
-                ((Sabtenammm) this.target).submitView2.setVisibility(0);
+                ((Sabtenammm) this.target).submitView2.setVisibility(View.VISIBLE);
                 ((Sabtenammm) this.target).submitView2.setClickable(true);
-                ((Sabtenammm) this.target).progress2.setVisibility(8);
+                ((Sabtenammm) this.target).progress2.setVisibility(View.GONE);
                 ((Sabtenammm) this.target).submitView2.setText("تلاش مجدد");
                 return;
             default:
@@ -1060,9 +1060,9 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
 
     @Override
     public final void j() {
-        ((Reports) this.target).chartLayout.setVisibility(8);
-        ((Reports) this.target).summaryText.setVisibility(8);
-        ((Reports) this.target).emptyText.setVisibility(8);
+        ((Reports) this.target).chartLayout.setVisibility(View.GONE);
+        ((Reports) this.target).summaryText.setVisibility(View.GONE);
+        ((Reports) this.target).emptyText.setVisibility(View.GONE);
     }
 
     /**

@@ -116,7 +116,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
                         noteView.setText(noteMessage.toString());
                         // The help switch is VISIBLE (0) only for a weight-loss goal. Keep and
                         // gain goals hide it with GONE (8).
-                        this.helpSwitch.setVisibility(0);
+                        this.helpSwitch.setVisibility(View.VISIBLE);
                     } else if (change == 0.0f) {
                         TextView weightView = this.weightText;
                         StringBuilder weightMessage = new StringBuilder();
@@ -129,7 +129,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
                         noteMessage.append("اگر هدف وزنی شما نگهداری وزن و یا افزایش وزن باشد ،");
                         noteMessage.append(" هنگامی که ورزش را ثبت کردید کالری سوزانده شده در ورزش ها مستقیما به کالری کل شما اضافه میشود و شما مجاز خواهید بود کالری سوزانده شده در ورزش را جبران نمایید .");
                         noteView.setText(noteMessage.toString());
-                        this.helpSwitch.setVisibility(8);
+                        this.helpSwitch.setVisibility(View.GONE);
                     } else if (change > 0.0f) {
                         TextView weightView = this.weightText;
                         StringBuilder weightMessage = new StringBuilder();
@@ -143,7 +143,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
                         noteMessage.append("اگر هدف وزنی شما نگهداری وزن و یا افزایش وزن باشد ،");
                         noteMessage.append(" هنگامی که ورزش را ثبت کردید کالری سوزانده شده در ورزش ها مستقیما به کالری کل شما اضافه میشود و شما مجاز خواهید بود کالری سوزانده شده در ورزش را جبران نمایید .");
                         noteView.setText(noteMessage.toString());
-                        this.helpSwitch.setVisibility(8);
+                        this.helpSwitch.setVisibility(View.GONE);
                     }
                 }
                 if (((WeightRecord) userGoals.get(i)).typeTarget.equals("ورزش")) {
