@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.app.Activity;
 import android.app.Application;
 import android.content.SharedPreferences;
@@ -449,7 +450,7 @@ public final class d_2 implements Runnable {
                 regimeGetdata.rlGhoflSham = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflSham);
                 regimeGetdata.rlGhoflMiyanvade3 = (RelativeLayout) regimeGetdata.findViewById(R.id.rl_regimeGetData_GhoflMiyanvade3);
                 regimeGetdata.loadUserProfile();
-                regimeGetdata.preferences = regimeGetdata.getSharedPreferences("buyInfo", 0);
+                regimeGetdata.preferences = regimeGetdata.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 // A missing "lock" key defaults to true, so with no stored value the page starts
                 // locked.
                 regimeGetdata.locked = regimeGetdata.preferences.getBoolean("lock", true);

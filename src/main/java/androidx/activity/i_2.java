@@ -1,5 +1,6 @@
 package androidx.activity;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.database.Cursor;
@@ -686,7 +687,7 @@ public final class i_2 implements Runnable {
                     if (adjustClickListener.screen.exerciseType.equals("man")) {
                         Adjust_Exercises screen = adjustClickListener.screen;
                         // Mode 0 is Context.MODE_PRIVATE.
-                        screen.prefs = screen.getSharedPreferences("lvl", 0);
+                        screen.prefs = screen.getSharedPreferences("lvl", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = screen.prefs.edit();
                         // Stores the sum of the two levels under "lvl": currentLevel 3 and level 1
                         // store 4.

@@ -92,7 +92,7 @@ public final class ApiRequest extends a2.ApiRequest {
                 TokenManager tokenManager = (TokenManager) this.ownerObj;
                 // The "token" preference file is read on every call. Its "token" entry is sent as
                 // null if it was never saved.
-                tokenManager.preferences = tokenManager.context.getSharedPreferences("token", 0);
+                tokenManager.preferences = tokenManager.context.getSharedPreferences("token", Context.MODE_PRIVATE);
                 String market = (String) tokenManager.linker.storeName;
                 Context context = tokenManager.context;
                 // Two parameter names and the first value come from string resources passed

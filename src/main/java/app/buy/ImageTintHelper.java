@@ -244,7 +244,7 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
             // "buyInfo". Only then does it ask for the link again with "retry".
             if (status.equals("sabtshod")) {
                 ((TokenManager) this.owner).store.updateStatus("1", this.requestId);
-                ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", 0);
+                ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = ((TokenManager) this.owner).preferences.edit();
                 editor.putBoolean("lock", false);
                 editor.putInt("lastCheck", 0);
@@ -268,7 +268,7 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
                     ((TokenManager) ownerRef).submitRecords(this.requestId, (String) savedTarget, savedTag, (String) this.tintInfo);
                     return;
                 } else {
-                    ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", 0);
+                    ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = ((TokenManager) this.owner).preferences.edit();
                     editor.putBoolean("lock", true);
                     editor.apply();
@@ -287,7 +287,7 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
             // An invalid token locks straight away, with no retry. It leaves the stored record
             // status and the counter untouched.
             if (status.equals("wrongToken")) {
-                ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", 0);
+                ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = ((TokenManager) this.owner).preferences.edit();
                 editor.putBoolean("lock", true);
                 editor.apply();
@@ -303,7 +303,7 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
             }
             if (status.equals("tekrari")) {
                 ((TokenManager) this.owner).store.updateStatus("1", this.requestId);
-                ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", 0);
+                ((TokenManager) this.owner).preferences = ((TokenManager) this.owner).context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = ((TokenManager) this.owner).preferences.edit();
                 editor.putBoolean("lock", false);
                 editor.putInt("lastCheck", 0);
@@ -318,7 +318,7 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
                 ((TokenManager) ownerRef).counter = attempts + 1;
                 ((TokenManager) ownerRef).submitRecords(this.requestId, (String) savedTarget, savedTag, (String) this.tintInfo);
             } else {
-                ((TokenManager) ownerRef).preferences = ((TokenManager) ownerRef).context.getSharedPreferences("buyInfo", 0);
+                ((TokenManager) ownerRef).preferences = ((TokenManager) ownerRef).context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = ((TokenManager) this.owner).preferences.edit();
                 editor.putBoolean("lock", true);
                 editor.apply();
@@ -342,7 +342,7 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
             ((TokenManager) ownerRef).counter = attempts + 1;
             ((TokenManager) ownerRef).submitRecords(this.requestId, (String) this.target, this.tag, (String) this.tintInfo);
         } else {
-            ((TokenManager) ownerRef).preferences = ((TokenManager) ownerRef).context.getSharedPreferences("buyInfo", 0);
+            ((TokenManager) ownerRef).preferences = ((TokenManager) ownerRef).context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = ((TokenManager) this.owner).preferences.edit();
             editor.putBoolean("lock", true);
             editor.apply();

@@ -76,7 +76,7 @@ public final class TokenManager {
         builder.append(context.getResources().getString(R.string.name20)).append(context.getResources().getString(R.string.name21))
                 .append(context.getResources().getString(R.string.name22)).append(context.getResources().getString(R.string.name23));
         // This also sets preferences as a side effect, so every decrypt call refreshes it.
-        SharedPreferences preferences = this.preferences = context.getSharedPreferences("token", 0);
+        SharedPreferences preferences = this.preferences = context.getSharedPreferences("token", Context.MODE_PRIVATE);
         String result = "";
         String encodedKey = preferences.getString("tokenp", "");
         if (!encodedKey.equals("")) {

@@ -125,7 +125,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
      */
     public CallbackDispatcher(Context context) {
         kind = 19;
-        this.target = context.getSharedPreferences("com.google.android.gms.appid", 0);
+        this.target = context.getSharedPreferences("com.google.android.gms.appid", Context.MODE_PRIVATE);
         checkRestoredState(context);
     }
 
@@ -484,7 +484,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                     ArrayList list = chat.messages;
                     MultiTypeAdapter adapter = new MultiTypeAdapter((Context) chat, list, 1);
                     chat.recyclerView_show_chat.setAdapter(adapter);
-                    chat.preferences = chat.getSharedPreferences("number_sms", 0);
+                    chat.preferences = chat.getSharedPreferences("number_sms", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = chat.preferences.edit();
                     // The total and the read count are both set to the current size, which marks
                     // every loaded message as read.

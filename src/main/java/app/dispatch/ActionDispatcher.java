@@ -318,7 +318,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                         ((BackupTask)online).activity.activity.updateProgress(false);
                     } else {
 
-                        ((BackupTask)online).activity.prefs = ((BackupTask)online).activity.getSharedPreferences("backup", 0);
+                        ((BackupTask)online).activity.prefs = ((BackupTask)online).activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                         // apply writes asynchronously. The preference is written before the table
                         // is cleared.
                         SharedPreferences.Editor editor19 = ((BackupTask)online).activity.prefs.edit();
@@ -399,7 +399,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                         ((BackupTask)online).activity.activity.updateProgress(true);
                     } else {
 
-                        ((BackupTask)online).activity.prefs = ((BackupTask)online).activity.getSharedPreferences("backup", 0);
+                        ((BackupTask)online).activity.prefs = ((BackupTask)online).activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor19 = ((BackupTask)online).activity.prefs.edit();
                         editor19.putString("value", "nashod");
                         editor19.apply();
@@ -435,7 +435,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
                     } else {
 
 
-                        ((BackupTask)online).activity.prefs = ((BackupTask)online).activity.getSharedPreferences("backup", 0);
+                        ((BackupTask)online).activity.prefs = ((BackupTask)online).activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor20 = ((BackupTask)online).activity.prefs.edit();
                         editor20.putString("value", "nashod");
                         editor20.apply();

@@ -1,5 +1,6 @@
 package app.food;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.os.Build;
 import android.view.View;
@@ -204,7 +205,7 @@ public final class FoodViewInitializer implements Runnable {
                 dialog.searchResultList.setAdapter(adapter);
 
                 // Mode 0 is Context.MODE_PRIVATE.
-                dialog.prefs = dialog.context.getSharedPreferences("token", 0);
+                dialog.prefs = dialog.context.getSharedPreferences("token", Context.MODE_PRIVATE);
                 // Both counters default to 0 when absent, so the deletion loops below then run
                 // zero times.
                 dialog.lastFoodId = dialog.prefs.getInt("last_id_food", 0);

@@ -363,7 +363,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                     // prefs is reassigned to the "dalnevex" file before "vorod" is written, so the
                     // write goes to that file.
-                    ref.prefs = ref.getSharedPreferences("dalnevex", 0);
+                    ref.prefs = ref.getSharedPreferences("dalnevex", Context.MODE_PRIVATE);
                     android.content.SharedPreferences.Editor editor = ref.prefs.edit();
                     editor.putInt("vorod", 0);
                     editor.apply();

@@ -113,20 +113,20 @@ public final class ClickHandler implements View.OnClickListener {
                 Intent intent2 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
                 // 268435456 is Intent.FLAG_ACTIVITY_NEW_TASK, which lets startActivity be called
                 // on a non-Activity context.
-                intent2.setFlags(268435456);
+                intent2.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 // Cases 10–12 and 14–16 differ only in lnNumber, 1 through 6.
                 intent2.putExtra("lnNumber", 1);
                 mainFragment.context.startActivity(intent2);
                 break;
             case 11:
                 Intent intent3 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
-                intent3.setFlags(268435456);
+                intent3.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent3.putExtra("lnNumber", 2);
                 mainFragment.context.startActivity(intent3);
                 break;
             case 12:
                 Intent intent4 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
-                intent4.setFlags(268435456);
+                intent4.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent4.putExtra("lnNumber", 3);
                 mainFragment.context.startActivity(intent4);
                 break;
@@ -147,19 +147,19 @@ public final class ClickHandler implements View.OnClickListener {
                 break;
             case 14:
                 Intent intent5 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
-                intent5.setFlags(268435456);
+                intent5.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent5.putExtra("lnNumber", 4);
                 mainFragment.context.startActivity(intent5);
                 break;
             case 15:
                 Intent intent6 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
-                intent6.setFlags(268435456);
+                intent6.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent6.putExtra("lnNumber", 5);
                 mainFragment.context.startActivity(intent6);
                 break;
             case 16:
                 Intent intent7 = new Intent(mainFragment.context, (Class<?>) Shakhes.class);
-                intent7.setFlags(268435456);
+                intent7.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent7.putExtra("lnNumber", 6);
                 mainFragment.context.startActivity(intent7);
                 break;

@@ -1,5 +1,6 @@
 package app.goal;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -41,7 +42,7 @@ public final class DialogActionListener implements View.OnClickListener {
                     mainFragment.waterDao.clearTable();
                     mainFragment.dataDao.clearTable();
                     mainFragment.entryDao.clearTable();
-                    mainFragment.prefs = mainFragment.context.getSharedPreferences("token", 0);
+                    mainFragment.prefs = mainFragment.context.getSharedPreferences("token", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = mainFragment.prefs.edit();
                     // Writing null for the key removes the stored token.
                     editor.putString("token", null);

@@ -1,5 +1,6 @@
 package app.goal;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.LayoutInflater;
@@ -68,7 +69,7 @@ public final class DialogClickHandler implements View.OnClickListener {
             case 2:
                 // shakheshaType is saved first, then calculateEnergyGoals is called. apply()
                 // updates the in-memory preferences at once and writes to disk later.
-                SharedPreferences sharedPreferences = mainFragment.context.getSharedPreferences("type_dorha", 0);
+                SharedPreferences sharedPreferences = mainFragment.context.getSharedPreferences("type_dorha", Context.MODE_PRIVATE);
                 mainFragment.dietPrefs = sharedPreferences;
                 SharedPreferences.Editor editor = sharedPreferences.edit();
                 editor.putInt("shakhesha", mainFragment.shakheshaType);

@@ -1,5 +1,6 @@
 package app.goal;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.util.Log;
 
@@ -33,7 +34,7 @@ public final class FcmTokenListener implements OnCompleteListener<String> {
         String str2 = task.getResult();
         // The new token is kept on the activity before being sent.
         bottomNavActivity.SEND_PUSH_TOKEN = str2;
-        SharedPreferences sharedPreferences = bottomNavActivity.getSharedPreferences("token", 0);
+        SharedPreferences sharedPreferences = bottomNavActivity.getSharedPreferences("token", Context.MODE_PRIVATE);
         bottomNavActivity.prefs = sharedPreferences;
         // The previously saved value defaults to null when absent, and that null is sent as-is in
         // the request map.

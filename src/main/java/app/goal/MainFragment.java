@@ -514,7 +514,7 @@ public final class MainFragment extends r implements MainCallback {
         ((RelativeLayout) this.rootView.findViewById(R.id.vvdsvsdvsdv)).setOnClickListener(new MainScreenClickListener(this, 10));
         // Copies the "amouzeshShow" value from the "update" prefs into BottomNavActivity's static
         // pendingSection, defaulting to "no".
-        BottomNavActivity.pendingSection = (this.prefs = this.context.getSharedPreferences("update", 0)).getString("amouzeshShow", "no");
+        BottomNavActivity.pendingSection = (this.prefs = this.context.getSharedPreferences("update", Context.MODE_PRIVATE)).getString("amouzeshShow", "no");
         return this.rootView;
     }
 
@@ -540,12 +540,12 @@ public final class MainFragment extends r implements MainCallback {
     public final void L() {
         this.G = true;
         // The step count shown is whatever was last stored under "userVal".
-        this.stepCount = (this.prefs = this.context.getSharedPreferences("ghamshomar", 0)).getInt("userVal", 0);
+        this.stepCount = (this.prefs = this.context.getSharedPreferences("ghamshomar", Context.MODE_PRIVATE)).getInt("userVal", 0);
         this.stepCountText.setText("" + this.stepCount);
         this.prefs.getString("type", "stepcount");
         // isLocked is assigned only here. updateNutritionTotals and showAdvice unbox it, so this
         // must have run before they do. Both branches show all six macro views.
-        if (this.isLocked = (this.prefs = this.context.getSharedPreferences("buyInfo", 0)).getBoolean("lock", true)) {
+        if (this.isLocked = (this.prefs = this.context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE)).getBoolean("lock", true)) {
             this.proteinBar.setVisibility(View.VISIBLE);
             this.proteinText.setVisibility(View.VISIBLE);
             this.carbonBar.setVisibility(View.VISIBLE);
@@ -564,7 +564,7 @@ public final class MainFragment extends r implements MainCallback {
         // The notification dot is redrawn only when more messages are stored than read. The
         // support icon shows the answered state when number_poshtibani exceeds
         // number_poshtibaniRead.
-        int i1 = (this.prefs = this.context.getSharedPreferences("number_sms", 0)).getInt("number_sms", 0);
+        int i1 = (this.prefs = this.context.getSharedPreferences("number_sms", Context.MODE_PRIVATE)).getInt("number_sms", 0);
         int i2 = this.prefs.getInt("number_smsRead", 0);
         int i3 = this.prefs.getInt("number_poshtibani", 0);
         int i4 = this.prefs.getInt("number_poshtibaniRead", 0);
@@ -599,7 +599,7 @@ public final class MainFragment extends r implements MainCallback {
         } else {
             // With no stored profiles the token is cleared and the registration screen is started,
             // but this method keeps going with the current userProfile.
-            SharedPreferences.Editor editorEdit = (this.prefs = this.context.getSharedPreferences("token", 0)).edit();
+            SharedPreferences.Editor editorEdit = (this.prefs = this.context.getSharedPreferences("token", Context.MODE_PRIVATE)).edit();
             editorEdit.putString("token", null);
             editorEdit.apply();
             Y(new Intent(this.context, Sabtenammm.class));
@@ -946,7 +946,7 @@ public final class MainFragment extends r implements MainCallback {
                 this.profileDao.resetGoal(this.userId, "\u0628\u0627\u0632\u0648");
             }
             // Set only in a pass where at least one target was turned into a goal.
-            SharedPreferences.Editor editor = (this.prefs = this.context.getSharedPreferences("update", 0)).edit();
+            SharedPreferences.Editor editor = (this.prefs = this.context.getSharedPreferences("update", Context.MODE_PRIVATE)).edit();
             editor.putBoolean("convertTarget", true);
             editor.apply();
         }
@@ -1027,7 +1027,7 @@ public final class MainFragment extends r implements MainCallback {
             }
         }
         initDateList(this.rootView);
-        String regimeType = (this.prefs = this.context.getSharedPreferences("regime_getdata", 0)).getString("regimeType", "");
+        String regimeType = (this.prefs = this.context.getSharedPreferences("regime_getdata", Context.MODE_PRIVATE)).getString("regimeType", "");
         this.prefs.getString("regimeTypeOfType", "");
         String regimeExtra = this.prefs.getString("regimeExtra", "");
         String regimeTitle;
@@ -1069,7 +1069,7 @@ public final class MainFragment extends r implements MainCallback {
                 imageHandlerManager.requestImage(context, layAds, layParent, "main", imgLeft, txtPercent, txtMatnePercent, txtMatneAsli, txtPercentCode, layTimerAll, time, time2, end, new DispatchHandler(28, this));
             }
         } else {
-            String forceStop = (this.prefs = this.context.getSharedPreferences("update", 0)).getString("forceStop", "");
+            String forceStop = (this.prefs = this.context.getSharedPreferences("update", Context.MODE_PRIVATE)).getString("forceStop", "");
             String forceStopText = this.prefs.getString("forceStopText", "");
             if (forceStop.equals("stop")) {
                 this.adapterListener.showUpdateBar("force", forceStopText);
@@ -1903,7 +1903,7 @@ public final class MainFragment extends r implements MainCallback {
      * Both "dorha" and "shakhesha" default to 1.
      */
     public final void calculateEnergyGoals() {
-        this.dorhaType = (this.dietPrefs = this.context.getSharedPreferences("type_dorha", 0)).getInt("dorha", 1);
+        this.dorhaType = (this.dietPrefs = this.context.getSharedPreferences("type_dorha", Context.MODE_PRIVATE)).getInt("dorha", 1);
         this.shakheshaType = this.dietPrefs.getInt("shakhesha", 1);
         new ArrayList<>();
         float currentWeight = getCurrentWeight();

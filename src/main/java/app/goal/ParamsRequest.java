@@ -1,5 +1,6 @@
 package app.goal;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
@@ -86,14 +87,14 @@ public final class ParamsRequest extends ApiRequest {
                 // This is sent as "khair" unless the daily counter upload below runs and replaces
                 // it with "bale".
                 params.put("userTrackerData", "khair");
-                SharedPreferences sharedPreferences = bottomNavActivity.getSharedPreferences("update", 0);
+                SharedPreferences sharedPreferences = bottomNavActivity.getSharedPreferences("update", Context.MODE_PRIVATE);
                 bottomNavActivity.prefs = sharedPreferences;
                 // A missing value reads as 0, so the first request on a fresh install always takes
                 // the upload branch.
                 long trackerTime = sharedPreferences.getLong("trackerTime", 0L);
                 // At most once a day, the local usage counters are sent along
                 if (System.currentTimeMillis() > trackerTime) {
-                    SharedPreferences sharedPreferences2 = bottomNavActivity.getSharedPreferences("update", 0);
+                    SharedPreferences sharedPreferences2 = bottomNavActivity.getSharedPreferences("update", Context.MODE_PRIVATE);
                     bottomNavActivity.prefs = sharedPreferences2;
                     SharedPreferences.Editor editor = sharedPreferences2.edit();
                     // The next deadline is stored before the table is read, so if the read throws,

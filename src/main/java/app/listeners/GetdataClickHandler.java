@@ -75,7 +75,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     if (activity.currentUser != null) {
                         activity.progressBar.setVisibility(View.VISIBLE);
                         String url = activity.userName;
-                        SharedPreferences getSharedPreferences = activity.getSharedPreferences("token", 0); // 0 - for private mode
+                        SharedPreferences getSharedPreferences = activity.getSharedPreferences("token", Context.MODE_PRIVATE); // 0 - for private mode
                         activity.tokenPrefs = getSharedPreferences;
                         String token = getSharedPreferences.getString("token", "");
                         activity.tokenPrefs.getInt("registerComplete", 0);
@@ -179,7 +179,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 Getdata.updateGenderSelection(activity, 0);
                 activity.gender = 0;
                 activity.pregnantText.setVisibility(View.GONE);
-                SharedPreferences getSharedPreferences2 = activity.getSharedPreferences("pic", 0); // 0 - for private mode
+                SharedPreferences getSharedPreferences2 = activity.getSharedPreferences("pic", Context.MODE_PRIVATE); // 0 - for private mode
                 activity.tokenPrefs = getSharedPreferences2;
                 SharedPreferences.Editor editor4 = getSharedPreferences2.edit();
                 editor4.putString("whichOne", "app");
@@ -263,7 +263,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 Getdata.updateGenderSelection(activity, 1);
                 activity.gender = 1;
                 activity.pregnantText.setVisibility(View.VISIBLE);
-                SharedPreferences getSharedPreferences3 = activity.getSharedPreferences("pic", 0); // 0 - for private mode
+                SharedPreferences getSharedPreferences3 = activity.getSharedPreferences("pic", Context.MODE_PRIVATE); // 0 - for private mode
                 activity.tokenPrefs = getSharedPreferences3;
                 SharedPreferences.Editor editor5 = activity.tokenPrefs.edit();
                 editor5.putString("whichOne", "app");

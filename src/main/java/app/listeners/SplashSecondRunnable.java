@@ -1,5 +1,6 @@
 package app.listeners;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.util.Log;
@@ -45,7 +46,7 @@ public final class SplashSecondRunnable implements Runnable {
                 activity.splashHandler.postDelayed(this, 1000L);
 
 
-                SharedPreferences s = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", 0);
+                SharedPreferences s = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 // lastCheck counts runs of this branch. At 25 or more the flow opens OfflineEnter
                 // and the prefs are not written. E.g. a stored 24 is saved as 25; the next run
                 // goes to OfflineEnter.
@@ -62,12 +63,12 @@ public final class SplashSecondRunnable implements Runnable {
                             }
                         }
                     }
-                    SharedPreferences spe = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", 0);
+                    SharedPreferences spe = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                     // The counter is reread from the same "buyInfo" file and raised by one.
                     int last = spe.getInt("lastCheck", 0);
                     last++;
 
-                    SharedPreferences speed = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", 0);
+                    SharedPreferences speed = activity.buyInfoPrefs = activity.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                     SharedPreferences.Editor au = speed.edit();
 
 

@@ -148,7 +148,7 @@ public final class LorronixFragment extends r implements AdapterListener {
     addButton = view.findViewById(R.id.btn_karbariFragment_addNewLorronix);
 
     SharedPreferences studentPref;
-    studentPref = context.getSharedPreferences("buyInfo", 0);
+    studentPref = context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
 
     Boolean esarat=studentPref.getBoolean("lock", false);
     if(esarat){

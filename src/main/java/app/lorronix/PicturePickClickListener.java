@@ -1,5 +1,6 @@
 package app.lorronix;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -27,7 +28,7 @@ public final class PicturePickClickListener implements View.OnClickListener {
         e_2 bottomSheetDialog = this.dialog;
         switch (this.handler) {
             case 0:
-                profileFragment.prefs = profileFragment.context.getSharedPreferences("pic", 0);
+                profileFragment.prefs = profileFragment.context.getSharedPreferences("pic", Context.MODE_PRIVATE);
                 SharedPreferences.Editor edit = profileFragment.prefs.edit();
                 edit.putString("whichOne", "app");
                 // The tag was set by the avatar picker as "vector_profile" followed by 1–12.

@@ -117,7 +117,7 @@ public final class ProfileFragment extends r {
             // Only a non-empty path is saved, and whichOne is set to "file" so that
             // loadProfilePicture takes the file branch on later runs.
             if (string != null && string.length() > 0) {
-                SharedPreferences sharedPreferences = this.context.getSharedPreferences("pic", 0);
+                SharedPreferences sharedPreferences = this.context.getSharedPreferences("pic", Context.MODE_PRIVATE);
                 this.prefs = sharedPreferences;
                 SharedPreferences.Editor edit = sharedPreferences.edit();
                 edit.putString("picFile", string);
@@ -203,7 +203,7 @@ public final class ProfileFragment extends r {
         ArrayAdapter arrayAdapter = new ArrayAdapter(this.context, R.layout.spinner_profile_up, arrayList);
         arrayAdapter.setDropDownViewResource(R.layout.spinner_profile);
         this.nameSpinner.setAdapter(arrayAdapter);
-        SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("buyInfo", 0);
+        SharedPreferences sharedPreferences2 = this.context.getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences2;
         // The lock flag is read from "buyInfo" on every view creation and is false when the key is
         // absent.
@@ -241,7 +241,7 @@ public final class ProfileFragment extends r {
     }
 
     public final void loadProfilePicture() {
-        SharedPreferences sharedPreferences3 = this.context.getSharedPreferences("pic", 0);
+        SharedPreferences sharedPreferences3 = this.context.getSharedPreferences("pic", Context.MODE_PRIVATE);
         this.prefs = sharedPreferences3;
         // With no saved preference, the defaults pick the bundled drawable named
         // "vector_profile1".

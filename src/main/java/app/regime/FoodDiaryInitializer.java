@@ -1,5 +1,6 @@
 package app.regime;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
@@ -91,7 +92,7 @@ public final class FoodDiaryInitializer implements Runnable {
             target.adapterListener = listener;
             DateAdapter adapter = new DateAdapter(target.context, mealFoods, listener, 3);
             target.titleRecycler.setAdapter(adapter);
-            SharedPreferences prefs = target.context.getSharedPreferences("token", 0);
+            SharedPreferences prefs = target.context.getSharedPreferences("token", Context.MODE_PRIVATE);
             target.prefs = prefs;
             // Both counts default to 0, which makes the cleanup loops below delete nothing.
             target.selectedTabIndex = prefs.getInt("last_id_food", 0);

@@ -622,7 +622,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         int extraFoods = getExtraFoodCount();
         // The network check runs only when the count threshold is already passed.
         if (extraFoods > 20 && isNetworkAvailable()) {
-            this.prefs = this.context.getSharedPreferences("update", 0);
+            this.prefs = this.context.getSharedPreferences("update", Context.MODE_PRIVATE);
             // The default of 0 means the prompt shows the first time. Storing a future time in
             // rememberFood suppresses it until then.
             long rememberedTime = this.prefs.getLong("rememberFood", 0);
@@ -718,7 +718,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
     public final void sendFoodRequest(String url, String requestTag, FoodItem selectedFood, FoodUnit selectedUnit) {
         // The token is read fresh on each request and may be null if it was never saved. It is
         // kept in authToken, where the ApiRequest built with this fragment can read it.
-        this.prefs = this.context.getSharedPreferences("token", 0);
+        this.prefs = this.context.getSharedPreferences("token", Context.MODE_PRIVATE);
         this.authToken = this.prefs.getString("token", null);
 
         RegimeSelectCallback listener = new RegimeSelectCallback(this, 1, requestTag);
@@ -799,7 +799,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         entityParam.append(ctx.getResources().getString(R.string.name22));
         entityParam.append(ctx.getResources().getString(R.string.name23));
 
-        foodFragment.prefs = foodFragment.context.getSharedPreferences("token", 0);
+        foodFragment.prefs = foodFragment.context.getSharedPreferences("token", Context.MODE_PRIVATE);
         String decrypted = "";
         String privateKeyB64 = foodFragment.prefs.getString("tokenp", "");
         if (!privateKeyB64.equals("")) {
@@ -902,7 +902,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
 
     public static void saveLastIds(FoodFragment fragment, int foodId, int unitId, String timeSlot) {
         // 0 is MODE_PRIVATE. apply updates memory at once and writes to disk in the background.
-        fragment.prefs = fragment.context.getSharedPreferences("new_food", 0);
+        fragment.prefs = fragment.context.getSharedPreferences("new_food", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = fragment.prefs.edit();
         editor.putString("movafagh", timeSlot);
         editor.putInt("last_id_food", foodId);

@@ -197,7 +197,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                     final int foodCount = regime_getdata.allItems.size();
                     // The flag and the last food id are written before the tables are wiped and
                     // the new fetch starts.
-                    regime_getdata.preferences = regime_getdata.getSharedPreferences("new_food", 0);
+                    regime_getdata.preferences = regime_getdata.getSharedPreferences("new_food", Context.MODE_PRIVATE);
                     SharedPreferences.Editor editor = regime_getdata.preferences.edit();
                     editor.putString("movafagh", "nok");
                     editor.putInt("last_id_food", foodCount);
@@ -228,7 +228,7 @@ public final class RegimeActionListener implements View.OnClickListener {
             case 11: {
                 final String currentType = Regime_getdata.selectedMeal;
                 regime_getdata.showPanel("asli");
-                regime_getdata.preferences = regime_getdata.getSharedPreferences("update", 0);
+                regime_getdata.preferences = regime_getdata.getSharedPreferences("update", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = regime_getdata.preferences.edit();
                 // Postpones the diet reminder by one week: 7 × 24 × 60 × 60 × 1000 = 604800000 ms
                 // added to the current time.
@@ -287,7 +287,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                 }
                 // regimeHamgamsazi is set to true only when this point is reached; the main page
                 // is then shown again.
-                regime_getdata.preferences = regime_getdata.getSharedPreferences("update", 0);
+                regime_getdata.preferences = regime_getdata.getSharedPreferences("update", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = regime_getdata.preferences.edit();
                 editor.putBoolean("regimeHamgamsazi", true);
                 editor.apply();
@@ -342,7 +342,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                 regime_getdata.tabIndex = 2;
                 return;
             case 19: {
-                regime_getdata.preferences = regime_getdata.getSharedPreferences("regime_getdata", 0);
+                regime_getdata.preferences = regime_getdata.getSharedPreferences("regime_getdata", Context.MODE_PRIVATE);
                 String savedType =
                         regime_getdata.preferences.getString("regimeType", "");
                 String savedTypeOfType = regime_getdata.preferences.getString("regimeTypeOfType", "");

@@ -1,5 +1,6 @@
 package app.versioning;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.graphics.Color;
 import android.util.Log;
@@ -80,7 +81,7 @@ public final class MultiHandler implements BackupResponseListener, ErrorDispatch
                     // the next token fetch.
                     Log.d("tokenlog", "setFirebaseToken: " + status);
                     if (status.equals("ok")) {
-                        ((android.content.Context) this.target).getSharedPreferences("update", 0).edit()
+                        ((android.content.Context) this.target).getSharedPreferences("update", Context.MODE_PRIVATE).edit()
                                 .putInt("notifSendToServer", 1).apply();
                     }
                 } catch (JSONException e) {
@@ -160,7 +161,7 @@ public final class MultiHandler implements BackupResponseListener, ErrorDispatch
             activity.activity.updateProgress(false);
             return;
         }
-        activity.prefs = activity.getSharedPreferences("backup", 0);
+        activity.prefs = activity.getSharedPreferences("backup", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = activity.prefs.edit();
         editor.putString("value", "nashod");
         editor.apply();

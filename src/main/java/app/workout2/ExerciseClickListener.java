@@ -1,5 +1,6 @@
 package app.workout2;
 
+import android.content.Context;
 import android.content.Intent;
 import android.view.View;
 
@@ -36,9 +37,9 @@ public final class ExerciseClickListener
                 if (exercises.lock) {
                     // Reads the saved level from the "lvl" preferences file, with 0 when nothing
                     // was stored.
-                    exercises.selectedLevel = exercises.getSharedPreferences("lvl", 0).getInt("lvl", 0);
+                    exercises.selectedLevel = exercises.getSharedPreferences("lvl", Context.MODE_PRIVATE).getInt("lvl", 0);
                     Intent intent1 = new Intent(exercises, Adjust_Exercises.class);
-                    intent1.setFlags(268435456);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.putExtra("lvl", "" + exercises.selectedLevel);
                     intent1.putExtra("Type", "man");
                     intent1.putExtra("Day", "" + exercises.dayNumber);
@@ -51,9 +52,9 @@ public final class ExerciseClickListener
                 // type must be non-null here, or equals throws. A type other than "man" or "woman"
                 // makes the tap do nothing.
                 if (exercises.type.equals("man")) {
-                    exercises.selectedLevel = exercises.getSharedPreferences("lvl", 0).getInt("lvl", 0);
+                    exercises.selectedLevel = exercises.getSharedPreferences("lvl", Context.MODE_PRIVATE).getInt("lvl", 0);
                     Intent intent1 = new Intent(exercises, Page5_DoExercise.class);
-                    intent1.setFlags(268435456);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.putExtra("Type", "" + exercises.type);
                     intent1.putExtra("lvl_man", "" + exercises.level);
                     // Takes the id of the first plan entry, so fitness must not be empty or get(0)
@@ -65,7 +66,7 @@ public final class ExerciseClickListener
                     // parseInt throws when the lvl_zan extra is missing or not a whole number.
                     exercises.womanLVL = Integer.parseInt(exercises.getIntent().getStringExtra("lvl_zan"));
                     Intent intent1 = new Intent(exercises, Page5_DoExercise.class);
-                    intent1.setFlags(268435456);
+                    intent1.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent1.putExtra("lvl_zan", "" + exercises.womanLVL);
                     intent1.putExtra("Type", "woman");
                     // Only level 5 sends a dayid.

@@ -51,7 +51,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
                     // 268435456 is 0x10000000, Intent.FLAG_ACTIVITY_NEW_TASK. Android requires it
                     // when an activity is started from a context that is not an Activity.
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "7");
@@ -66,7 +66,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit4.putInt("lvl", 8);
                     edit4.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "8");
@@ -81,7 +81,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit3.putInt("lvl", 9);
                     edit3.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "9");
@@ -96,7 +96,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit2.putInt("lvl", 10);
                     edit2.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "10");
@@ -135,7 +135,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 // Day pages get Type, lvl and Day but no "period" extra, and no preference is
                 // written. Level 11 days skip the lock check, so options 6–10 always open.
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "1");
@@ -143,7 +143,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 return;
             case 7:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "2");
@@ -151,7 +151,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 return;
             case 8:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "3");
@@ -159,7 +159,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 return;
             case 9:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "4");
@@ -167,7 +167,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 return;
             case 10:
                 intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("lvl", "11");
                 intent.putExtra("Day", "5");
@@ -177,7 +177,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 if (!typeExercisesFragment.locked) {
                     // Unlike level 11, the days of levels 12 and 13 are gated by the lock.
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "1");
@@ -189,7 +189,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 12:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "2");
@@ -201,7 +201,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 13:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "3");
@@ -213,7 +213,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 14:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "4");
@@ -225,7 +225,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 15:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "12");
                     intent.putExtra("Day", "5");
@@ -237,7 +237,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 16:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "1");
@@ -249,7 +249,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 17:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "2");
@@ -261,7 +261,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 18:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "3");
@@ -273,7 +273,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 19:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "4");
@@ -285,7 +285,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
             case 20:
                 if (!typeExercisesFragment.locked) {
                     intent = new Intent(typeExercisesFragment.context, Page4_Day_Exercises.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("lvl", "13");
                     intent.putExtra("Day", "5");
@@ -301,7 +301,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                 edit5.putInt("lvl", 1);
                 edit5.apply();
                 intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("period", "fullbody");
                 intent.putExtra("lvl", "1");
@@ -313,7 +313,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit6.putInt("lvl", 2);
                     edit6.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "2");
@@ -328,7 +328,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit7.putInt("lvl", 3);
                     edit7.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "3");
@@ -343,7 +343,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit8.putInt("lvl", 4);
                     edit8.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "4");
@@ -358,7 +358,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit9.putInt("lvl", 5);
                     edit9.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "5");
@@ -375,7 +375,7 @@ public final class PlanClickListener implements android.view.View.OnClickListene
                     edit10.putInt("lvl", 6);
                     edit10.apply();
                     intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                    intent.setFlags(268435456);
+                    intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                     intent.putExtra("Type", "man");
                     intent.putExtra("period", "fullbody");
                     intent.putExtra("lvl", "6");

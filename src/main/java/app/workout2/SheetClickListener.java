@@ -28,7 +28,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 return;
             case 1:
                 Intent intent = new Intent(typeExercisesFragment.context, Page3_WorkOutPeriod.class);
-                intent.setFlags(268435456);
+                intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("period", "fullbody");
                 com.google.android.material.datepicker.f_2.t(new StringBuilder(""), typeExercisesFragment.level, intent, "lvl");

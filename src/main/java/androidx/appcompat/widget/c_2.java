@@ -1,5 +1,6 @@
 package androidx.appcompat.widget;
 
+import android.content.Context;
 import android.app.Dialog;
 import android.content.Intent;
 import android.view.View;
@@ -133,7 +134,7 @@ public final class c_2 implements View.OnClickListener {
                 com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli activity = ((app.dalnevex.listeners.DalnevexClickListener) g).activity;
                 activity.dalnevexDbHelper.updateHadafTarget(activity.cycleId, activity.calorieCount, 0, System.currentTimeMillis(),
                         com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli.getTodayString(activity));
-                activity.prefs = activity.getSharedPreferences("dalnevex", 0);
+                activity.prefs = activity.getSharedPreferences("dalnevex", Context.MODE_PRIVATE);
                 activity.prefs.edit().putInt("vorod", 0).apply();
                 activity.hasCycle = false;
                 activity.hasPast = true;

@@ -108,7 +108,7 @@ public class w_2 {
         Context context = (Context) b;
         TokenManager session = activity.sessionManager;
         f = withCode ? "ok" : "";
-        String token = context.getSharedPreferences("token", 0).getString("token", null);
+        String token = context.getSharedPreferences("token", Context.MODE_PRIVATE).getString("token", null);
         RegimeRequest request = new RegimeRequest(this, session.serVerLink,
                 new DispatchHandler(27, this), new ActionDispatcher(27, this),
                 session.decryptToken(context.getResources().getString(R.string.name12)),

@@ -124,7 +124,7 @@ public final class n0_2 implements ResponseListener, ErrorListener, ImageCallbac
                     tokenPhone = parts.length > 1 ? parts[1] : "";
                     tokenRegId = parts.length > 2 ? parts[2] : "";
                 }
-                activity.prefs = activity.getSharedPreferences("token", 0);
+                activity.prefs = activity.getSharedPreferences("token", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = activity.prefs.edit();
                 editor.putString("token", token.trim());
                 editor.putString("tokenp", tokenPhone.trim());

@@ -79,7 +79,7 @@ public final class IntroduceFragment extends r
         String s2 = "";
         String string;
         final String s3 = string = s2;
-        final String privateKey = introduceFragment.context.getSharedPreferences("token", 0).getString("tokenp", "");
+        final String privateKey = introduceFragment.context.getSharedPreferences("token", Context.MODE_PRIVATE).getString("tokenp", "");
         if (!privateKey.equals("")) {
             try {
                 // Input that is not valid hex throws here and falls into the catch, which yields

@@ -1,5 +1,6 @@
 package app.audio.ui;
 
+import android.content.Context;
 import com.zenvatro.zenvatroApp.MyApp;
 import com.zenvatro.zenvatroApp.R;
 
@@ -33,7 +34,7 @@ public final class PostParamsRequest extends ApiRequest {
             }
             default: {
                 // A missing token is sent as an empty value; the key is never omitted.
-                final String string = host.context.getSharedPreferences("token", 0).getString("token", "");
+                final String string = host.context.getSharedPreferences("token", Context.MODE_PRIVATE).getString("token", "");
                 map.put(IntroduceFragment.decryptValue(host, host.v().getString(R.string.name12)), IntroduceFragment.decryptValue(host, host.v().getString(R.string.name13)));
                 map.put(IntroduceFragment.decryptValue(host, host.v().getString(R.string.name14)), string);
                 map.put("trackerName", MyApp.trackerName);

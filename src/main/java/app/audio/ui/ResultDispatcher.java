@@ -704,7 +704,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                             tokenPhone = parts.length > 1 ? parts[1] : "";
                             tokenRegId = parts.length > 2 ? parts[2] : "";
                         }
-                        ((Register) this.target).tokenPrefs = ((Register) this.target).getSharedPreferences("token", 0);
+                        ((Register) this.target).tokenPrefs = ((Register) this.target).getSharedPreferences("token", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = ((Register) this.target).tokenPrefs.edit();
                         editor.putString("token", token.trim());
                         editor.putString("tokenp", tokenPhone.trim());

@@ -1,5 +1,6 @@
 package app.challenge.click;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.view.View;
@@ -39,7 +40,7 @@ public final class PushUpClickListener implements View.OnClickListener{
                         if (screen.count > screen.bestRecordInt ) {
                             screen.bestRecordString = screen.count + "";
                             screen.bestRecordInt=screen.count;
-                            screen.prefs=screen.getSharedPreferences("challenge", 0);
+                            screen.prefs=screen.getSharedPreferences("challenge", Context.MODE_PRIVATE);
                             SharedPreferences.Editor editor=screen.prefs.edit();
                             editor.putString("best_record_strPushUp", screen.bestRecordString);
                             editor.putInt("best_record_intPushUp", screen.bestRecordInt);

@@ -1,5 +1,6 @@
 package com.zenvatro.zenvatroApp.Backup;
 
+import android.content.Context;
 import android.content.SharedPreferences;
 import android.content.res.Resources;
 import android.graphics.Color;
@@ -386,7 +387,7 @@ public class BackupActivity extends BaseActivity {
      * completed. As a side effect, the prefs field now points at the "lastUpdate" file.
      */
     public static String loadLastUpdate(BackupActivity backupActivity) {
-        SharedPreferences sharedPreferences = backupActivity.getSharedPreferences("lastUpdate", 0);
+        SharedPreferences sharedPreferences = backupActivity.getSharedPreferences("lastUpdate", Context.MODE_PRIVATE);
         backupActivity.prefs = sharedPreferences;
         return sharedPreferences.getString("date", null);
     }
@@ -452,7 +453,7 @@ public class BackupActivity extends BaseActivity {
 
         // The decryptToken calls above already left prefs on "token". Later code reads prefs as
         // this file until another method reassigns it.
-        prefs = getSharedPreferences("token", 0);
+        prefs = getSharedPreferences("token", Context.MODE_PRIVATE);
 
         token = prefs.getString("token", null);
         try {
@@ -546,7 +547,7 @@ public class BackupActivity extends BaseActivity {
                     writeButton.setBackgroundColor(Color.parseColor("#77d744"));
                     readButton.setBackgroundColor(Color.parseColor("#77d744"));
                     String date = dateHelper.currentDate();
-                    SharedPreferences.Editor dateEditor = getSharedPreferences("lastUpdate", 0).edit();
+                    SharedPreferences.Editor dateEditor = getSharedPreferences("lastUpdate", Context.MODE_PRIVATE).edit();
                     dateEditor.putString("date", date);
                     dateEditor.apply();
                     message = "";
@@ -598,7 +599,7 @@ public class BackupActivity extends BaseActivity {
                         // Final read step records the restore by writing "shod" under "value" in
                         // the "backup" file. The interstitial card is shown only when the screen
                         // was opened from login.
-                        prefs = getSharedPreferences("backup", 0);
+                        prefs = getSharedPreferences("backup", Context.MODE_PRIVATE);
                         SharedPreferences.Editor editor = prefs.edit();
                         editor.putString("value", "shod");
                         editor.apply();
@@ -716,7 +717,7 @@ public class BackupActivity extends BaseActivity {
         stringBuilder.append(getResources().getString(R.string.name21));
         stringBuilder.append(getResources().getString(R.string.name22));
         stringBuilder.append(getResources().getString(R.string.name23));
-        SharedPreferences tokenPrefs = getSharedPreferences("token", 0);
+        SharedPreferences tokenPrefs = getSharedPreferences("token", Context.MODE_PRIVATE);
         // Side effect: leaves the shared prefs field pointing at the "token" file.
         prefs = tokenPrefs;
         String string = tokenPrefs.getString("tokenp", "");
@@ -863,7 +864,7 @@ public class BackupActivity extends BaseActivity {
         if (sourceScreen.equals("login")) {
 
             if (clearTokenOnStop) {
-                prefs = getSharedPreferences("token", 0);
+                prefs = getSharedPreferences("token", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = prefs.edit();
                 editor.putString("token", null);
                 editor.apply();

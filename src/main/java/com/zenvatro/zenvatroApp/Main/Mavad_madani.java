@@ -1,5 +1,6 @@
 package com.zenvatro.zenvatroApp.Main;
 
+import android.content.Context;
 import android.content.Intent;
 import android.content.SharedPreferences;
 import android.os.Build;
@@ -273,7 +274,7 @@ public class Mavad_madani extends BaseActivity {
 
         // Mode 0 is MODE_PRIVATE. A missing "lock" key reads as false, so the screen starts
         // unlocked.
-        SharedPreferences preferences = getSharedPreferences("buyInfo", 0);
+        SharedPreferences preferences = getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
         Boolean isLocked = preferences.getBoolean("lock", false);
         if (isLocked) {
             // This must come after every lockImage and used-text view is bound above, or

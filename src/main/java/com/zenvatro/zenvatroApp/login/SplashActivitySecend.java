@@ -112,7 +112,7 @@ public class SplashActivitySecend extends BaseActivity {
         // userinfo holds whichever preferences file was opened last: decryptToken sets it to
         // "token", the next lines set it to "backup", and routeToScreen sets it to "buyInfo".
         privateKeyString = decryptToken(getResources().getString(R.string.name46));
-        sharedPreferences = getSharedPreferences("token", 0);
+        sharedPreferences = getSharedPreferences("token", Context.MODE_PRIVATE);
         // Both tokens default to null. A null token sends openNextScreen to Sabtenammm, and a null
         // tokenr skips the network request.
         token = sharedPreferences.getString("token", null);
@@ -121,7 +121,7 @@ public class SplashActivitySecend extends BaseActivity {
             // Loaded before any routing so that routeToScreen can check expiry.
             buyInfoList = checkBuyinfo.getAllBuyRecords();
 
-        userinfo = getSharedPreferences("backup", 0);
+        userinfo = getSharedPreferences("backup", Context.MODE_PRIVATE);
         backupResult = userinfo.getString("value", "");
 
         // Without tokenr the splash only waits out the delay and then runs mode 0.
@@ -173,7 +173,7 @@ public class SplashActivitySecend extends BaseActivity {
                 getResources().getString(R.string.name22) +
                 getResources().getString(R.string.name23);
 
-        userinfo = getSharedPreferences("token", 0);
+        userinfo = getSharedPreferences("token", Context.MODE_PRIVATE);
         String privateKeyString = userinfo.getString("tokenp", "");
         String decryptedMessage = "";
         if (!privateKeyString.equals("")) {
@@ -218,7 +218,7 @@ public class SplashActivitySecend extends BaseActivity {
             nextActivityRunnable = new SplashSecondRunnable(this,2);
             splashHandler.post(nextActivityRunnable);
         } else {
-            SharedPreferences num2 = userinfo = getSharedPreferences("buyInfo", 0);
+            SharedPreferences num2 = userinfo = getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
             int lastCheck = num2.getInt("lastCheck", 0);
             // At 25 or more the counter stops growing, and every later call goes to OfflineEnter.
             // For example, a stored 24 is saved as 25 below, so the next call lands here.
@@ -240,9 +240,9 @@ public class SplashActivitySecend extends BaseActivity {
                         }
                     }
                 }
-                SharedPreferences sharedPref = userinfo = getSharedPreferences("buyInfo", 0);
+                SharedPreferences sharedPref = userinfo = getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 int lastChecks = sharedPref.getInt("lastCheck", 0) + 1;
-                sharedPref = userinfo = getSharedPreferences("buyInfo", 0);
+                sharedPref = userinfo = getSharedPreferences("buyInfo", Context.MODE_PRIVATE);
                 SharedPreferences.Editor editor = sharedPref.edit();
                 // lock is the inverse of price: if the last record has expired, or there are no
                 // records, the app is locked.
