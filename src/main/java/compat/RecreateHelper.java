@@ -8,7 +8,7 @@ import java.lang.reflect.Field;
 import java.lang.reflect.Method;
 
 /**
- * The reflective handles d_2 kind 4 uses to relaunch an activity through its activity thread;
+ * The reflective handles ActivityTaskRunnable kind 4 uses to relaunch an activity through its activity thread;
  * each is null when this platform lacks it, and the caller then recreates plainly.
  */
 public final class RecreateHelper {

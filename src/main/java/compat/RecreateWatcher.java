@@ -5,7 +5,7 @@ import android.app.Application;
 import android.os.Bundle;
 
 /**
- * Watches the lifecycle while one activity is relaunched (d_2 kind 4): notes when that activity
+ * Watches the lifecycle while one activity is relaunched (ActivityTaskRunnable kind 4): notes when that activity
  * is started and when it is destroyed.
  */
 public final class RecreateWatcher implements Application.ActivityLifecycleCallbacks {

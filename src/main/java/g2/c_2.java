@@ -2,7 +2,7 @@ package g2;
 
 import java.util.concurrent.LinkedBlockingQueue;
 
-/** A worker that handles the items queued in c (i_2 kind 13 is its loop). */
+/** A worker that handles the items queued in c (ScreenUpdateRunnable kind 13 is its loop). */
 public abstract class c_2 {
     public final LinkedBlockingQueue c = new LinkedBlockingQueue();
 

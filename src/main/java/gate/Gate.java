@@ -1,6 +1,6 @@
 package gate;
 
-/** Something that can be switched on and off (d_2 kind 24 switches it off). */
+/** Something that can be switched on and off (ActivityTaskRunnable kind 24 switches it off). */
 public interface Gate {
     void setActive(boolean active);
 }

@@ -6,7 +6,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.Hadaf.Hadaf_Varzeshi;
 import com.zenvatro.zenvatroApp.R;
 
@@ -35,7 +35,7 @@ public final class DelayedUpdate implements View.OnClickListener {
         View view = ((LayoutInflater) screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layout, null);
         Toast toast = new Toast(screen);
         toast.setView(view);
-        f_2.o((TextView) toast.getView().findViewById(textId), message, toast, 0);
+        FormHelper.o((TextView) toast.getView().findViewById(textId), message, toast, 0);
     }
 
     @Override

@@ -1,7 +1,7 @@
 package internal;
 
 /**
- * A queue of strings that d_2 kind 25 writes into prefs under queueName, each followed by the
+ * A queue of strings that ActivityTaskRunnable kind 25 writes into prefs under queueName, each followed by the
  * separator.
  */
 public class PrefStringJoiner {

@@ -3,7 +3,7 @@ package internal;
 import drag.DragHelper;
 
 /**
- * Keeps a side sheet settling toward targetState: d_2 kind 20 runs it while the drag helper
+ * Keeps a side sheet settling toward targetState: ActivityTaskRunnable kind 20 runs it while the drag helper
  * still moves the sheet and settle() posts it again.
  */
 public class SheetSettleTask {
@@ -23,7 +23,7 @@ public class SheetSettleTask {
     public final void settle(int state) {
         targetState = state;
         if (view != null && !settling) {
-            view.postOnAnimation(new androidx.activity.d_2(20, this));
+            view.postOnAnimation(new androidx.activity.ActivityTaskRunnable(20, this));
             settling = true;
         }
     }

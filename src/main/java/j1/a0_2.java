@@ -4,7 +4,7 @@ import java.util.ArrayList;
 
 /**
  * An animation load task: a holds the success listeners, b the failure listeners and d the
- * result once known; i_2 kind 9 hands the result to the matching listeners.
+ * result once known; ScreenUpdateRunnable kind 9 hands the result to the matching listeners.
  */
 public class a0_2 {
     public final ArrayList a = new ArrayList();

@@ -2,7 +2,7 @@ package message;
 
 import app.callbacks.CallbackDispatcher;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 
 import com.zenvatro.zenvatroApp.Poshtibani.Poshtibani;
 
@@ -13,12 +13,12 @@ import java.util.Map;
  * Form request of the support conversation: method "get" reads the conversation of the user's
  * token, any other method sends the pending message's text.
  */
-public final class MessageRequest extends a2.i_2 {
+public final class MessageRequest extends a2.FormRequest {
     public final Poshtibani owner;
     public final String method;
     public final MessageItem message;
 
-    public MessageRequest(Poshtibani owner, String url, a0_2 listener, CallbackDispatcher errorListener, String method, MessageItem message) {
+    public MessageRequest(Poshtibani owner, String url, ResponseDispatcher listener, CallbackDispatcher errorListener, String method, MessageItem message) {
         super(1, url, listener, errorListener);
         this.owner = owner;
         this.method = method;

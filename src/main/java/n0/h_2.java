@@ -6,7 +6,7 @@ import android.widget.ListView;
 /**
  * Scrolls a list while a touch rests near its edge: e is the ramp, g the touched view, u the list;
  * s says the animation runs, q that it must start, r that the touch must be cancelled first.
- * i_2 kind 4 is its animation step.
+ * ScreenUpdateRunnable kind 4 is its animation step.
  */
 public abstract class h_2 {
     public final a_2 e = new a_2();

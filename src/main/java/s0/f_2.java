@@ -4,7 +4,7 @@ import android.view.View;
 
 /**
  * The drag callback of one drawer edge: a is the edge's gravity (3 left, 5 right), b the drag
- * helper and d the drawer layout; i_2 kind 6 is its peek step.
+ * helper and d the drawer layout; ScreenUpdateRunnable kind 6 is its peek step.
  */
 public class f_2 {
     public final int a;

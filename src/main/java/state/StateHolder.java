@@ -2,7 +2,7 @@ package state;
 
 import android.graphics.drawable.Drawable;
 
-/** Holds a drawable whose state animation d_2 kind 18 jumps to its end. */
+/** Holds a drawable whose state animation ActivityTaskRunnable kind 18 jumps to its end. */
 public class StateHolder {
     public Drawable drawable;
 

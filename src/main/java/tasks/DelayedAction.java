@@ -1,6 +1,6 @@
 package tasks;
 
-/** Work posted to run later (d_2 kind 8). */
+/** Work posted to run later (ActivityTaskRunnable kind 8). */
 public interface DelayedAction {
     void perform();
 }

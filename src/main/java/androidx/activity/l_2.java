@@ -1,7 +1,7 @@
 package androidx.activity;
 
 /**
- * Holds the one task an activity has queued to run once it is drawn; d_2 kind 1 runs it and
+ * Holds the one task an activity has queued to run once it is drawn; ActivityTaskRunnable kind 1 runs it and
  * then clears it.
  */
 public class l_2 {

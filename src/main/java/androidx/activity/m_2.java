@@ -2,7 +2,7 @@ package androidx.activity;
 
 /**
  * The component activity under its renamed form: the real AndroidX ComponentActivity, with the
- * plain back step that the back-press fallback (i_2 kind 0) takes.
+ * plain back step that the back-press fallback (ScreenUpdateRunnable kind 0) takes.
  */
 public abstract class m_2 extends ComponentActivity {
 

@@ -2,7 +2,7 @@ package androidx.activity;
 
 /**
  * Reports an activity fully drawn once no reporter is left: reporters are added and removed,
- * and the check (d_2 kind 2) runs the report once when the count is back at zero.
+ * and the check (ActivityTaskRunnable kind 2) runs the report once when the count is back at zero.
  */
 public class n_2 {
     public final Runnable report;

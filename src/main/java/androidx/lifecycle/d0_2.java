@@ -2,7 +2,7 @@ package androidx.lifecycle;
 
 /**
  * The lifecycle of the whole process: e counts started activities, f resumed ones; g and h
- * record that ON_PAUSE and ON_STOP went out (d_2 kind 5 sends them when the counts reach zero).
+ * record that ON_PAUSE and ON_STOP went out (ActivityTaskRunnable kind 5 sends them when the counts reach zero).
  */
 public class d0_2 implements LifecycleOwner {
     public int e;

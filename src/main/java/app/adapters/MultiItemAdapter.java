@@ -192,7 +192,7 @@ public final class MultiItemAdapter extends RecyclerView.Adapter {
                 valueText.setText(((ExerciseItem) items.get(position)).value);
                 TextView moreText = weightHolder.moreText;
                 moreText.setText("...");
-                moreText.setOnClickListener(new androidx.appcompat.widget.c_2(this, 24, weightHolder));
+                moreText.setOnClickListener(new androidx.appcompat.widget.DialogClickDispatcher(this, 24, weightHolder));
                 weightHolder.editButton.setOnClickListener(new EditRowClickListener(this, weightHolder, position));
                 weightHolder.saveCard.setOnClickListener(new EditRowClickListener(this, position, weightHolder));
                 weightHolder.deleteButton.setOnClickListener(new PositionClickListener(position, 12, this));

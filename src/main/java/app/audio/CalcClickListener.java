@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.Main.Shakhes;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * One listener class serves six calculators on the Shakhes screen. The instance's mode picks which
@@ -50,7 +50,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bmrMaleButton.getId();
                     selectedItemPosition = 0;
                 }
-                if (f_2.w(shakhes.bmrWeightInput, "") || f_2.w(shakhes.bmrHeightInput, "") || f_2.w(shakhes.bmrAgeInput, "")) {
+                if (FormHelper.w(shakhes.bmrWeightInput, "") || FormHelper.w(shakhes.bmrHeightInput, "") || FormHelper.w(shakhes.bmrAgeInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -64,9 +64,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     // non-numeric branch replaces it, so the two failures show different texts.
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = f_2.b(shakhes.bmrWeightInput);
-                    float height = f_2.b(shakhes.bmrHeightInput);
-                    float age = f_2.b(shakhes.bmrAgeInput);
+                    float weight = FormHelper.b(shakhes.bmrWeightInput);
+                    float height = FormHelper.b(shakhes.bmrHeightInput);
+                    float age = FormHelper.b(shakhes.bmrAgeInput);
                     // Mifflin-St Jeor equation
                     double bmr;
                     if (selectedItemPosition == 0) {
@@ -85,12 +85,12 @@ public final class CalcClickListener implements View.OnClickListener {
                 // Only the two failed-input branches reach this line, because every success path
                 // returns early. Both of them assign textView and toast, so those locals are
                 // always set here.
-                f_2.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, 0);
                 break;
             }
             case 1: {
                 Shakhes shakhes = this.activity;
-                if (f_2.w(shakhes.weightInput, "") || f_2.w(shakhes.heightInput, "")) {
+                if (FormHelper.w(shakhes.weightInput, "") || FormHelper.w(shakhes.heightInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -102,7 +102,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = f_2.b(shakhes.weightInput);
+                    float weight = FormHelper.b(shakhes.weightInput);
                     // height is entered in centimetres
                     float parseFloat = Float.parseFloat(shakhes.heightInput.getText().toString()) / 100.0f;
                     // Example: 70 kg at 175 cm gives 70 / (1.75 × 1.75) ≈ 22.857.
@@ -110,12 +110,12 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bmiText.setText(shakhes.roundToTwoDecimals(weight) + "");
                     return;
                 }
-                f_2.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, 0);
                 break;
             }
             case 2: {
                 Shakhes shakhes = this.activity;
-                if (f_2.w(shakhes.whrWaistInput, "") || f_2.w(shakhes.whrHipInput, "")) {
+                if (FormHelper.w(shakhes.whrWaistInput, "") || FormHelper.w(shakhes.whrHipInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -129,10 +129,10 @@ public final class CalcClickListener implements View.OnClickListener {
                 } else {
                     // The ratio is shown unrounded as a float string, unlike the other results.
                     // Example: waist 80, hip 100 gives 0.8.
-                    shakhes.whrText.setText(String.valueOf(f_2.b(shakhes.whrWaistInput) / f_2.b(shakhes.whrHipInput)));
+                    shakhes.whrText.setText(String.valueOf(FormHelper.b(shakhes.whrWaistInput) / FormHelper.b(shakhes.whrHipInput)));
                     return;
                 }
-                f_2.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, 0);
                 break;
             }
             case 3: {
@@ -141,7 +141,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 // tested below. Any other position gives a TDEE of 0.
                 int selectedItemPosition = shakhes.tdeeActivitySpinner.getSelectedItemPosition() + 1;
                 int checkedRadioButtonId = shakhes.tdeeSexGroup.getCheckedRadioButtonId();
-                if (f_2.w(shakhes.tdeeWeightInput, "") || f_2.w(shakhes.tdeeHeightInput, "") || f_2.w(shakhes.tdeeAgeInput, "")) {
+                if (FormHelper.w(shakhes.tdeeWeightInput, "") || FormHelper.w(shakhes.tdeeHeightInput, "") || FormHelper.w(shakhes.tdeeAgeInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -153,9 +153,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = f_2.b(shakhes.tdeeWeightInput);
-                    float height = f_2.b(shakhes.tdeeHeightInput);
-                    float age = f_2.b(shakhes.tdeeAgeInput);
+                    float weight = FormHelper.b(shakhes.tdeeWeightInput);
+                    float height = FormHelper.b(shakhes.tdeeHeightInput);
+                    float age = FormHelper.b(shakhes.tdeeAgeInput);
                     int sex;
                     // Anything other than the female button is treated as male, including when no
                     // button is checked.
@@ -200,13 +200,13 @@ public final class CalcClickListener implements View.OnClickListener {
                     noteText.setText(sb.toString());
                     return;
                 }
-                f_2.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, 0);
                 break;
             }
             case 4: {
                 Shakhes shakhes = this.activity;
                 int checkedRadioButtonId = shakhes.sexGroup.getCheckedRadioButtonId();
-                if (f_2.w(shakhes.bfpWaistInput, "") || f_2.w(shakhes.bfpNeckInput, "") || f_2.w(shakhes.bfpHeightInput, "") || (checkedRadioButtonId == shakhes.femaleButton.getId() && f_2.w(shakhes.bfpHipInput, ""))) {
+                if (FormHelper.w(shakhes.bfpWaistInput, "") || FormHelper.w(shakhes.bfpNeckInput, "") || FormHelper.w(shakhes.bfpHeightInput, "") || (checkedRadioButtonId == shakhes.femaleButton.getId() && FormHelper.w(shakhes.bfpHipInput, ""))) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -218,9 +218,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float waist = f_2.b(shakhes.bfpWaistInput);
-                    float neck = f_2.b(shakhes.bfpNeckInput);
-                    float height = f_2.b(shakhes.bfpHeightInput);
+                    float waist = FormHelper.b(shakhes.bfpWaistInput);
+                    float neck = FormHelper.b(shakhes.bfpNeckInput);
+                    float height = FormHelper.b(shakhes.bfpHeightInput);
                     // U.S. Navy body fat formula
                     double bodyFat;
                     // The female formula adds bfpHipInput to the waist before subtracting the
@@ -241,7 +241,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bfpText.setText(shakhes.roundToTwoDecimals(bodyFat) + "%");
                     return;
                 }
-                f_2.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, 0);
                 break;
             }
             default: {
@@ -249,7 +249,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 Shakhes shakhes = this.activity;
                 int checkedRadioButtonId = shakhes.eerSexGroup.getCheckedRadioButtonId();
                 int selectedItemPosition = shakhes.eerActivitySpinner.getSelectedItemPosition();
-                if (f_2.w(shakhes.eerWeightInput, "") || f_2.w(shakhes.eerHeightInput, "") || f_2.w(shakhes.eerAgeInput, "")) {
+                if (FormHelper.w(shakhes.eerWeightInput, "") || FormHelper.w(shakhes.eerHeightInput, "") || FormHelper.w(shakhes.eerAgeInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -261,9 +261,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = f_2.b(shakhes.eerWeightInput);
-                    float height = f_2.b(shakhes.eerHeightInput);
-                    float age = f_2.b(shakhes.eerAgeInput);
+                    float weight = FormHelper.b(shakhes.eerWeightInput);
+                    float height = FormHelper.b(shakhes.eerHeightInput);
+                    float age = FormHelper.b(shakhes.eerAgeInput);
                     int femaleId = shakhes.eerFemaleButton.getId();
                     // estimated energy requirement; children get an extra energy allowance
                     double childBonus = 25.0d;
@@ -301,7 +301,7 @@ public final class CalcClickListener implements View.OnClickListener {
                                 inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(shakhes);
                                 toast.setView(inflate);
-                                f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
+                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
                                 tarikhCal3 = 0.0d;
                             }
                         } else {
@@ -333,7 +333,7 @@ public final class CalcClickListener implements View.OnClickListener {
                                 inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(shakhes);
                                 toast.setView(inflate);
-                                f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
+                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
                                 tarikhCal3 = 0.0d;
                             }
                         } else {
@@ -351,7 +351,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     noteText.setText(sb.toString());
                     return;
                 }
-                f_2.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, 0);
                 break;
             }
         }

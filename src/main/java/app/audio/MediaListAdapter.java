@@ -217,7 +217,7 @@ public final class MediaListAdapter extends g0_2 {
                 // A follow-up is posted after 500 ms only while playing, so nothing new is
                 // scheduled once playback stops.
                 if (((MediaPlayer) this.player).isPlaying()) {
-                    ((Handler)this.handler).postDelayed((Runnable)new androidx.activity.d_2(8, this), 500L);
+                    ((Handler)this.handler).postDelayed((Runnable)new androidx.activity.ActivityTaskRunnable(8, this), 500L);
                 }
             }
         }

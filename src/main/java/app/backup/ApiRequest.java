@@ -5,8 +5,8 @@ import android.content.SharedPreferences;
 import android.util.Log;
 import android.view.View;
 
-import androidx.appcompat.widget.a0_2;
-import androidx.recyclerview.widget.n0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import app.async.ViewStateHelper;
 import app.audio.ui.ProfileUpdateCallback;
@@ -40,7 +40,7 @@ import java.util.Map;
  * Builds one request whose form fields depend on kind, which each constructor fixes together with
  * source. h() reads source when it runs, so fields go out with their values at that moment.
  */
-public final class ApiRequest extends a2.i_2 {
+public final class ApiRequest extends a2.FormRequest {
     // Selects which caller's parameters the request sends.
     public final int kind;
     public final Object source;
@@ -425,7 +425,7 @@ public final class ApiRequest extends a2.i_2 {
         this.kind = 20;
         this.source = task;
     }
-    public ApiRequest(HelpUsersActivity task, CallbackDispatcher callback, n0_2 scrollListener) {
+    public ApiRequest(HelpUsersActivity task, CallbackDispatcher callback, RequestCallbackDispatcher scrollListener) {
         // Only this constructor uses a fixed URL instead of one supplied by the caller.
         super(1, "https://app.example/Login/teache.php", callback, scrollListener);
         this.kind = 22;
@@ -436,7 +436,7 @@ public final class ApiRequest extends a2.i_2 {
         this.kind = 23;
         this.source = task;
     }
-    public ApiRequest(Remember task, String url, n0_2 scrollListener, ResultDispatcher dispatcher) {
+    public ApiRequest(Remember task, String url, RequestCallbackDispatcher scrollListener, ResultDispatcher dispatcher) {
         super(1, url, scrollListener, dispatcher);
         this.kind = 24;
         this.source = task;
@@ -446,12 +446,12 @@ public final class ApiRequest extends a2.i_2 {
         this.kind = 25;
         this.source = task;
     }
-    public ApiRequest(SplashActivitySecend task, String urlStr, n0_2 scrollListener, ResultDispatcher dispatcher) {
+    public ApiRequest(SplashActivitySecend task, String urlStr, RequestCallbackDispatcher scrollListener, ResultDispatcher dispatcher) {
         super(1, urlStr, scrollListener, dispatcher);
         this.kind = 26;
         this.source = task;
     }
-    public ApiRequest(TokenManager task, String url, a0_2 viewHelper, MultiHandler multiHandler) {
+    public ApiRequest(TokenManager task, String url, ResponseDispatcher viewHelper, MultiHandler multiHandler) {
         super(1, url, viewHelper, multiHandler);
         this.kind = 16;
         this.source = task;

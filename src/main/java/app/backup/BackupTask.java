@@ -104,7 +104,7 @@ public final class BackupTask implements Runnable {
                     // table's payload when queue.a runs.
                     activity.message = "";
                     activity.message = jSONArray.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.downloadEndpoint, new ActionDispatcher(17, this), new app.converter.MultiHandler(14, this));
+                    a2.FormRequest request = new ApiRequest(this, activity.downloadEndpoint, new ActionDispatcher(17, this), new app.converter.MultiHandler(14, this));
                     z1.k_2 queue = s7.b_2.B(activity);
                     // Every queued request except case 2's gets this same 30000, 0 pair on o.
                     request.o = new i2.h_2(30000, 0);
@@ -149,7 +149,7 @@ public final class BackupTask implements Runnable {
                     }
                     activity.message = "";
                     activity.message = jSONArray2.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.listEndpoint, new MultiHandler(18, this), new DispatchHandler(18, this));
+                    a2.FormRequest request = new ApiRequest(this, activity.listEndpoint, new MultiHandler(18, this), new DispatchHandler(18, this));
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -170,7 +170,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 3:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.readEndpoint, new ActionDispatcher(19, this), new app.converter.MultiHandler(16, this), (Object) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.readEndpoint, new ActionDispatcher(19, this), new app.converter.MultiHandler(16, this), (Object) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -181,7 +181,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 4:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.writeEndpoint, new MultiHandler(20, this), new DispatchHandler(20, this), 0);
+                    a2.FormRequest request = new ApiRequest(this, activity.writeEndpoint, new MultiHandler(20, this), new DispatchHandler(20, this), 0);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -192,7 +192,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 5:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.statusEndpoint, new ActionDispatcher(20, this), new app.converter.MultiHandler(17, this), (ViewStateHelper) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.statusEndpoint, new ActionDispatcher(20, this), new app.converter.MultiHandler(17, this), (ViewStateHelper) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -203,7 +203,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 6:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.checkEndpoint, new MultiHandler(21, this), new DispatchHandler(21, this), (Object) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.checkEndpoint, new MultiHandler(21, this), new DispatchHandler(21, this), (Object) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -214,7 +214,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 7:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.uploadEndpoint, new ActionDispatcher(21, this), new app.converter.MultiHandler(18, this), (BackupHelper) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.uploadEndpoint, new ActionDispatcher(21, this), new app.converter.MultiHandler(18, this), (BackupHelper) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -225,7 +225,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 8:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.downloadEndpoint, new MultiHandler(22, this), new DispatchHandler(22, this), (ViewStateHelper) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.downloadEndpoint, new MultiHandler(22, this), new DispatchHandler(22, this), (ViewStateHelper) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -236,7 +236,7 @@ public final class BackupTask implements Runnable {
                 return;
             case 9:
                 if (activity.token != null) {
-                    a2.i_2 request = new ApiRequest(this, activity.listEndpoint, new ActionDispatcher(22, this), new app.converter.MultiHandler(19, this), (SheetShowListener) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.listEndpoint, new ActionDispatcher(22, this), new app.converter.MultiHandler(19, this), (SheetShowListener) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -263,7 +263,7 @@ public final class BackupTask implements Runnable {
                     }
                     activity.message = "";
                     activity.message = jSONArray3.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.readEndpoint, new MultiHandler(23, this), new DispatchHandler(23, this), (TimeTextWatcher) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.readEndpoint, new MultiHandler(23, this), new DispatchHandler(23, this), (TimeTextWatcher) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -286,7 +286,7 @@ public final class BackupTask implements Runnable {
                     }
                     activity.message = "";
                     activity.message = jSONArray4.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.writeEndpoint, new ActionDispatcher(23, this), new app.converter.MultiHandler(20, this), (AppConfig) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.writeEndpoint, new ActionDispatcher(23, this), new app.converter.MultiHandler(20, this), (AppConfig) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -325,7 +325,7 @@ public final class BackupTask implements Runnable {
                     }
                     activity.message = "";
                     activity.message = jSONArray5.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.statusEndpoint, new MultiHandler(24, this), new DispatchHandler(24, this), (ImageCallback) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.statusEndpoint, new MultiHandler(24, this), new DispatchHandler(24, this), (ImageCallback) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -365,7 +365,7 @@ public final class BackupTask implements Runnable {
                     }
                     activity.message = "";
                     activity.message = jSONArray6.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.checkEndpoint, new ActionDispatcher(24, this), new app.converter.MultiHandler(21, this), (CategoryClickListener) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.checkEndpoint, new ActionDispatcher(24, this), new app.converter.MultiHandler(21, this), (CategoryClickListener) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);
@@ -408,7 +408,7 @@ public final class BackupTask implements Runnable {
                     }
                     activity.message = "";
                     activity.message = jSONArray7.toString();
-                    a2.i_2 request = new ApiRequest(this, activity.uploadEndpoint, new MultiHandler(25, this), new DispatchHandler(25, this), (DelayedUpdate) null);
+                    a2.FormRequest request = new ApiRequest(this, activity.uploadEndpoint, new MultiHandler(25, this), new DispatchHandler(25, this), (DelayedUpdate) null);
                     z1.k_2 queue = s7.b_2.B(activity);
                     request.o = new i2.h_2(30000, 0);
                     queue.a(request);

@@ -11,9 +11,9 @@ import app.promo.card.PromoCardBinder;
 import android.content.Context;
 import android.util.Log;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.R;
 
 import java.util.HashMap;
@@ -49,7 +49,7 @@ public final class ApiRequest extends a2.ApiRequest {
         this.token = foodUnit;
     }
 
-    public ApiRequest(app.food.FoodEntryDialog foodEntryDialog, String url, a0_2 responseListener, network.ErrorListener errorListener,
+    public ApiRequest(app.food.FoodEntryDialog foodEntryDialog, String url, ResponseDispatcher responseListener, network.ErrorListener errorListener,
                       String type, model.FoodItem foodItem, model.FoodUnit foodUnit) {
         super(1, url, responseListener, errorListener);
         this.params = new HashMap();
@@ -71,7 +71,7 @@ public final class ApiRequest extends a2.ApiRequest {
         this.token = buyToken;
     }
 
-    public ApiRequest(app.dispatch.ImageHandlerManager imageHandlerManager, String url, app.promo.card.PromoCardBinder promoCardBinder, a0_2 errorListener,
+    public ApiRequest(app.dispatch.ImageHandlerManager imageHandlerManager, String url, app.promo.card.PromoCardBinder promoCardBinder, ResponseDispatcher errorListener,
                       String where, Context context, String value) {
         super(1, url, promoCardBinder, errorListener);
         this.params = new HashMap();
@@ -180,7 +180,7 @@ public final class ApiRequest extends a2.ApiRequest {
                     hashMap.put("name_ar2", foodUnit.nameAr);
                     hashMap.put("name_en2", foodUnit.nameEn);
                     hashMap.put("factor", foodUnit.factor);
-                    hashMap.put("unit_id", f_2.l(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
+                    hashMap.put("unit_id", FormHelper.l(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
                 }
                 return hashMap;
             // Covers kind 3. It differs from kind 2 only in taking the token from
@@ -238,7 +238,7 @@ public final class ApiRequest extends a2.ApiRequest {
                     hashMap.put("name_ar2", foodUnit.nameAr);
                     hashMap.put("name_en2", foodUnit.nameEn);
                     hashMap.put("factor", foodUnit.factor);
-                    hashMap.put("unit_id", f_2.l(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
+                    hashMap.put("unit_id", FormHelper.l(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
                 }
                 return hashMap;
         }

@@ -19,7 +19,7 @@ import app.purchase.PaymentCallback;
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.Main.ShowNazaratActivityForMain;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * One listener class serves several buttons. action picks what a click does: 0 opens the
@@ -47,12 +47,12 @@ public final class BuyClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // A blank offer code only shows the deny toast and never calls the loader.
-                if (f_2.w(buyActivity.offerCodeInput, "")) {
+                if (FormHelper.w(buyActivity.offerCodeInput, "")) {
                     Context applicationContext = buyActivity.getApplicationContext();
                     View toastLayout = ((LayoutInflater) applicationContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
-                    Toast toast = f_2.d(applicationContext, toastLayout);
+                    Toast toast = FormHelper.d(applicationContext, toastLayout);
                     View toastView = toast.getView();
-                    f_2.o((TextView) toastView.findViewById(R.id.txt_customToastDeny), "نمیتواند خالی باشد", toast, 0);
+                    FormHelper.o((TextView) toastView.findViewById(R.id.txt_customToastDeny), "نمیتواند خالی باشد", toast, 0);
                 } else {
                     buyActivity.infoLoader.load(buyActivity.offerCodeInput.getText().toString(), true);
                 }

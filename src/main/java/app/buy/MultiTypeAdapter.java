@@ -78,7 +78,7 @@ public final class MultiTypeAdapter extends g0_2 {
                     chatViewHolder.markerView.setVisibility(View.GONE);
                 }
                 chatViewHolder.messageText.setText(((ChatMessage) this.items.get(position)).sms);
-                chatViewHolder.clickArea.setOnClickListener(new androidx.appcompat.widget.c_2(this, 6, chatViewHolder));
+                chatViewHolder.clickArea.setOnClickListener(new androidx.appcompat.widget.DialogClickDispatcher(this, 6, chatViewHolder));
                 return;
             case 2:
                 RatingViewHolder ratingViewHolder = (RatingViewHolder) holder;

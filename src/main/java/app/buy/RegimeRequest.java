@@ -29,7 +29,7 @@ import javax.crypto.Cipher;
  * Form body for a POST (method 1) in one of two shapes, chosen by mode. Mode 0 fills payload's map
  * with food, store, type and code fields. Mode 1 sends the food fields with a count.
  */
-public final class RegimeRequest extends a2.i_2 {
+public final class RegimeRequest extends a2.FormRequest {
     public final Object context;
     public final String foodIds;
     public final String foodNames;

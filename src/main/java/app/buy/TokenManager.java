@@ -5,7 +5,7 @@ import android.content.SharedPreferences;
 import android.net.ConnectivityManager;
 import android.util.Base64;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 
 import com.zenvatro.zenvatroApp.R;
 
@@ -171,7 +171,7 @@ public final class TokenManager {
      */
     public final void requestLink(String value) {
         if (this.isNetworkAvailable()) {
-            a0_2 listener = new a0_2(this, value, 26);
+            ResponseDispatcher listener = new ResponseDispatcher(this, value, 26);
             MultiHandler errorHandler = new MultiHandler(26, this);
             String url = this.serVerLink;
             app.backup.ApiRequest request = new app.backup.ApiRequest(this, url, listener, errorHandler);

@@ -43,7 +43,7 @@ import network.NetworkError;
 import app.network.ResponseListener;
 import app.view.ContentInfoHolder;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Backup.BackupActivity;
 import com.zenvatro.zenvatroApp.Coach.Page1_chooseCoach;
@@ -140,7 +140,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
             // The int cast drops any fraction left after roundToHundredths.
             int minWeight = (int) nemodarVazniDalnevex.roundToHundredths(minGain + baseWeight);
             unit = " کیلوگرم";
-            f_2.s(minBuilder, minWeight, " کیلوگرم", minView);
+            FormHelper.s(minBuilder, minWeight, " کیلوگرم", minView);
             maxView = nemodarVazniDalnevex.maxText;
             maxBuilder = new StringBuilder();
             double maxGain = nemodarVazniDalnevex.gainMax[index];
@@ -158,15 +158,15 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
             StringBuilder minBuilder = new StringBuilder();
             int minWeight = (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMin[index]);
             unit = " گرم";
-            f_2.s(minBuilder, minWeight, " گرم", minView);
+            FormHelper.s(minBuilder, minWeight, " گرم", minView);
             TextView averageView = nemodarVazniDalnevex.averageText;
-            f_2.s(new StringBuilder(), (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMid[index]), " گرم", averageView);
+            FormHelper.s(new StringBuilder(), (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMid[index]), " گرم", averageView);
             maxView = nemodarVazniDalnevex.maxText;
             maxBuilder = new StringBuilder();
             maxValue = nemodarVazniDalnevex.fetusWeightMax[index];
         }
         // The max value gets whichever unit the branch above picked.
-        f_2.s(maxBuilder, (int) nemodarVazniDalnevex.roundToHundredths(maxValue), unit, maxView);
+        FormHelper.s(maxBuilder, (int) nemodarVazniDalnevex.roundToHundredths(maxValue), unit, maxView);
     }
 
     /**
@@ -411,8 +411,8 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                 TokenManager tokenManager = (TokenManager) target;
                 tokenManager.link = "عدم ارتباط با سرور";
                 Context context = tokenManager.context;
-                Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, 0);
+                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, 0);
                 return;
         }
     }

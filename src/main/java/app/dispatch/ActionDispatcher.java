@@ -716,7 +716,7 @@ public class ActionDispatcher implements r2_2, g1_2, ClickListener, FetcherFacto
         }
     }
 
-    public final void postResponse(ApiRequest request, ApiResponse response, androidx.appcompat.widget.j_2 runnable) {
+    public final void postResponse(ApiRequest request, ApiResponse response, androidx.appcompat.widget.PostedTaskRunnable runnable) {
 
         // delivered is set under the request's lock before the response is handed to the executor.
         synchronized (request.lock) {

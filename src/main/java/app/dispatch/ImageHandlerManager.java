@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 import androidx.cardview.widget.CardView;
 
 import com.bumptech.glide.Glide;
@@ -304,7 +304,7 @@ public final class ImageHandlerManager {
             String token = sharedPreferences.getString("token", null);
             // PromoCardBinder receives every view, so the response can fill the card once the
             // request completes.
-            ApiRequest request = new ApiRequest(this, this.imageLink, new PromoCardBinder(this,cardViewGlobal,expireTime, context,hourTextView,minuteTextView,secondTextView,imageCardView,activity,txtMainTitleGlobal,txtSecondtitleGlobal,txtDescriptionGlobal,ImageViewGlobal,txtDetailsGlobal), new a0_2(this, imageCallback, 27), activity, context, token);
+            ApiRequest request = new ApiRequest(this, this.imageLink, new PromoCardBinder(this,cardViewGlobal,expireTime, context,hourTextView,minuteTextView,secondTextView,imageCardView,activity,txtMainTitleGlobal,txtSecondtitleGlobal,txtDescriptionGlobal,ImageViewGlobal,txtDetailsGlobal), new ResponseDispatcher(this, imageCallback, 27), activity, context, token);
             // Queues the request; the response arrives later, not before requestImage returns.
             ActionDispatcher.getInstance(this.context).getDatabase().add(request);
 

@@ -49,7 +49,7 @@ public final class PrayerHelper
   /**
    * The argument is never read; this constructor always sets mode 11.
    */
-  public PrayerHelper(com.google.android.material.datepicker.f_2 ignored) {
+  public PrayerHelper(com.google.android.material.datepicker.FormHelper ignored) {
     this(11);
   }
 
@@ -582,7 +582,7 @@ public final class PrayerHelper
       new MultiTypeAdapter(buyActivity, arrayList, 0);
     recyclerView.setAdapter(multiTypeAdapter);
     imageView.setOnClickListener(
-      new androidx.appcompat.widget.c_2(this, 3, bottomSheetDialog));
+      new androidx.appcompat.widget.DialogClickDispatcher(this, 3, bottomSheetDialog));
     bottomSheetDialog.show();
   }
 

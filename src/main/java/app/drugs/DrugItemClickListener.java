@@ -6,7 +6,7 @@ import android.widget.EditText;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DialogClickDispatcher;
 
 import com.zenvatro.zenvatroApp.DrugsDb1.InDrugsdb1;
 import com.zenvatro.zenvatroApp.R;
@@ -76,7 +76,7 @@ public final class DrugItemClickListener implements View.OnClickListener {
         nameFa.setText(adapter.drugs.get(position).persianName + "  " + adapter.drugs.get(position).englishName);
 
         // 设置关闭按钮点击事件
-        btnClose.setOnClickListener(new c_2(adapter, 20, dialog));
+        btnClose.setOnClickListener(new DialogClickDispatcher(adapter, 20, dialog));
 
         // 设置保存按钮点击事件，保存闹钟设置
         AlarmSaveClickListener alarmSaveClickListener = new AlarmSaveClickListener(adapter, etLastUs, etSaatGhors, position, dialog);

@@ -3,7 +3,7 @@ package app.drugs;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.PostedTaskRunnable;
 
 import com.zenvatro.zenvatroApp.DrugsDb1.Drugsdb1;
 
@@ -62,7 +62,7 @@ public final class DrugsLoadRunnable implements Runnable {
                     }
                     // 初始化搜索建议适配器
                     ArrayAdapter<String> adapterSuggest = new ArrayAdapter<>(drugsDb, android.R.layout.simple_list_item_1, drugsDb.suggestions);
-                    drugsDb.handler.post(new j_2(drugsDb, 11, adapterSuggest));
+                    drugsDb.handler.post(new PostedTaskRunnable(drugsDb, 11, adapterSuggest));
                 }
             }
             // 其他模式: 重新加载数据并更新UI

@@ -10,7 +10,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.DrugsDb1.DrugsBroadcastReciever;
 import com.zenvatro.zenvatroApp.DrugsDb1.InDrugsdb1;
 import com.zenvatro.zenvatroApp.R;
@@ -52,14 +52,14 @@ public final class InDrugsClickListener implements View.OnClickListener {
                     drug.alarmActive = "0";
                     activity.showDrug();
                     View layout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast = f_2.d(activity, layout);
+                    Toast toast = FormHelper.d(activity, layout);
                     TextView text = toast.getView().findViewById(R.id.txt_customToast);
-                    f_2.o(text, "هشدار غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.o(text, "هشدار غیر فعال شد", toast, Toast.LENGTH_SHORT);
                 } else {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast = f_2.d(activity, layout);
+                    Toast toast = FormHelper.d(activity, layout);
                     TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    f_2.o(text, "ساعت هشدار را از آیکن ساعت در فهرست داروها تنظیم کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.o(text, "ساعت هشدار را از آیکن ساعت در فهرست داروها تنظیم کنید", toast, Toast.LENGTH_SHORT);
                     activity.finish();
                 }
                 break;

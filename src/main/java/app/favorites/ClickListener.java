@@ -11,14 +11,14 @@ import android.widget.ImageView;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.RecipeSuggestionClickListener;
 import androidx.recyclerview.widget.f1_2;
 import androidx.recyclerview.widget.g0_2;
 
 import com.zenvatro.zenvatroApp.Damnosh_Aragh_Db1.Damnosh_Aragh_Db1;
 import com.zenvatro.zenvatroApp.DrugsDb1.Drugsdb1;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.workout.WorkoutAdapter;
 import app.workout.WorkoutViewHolder;
@@ -51,7 +51,7 @@ import dialogs.BottomSheetDialog;
 /**
  * Dispatches one click by actionType. target and view are cast separately in each branch, so each
  * must be the type that branch expects, or the click throws ClassCastException. Case 0 expects
- * target as l3_2. Cases 1 to 3 expect TordevikAdapter with three holder types. Case 4 expects
+ * target as RecipeSuggestionClickListener. Cases 1 to 3 expect TordevikAdapter with three holder types. Case 4 expects
  * DrugAdapter with a BottomSheetDialog, case 5 FoodAdapter, and cases 6 and 7 RecordAdapter. Case
  * 8 expects ProfileFragment with a Dialog, case 9 WorkoutReportAdapter and case 10 WorkoutAdapter.
  * Every other value, negatives included, expects CookAdapter.
@@ -84,7 +84,7 @@ public final class ClickListener implements View.OnClickListener {
         switch (actionType) {
 
             case 0:
-                l3_2 dialogBtn = (l3_2) target;
+                RecipeSuggestionClickListener dialogBtn = (RecipeSuggestionClickListener) target;
                 // Here the in-memory favoriteState is the only source of the current state. It
                 // must be written back after the database call, or the next tap repeats the same
                 // write. A listType other than "Damnosh" or "Aragh" makes the click do nothing.
@@ -128,17 +128,17 @@ public final class ClickListener implements View.OnClickListener {
                 break;
 
             // Cases 1 to 3 share one flow and differ only in the holder type, the tordevikDb column
-            // written and the item field updated. The f_2.u test against "" routes to the outer
-            // else, and an f_2.v value above 60 routes to the inner else. Only otherwise is the
+            // written and the item field updated. The FormHelper.u test against "" routes to the outer
+            // else, and an FormHelper.v value above 60 routes to the inner else. Only otherwise is the
             // row changed. Both rejections show toast_custom_deny and leave the edit layout open.
             case 1:
-                if (!f_2.u(((TordevikHolder) view).amountInput, "")) {
+                if (!FormHelper.u(((TordevikHolder) view).amountInput, "")) {
                     // The limit is inclusive: 60 is saved and 61 is rejected.
-                    if (f_2.v(((TordevikHolder) view).amountInput) <= 60) {
+                    if (FormHelper.v(((TordevikHolder) view).amountInput) <= 60) {
                         SQLiteDatabase writableDatabase = ((TordevikAdapter) target).dialog.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         // The column receives the raw input text, while the in-memory item below
-                        // receives the f_2.v value. Both are taken from the same input.
+                        // receives the FormHelper.v value. Both are taken from the same input.
                         values.put("bolandAsar", ((TordevikHolder) view).amountInput.getText().toString());
                         // The row is matched by the item's id rather than by position, so list
                         // order does not decide which row changes.
@@ -150,14 +150,14 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom,
                                 null);
 
-                        Toast ShowToast = f_2.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToast);
-                        f_2.o(txt
+                        FormHelper.o(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).bolandAsar = f_2.v(((TordevikHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).bolandAsar = FormHelper.v(((TordevikHolder) view).amountInput);
                         ((TordevikHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -169,12 +169,12 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom_deny,
                                 null);
 
-                        Toast ShowToast = f_2.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToastDeny);
-                        f_2.o(txt
+                        FormHelper.o(txt
                                 , "مقدار وارد کرده ممکن نیست", ShowToast, 0);
                     }
                 }
@@ -185,21 +185,21 @@ public final class ClickListener implements View.OnClickListener {
                             R.layout.toast_custom_deny,
                             null);
 
-                    Toast toastD = f_2.d(((TordevikAdapter) target).context
+                    Toast toastD = FormHelper.d(((TordevikAdapter) target).context
                             , layouttoast);
 
                     TextView txtD = toastD.getView()
                             .findViewById(R.id.txt_customToastDeny);
-                    f_2.o(txtD
+                    FormHelper.o(txtD
                             , "نمی تواند خالی باشد", toastD, 0);
                 }
                 break;
 
             // Same flow as case 1, writing khon from a TordevikEditHolder.
             case 2:
-                if (!f_2.u(((TordevikEditHolder) view).amountInput, "")) {
+                if (!FormHelper.u(((TordevikEditHolder) view).amountInput, "")) {
 
-                    if (f_2.v(((TordevikEditHolder) view).amountInput) <= 60) {
+                    if (FormHelper.v(((TordevikEditHolder) view).amountInput) <= 60) {
                         SQLiteDatabase writableDatabase = ((TordevikAdapter) target).dialog.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("khon", ((TordevikEditHolder) view).amountInput.getText().toString());
@@ -211,14 +211,14 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom,
                                 null);
 
-                        Toast ShowToast = f_2.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToast);
-                        f_2.o(txt
+                        FormHelper.o(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).khon = f_2.v(((TordevikEditHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).khon = FormHelper.v(((TordevikEditHolder) view).amountInput);
                         ((TordevikEditHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikEditHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -230,12 +230,12 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom_deny,
                                 null);
 
-                        Toast ShowToast = f_2.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToastDeny);
-                        f_2.o(txt
+                        FormHelper.o(txt
                                 , "مقدار وارد کرده ممکن نیست", ShowToast, 0);
                     }
                 }
@@ -246,19 +246,19 @@ public final class ClickListener implements View.OnClickListener {
                             R.layout.toast_custom_deny,
                             null);
 
-                    Toast toastD = f_2.d(((TordevikAdapter) target).context, layouttoast);
+                    Toast toastD = FormHelper.d(((TordevikAdapter) target).context, layouttoast);
 
                     TextView txtD = toastD.getView()
                             .findViewById(R.id.txt_customToastDeny);
-                    f_2.o(txtD
+                    FormHelper.o(txtD
                             , "نمی تواند خالی باشد", toastD, 0);
                 }
                 break;
 
             // Same flow as case 1, writing kotahAsar from a TordevikConfirmHolder.
             case 3:
-                if (!f_2.u(((TordevikConfirmHolder) view).amountInput, "")) {
-                    if (f_2.v(((TordevikConfirmHolder) view).amountInput) <= 60) {
+                if (!FormHelper.u(((TordevikConfirmHolder) view).amountInput, "")) {
+                    if (FormHelper.v(((TordevikConfirmHolder) view).amountInput) <= 60) {
                         SQLiteDatabase writableDatabase = ((TordevikAdapter) target).dialog.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("kotahAsar", ((TordevikConfirmHolder) view).amountInput.getText().toString());
@@ -270,14 +270,14 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom,
                                 null);
 
-                        Toast ShowToast = f_2.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToast);
-                        f_2.o(txt
+                        FormHelper.o(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).kotahAsar = f_2.v(((TordevikConfirmHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).kotahAsar = FormHelper.v(((TordevikConfirmHolder) view).amountInput);
                         ((TordevikConfirmHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikConfirmHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -289,12 +289,12 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom_deny,
                                 null);
 
-                        Toast ShowToast = f_2.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToastDeny);
-                        f_2.o(txt
+                        FormHelper.o(txt
                                 , "مقدار وارد کرده ممکن نیست", ShowToast, 0);
                     }
                 }
@@ -305,11 +305,11 @@ public final class ClickListener implements View.OnClickListener {
                             R.layout.toast_custom_deny,
                             null);
 
-                    Toast toastD = f_2.d(((TordevikAdapter) target).context, layouttoast);
+                    Toast toastD = FormHelper.d(((TordevikAdapter) target).context, layouttoast);
 
                     TextView txtD = toastD.getView()
                             .findViewById(R.id.txt_customToastDeny);
-                    f_2.o(txtD
+                    FormHelper.o(txtD
                             , "نمی تواند خالی باشد", toastD, 0);
                 }
                 break;
@@ -495,10 +495,10 @@ public final class ClickListener implements View.OnClickListener {
                         ((ProfileFragment) target).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View toastingView = inflater.inflate(R.layout.toast_custom,
                         null);
-                Toast toast = f_2.d(((ProfileFragment) target).context, toastingView);
+                Toast toast = FormHelper.d(((ProfileFragment) target).context, toastingView);
 
                 TextView txtToastMsg = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                f_2.o(txtToastMsg, "با موفقیت فعال شد", toast, 0);
+                FormHelper.o(txtToastMsg, "با موفقیت فعال شد", toast, 0);
                 ((Dialog) view).dismiss();
                 break;
 

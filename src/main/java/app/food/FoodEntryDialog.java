@@ -28,7 +28,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 import androidx.recyclerview.widget.RecyclerView;
 
 import app.buy.ApiRequest;
@@ -40,7 +40,7 @@ import chart.ChartEntry;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
 import com.google.android.material.bottomsheet.BottomSheetBehavior;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.diet.LocalDatabase;
 import app.diet.NutritionDbHelper;
@@ -432,9 +432,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
             }
             if (dialog.filteredFoods.size() < 1) {
                 Context context = dialog.context;
-                Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                f_2.o(message, "هنوز هیچ غذایی را لایک نکردید", toast, 0);
+                FormHelper.o(message, "هنوز هیچ غذایی را لایک نکردید", toast, 0);
             }
         } else if (type.equals("32")) {
             dialog.filteredFoods.clear();
@@ -448,9 +448,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
             }
             if (dialog.filteredFoods.size() < 1) {
                 Context context = dialog.context;
-                Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                f_2.o(message, "هنوز هیچ غذایی ثبت نکردید", toast, 0);
+                FormHelper.o(message, "هنوز هیچ غذایی ثبت نکردید", toast, 0);
             }
         } else if (type.equals("33")) {
             dialog.filteredFoods.clear();
@@ -585,9 +585,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         // 2560000 is the "no match" marker set above. A stored foodId equal to it is treated the
         // same as an unknown barcode.
         if (fkFoodInt == 2560000) {
-            Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(message, "این محصول فعلا موجود نیست ", toast, 0);
+            FormHelper.o(message, "این محصول فعلا موجود نیست ", toast, 0);
         } else {
             ArrayList<FoodItem> itemFoods = new ArrayList<>();
             itemFoods = (ArrayList<FoodItem>) localDatabase.getFoodById(fkFoodInt);
@@ -897,7 +897,7 @@ else{
             long currentTime = prefs.getLong("rememberFood", 0);
             if (System.currentTimeMillis() > currentTime) {
                 showNewFoodDialog(0);
-                f_2.s(new StringBuilder(), newFoodCount,
+                FormHelper.s(new StringBuilder(), newFoodCount,
                         "غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید",
                         newFoodText);
                 newFoodDialog.show();
@@ -957,7 +957,7 @@ else{
     public final void shareFood( String url, String title, FoodItem item  ,FoodUnit foodUnits )  {
         // The token is null when none is stored. This also repoints prefs at the "token" file.
         token = (prefs = context.getSharedPreferences("token", Context.MODE_PRIVATE)).getString("token", null);
-        a0_2 listener = new a0_2(this, title, 28);
+        ResponseDispatcher listener = new ResponseDispatcher(this, title, 28);
         ApiRequest request = new ApiRequest(this, url, listener, listener, title, item, foodUnits);
         // Sent through the shared request queue. Its callbacks run later, after this method has
         // returned.
@@ -1026,9 +1026,9 @@ else{
         if (requestCode == 150 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startScanner(rootView);
         } else {
-            Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(message, "نوشا برای خواندن بارکد,دسترسی به دوربین نیاز داره", toast, 0);
+            FormHelper.o(message, "نوشا برای خواندن بارکد,دسترسی به دوربین نیاز داره", toast, 0);
         }
     }
 
@@ -1056,7 +1056,7 @@ else{
         super.onStart();
         // Posted to the view's message queue, so it runs later on the main thread rather than
         // inside onStart.
-        rootView.post(new androidx.activity.d_2(7, this));
+        rootView.post(new androidx.activity.ActivityTaskRunnable(7, this));
     }
 
     public final double roundToTwoDecimals(float value) {

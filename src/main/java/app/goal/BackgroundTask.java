@@ -8,7 +8,7 @@ import android.os.Looper;
 import android.util.Log;
 
 import androidx.appcompat.widget.h3_2;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.PostedTaskRunnable;
 import androidx.recyclerview.widget.RecyclerView;
 
 import api.internal.Renderer;
@@ -72,7 +72,7 @@ public final class BackgroundTask implements Runnable {
                 fragment.pendingCategory = items.get(0).categoryId;
                 // The adapter is built on this thread, but attaching it is handed to
                 // fragment.handler.
-                fragment.handler.post(new j_2(this, 6, adapter));
+                fragment.handler.post(new PostedTaskRunnable(this, 6, adapter));
                 break;
             case 1:
                 Cook1 host = (Cook1) payload;
@@ -103,7 +103,7 @@ public final class BackgroundTask implements Runnable {
                 // As in case 0, an empty result throws here.
                 host.pendingCategoryId = listHolder.get(0).categoryId;
                 host.handler.post(
-                        new j_2(this, 16, newAdapter)
+                        new PostedTaskRunnable(this, 16, newAdapter)
                 );
                 break;
             case 2:

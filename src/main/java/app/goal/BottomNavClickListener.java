@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 
 import com.bumptech.glide.e_2;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
@@ -102,7 +102,7 @@ public final class BottomNavClickListener implements View.OnClickListener {
             case OVERLAY_SEE:
                 String mFood = BottomNavActivity.mealType;
                 activity.toggleOverlay();
-                i_2 runnable = new i_2(14, this);
+                ScreenUpdateRunnable runnable = new ScreenUpdateRunnable(14, this);
                 // The follow-up runs on the activity's handler 190 ms after toggleOverlay.
                 activity.handler.postDelayed(runnable, 190);
                 break;

@@ -7,7 +7,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.Chat_with_user.Show_chat;
 import com.zenvatro.zenvatroApp.GhamShomar.GhamShomarActivity;
 import com.zenvatro.zenvatroApp.Main.Contact_Us;
@@ -71,10 +71,10 @@ public final class ClickHandler implements View.OnClickListener {
                     mainFragment.Y(new Intent(mainFragment.context, (Class<?>) Show_chat.class));
                 } else {
                     LayoutInflater layoutInflater = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
-                    Toast toast = f_2.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+                    Toast toast = FormHelper.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     String string = "لطفا اتصال به اینترنت را بررسی کنید";
-                    f_2.o(textView, string, toast, 0);
+                    FormHelper.o(textView, string, toast, 0);
                 }
                 break;
             case 8:
@@ -209,10 +209,10 @@ public final class ClickHandler implements View.OnClickListener {
                     mainFragment.loginSession.openBuyScreen();
                 } else {
                     LayoutInflater layoutInflater2 = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
-                    Toast toast2 = f_2.d(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+                    Toast toast2 = FormHelper.d(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
                     TextView textView2 = (TextView) toast2.getView().findViewById(R.id.txt_customToastDeny);
                     String string2 = "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید";
-                    f_2.o(textView2, string2, toast2, 0);
+                    FormHelper.o(textView2, string2, toast2, 0);
                 }
                 break;
             case 25:

@@ -9,7 +9,7 @@ import android.view.ViewGroup;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Reports.ReportOfWeight_Dorha;
 import r6.e_2;
@@ -76,7 +76,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 editor.apply();
                 mainFragment.calculateEnergyGoals();
                 LayoutInflater layoutInflater = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
-                Toast toast = f_2.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom, (ViewGroup) null));
+                Toast toast = FormHelper.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom, (ViewGroup) null));
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                 String str2 = "ثبت با موفقیت انجام شد";
                 textView.setText(str2);

@@ -29,7 +29,7 @@ import app.regime.RegimeSelectCallback;
 
 import com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import model.ClickTarget;
 import model.DetailRecord;
@@ -70,7 +70,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 editor.apply();
                 ((e_2) dialog).dismiss();
                 goalFragment.updateProgressWater();
-                final Toast makeToast = f_2.d(goalFragment.context,
+                final Toast makeToast = FormHelper.d(goalFragment.context,
                         ((LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(R.layout.toast_custom, null));
                 final String message = "با موفقیت ثبت شد";
@@ -80,22 +80,22 @@ public final class DialogClickListener implements View.OnClickListener {
                 final Toast toast = makeToast;
                 final String s = message;
                 final TextView view2 = textView2;
-                f_2.o(view2, s, toast, toastLength);
+                FormHelper.o(view2, s, toast, toastLength);
                 return;
             case 1:
                 final GoalFragment goalFragment2 = (GoalFragment) owner;
                 final SharedPreferences.Editor editor2 = goalFragment2.goalPreferences.edit();
                 final EditText editText = (EditText) source;
-                if (!f_2.w(editText, "")) {
+                if (!FormHelper.w(editText, "")) {
                     // The goal must be strictly above 50. For example, 50 is rejected and 51 is
                     // saved.
-                    if (f_2.c(editText) > 50) {
+                    if (FormHelper.c(editText) > 50) {
                         // This is saved under the key "gham". updateGramProgress runs only after
                         // apply().
                         editor2.putInt("gham", Integer.parseInt(editText.getText().toString()));
                         editor2.apply();
                         ((e_2) this.dialog).dismiss();
-                        final Toast makeText2 = f_2.d(goalFragment2.context,
+                        final Toast makeText2 = FormHelper.d(goalFragment2.context,
                                 ((LayoutInflater) goalFragment2.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom, null));
                         ((TextView) makeText2.getView().findViewById(R.id.txt_customToast))
@@ -106,57 +106,57 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     }
                     else {
-                        final Toast makeText3 = f_2.d(goalFragment2.context,
+                        final Toast makeText3 = FormHelper.d(goalFragment2.context,
                                 ((LayoutInflater) goalFragment2.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText3.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText3;
-                        f_2.o((TextView) view, "بیخیال واقعا ؟ زیر 50 قدم هدف نمیشه که :-) ",
+                        FormHelper.o((TextView) view, "بیخیال واقعا ؟ زیر 50 قدم هدف نمیشه که :-) ",
                                 (Toast) dialogShell, 0);
                     }
                 }
                 else {
-                    final Toast makeText8 = f_2.d(goalFragment2.context,
+                    final Toast makeText8 = FormHelper.d(goalFragment2.context,
                             ((LayoutInflater) goalFragment2.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                     .inflate(R.layout.toast_custom_deny, null));
                     view = (View) makeText8.getView().findViewById(R.id.txt_customToastDeny);
                     dialogShell = makeText8;
-                    f_2.o((TextView) view, "نمی تواند خالی باشد", (Toast) dialogShell, 0);
+                    FormHelper.o((TextView) view, "نمی تواند خالی باشد", (Toast) dialogShell, 0);
                 }
                 // A rejected value reaches here without a dismiss, so the dialog stays open.
                 break;
             case 2:
                 final EditText editText2 = (EditText) source;
-                if (!f_2.u(editText2, "")) {
+                if (!FormHelper.u(editText2, "")) {
                     final MainFragment mainFragment = (MainFragment) owner;
                     // The checks run in a fixed order: the decimal check first, then the lower
                     // bound, then the upper bound. Each failure shows a deny toast and returns
                     // early, so the dialog stays open for correction.
                     if (!MainFragment.isDecimalText(mainFragment, editText2.getText().toString().trim())) {
-                        final Toast makeText4 = f_2.d(mainFragment.context,
+                        final Toast makeText4 = FormHelper.d(mainFragment.context,
                                 ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText4.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText4;
-                        f_2.o((TextView) view, "لطفا مقادیر درست وارد کنید.", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد کنید.", (Toast) dialogShell, 0);
                         return;
                     }
-                    else if (f_2.b(editText2) < 10.0F) {
-                        final Toast makeText5 = f_2.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                    else if (FormHelper.b(editText2) < 10.0F) {
+                        final Toast makeText5 = FormHelper.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText5.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText5;
-                        f_2.o((TextView) view, " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", (Toast) dialogShell, 0);
                         return;
                     }
-                    else if (f_2.b(editText2) > 200.0f) {
-                        final Toast makeText6 = f_2.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                    else if (FormHelper.b(editText2) > 200.0f) {
+                        final Toast makeText6 = FormHelper.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText6.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText6;
-                        f_2.o((TextView) view, "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد", (Toast) dialogShell, 0);
                         return;
                     }
                     else {
-                        final float weightFloat = f_2.b(editText2);
+                        final float weightFloat = FormHelper.b(editText2);
                         // When MainFragment.todayDate differs from getTodayDate(), a row for
                         // getTodayDate() is ensured first. The entered weight still goes to
                         // MainFragment.todayDate or to the first spareList entry.
@@ -245,10 +245,10 @@ public final class DialogClickListener implements View.OnClickListener {
                                 mainFragment.userProfile, mainFragment.profileDao, mainFragment.context, "main",
                                 MainFragment.todayDate, mainFragment.isLocked);
                         mainFragment.calculateEnergyGoals();
-                        final Toast makeText7 = f_2.d(mainFragment.context,
+                        final Toast makeText7 = FormHelper.d(mainFragment.context,
                                 ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom, null));
-                        f_2.o(
+                        FormHelper.o(
                                 (TextView) makeText7.getView().findViewById(R.id.txt_customToast),
                                 "وزن شما با موفقیت ثبت شد", makeText7, 0);
                         // The list is rebuilt only when it holds fewer than 5 dates. With 5 or
@@ -290,7 +290,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final EditText editText3 = (EditText) source;
-                if (!f_2.w(editText3, "")) {
+                if (!FormHelper.w(editText3, "")) {
                     // Actions 5 and 6 run the same logic. Action 5 reaches the activity through a
                     // DalnevexClickListener, while in action 6 the owner is the Dalnevex_SafeAsli
                     // itself.
@@ -337,21 +337,21 @@ public final class DialogClickListener implements View.OnClickListener {
                                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) toast5.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = toast5;
-                        f_2.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, 0);
                         return;
                     }
                 }
-                // This is reached when the f_2.w check on the field is true.
+                // This is reached when the FormHelper.w check on the field is true.
                 final Toast toast6 = new Toast(((DalnevexClickListener) owner).activity);
                 toast6.setView(((LayoutInflater) ((DalnevexClickListener) owner).activity.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 view = (View) toast6.getView().findViewById(R.id.txt_customToastDeny);
                 dialogShell = toast6;
-                f_2.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, 0);
+                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, 0);
                 return;
             case 6:
                 final EditText editText4 = (EditText) source;
-                if (!f_2.w(editText4, "")) {
+                if (!FormHelper.w(editText4, "")) {
                     // This runs the same validation and save as action 5, but on the owner itself.
                     if (Dalnevex_SafeAsli.isDigitsOnly((Dalnevex_SafeAsli) owner, editText4.getText().toString().trim())) {
                         int calories;
@@ -393,17 +393,17 @@ public final class DialogClickListener implements View.OnClickListener {
                         toast10.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) toast10.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = toast10;
-                        f_2.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, 0);
                         return;
                     }
                 }
-                // This is reached when the f_2.w check on the field is true. The dialog stays
+                // This is reached when the FormHelper.w check on the field is true. The dialog stays
                 // open.
                 final Toast toast11 = new Toast((Context) owner);
                 toast11.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 view = (View) toast11.getView().findViewById(R.id.txt_customToastDeny);
                 dialogShell = toast11;
-                f_2.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, 0);
+                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, 0);
                 return;
             case 7:
                 Log.i("zzzzzzz", "onClickkkkkkkkkkkkkkkkk: ");
@@ -478,7 +478,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     autoCompleteTextView.setAdapter(new ArrayAdapter(((RegimeAdapter) this.owner).context,
                             android.R.layout.simple_list_item_1, list3));
                     autoCompleteTextView.setOnItemClickListener(new ConverterItemClickListener(this, autoCompleteTextView, bottomSheetDialog));
-                    imageView.setOnClickListener(new androidx.appcompat.widget.c_2(this, 26, bottomSheetDialog));
+                    imageView.setOnClickListener(new androidx.appcompat.widget.DialogClickDispatcher(this, 26, bottomSheetDialog));
                     bottomSheetDialog.show();
                     return;
                 }

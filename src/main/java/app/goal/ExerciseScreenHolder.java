@@ -18,8 +18,8 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.appcompat.widget.l3_2;
+import androidx.activity.ScreenUpdateRunnable;
+import androidx.appcompat.widget.RecipeSuggestionClickListener;
 import androidx.fragment.app.r;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -34,7 +34,7 @@ import com.bumptech.glide.n_2;
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import java.util.ArrayList;
 
@@ -339,17 +339,17 @@ public class ExerciseScreenHolder extends r {
         // method nor reloadCategory shows the list again; it stays hidden until something calls
         // setListState("main").
         setListState("load"); //visible
-        new Thread(new i_2(15, this)).start();
+        new Thread(new ScreenUpdateRunnable(15, this)).start();
 
         //set dish images into ImageView
         loadDishImages(true);
 
-        // The second argument of f_2.p and of NavClickListener is a code from two separate
-        // sequences. In this method f_2.p gets every code from 0 to 29 exactly once, with 10 and
+        // The second argument of FormHelper.p and of NavClickListener is a code from two separate
+        // sequences. In this method FormHelper.p gets every code from 0 to 29 exactly once, with 10 and
         // 21 used here ahead of the rest. NavClickListener gets every code from 0 to 13 exactly
         // once. A new image needs a code not already taken in its sequence.
-        f_2.p(this, 10, ashImage);
-        f_2.p(this, 21, sonatiImage);
+        FormHelper.p(this, 10, ashImage);
+        FormHelper.p(this, 21, sonatiImage);
 
         // The likes tab gets code 2 and the all tab code 8. Both come from the same sequence as
         // the dish image listeners below.
@@ -368,61 +368,61 @@ public class ExerciseScreenHolder extends r {
 
         khoreshtImage.setOnClickListener(new NavClickListener(this, 13));
 
-        f_2.p(this, 0, kokoImage);
+        FormHelper.p(this, 0, kokoImage);
 
-        f_2.p(this, 1, makaraniImage);
+        FormHelper.p(this, 1, makaraniImage);
 
-        f_2.p(this, 2, pizzaImage);
+        FormHelper.p(this, 2, pizzaImage);
 
-        f_2.p(this, 3, goshtiImage);
+        FormHelper.p(this, 3, goshtiImage);
 
-        f_2.p(this, 4, gharchiImage);
+        FormHelper.p(this, 4, gharchiImage);
 
-        f_2.p(this, 5, saladImage);
+        FormHelper.p(this, 5, saladImage);
 
-        f_2.p(this, 6, noshidaniImage);
+        FormHelper.p(this, 6, noshidaniImage);
 
-        f_2.p(this, 7, torshiImage);
+        FormHelper.p(this, 7, torshiImage);
 
-        f_2.p(this, 8, bastaniImage);
+        FormHelper.p(this, 8, bastaniImage);
 
-        f_2.p(this, 9, keykImage);
+        FormHelper.p(this, 9, keykImage);
 
-        f_2.p(this, 11, deserImage);
+        FormHelper.p(this, 11, deserImage);
 
-        f_2.p(this, 12, damnooshImage);
+        FormHelper.p(this, 12, damnooshImage);
 
-        f_2.p(this, 13, daryayiImage);
+        FormHelper.p(this, 13, daryayiImage);
 
-        f_2.p(this, 14, morghImage);
+        FormHelper.p(this, 14, morghImage);
 
-        f_2.p(this, 15, ramezanImage);
+        FormHelper.p(this, 15, ramezanImage);
 
-        f_2.p(this, 16, bigAshImage);
+        FormHelper.p(this, 16, bigAshImage);
 
-        f_2.p(this, 17, bigSonatiImage);
+        FormHelper.p(this, 17, bigSonatiImage);
 
-        f_2.p(this, 18, bigPoloImage);
+        FormHelper.p(this, 18, bigPoloImage);
 
-        f_2.p(this, 19, bigKababImage);
+        FormHelper.p(this, 19, bigKababImage);
 
-        f_2.p(this, 20, bigKhoreshtImage);
+        FormHelper.p(this, 20, bigKhoreshtImage);
 
-        f_2.p(this, 22, bigKokoImage);
+        FormHelper.p(this, 22, bigKokoImage);
 
-        f_2.p(this, 23, bigMakaraniImage);
+        FormHelper.p(this, 23, bigMakaraniImage);
 
-        f_2.p(this, 24, bigPizzaImage);
+        FormHelper.p(this, 24, bigPizzaImage);
 
-        f_2.p(this, 25, bigGoshtiImage);
+        FormHelper.p(this, 25, bigGoshtiImage);
 
-        f_2.p(this, 26, bigGharchiImage);
+        FormHelper.p(this, 26, bigGharchiImage);
 
-        f_2.p(this, 27, bigSaladImage);
+        FormHelper.p(this, 27, bigSaladImage);
 
-        f_2.p(this, 28, bigNoshidaniImage);
+        FormHelper.p(this, 28, bigNoshidaniImage);
 
-        f_2.p(this, 29, bigTorshiImage);
+        FormHelper.p(this, 29, bigTorshiImage);
 
         //--------- Big Dishes listeners -----------
         bigBastaniImage.setOnClickListener(new NavClickListener(this, 0));
@@ -439,9 +439,9 @@ public class ExerciseScreenHolder extends r {
 
         bigRamezanImage.setOnClickListener(new NavClickListener(this, 7));
 
-        // Picking a suggestion in the search field is handled by l3_2 with code 2 and this
+        // Picking a suggestion in the search field is handled by RecipeSuggestionClickListener with code 2 and this
         // instance.
-        searchField.setOnItemClickListener(new l3_2(2, this));
+        searchField.setOnItemClickListener(new RecipeSuggestionClickListener(2, this));
 
         //-------------- default checks --------------
         showOnlyCheck(bigAshCheck);
@@ -562,7 +562,7 @@ public class ExerciseScreenHolder extends r {
     //---------------- sets the dishes image into image view --------------
     public final void loadDishImages(boolean isBigPorstion) {
 
-         // The request is threaded through every f_2.e call, and each return value replaces it
+         // The request is threaded through every FormHelper.e call, and each return value replaces it
          // before the next call. The last view of each branch is handed the request through z()
          // instead. If a call is dropped or reordered, every view after it is paired differently.
          n_2 glideReqLoadImage = b_2.g(this)
@@ -571,46 +571,46 @@ public class ExerciseScreenHolder extends r {
         // True fills the 20 big images and false fills the 20 small ones. The other set is left as
         // it was.
         if (isBigPorstion) {
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigAshImage, this, R.drawable.vector_stacke);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigSonatiImage, this, R.drawable.vector_polo);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigPoloImage, this, R.drawable.vector_kabab);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigKababImage, this, R.drawable.vector_asil);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigKhoreshtImage, this, R.drawable.vector_koko);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigKokoImage, this, R.drawable.vector_makarani);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigMakaraniImage, this, R.drawable.vector_pitza);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigPizzaImage, this, R.drawable.vector_goshti);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigGoshtiImage, this, R.drawable.img_gharch);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigGharchiImage, this, R.drawable.vector_salad);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigSaladImage, this, R.drawable.vector_noshidani);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigNoshidaniImage, this, R.drawable.vector_torshiii);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigTorshiImage, this, R.drawable.vector_bastani);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigBastaniImage, this, R.drawable.vector_kaik);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigKeykImage, this, R.drawable.vector_deser);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigDeserImage, this, R.drawable.img_damnosh);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigDamnooshImage, this, R.drawable.vector_daryai);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigDaryayiImage, this, R.drawable.vector_morgh);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bigMorghImage, this, R.drawable.vector_ramezan);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigAshImage, this, R.drawable.vector_stacke);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigSonatiImage, this, R.drawable.vector_polo);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigPoloImage, this, R.drawable.vector_kabab);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKababImage, this, R.drawable.vector_asil);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKhoreshtImage, this, R.drawable.vector_koko);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKokoImage, this, R.drawable.vector_makarani);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigMakaraniImage, this, R.drawable.vector_pitza);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigPizzaImage, this, R.drawable.vector_goshti);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigGoshtiImage, this, R.drawable.img_gharch);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigGharchiImage, this, R.drawable.vector_salad);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigSaladImage, this, R.drawable.vector_noshidani);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigNoshidaniImage, this, R.drawable.vector_torshiii);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigTorshiImage, this, R.drawable.vector_bastani);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigBastaniImage, this, R.drawable.vector_kaik);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKeykImage, this, R.drawable.vector_deser);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigDeserImage, this, R.drawable.img_damnosh);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigDamnooshImage, this, R.drawable.vector_daryai);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigDaryayiImage, this, R.drawable.vector_morgh);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigMorghImage, this, R.drawable.vector_ramezan);
             glideReqLoadImage.z(bigRamezanImage);
         } else {
-            glideReqLoadImage = f_2.e(glideReqLoadImage, ashImage, this, R.drawable.vector_stacke);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, sonatiImage, this, R.drawable.vector_polo);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, poloImage, this, R.drawable.vector_kabab);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, kababImage, this, R.drawable.vector_asil);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, khoreshtImage, this, R.drawable.vector_koko);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, kokoImage, this, R.drawable.vector_makarani);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, makaraniImage, this, R.drawable.vector_pitza);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, pizzaImage, this, R.drawable.vector_goshti);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, goshtiImage, this, R.drawable.img_gharch);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, gharchiImage, this, R.drawable.vector_salad);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, saladImage, this, R.drawable.vector_noshidani);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, noshidaniImage, this, R.drawable.vector_torshiii);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, torshiImage, this, R.drawable.vector_bastani);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, bastaniImage, this, R.drawable.vector_kaik);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, keykImage, this, R.drawable.vector_deser);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, deserImage, this, R.drawable.img_damnosh);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, damnooshImage, this, R.drawable.vector_daryai);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, daryayiImage, this, R.drawable.vector_morgh);
-            glideReqLoadImage = f_2.e(glideReqLoadImage, morghImage, this, R.drawable.vector_ramezan);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, ashImage, this, R.drawable.vector_stacke);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, sonatiImage, this, R.drawable.vector_polo);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, poloImage, this, R.drawable.vector_kabab);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, kababImage, this, R.drawable.vector_asil);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, khoreshtImage, this, R.drawable.vector_koko);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, kokoImage, this, R.drawable.vector_makarani);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, makaraniImage, this, R.drawable.vector_pitza);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, pizzaImage, this, R.drawable.vector_goshti);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, goshtiImage, this, R.drawable.img_gharch);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, gharchiImage, this, R.drawable.vector_salad);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, saladImage, this, R.drawable.vector_noshidani);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, noshidaniImage, this, R.drawable.vector_torshiii);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, torshiImage, this, R.drawable.vector_bastani);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bastaniImage, this, R.drawable.vector_kaik);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, keykImage, this, R.drawable.vector_deser);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, deserImage, this, R.drawable.img_damnosh);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, damnooshImage, this, R.drawable.vector_daryai);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, daryayiImage, this, R.drawable.vector_morgh);
+            glideReqLoadImage = FormHelper.e(glideReqLoadImage, morghImage, this, R.drawable.vector_ramezan);
             glideReqLoadImage.z(ramezanImage);
         }
 

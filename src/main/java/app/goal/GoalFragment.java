@@ -26,7 +26,7 @@ import androidx.fragment.app.r;
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.bumptech.glide.b_2;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import java.util.ArrayList;
@@ -281,9 +281,9 @@ public class GoalFragment extends r {
         }else {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-            Toast toast = f_2.d(context, deleteLayout);
+            Toast toast = FormHelper.d(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
+            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
         }
         // Precondition: at least one loaded user has selected == 1. The calculator and all later
         // progress code read selectedList.get(0), and with no selected user that call throws.
@@ -456,9 +456,9 @@ public class GoalFragment extends r {
         }else {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-            Toast toast = f_2.d(context, deleteLayout);
+            Toast toast = FormHelper.d(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
+            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
         }
 
         // updateProgress must run before the check below, because it recomputes weightGoalSet from
@@ -936,7 +936,7 @@ public class GoalFragment extends r {
                 if (dropp < 0) {
                     txt.setVisibility(View.GONE);
                 } else {
-                    f_2.s(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
+                    FormHelper.s(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
                             FeliHaftegi, " \u0647\u0641\u062a\u0647", txt);
                 }
             } else {
@@ -956,7 +956,7 @@ public class GoalFragment extends r {
                 if (dropp < 0) {
                     txt.setVisibility(View.GONE);
                 } else {
-                    f_2.s(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
+                    FormHelper.s(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
                             FeliHaftegi, " \u0647\u0641\u062a\u0647", txt);
                 }
             } else {

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Handles a button inside a confirmation dialog. Mode 0 deactivates the exercise goal and then
@@ -51,8 +51,8 @@ public final class GoalResetListener implements View.OnClickListener {
                     }
                     LayoutInflater inflater = (LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast = f_2.d(goalFragment.context, view);
-                    f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "هدف ورزشی با موفقیت غیر فعال شد", toast, 0);
+                    Toast toast = FormHelper.d(goalFragment.context, view);
+                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "هدف ورزشی با موفقیت غیر فعال شد", toast, 0);
                     goalFragment.previousSportText.setText("برای خود هدف ورزشی تعیین کنید");
                     goalFragment.updateProgress();
                     dialog.dismiss();

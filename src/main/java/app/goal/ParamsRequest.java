@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.database.Cursor;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
@@ -55,7 +55,7 @@ public final class ParamsRequest extends ApiRequest {
         this.owner = regime_getdata;
         this.value = str2;
     }
-    public ParamsRequest(Register register, String str, CallbackDispatcher callbackDispatcher, n0_2 errorListener, String str2) {
+    public ParamsRequest(Register register, String str, CallbackDispatcher callbackDispatcher, RequestCallbackDispatcher errorListener, String str2) {
         super(1, str, callbackDispatcher, errorListener);
         this.kind = 4;
         this.owner = register;

@@ -1,12 +1,12 @@
 package app.goal;
 
-import static com.google.android.material.datepicker.f_2.b;
-import static com.google.android.material.datepicker.f_2.c;
-import static com.google.android.material.datepicker.f_2.d;
-import static com.google.android.material.datepicker.f_2.l;
-import static com.google.android.material.datepicker.f_2.o;
-import static com.google.android.material.datepicker.f_2.v;
-import static com.google.android.material.datepicker.f_2.w;
+import static com.google.android.material.datepicker.FormHelper.b;
+import static com.google.android.material.datepicker.FormHelper.c;
+import static com.google.android.material.datepicker.FormHelper.d;
+import static com.google.android.material.datepicker.FormHelper.l;
+import static com.google.android.material.datepicker.FormHelper.o;
+import static com.google.android.material.datepicker.FormHelper.v;
+import static com.google.android.material.datepicker.FormHelper.w;
 
 import android.app.Dialog;
 import android.content.ContentValues;

@@ -5,7 +5,7 @@ import android.database.sqlite.SQLiteOpenHelper;
 import android.os.Handler;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 import model.CalorieInfo;
 import model.ExerciseDetail;
 import model.ExerciseEntry;
@@ -182,7 +182,7 @@ public final class ProgressTimerTask implements Runnable {
                 fragment.exerciseInserter.insert("خیزش پای چپ","leftlungekneehops");
 
 
-                fragment.retryHandler.post(new i_2(16, this));
+                fragment.retryHandler.post(new ScreenUpdateRunnable(16, this));
                 // These flags are set only after every insert has run. The mode 2 loop polls
                 // initialized to show 100 and stop, and hasCachedData lets the gender screen skip
                 // fetching later.

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.diet.UserDatabase;
 import app.dispatch.CalorieCalculator;
@@ -187,7 +187,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         R.layout.toast_custom,
                         null
                 ); // Creating the Layout
-                Toast toast = f_2.d(context, layout);
+                Toast toast = FormHelper.d(context, layout);
                 TextView toastMessage = toast.getView().findViewById(R.id.txt_customToast);
                 toastMessage.setText("هدف با موفقیت ثبت شد");
                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -209,9 +209,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         R.layout.toast_custom_deny,
                         null
                 ); // Creating the Layout
-                Toast toast = f_2.d(context, layout);
+                Toast toast = FormHelper.d(context, layout);
                 TextView toastMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-                f_2.o(
+                FormHelper.o(
                         toastMessage,
                         "شما اشتراک فعال ندارید",
                         toast,

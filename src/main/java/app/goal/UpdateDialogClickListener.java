@@ -13,7 +13,7 @@ import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Click handler for the buttons of BottomNavActivity's rating dialog.
@@ -56,7 +56,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                     Toast toast = new Toast(activity);
                     toast.setView(layt);
                     TextView txt_warning = toast.getView().findViewById(R.id.txt_customToast);
-                    f_2.o(txt_warning, "لطفا اول نظر بدین !", toast, 0);
+                    FormHelper.o(txt_warning, "لطفا اول نظر بدین !", toast, 0);
                 } else {
                     if (activity.selectedRating == 5) {
                         // Five stars: open the app's page in the store it came from.

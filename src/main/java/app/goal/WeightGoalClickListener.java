@@ -7,7 +7,7 @@ import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Handles the buttons of the dialog that closes the weight goal. Index 0 closes the active weight
@@ -72,9 +72,9 @@ public final class WeightGoalClickListener implements View.OnClickListener {
 
                     android.view.LayoutInflater inflater2 = (android.view.LayoutInflater) p.host.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater2.inflate(R.layout.toast_custom, null, false);
-                    Toast toast = f_2.d(p.host.context, layout);
+                    Toast toast = FormHelper.d(p.host.context, layout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                    f_2.o(textView, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.o(textView, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                     p.host.containsGoal = false;
                     p.host.weightGoalSet = false;
                     p.host.sportTireLayout.setVisibility(android.view.View.VISIBLE);

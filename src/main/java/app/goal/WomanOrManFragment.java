@@ -389,7 +389,7 @@ public class WomanOrManFragment extends androidx.fragment.app.r {
             exerciseHolder.setVisibility(View.GONE);
         }
 
-        new Thread(new androidx.appcompat.widget.j_2(this,8, aa)).start();
+        new Thread(new androidx.appcompat.widget.PostedTaskRunnable(this,8, aa)).start();
 
     }
 

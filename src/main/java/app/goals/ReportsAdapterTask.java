@@ -30,7 +30,7 @@ public final class ReportsAdapterTask implements Runnable {
                 MultiTypeAdapter adapter = new MultiTypeAdapter(host.reports, host.reports.reportItems, 4);
                 host.reports.foodRecyclerView.setAdapter(adapter);
                 host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.d_2(
+                        new androidx.activity.ActivityTaskRunnable(
                                 12,
                                 this
                         )
@@ -41,7 +41,7 @@ public final class ReportsAdapterTask implements Runnable {
                 host.reports.foodListLayout.setVisibility(View.GONE);
                 host.reports.foodEmptyView.setVisibility(View.VISIBLE);
                 host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.d_2(
+                        new androidx.activity.ActivityTaskRunnable(
                                 13,
                                 this
                         )

@@ -30,7 +30,7 @@ public final class ReportsSportTask implements Runnable {
                 MultiTypeAdapter adapter = new MultiTypeAdapter(host.reports, host.reports.reportItems, 3);
                 host.reports.exerciseRecyclerView.setAdapter(adapter);
                 host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.d_2(
+                        new androidx.activity.ActivityTaskRunnable(
                                 14,
                                 this
                         )
@@ -41,7 +41,7 @@ public final class ReportsSportTask implements Runnable {
                 host.reports.exerciseEmptyView.setVisibility(View.VISIBLE);
                 host.reports.exerciseListLayout.setVisibility(View.GONE);
                 host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.d_2(
+                        new androidx.activity.ActivityTaskRunnable(
                                 15,
                                 this
                         )

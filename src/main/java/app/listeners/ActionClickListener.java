@@ -10,7 +10,7 @@ import com.zenvatro.zenvatroApp.Backup.BackupActivity;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Auto_BackUp;
 import com.zenvatro.zenvatroApp.login.Getdata;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 // کلیک لیستنر صفحه بکاپ خودکار
 public final class ActionClickListener implements View.OnClickListener {
@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     txt = "دوباره تلاش کنید";
                     TextView textView = (TextView)toast_delete.getView().findViewById(R.id.txt_customToastDeny);
                     // تنظیم متن و نمایش toast
-                    f_2.o(textView, txt, toast_delete, 0);
+                    FormHelper.o(textView, txt, toast_delete, 0);
 
                 }
         }

@@ -22,7 +22,7 @@ import com.zenvatro.zenvatroApp.login.Sabtenammm;
 import app.audio.ui.ProfileUpdateCallback;
 import app.callbacks.CallbackDispatcher;
 import app.goal.ParamsRequest;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import prefs.Prefs;
 import model.WeightRecord2;
 import network.RequestQueueProvider;
@@ -45,7 +45,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 Toast toast;
                 TextView textView_toast;
                 if (Getdata.isNumeric(activity, activity.heightInput.getText().toString().trim())) {
-                    if (f_2.u(activity.heightInput, "") || 80 > f_2.v(activity.heightInput)) {
+                    if (FormHelper.u(activity.heightInput, "") || 80 > FormHelper.v(activity.heightInput)) {
                         View inflate_deny_toast = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         toast = new Toast(activity);
                         toast.setView(inflate_deny_toast);
@@ -62,7 +62,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     toast.setView(inflate_deny_toast2);
                     textView_toast = toast.getView().findViewById(R.id.txt_customToastDeny);
                 }
-                f_2.o(textView_toast, OnclickToasttext, toast, 0);
+                FormHelper.o(textView_toast, OnclickToasttext, toast, 0);
                 return;
             }
             case 1:
@@ -96,7 +96,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                             View inflate_deny_toast3 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             Toast toast2 = new Toast(activity);
                             toast2.setView(inflate_deny_toast3);
-                            f_2.o(toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا به اینترنت متصل شوید", toast2, 0);
+                            FormHelper.o(toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا به اینترنت متصل شوید", toast2, 0);
                             activity.progressBar.setVisibility(View.GONE);
                             return;
                         }
@@ -110,7 +110,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 View inflate_deny_toast4 = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast3 = new Toast(context);
                 toast3.setView(inflate_deny_toast4);
-                f_2.o(toast3.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک گزینه را انتخاب کنید", toast3, 0);
+                FormHelper.o(toast3.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک گزینه را انتخاب کنید", toast3, 0);
                 return;
             case 3:
                 //back
@@ -194,11 +194,11 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         Getdata.isNumeric(activity, activity.spareInput5.getText().toString().trim())) {
 
                     // Check if each input field is empty and set default values to 0 if necessary
-                    activity.spareCounter1 = f_2.w(activity.spareInput1, "") ? 0 : f_2.c(activity.spareInput1);
-                    activity.spareCounter2 = f_2.w(activity.spareInput2, "") ? 0 : f_2.c(activity.spareInput2);
-                    activity.spareCounter3 = f_2.w(activity.spareInput3, "") ? 0 : f_2.c(activity.spareInput3);
-                    activity.spareCounter4 = f_2.w(activity.spareInput4, "") ? 0 : f_2.c(activity.spareInput4);
-                    activity.spareCounter5 = f_2.w(activity.spareInput5, "") ? 0 : f_2.c(activity.spareInput5);
+                    activity.spareCounter1 = FormHelper.w(activity.spareInput1, "") ? 0 : FormHelper.c(activity.spareInput1);
+                    activity.spareCounter2 = FormHelper.w(activity.spareInput2, "") ? 0 : FormHelper.c(activity.spareInput2);
+                    activity.spareCounter3 = FormHelper.w(activity.spareInput3, "") ? 0 : FormHelper.c(activity.spareInput3);
+                    activity.spareCounter4 = FormHelper.w(activity.spareInput4, "") ? 0 : FormHelper.c(activity.spareInput4);
+                    activity.spareCounter5 = FormHelper.w(activity.spareInput5, "") ? 0 : FormHelper.c(activity.spareInput5);
 
                     // No size may exceed 300
                     boolean isInvalid = activity.spareCounter1 > 300 ||
@@ -212,7 +212,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         Toast toast = new Toast(activity);
                         toast.setView(inflate_deny_toast);
                         TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        f_2.o(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, 0);
+                        FormHelper.o(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, 0);
                     } else {
                         activity.dbHelper.updateCircumferences(activity.currentUser.id,
                                 activity.spareCounter2,
@@ -254,7 +254,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     Toast toast = new Toast(activity);
                     toast.setView(inflate_deny_toast);
                     TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    f_2.o(textView, "لطفا مقادیر را درست وارد کنید", toast, 0);
+                    FormHelper.o(textView, "لطفا مقادیر را درست وارد کنید", toast, 0);
                 }
                 return;
             }
@@ -280,7 +280,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 View inflate_deny_toast5 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast5 = new Toast(activity);
                 toast5.setView(inflate_deny_toast5);
-                f_2.o(toast5.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast5, 0);
+                FormHelper.o(toast5.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast5, 0);
                 return;
             case 14:
                 activity.onBackPressed();
@@ -296,7 +296,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     View inflate_deny_toast6 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast toast6 = new Toast(activity);
                     toast6.setView(inflate_deny_toast6);
-                    f_2.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast6, 0);
+                    FormHelper.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast6, 0);
                 }
                 return;
             case 16:
@@ -305,7 +305,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     TextView textView_age;
                     if (Getdata.isNumeric(activity, activity.ageInput.getText().toString().trim())) {
 
-                        if (f_2.u(activity.ageInput, "") || 5 > f_2.v(activity.ageInput) || f_2.v(activity.ageInput) >= 120) {
+                        if (FormHelper.u(activity.ageInput, "") || 5 > FormHelper.v(activity.ageInput) || FormHelper.v(activity.ageInput) >= 120) {
                             View inflate_deny_toast7 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             toast_age = new Toast(activity);
                             toast_age.setView(inflate_deny_toast7);
@@ -322,7 +322,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         toast_age.setView(inflate_deny_toast7);
                         textView_age = toast_age.getView().findViewById(R.id.txt_customToastDeny);
                     }
-                    f_2.o(textView_age, OnclickToasttext, toast_age, 0);
+                    FormHelper.o(textView_age, OnclickToasttext, toast_age, 0);
                     return;
                 }
             case 17:
@@ -335,7 +335,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     TextView textView_weight;
                     if (Getdata.isNumeric(activity, activity.weightInput.getText().toString().trim())) {
 
-                        if (f_2.u(activity.weightInput, "") || 45 > f_2.v(activity.weightInput) || f_2.v(activity.weightInput) >= 120) {
+                        if (FormHelper.u(activity.weightInput, "") || 45 > FormHelper.v(activity.weightInput) || FormHelper.v(activity.weightInput) >= 120) {
                             View inflate_deny_toast8 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             toast_weight = new Toast(activity);
                             toast_weight.setView(inflate_deny_toast8);
@@ -352,7 +352,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         toast_weight.setView(inflate_deny_toast8);
                         textView_weight = toast_weight.getView().findViewById(R.id.txt_customToastDeny);
                     }
-                    f_2.o(textView_weight, OnclickToasttext, toast_weight, 0);
+                    FormHelper.o(textView_weight, OnclickToasttext, toast_weight, 0);
                     return;
                 }
             default:

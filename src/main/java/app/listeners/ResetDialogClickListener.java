@@ -5,7 +5,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import app.callbacks.CallbackDispatcher;
 import app.goal.ParamsRequest;
@@ -13,7 +13,7 @@ import network.RequestQueueProvider;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Register;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Handles the two buttons of the reset dialog built by RegisterClickListener. Mode 0 closes the
@@ -49,7 +49,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                     toast.setView(toastView);
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید";
-                    f_2.o(textView, message, toast, 0);
+                    FormHelper.o(textView, message, toast, 0);
                 } else {
                     // The send card is hidden and progress shown before queuing, so the card
                     // cannot be pressed again while the request is pending.
@@ -57,7 +57,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                     registerClickListener.activity.codeProgress.setVisibility(View.VISIBLE);
                     String email = registerClickListener.activity.resetEmailInput.getText().toString();
                     Register register = registerClickListener.activity;
-                    ParamsRequest paramsRequest = new ParamsRequest(register, register.decryptPayload(register.secondName), new CallbackDispatcher(9, register), new n0_2(8, register), email);
+                    ParamsRequest paramsRequest = new ParamsRequest(register, register.decryptPayload(register.secondName), new CallbackDispatcher(9, register), new RequestCallbackDispatcher(8, register), email);
                     RequestQueueProvider.getInstance(register).addToRequestQueue(paramsRequest);
                 }
                 return;

@@ -8,13 +8,13 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.login.Register;
 import com.zenvatro.zenvatroApp.login.Rules;
 import com.zenvatro.zenvatroApp.login.Sabtenammm;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import network.RequestQueueProvider;
 import app.recipes.UiTaskRunnable;
@@ -57,7 +57,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                 customToastDeny = ((LayoutInflater) applicationContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null);
                 toast = new Toast(applicationContext);
                 toast.setView(customToastDeny);
-                f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "کد مجددا ارسال شد", toast, 0);
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "کد مجددا ارسال شد", toast, 0);
                 // Both counters go back to 90 so the countdown task starts again from full.
                 activity.attemptCount = 90;
                 activity.resendSeconds = 90;
@@ -85,14 +85,14 @@ public final class SabtenamClickListener implements View.OnClickListener {
                     activity.decryptPayload(activity.secondString);
                     // Mode 1 makes RegisterRequest send its default parameter set, which includes
                     // the four entered digits as "lastcode".
-                    RegisterRequest c = new RegisterRequest(activity, activity.decryptPayload(activity.secondString), new n0_2(10, activity), new ResultDispatcher(7, activity), "doo", 1);
+                    RegisterRequest c = new RegisterRequest(activity, activity.decryptPayload(activity.secondString), new RequestCallbackDispatcher(10, activity), new ResultDispatcher(7, activity), "doo", 1);
                     RequestQueueProvider.getQueue(activity).add(c);
                 } else {
                     systemService2 = ((LayoutInflater) activity.getSystemService("layout_inflater"));
                     customToastDeny = systemService2.inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(activity);
                     toast.setView(customToastDeny);
-                    f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا کد ارسالی را دوباره چک کنید", toast, 0);
+                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا کد ارسالی را دوباره چک کنید", toast, 0);
                 }
                 return;
             case 2:
@@ -132,14 +132,14 @@ public final class SabtenamClickListener implements View.OnClickListener {
                         toast.setView(customToastDeny);
                         textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                         msg = "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید";
-                        f_2.o(textView, msg, toast, 0);
+                        FormHelper.o(textView, msg, toast, 0);
                     }
                 } else {
                     Context applicationContext3 = activity;
                     View customToastDeny2 = ((LayoutInflater) applicationContext3.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     Toast toast2 = new Toast(applicationContext3);
                     toast2.setView(customToastDeny2);
-                    f_2.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا ابتدا قوانین و مقررات قهوه را بپذیرید", toast2, 0);
+                    FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا ابتدا قوانین و مقررات قهوه را بپذیرید", toast2, 0);
                 }
                 return;
             case 5:
@@ -152,7 +152,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                     toast.setView(customToastDeny);
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     msg = "لطفا ابتدا قوانین و مقررات قهوه را بپذیرید";
-                    f_2.o(textView, msg, toast, 0);
+                    FormHelper.o(textView, msg, toast, 0);
                 }
                 return;
             default:

@@ -4,7 +4,7 @@ import android.text.Editable;
 import android.text.TextWatcher;
 
 import com.zenvatro.zenvatroApp.login.Sabtenammm;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Watcher for the Sabtenammm form. Mode 2 tracks the phone field. The other modes belong to the
@@ -64,20 +64,20 @@ public final class SignupTextWatcher implements TextWatcher {
                     activity.codeDigit4.requestFocus();
 
                 // codeValid is recomputed from all four digit fields, whichever one fired.
-                valid = f_2.u(activity.codeDigit1, "") ||
-                        f_2.u(activity.codeDigit2, "") ||
-                        f_2.u(activity.codeDigit3, "") ||
-                        f_2.u(activity.codeDigit4,"")
+                valid = FormHelper.u(activity.codeDigit1, "") ||
+                        FormHelper.u(activity.codeDigit2, "") ||
+                        FormHelper.u(activity.codeDigit3, "") ||
+                        FormHelper.u(activity.codeDigit4,"")
                             ? Boolean.FALSE
                             : Boolean.TRUE;
 
                 activity.codeValid = valid;
                 return;
             case 1:
-                valid = f_2.u(activity.codeDigit1, "") ||
-                        f_2.u(activity.codeDigit2, "") ||
-                        f_2.u(activity.codeDigit3, "") ||
-                        f_2.u(activity.codeDigit4,"")
+                valid = FormHelper.u(activity.codeDigit1, "") ||
+                        FormHelper.u(activity.codeDigit2, "") ||
+                        FormHelper.u(activity.codeDigit3, "") ||
+                        FormHelper.u(activity.codeDigit4,"")
                                 ? Boolean.FALSE
                                 : Boolean.TRUE;
 
@@ -95,10 +95,10 @@ public final class SignupTextWatcher implements TextWatcher {
                 if (count > 0)
                     activity.codeDigit2.requestFocus();
 
-                valid = f_2.u(activity.codeDigit1, "") ||
-                        f_2.u(activity.codeDigit2, "") ||
-                        f_2.u(activity.codeDigit3, "") ||
-                        f_2.u(activity.codeDigit4,"")
+                valid = FormHelper.u(activity.codeDigit1, "") ||
+                        FormHelper.u(activity.codeDigit2, "") ||
+                        FormHelper.u(activity.codeDigit3, "") ||
+                        FormHelper.u(activity.codeDigit4,"")
                             ? Boolean.FALSE
                             : Boolean.TRUE;
 
@@ -108,10 +108,10 @@ public final class SignupTextWatcher implements TextWatcher {
                 if (count > 0)
                     activity.codeDigit3.requestFocus();
 
-                valid = f_2.u(activity.codeDigit1, "") ||
-                        f_2.u(activity.codeDigit2, "") ||
-                        f_2.u(activity.codeDigit3, "") ||
-                        f_2.u(activity.codeDigit4,"")
+                valid = FormHelper.u(activity.codeDigit1, "") ||
+                        FormHelper.u(activity.codeDigit2, "") ||
+                        FormHelper.u(activity.codeDigit3, "") ||
+                        FormHelper.u(activity.codeDigit4,"")
                                 ? Boolean.FALSE
                                 : Boolean.TRUE;
 

@@ -12,7 +12,7 @@ import android.widget.Toast;
 import androidx.cardview.widget.CardView;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.favorites.ClickListener;
 
@@ -49,9 +49,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = holder.profileFragment.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
-                Toast toast = f_2.d(context, hurrayLayout);
+                Toast toast = FormHelper.d(context, hurrayLayout);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                f_2.o(textView, "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                FormHelper.o(textView, "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                 holder.profileFragment.breastfeedingText.setText("غیر فعال");
                 holder.profileFragment.breastfeedingActive = false;
                 //update SelectedLorronix Record
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Context context = holder.profileFragment.context;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast = f_2.d(context, hurrayLayout);
+                    Toast toast = FormHelper.d(context, hurrayLayout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     textView.setText("با موفقیت فعال شد");
                     toast.setDuration(Toast.LENGTH_SHORT);

@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.goal.ProfileEditListener;
 
@@ -57,7 +57,7 @@ public final class EditConfirmListener implements View.OnClickListener {
                 Context context = lorronixFragmentPointer.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
-                Toast toast = f_2.d(context, hurrayLayout);
+                Toast toast = FormHelper.d(context, hurrayLayout);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                 textView.setText("ویرایش با موفقیت انجام شد");
                 toast.setDuration(Toast.LENGTH_SHORT);

@@ -2,7 +2,7 @@ package app.lorronix;
 
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 import androidx.fragment.app.m0_2;
 import androidx.fragment.app.r;
 
@@ -58,7 +58,7 @@ public final class PostedTask implements Runnable {
                     transaction.e(false);
                 }
                 // This post happens for every name, even when no fragment was replaced.
-                parent.handler.post(new i_2(23, this));
+                parent.handler.post(new ScreenUpdateRunnable(23, this));
                 break;
             }
             default: {

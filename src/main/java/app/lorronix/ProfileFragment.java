@@ -16,7 +16,7 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.SpinnerSelectDispatcher;
 import androidx.cardview.widget.CardView;
 import androidx.fragment.app.r;
 
@@ -25,7 +25,7 @@ import com.bumptech.glide.RequestBuilder;
 import com.bumptech.glide.RequestManager;
 import com.zenvatro.zenvatroApp.Profile.MyProfile;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.async.ViewStateHelper;
 import app.tordevik.MultiDbHelper;
@@ -188,8 +188,8 @@ public final class ProfileFragment extends r {
             }
         } else {
             Context context = this.context;
-            Toast toast = f_2.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null));
-            f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
+            Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
         }
         // Users with userSelected equal to 0 follow in list order; users with any other value never
         // reach the spinner, so spinner positions need not match indexes in users.
@@ -213,7 +213,7 @@ public final class ProfileFragment extends r {
             this.locked = false;
         }
         // Listener modes 1 to 5 are used here; mode 0 is attached in updateStatus.
-        this.nameSpinner.setOnItemSelectedListener(new k2_2(2, this));
+        this.nameSpinner.setOnItemSelectedListener(new SpinnerSelectDispatcher(2, this));
         this.profilePicture.setOnClickListener(new ProfileActionClickListener(this, 1));
         this.pregnancyCard.setOnClickListener(new ProfileActionClickListener(this, 2));
         this.addUserLayout.setOnClickListener(new ProfileActionClickListener(this, 3));

@@ -4,7 +4,7 @@ import android.content.Context;
 import android.content.SharedPreferences;
 import android.view.View;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.TextChangeDispatcher;
 
 import com.zenvatro.zenvatroApp.R;
 
@@ -116,7 +116,7 @@ public final class FoodDiaryInitializer implements Runnable {
             }
 
             target.filteredFoods.clear();
-            target.searchInput.addTextChangedListener(new e3_2(3, target));
+            target.searchInput.addTextChangedListener(new TextChangeDispatcher(3, target));
             // Each view gets its own action code for FoodClickListener. The free-entry
             // sheet's close button uses 12.
             target.searchInput.setOnClickListener(new FoodClickListener(target, 15));

@@ -24,7 +24,7 @@ import app.food.RangeListener;
 
 import app.food.SelectionState;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import model.FoodEntry;
 
@@ -218,8 +218,8 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             target.loadingLayout.setVisibility(View.GONE);
             target.mainLayout.setVisibility(View.VISIBLE);
             Context context = target.context;
-            Toast toast = f_2.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-            f_2.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
+            Toast toast = FormHelper.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+            FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
         }
 
     }
@@ -231,8 +231,8 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
         target.loadingLayout.setVisibility(View.GONE);
         target.mainLayout.setVisibility(View.VISIBLE);
         Context context = target.context;
-        Toast toast = f_2.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-        f_2.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
+        Toast toast = FormHelper.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+        FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
     }
 
     @Override

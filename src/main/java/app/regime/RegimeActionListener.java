@@ -22,7 +22,7 @@ import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Help;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Regime.Regime_getdata;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import model.DailyRecord;
 
@@ -75,7 +75,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                 // The text view is looked up through the toast's own view, so setView must run
                 // first.
                 final TextView txt_customToastDeny = toast.getView().findViewById(R.id.txt_customToastDeny);
-                f_2.o(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید", toast, Toast.LENGTH_SHORT);
+                FormHelper.o(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید", toast, Toast.LENGTH_SHORT);
                 return;
             }
             // Breakfast and the first snack open without a lock check. Lunch, dinner and the
@@ -174,7 +174,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                         toast.setView(toastView);
                         final TextView txt_customToastDeny =
                                 toast.getView().findViewById(R.id.txt_customToastDeny);
-                        f_2.o(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید"
+                        FormHelper.o(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید"
                                 , toast, Toast.LENGTH_SHORT);
                         return;
                     }
@@ -186,7 +186,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                     final Toast toast = new Toast(regime_getdata);
                     toast.setView(toastView);
                     final TextView txt_customToast = toast.getView().findViewById(R.id.txt_customToast);
-                    f_2.o(txt_customToast, "به زودی ...", toast, Toast.LENGTH_SHORT);
+                    FormHelper.o(txt_customToast, "به زودی ...", toast, Toast.LENGTH_SHORT);
                     return;
                 }
             case 10: {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.view.ViewGroup;
 import android.widget.EditText;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.TextChangeDispatcher;
 import androidx.fragment.app.r;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -52,7 +52,7 @@ public class RegimeFragment extends r implements SelectionCallback {
         // Overrides the "sob" default; selectedMeal must carry no surrounding spaces, since only
         // item types are trimmed.
         whichFrag = Regime_getdata.selectedMeal;
-        inputSearch.addTextChangedListener(new e3_2(4, this));
+        inputSearch.addTextChangedListener(new TextChangeDispatcher(4, this));
 
         // Relies on the context stored by C, so C must run first.
         MultiDbHelper multiDB = new MultiDbHelper(context, 1);

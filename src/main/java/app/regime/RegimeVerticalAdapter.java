@@ -230,7 +230,7 @@ public final class RegimeVerticalAdapter extends g0_2 {
             holder.pictureView.clearColorFilter();
         }
         applyCheckedTint(this.regimeType, holder.checkView, selectionStatus);
-        (holder.parentLayout).setOnClickListener(new androidx.appcompat.widget.c_2(this, 27, clickableItem));
+        (holder.parentLayout).setOnClickListener(new androidx.appcompat.widget.DialogClickDispatcher(this, 27, clickableItem));
     }
 
     @Override

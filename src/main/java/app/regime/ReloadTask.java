@@ -1,6 +1,6 @@
 package app.regime;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 
 /**
  * Reloads the owner's records and recomputes every per-field total from them.
@@ -81,6 +81,6 @@ public final class ReloadTask implements Runnable {
 		}
 
 		// continue on the owner's UI queue
-		owner.uiHandler.post(new i_2(24, this));
+		owner.uiHandler.post(new ScreenUpdateRunnable(24, this));
 	}
 }

@@ -56,8 +56,8 @@ public final class NavigationHost implements View.OnClickListener {
             rv.setVisibility(View.GONE);
             noText.setVisibility(View.VISIBLE);
         }
-        // closes as the day lists do (c_2 kinds 10, 11, 15, 16): the averages and rows are read again
-        close.setOnClickListener(new androidx.appcompat.widget.c_2(this.host, 10, dialog));
+        // closes as the day lists do (DialogClickDispatcher kinds 10, 11, 15, 16): the averages and rows are read again
+        close.setOnClickListener(new androidx.appcompat.widget.DialogClickDispatcher(this.host, 10, dialog));
         dialog.show();
     }
 }

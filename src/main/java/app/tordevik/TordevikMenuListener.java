@@ -17,7 +17,7 @@ import com.zenvatro.zenvatroApp.Reports.Reports;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DialogClickDispatcher;
 
 import sheet.BottomSheetDialog;
 
@@ -110,13 +110,13 @@ public final class TordevikMenuListener implements View.OnClickListener {
                     khonRv.setVisibility(View.GONE);
                     khonNoData.setVisibility(View.VISIBLE);
                 }
-                khonClose.setOnClickListener(new c_2(this,10,khonDialog));
+                khonClose.setOnClickListener(new DialogClickDispatcher(this,10,khonDialog));
                 khonDialog.show();
                 break;
 
                 // Tarikhche Title Click in Khone Dialog.
             case 1:
-                // This builds the same list of today's "khon" records as mode 0. Only the c_2 code
+                // This builds the same list of today's "khon" records as mode 0. Only the DialogClickDispatcher code
                 // on the close icon differs: 10 there, 11 here.
                 final BottomSheetDialog br = new BottomSheetDialog(this.activity);
                 br.setContentView(R.layout.dialog_rv);
@@ -145,7 +145,7 @@ public final class TordevikMenuListener implements View.OnClickListener {
                     rv.setVisibility(View.GONE);
                     noData.setVisibility(View.VISIBLE);
                 }
-                closeIcon.setOnClickListener(new c_2(this,11,br));
+                closeIcon.setOnClickListener(new DialogClickDispatcher(this,11,br));
                 br.show();
                 break;
             // Modes 2 and 3 open the same layout. Mode 2 sends its arrows to TrendListListener,
@@ -158,7 +158,7 @@ public final class TordevikMenuListener implements View.OnClickListener {
                 final ImageView boland = Bsd.findViewById(R.id.img_bottomsheetTordevik_bolandAsar);
 
                 // close
-                rv2Close.setOnClickListener(new c_2(this,14,Bsd));
+                rv2Close.setOnClickListener(new DialogClickDispatcher(this,14,Bsd));
 
                 //Arrow Click Listener for Kotah
                 kotah.setOnClickListener(new TrendListListener(this,0));
@@ -175,7 +175,7 @@ public final class TordevikMenuListener implements View.OnClickListener {
                 final ImageView khooo = bs.findViewById(R.id.img_bottomsheetTordevik_bolandAsar);
 
                 // close
-                rv3Close.setOnClickListener(new c_2(this,17,bs));
+                rv3Close.setOnClickListener(new DialogClickDispatcher(this,17,bs));
 
                 // Arrow Click for Kotah List
                 boo.setOnClickListener(new NavigationHost(this,0));

@@ -9,7 +9,7 @@ import android.widget.Toast;
 import com.zenvatro.zenvatroApp.Tordevik.TordevikActivity;
 import com.zenvatro.zenvatroApp.R;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.sheet.BottomSheetDialog;
 import app.text.FormUtils;
@@ -33,7 +33,7 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Verify save
-                int value = f_2.v(submit.editText);
+                int value = FormHelper.v(submit.editText);
                 TordevikActivity activity = submit.tordevik;
                 // Stored as type "khon" with both other values 0. Label and time come trimmed from
                 // the activity's two text views.
@@ -112,7 +112,7 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom_deny, null);
                     Toast toast = new Toast(activity);
                     toast.setView(denyToast);
-                    f_2.o((TextView) toast.getView()
+                    FormHelper.o((TextView) toast.getView()
                             .findViewById(R.id.txt_customToastDeny),
                             "آزمایش خون ثبت نشد لطفا دوباره تلاش کنید.", toast, 0);
                 }

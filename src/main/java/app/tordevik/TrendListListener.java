@@ -11,7 +11,7 @@ import com.zenvatro.zenvatroApp.R;
 
 import java.util.ArrayList;
 
-import androidx.appcompat.widget.c_2;
+import androidx.appcompat.widget.DialogClickDispatcher;
 
 import sheet.BottomSheetDialog;
 
@@ -38,7 +38,7 @@ public final class TrendListListener implements View.OnClickListener {
             case 0:
                 final BottomSheetDialog kotahDayDialog = new BottomSheetDialog(this.host.activity);
                 kotahDayDialog.setContentView(R.layout.dialog_rv);
-                // The dialog is not cancelable, so the close icon with c_2 code 15 is the only way
+                // The dialog is not cancelable, so the close icon with DialogClickDispatcher code 15 is the only way
                 // out. Code 16 does the same job in the default branch.
                 kotahDayDialog.setCancelable(false);
                 final RecyclerView rv0 = kotahDayDialog.findViewById(R.id.rv_dialogRv);
@@ -74,7 +74,7 @@ public final class TrendListListener implements View.OnClickListener {
                     rv0.setVisibility(View.GONE);
                     noText0.setVisibility(View.VISIBLE);
                 }
-                close0.setOnClickListener(new c_2(this,15,kotahDayDialog));
+                close0.setOnClickListener(new DialogClickDispatcher(this,15,kotahDayDialog));
                 kotahDayDialog.show();
                 break;
             default:
@@ -113,7 +113,7 @@ public final class TrendListListener implements View.OnClickListener {
                     rv1.setVisibility(View.GONE);
                     noText1.setVisibility(View.VISIBLE);
                 }
-                close1.setOnClickListener(new c_2(this,16,bolandDayDialog));
+                close1.setOnClickListener(new DialogClickDispatcher(this,16,bolandDayDialog));
                 bolandDayDialog.show();
                 break;
         }

@@ -24,7 +24,7 @@ public class TutorialFirstFragment extends r {
 
         // Index 3 is what this fragment passes; the second fragment passes 4 with the same
         // listener type.
-        btn.setOnClickListener(new f.c_2(3, this));
+        btn.setOnClickListener(new f.TutorialPageClickListener(3, this));
 
         return view;
     }

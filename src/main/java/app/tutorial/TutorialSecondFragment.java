@@ -21,7 +21,7 @@ public class TutorialSecondFragment extends r {
         View view = LayoutInflater.from(context).inflate(R.layout.amouzesh_dovom,container , false);
         Button btn = view.findViewById(R.id.btn_amouzesh_red);
         // Index 4 here versus 3 in the first fragment; keep them distinct when adding fragments.
-        btn.setOnClickListener(new f.c_2(4,this));
+        btn.setOnClickListener(new f.TutorialPageClickListener(4,this));
         return view;
     }
 

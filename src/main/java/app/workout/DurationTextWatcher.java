@@ -10,7 +10,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 public final class DurationTextWatcher implements TextWatcher {
     public final WorkoutFragment owner;
@@ -63,8 +63,8 @@ public final class DurationTextWatcher implements TextWatcher {
             // Invalid input only shows a warning toast. The calorie text and save listener keep
             // their previous state.
             View toastLayout = ((LayoutInflater) this.owner.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null);
-            Toast toast = f_2.d(this.owner.hostContext, toastLayout);
-            f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, 0);
+            Toast toast = FormHelper.d(this.owner.hostContext, toastLayout);
+            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, 0);
         }
     }
 

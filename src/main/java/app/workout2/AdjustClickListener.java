@@ -2,7 +2,7 @@ package app.workout2;
 
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 
 import com.zenvatro.zenvatroApp.Exercises.Adjust_Exercises;
 
@@ -48,7 +48,7 @@ public final class AdjustClickListener implements View.OnClickListener {
                 screen.labelSave.setVisibility(View.GONE);
                 screen.loadingLayout.setVisibility(View.VISIBLE);
 
-                screen.handler.postDelayed(new i_2(19, this), 5000);
+                screen.handler.postDelayed(new ScreenUpdateRunnable(19, this), 5000);
                 break;
             default:
                 screen.onBackPressed();

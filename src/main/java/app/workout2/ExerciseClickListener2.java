@@ -12,7 +12,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.Exercises.Page5_DoExercise;
 import com.zenvatro.zenvatroApp.Exercises.Page6_FinishExercise;
 import com.zenvatro.zenvatroApp.R;
@@ -206,7 +206,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                     Toast toastView = new Toast(exercise);
                     toastView.setView(layout);
                     TextView textToShow = toastView.getView().findViewById(R.id.txt_customToastDeny);
-                    f_2.o(textToShow, "حداکثر می تواند 60 ثانیه باشد", toastView, 0);
+                    FormHelper.o(textToShow, "حداکثر می تواند 60 ثانیه باشد", toastView, 0);
                 }
                 break;
             }

@@ -10,7 +10,7 @@ import com.zenvatro.zenvatroApp.Exercises.Page6_FinishExercise;
 
 import java.util.ArrayList;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Action 0 is the per-second countdown of a timed exercise, and any other action is the
@@ -98,7 +98,7 @@ public final class ExerciseTickRunnable implements Runnable {
                         this.exercise.elapsedTicks = this.exercise.elapsedTicks - time2 * 60;
                         if(time2 < 10) {
                             Page5_DoExercise paddedPage = this.exercise;
-                            paddedPage.minutesText = f_2.g("0", time2);
+                            paddedPage.minutesText = FormHelper.g("0", time2);
                         }
                         else {
                             this.exercise.minutesText = "" + time2;

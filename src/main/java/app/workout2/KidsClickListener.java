@@ -8,7 +8,7 @@ import com.zenvatro.zenvatroApp.Exercises.Kids_doExercises;
 import com.zenvatro.zenvatroApp.Exercises.exercise_kids;
 import com.zenvatro.zenvatroApp.R;
 import app.goal.ExerciseAnimationListener;
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 
 /**
  * Each tap toggles the exercise between "start" and "end". On "end" it moves to the next exercise,
@@ -47,7 +47,7 @@ public final class KidsClickListener implements View.OnClickListener {
                     // tasks would tick at once.
                     exercise.handler.removeCallbacks(exercise.timerTask);
                 }
-                exercise.timerTask = new i_2(20,exercise);
+                exercise.timerTask = new ScreenUpdateRunnable(20,exercise);
                 exercise.handler.post(exercise.timerTask);
             }
         } else if (exercise.state.equals("end")) {

@@ -7,7 +7,7 @@ import android.view.View;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.Exercises.Kids_doExercises;
 import com.zenvatro.zenvatroApp.Exercises.exercise_kids;
 import com.zenvatro.zenvatroApp.R;
@@ -109,7 +109,7 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
                 TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                 String txtAlert = "حاکثر می تواند 60 ثانیه باشد";
 
-                f_2.o(textView, txtAlert, toast, Toast.LENGTH_SHORT);
+                FormHelper.o(textView, txtAlert, toast, Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -3,7 +3,7 @@ package app.workout2;
 import android.content.Intent;
 import android.view.View;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.Exercises.Page3_WorkOutPeriod;
 import com.zenvatro.zenvatroApp.Exercises.Page4_Day_Exercises;
 
@@ -32,7 +32,7 @@ public final class WeekClickListener implements View.OnClickListener {
             case 0:
                 if (page.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    f_2.t(new StringBuilder(""), page.manLevel, intent, "lvl");
+                    FormHelper.t(new StringBuilder(""), page.manLevel, intent, "lvl");
                     intent.putExtra("Day", "2");
                 } else if (page.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -47,7 +47,7 @@ public final class WeekClickListener implements View.OnClickListener {
             case 1:
                 if (page.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    f_2.t(new StringBuilder(""), page.manLevel, intent, "lvl");
+                    FormHelper.t(new StringBuilder(""), page.manLevel, intent, "lvl");
                     intent.putExtra("Day", "3");
                 } else if (page.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -62,7 +62,7 @@ public final class WeekClickListener implements View.OnClickListener {
             default:
                 if (page.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    f_2.t(new StringBuilder(""), page.manLevel, intent, "lvl");
+                    FormHelper.t(new StringBuilder(""), page.manLevel, intent, "lvl");
                     intent.putExtra("Day", "4");
                 } else if (page.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "woman");

@@ -9,7 +9,7 @@ import android.util.Log;
 import android.view.View;
 
 import androidx.activity.h_2;
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 import androidx.activity.m_2;
 import androidx.activity.result.f_2;
 
@@ -2456,7 +2456,7 @@ public final class ReportTask implements Runnable {
 
                 // Posted only after every sum is final, so whatever handler runs sees complete
                 // totals.
-                mavadMadani.handler.post(new i_2(22, this));
+                mavadMadani.handler.post(new ScreenUpdateRunnable(22, this));
                 break;
             }
             case 7:

@@ -2,7 +2,7 @@ package transport.backend;
 
 import enums.EnumUtil;
 
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 public final class BackendResponse {
     public final long nextRequestWaitMillis;
@@ -41,6 +41,6 @@ public final class BackendResponse {
 
     @Override
     public final String toString() {
-        return "BackendResponse{status=" + f_2.z(this.status) + ", nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
+        return "BackendResponse{status=" + FormHelper.z(this.status) + ", nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
     }
 }

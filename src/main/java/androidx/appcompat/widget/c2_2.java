@@ -4,7 +4,7 @@ import android.content.Context;
 import android.util.AttributeSet;
 
 /**
- * A text field whose pending drawable-state task is kept in p; i_2 kind 2 clears it and applies
+ * A text field whose pending drawable-state task is kept in p; ScreenUpdateRunnable kind 2 clears it and applies
  * the drawable state.
  */
 public class c2_2 extends AppCompatAutoCompleteTextView {

@@ -6,7 +6,7 @@ import android.view.View;
 
 /**
  * The drawer layout under its renamed form: the real AndroidX DrawerLayout with short names for
- * the calls the drawer peek step (i_2 kind 6) makes; v records that the children's touches were
+ * the calls the drawer peek step (ScreenUpdateRunnable kind 6) makes; v records that the children's touches were
  * cancelled for the peek.
  */
 public class d_2 extends DrawerLayout {

@@ -5,7 +5,7 @@ import android.util.AttributeSet;
 
 /**
  * The view pager under its renamed form: the real AndroidX ViewPager with its end-of-scroll calls
- * opened to the end-scroll step (i_2 kind 8).
+ * opened to the end-scroll step (ScreenUpdateRunnable kind 8).
  */
 public class b_2 extends ViewPager {
     public b_2(Context context, AttributeSet attrs) {

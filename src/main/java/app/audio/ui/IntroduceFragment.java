@@ -14,7 +14,7 @@ import android.widget.TextView;
 
 import androidx.fragment.app.r;
 import androidx.recyclerview.widget.RecyclerView;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import app.async.ViewStateHelper;
 import app.callbacks.CallbackDispatcher;
@@ -128,7 +128,7 @@ public final class IntroduceFragment extends r
         }
         if (b) {
             // Mode 0 makes the request send only the first decrypted parameter pair.
-            final PostParamsRequest stringRequest5 = new PostParamsRequest(this, "https://backend.example/Login/Nazarat.php", new CallbackDispatcher(3, (Object)this), new n0_2(3, (Object)this), 0);
+            final PostParamsRequest stringRequest5 = new PostParamsRequest(this, "https://backend.example/Login/Nazarat.php", new CallbackDispatcher(3, (Object)this), new RequestCallbackDispatcher(3, (Object)this), 0);
             ActionDispatcher.getInstance(context).getDatabase().add(stringRequest5);
         }
         nextButton.setOnClickListener((View.OnClickListener)new ClickDispatcher(17, (Object)this));

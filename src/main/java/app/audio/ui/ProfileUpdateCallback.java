@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.github.mikephil.charting.listener.OnChartValueSelectedListener;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.zenvatro.zenvatroApp.Moyarefi.IntroduceActivity;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.Reports.ReportOfWeight_Dorha;
@@ -119,6 +119,6 @@ public final class ProfileUpdateCallback implements ResponseListener, ErrorListe
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
         Toast toast = new Toast(context);
         toast.setView(view);
-        f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید! ", toast, 0);
+        FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید! ", toast, 0);
     }
 }

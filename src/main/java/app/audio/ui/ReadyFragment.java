@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.ImageView;
 import android.widget.TextView;
 
-import androidx.activity.d_2;
+import androidx.activity.ActivityTaskRunnable;
 import androidx.fragment.app.r;
 
 import com.zenvatro.zenvatroApp.R;
@@ -170,7 +170,7 @@ public final class ReadyFragment extends r
         progressAnimator.start();
         // Posted 100 ms after the animation's 4000 ms duration, so it runs after the final step
         // has been marked.
-        handler.postDelayed((Runnable)new d_2(9, (Object)this), 4100L);
+        handler.postDelayed((Runnable)new ActivityTaskRunnable(9, (Object)this), 4100L);
         new ArrayList();
         // Uses the context stored in C. If several users have userSelected equal to 1, the texts end up
         // with the last such user's name.

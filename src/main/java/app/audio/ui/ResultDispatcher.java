@@ -51,7 +51,7 @@ import model.FoodItem;
 import model.FoodUnit;
 import model.UserProfile;
 
-import app.food.x_2;
+import app.food.FoodPickListener;
 
 import org.json.JSONException;
 import org.json.JSONObject;
@@ -63,7 +63,7 @@ import z1.o_2;
  * Shared callback whose behaviour depends on {@link #kind}: QR decoding with
  * Reed-Solomon correction, network responses and several UI listeners.
  */
-public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a_2, v_2 {
+public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2, z1.l_2, s6.a_2, v_2 {
     /**
      * Selects both the behaviour and the type target is cast to; a kind paired with the wrong
      * target type fails with ClassCastException.
@@ -225,7 +225,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
         if (totalCodewords != parsedVersion.d) {
             throw new IllegalArgumentException();
         }
-        f.m_2 eccBlocks = parsedVersion.c[q.h_2.b(numFormatCodewords)];
+        f.m_2 eccBlocks = parsedVersion.c[q.EnumOrdinal.b(numFormatCodewords)];
         u_2[] blockGroups = (u_2[]) eccBlocks.f_3;
         int totalBlocks = 0;
         for (u_2 ecBlock : blockGroups) {
@@ -409,7 +409,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
         }
         // byteSegments is passed as null when no byte segment was read.
         return new r8.d_2(resultBytes, sb.toString(), byteSegments.isEmpty() ? null : byteSegments,
-                com.google.android.material.datepicker.f_2.x(numFormatCodewords), symbolSequence, parityData);
+                com.google.android.material.datepicker.FormHelper.x(numFormatCodewords), symbolSequence, parityData);
     }
 
     /**
@@ -646,7 +646,7 @@ public final class ResultDispatcher implements z1.m_2, x_2, w4.d_2, z1.l_2, s6.a
                             result2.append("\n");
                             i++;
                         }
-                        ((TestAct) this.target).runOnUiThread(new androidx.emoji2.text.n_2(this, lastResult, result2, 1));
+                        ((TestAct) this.target).runOnUiThread(new androidx.emoji2.text.ResultTextRunnable(this, lastResult, result2, 1));
                         return;
                     }
                 }

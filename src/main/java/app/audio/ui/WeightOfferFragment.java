@@ -9,7 +9,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.PostedTaskRunnable;
 import androidx.fragment.app.r;
 
 import app.converter.ClickDispatcher;
@@ -205,7 +205,7 @@ public final class WeightOfferFragment extends r {
                 Handler handler = new Handler();
                 // Runs 3000 ms after E, once all four fades have finished. The Handler posts to
                 // the thread that called E.
-                handler.postDelayed(new j_2(this, 14, handler), 3000L);
+                handler.postDelayed(new PostedTaskRunnable(this, 14, handler), 3000L);
             }
         }
         // Wired in every case, including when no current profile was found.

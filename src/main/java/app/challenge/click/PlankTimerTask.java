@@ -1,7 +1,7 @@
 package app.challenge.click;
 
-import androidx.activity.i_2;
-import androidx.appcompat.widget.j_2;
+import androidx.activity.ScreenUpdateRunnable;
+import androidx.appcompat.widget.PostedTaskRunnable;
 
 import com.zenvatro.zenvatroApp.challenges.Plank;
 
@@ -10,16 +10,16 @@ import app.converter.ClickDispatcher;
 import java.util.TimerTask;
 
 public final class PlankTimerTask extends TimerTask{
-    public final j_2 timerState;
+    public final PostedTaskRunnable timerState;
 
 
-    public PlankTimerTask( j_2 timerState){
+    public PlankTimerTask( PostedTaskRunnable timerState){
         this.timerState =timerState;
     }
 
     @Override
     public final void run() {
-        ((Plank)((ClickDispatcher)this.timerState.g).target).runOnUiThread(new i_2(29,this));
+        ((Plank)((ClickDispatcher)this.timerState.g).target).runOnUiThread(new ScreenUpdateRunnable(29,this));
     }
 
 }

@@ -25,7 +25,7 @@ import app.dispatch.CalorieCalculator;
 import app.goal.ClickDispatcher;
 import app.goal.DialogClickListener;
 import app.prefs.Prefs;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import java.text.ParseException;
 
@@ -73,7 +73,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    f_2.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, 0);
+                    FormHelper.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, 0);
                 }
                 break;
 
@@ -150,7 +150,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    f_2.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, 0);
+                    FormHelper.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, 0);
                 }
 
 
@@ -182,7 +182,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
                     txtDate.setText(time);
 
                     zayeman.setOnClickListener(new ClickDispatcher(this, zayeman,txtDate,finishDalnevex,dialog,5));
-                    finishDalnevex.setOnClickListener(new androidx.appcompat.widget.c_2(this, 25, dialog));
+                    finishDalnevex.setOnClickListener(new androidx.appcompat.widget.DialogClickDispatcher(this, 25, dialog));
                     dialog.show();
                 }else {
                     LayoutInflater ll = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -193,7 +193,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    f_2.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, 0);
+                    FormHelper.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, 0);
                 }
     	    break;
 
@@ -201,7 +201,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
             // toast.
             case 3:
 
-                if(f_2.w(activity.noteEdit, "")){
+                if(FormHelper.w(activity.noteEdit, "")){
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
@@ -210,7 +210,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    f_2.o(toastTxt, "هیچ نوشته ای وارد نکرده اید", toast, 0);
+                    FormHelper.o(toastTxt, "هیچ نوشته ای وارد نکرده اید", toast, 0);
                 }else {
                     // Precondition: activeRecords is non-empty. The note row is tied to the first
                     // active user.
@@ -241,7 +241,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToast);
 
-                    f_2.o(toastTxt, "با موفقیت ثبت شد", toast, 0);
+                    FormHelper.o(toastTxt, "با موفقیت ثبت شد", toast, 0);
 
                     // The field is reset and the list reloaded only after the insert, so the new
                     // note appears right away.
@@ -442,7 +442,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                         TextView toastTxt = toast.getView().findViewById(R.id.txt_customToast);
 
-                        f_2.o(toastTxt, "سن بارداری با موفقیت تغییر یافت", toast, 0);
+                        FormHelper.o(toastTxt, "سن بارداری با موفقیت تغییر یافت", toast, 0);
                         activity.dateLayout.setVisibility(View.GONE);
                         activity.calendarLayout.setVisibility(View.VISIBLE);
 
@@ -489,7 +489,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                         TextView toastTxt = toast.getView().findViewById(R.id.txt_customToast);
 
-                        f_2.o(toastTxt, "سن بارداری با موفقیت برای شما ثبت شد", toast, 0);
+                        FormHelper.o(toastTxt, "سن بارداری با موفقیت برای شما ثبت شد", toast, 0);
 
                         activity.dateLayout.setVisibility(View.GONE);
                         activity.calendarLayout.setVisibility(View.VISIBLE);
@@ -512,7 +512,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    f_2.o(toastTxt, "لطفا تاریخ صحیح وارد کنید", toast, 0);
+                    FormHelper.o(toastTxt, "لطفا تاریخ صحیح وارد کنید", toast, 0);
                 }
 
                 break;

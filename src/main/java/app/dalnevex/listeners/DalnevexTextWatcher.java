@@ -13,7 +13,7 @@ import com.zenvatro.zenvatroApp.Madaran.Dalnevex_SafeAsli;
 import com.zenvatro.zenvatroApp.R;
 
 import app.async.ViewStateHelper;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 /**
  * Recomputes the calorie dialog texts as the user types. mode decides how owner is cast: 0 expects
@@ -67,7 +67,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence charSequence, int oldStart, int oldEnd, int newLength) {
       switch (mode){
           default:
-              if (!f_2.w(input, "")) {
+              if (!FormHelper.w(input, "")) {
                   if (Dalnevex_SafeAsli.isDigitsOnly(((Dalnevex_SafeAsli)owner),input.getText().toString().trim())) {
                       // The typed amount is echoed, and the total becomes that amount plus
                       // baseValue, e.g. 300 + 2000 = 2300.
@@ -91,7 +91,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                       Toast toast = new Toast(((Dalnevex_SafeAsli)owner));
                       toast.setView(layout);
                       TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
-                      f_2.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, 0);
+                      FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, 0);
                   }
               } else {
 
@@ -105,7 +105,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
         // Same logic as the default branch, except the activity is reached through the listener
         // owner.
         case 0:
-            if (!f_2.w(input, "")) {
+            if (!FormHelper.w(input, "")) {
                 if (Dalnevex_SafeAsli.isDigitsOnly(((DalnevexClickListener) owner).activity,input.getText().toString().trim())) {
                     String amount = input.getText().toString().trim();
                     try {
@@ -125,7 +125,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                     Toast toast = new Toast(((DalnevexClickListener) owner).activity);
                     toast.setView(layout);
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    f_2.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, 0);
+                    FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, 0);
                 }
             } else {
 

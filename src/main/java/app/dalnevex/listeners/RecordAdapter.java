@@ -22,7 +22,7 @@ import android.view.ViewGroup;
 import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import java.util.ArrayList;
 import java.util.List;
@@ -120,7 +120,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          case 2:
             FruitCardHolder fruitCardHolder = (FruitCardHolder) holder;
             fruitCardHolder.nameView.setText(((PlantItem) items.get(position)).name);
-            String imageName = f_2.g("plants", ((PlantItem) items.get(position)).id);
+            String imageName = FormHelper.g("plants", ((PlantItem) items.get(position)).id);
             int drawableId = getDrawableId(imageName);
             com.bumptech.glide.b_2.f(context).n(drawableId).z(fruitCardHolder.fruitImage);
 

@@ -14,7 +14,7 @@ import com.zenvatro.zenvatroApp.Hadaf.Hadaf;
 import com.zenvatro.zenvatroApp.Hadaf.Hadaf_Varzeshi;
 import com.zenvatro.zenvatroApp.Hadaf.Type_Hadaf;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.workout2.ToastHelper;
 
@@ -167,7 +167,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                         message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                        f_2.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                        FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                     } else {
                         if (goal.goalType == 2) {
                             inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -175,7 +175,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            f_2.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                            FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                         message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                        f_2.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                        FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                     } else {
                         if (goal.goalType == 2) {
                             inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -199,7 +199,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            f_2.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                            FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                         }
                     }
                 }
@@ -215,7 +215,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                         message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                        f_2.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                        FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                     } else {
                         if (goal.goalType == 2) {
                             inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -223,7 +223,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            f_2.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                            FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            f_2.o(message, " لطفا ابتدا هدف وزنی تعیین کنید ", toast1, 0);
+                            FormHelper.o(message, " لطفا ابتدا هدف وزنی تعیین کنید ", toast1, 0);
                         }
                     } else {
                         if (goal.goalType == 1) {
@@ -253,7 +253,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            f_2.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                            FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                         } else {
                             if (goal.goalType == 2) {
                                 inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -261,7 +261,7 @@ public final class GoalClickListener implements View.OnClickListener {
                                 customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                                 toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                                 message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                                f_2.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                                FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            f_2.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                            FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                         } else {
                             if (goal.goalType == 2) {
                                 inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -290,7 +290,7 @@ public final class GoalClickListener implements View.OnClickListener {
                                 customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                                 toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                                 message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                                f_2.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
+                                FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, 0);
                             }
                         }
                     }

@@ -9,7 +9,7 @@ import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.Hadaf.Type_Hadaf;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.workout2.ToastHelper;
 import prefs.Prefs;
@@ -238,7 +238,7 @@ public final class GoalResetListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom, null);
                     Toast toast = ToastHelper.makeCustomToast(hadafType, customToastRoot);
                     TextView message = toast.getView().findViewById(R.id.txt_customToast);
-                    f_2.o(message, "هدف ها با موفقیت غیر فعال شدند", toast, 0);
+                    FormHelper.o(message, "هدف ها با موفقیت غیر فعال شدند", toast, 0);
                     hadafType.stomachGoalSet = false;
                     hadafType.buttGoalSet = false;
                     hadafType.armGoalSet = false;

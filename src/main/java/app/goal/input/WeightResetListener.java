@@ -8,7 +8,7 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.workout2.ToastHelper;
 import prefs.Prefs;
@@ -101,7 +101,7 @@ public final class WeightResetListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom, null);
                     Toast toast = ToastHelper.makeCustomToast(owner.goal, customToastRoot);
                     TextView message = toast.getView().findViewById(R.id.txt_customToast);
-                    f_2.o(message, "هدف وزنی با موفقیت غیر فعال شد", toast, 0);
+                    FormHelper.o(message, "هدف وزنی با موفقیت غیر فعال شد", toast, 0);
                     // Clearing hasWeightGoal blocks the exercise goal screen (GoalClickListener
                     // case 13) until a new weight goal is set.
                     owner.goal.weightGoalSet = false;

@@ -9,7 +9,7 @@ import androidx.profileinstaller.ProfileInstaller;
 import java.util.Map;
 import java.util.concurrent.Executor;
 
-import a2.i_2;
+import a2.FormRequest;
 import network.ErrorListener;
 import network.RequestQueueProvider;
 import network.ResponseListener;
@@ -38,7 +38,7 @@ public final class c_2 {
      * Posts params as a form to url; the answer and any error go to listener.
      */
     public static <L extends ResponseListener & ErrorListener> void H(String url, final Map params, Context context, L listener) {
-        i_2 request = new i_2(1, url, listener, listener) {
+        FormRequest request = new FormRequest(1, url, listener, listener) {
             @Override
             public Map h() {
                 return params;

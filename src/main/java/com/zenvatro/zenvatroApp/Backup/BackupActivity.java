@@ -36,7 +36,7 @@ import app.versioning.MultiHandler;
 
 import com.akexorcist.roundcornerprogressbar.TextRoundCornerProgressBar;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import state.DateUtil;
 
@@ -623,7 +623,7 @@ public class BackupActivity extends BaseActivity {
                         Toast toast = new Toast(this);
                         toast.setView(view);
                         TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        f_2.o(text, "هیچ بکاپی یافت نشد", toast, 0);
+                        FormHelper.o(text, "هیچ بکاپی یافت نشد", toast, 0);
                     }
                     return;
                 }

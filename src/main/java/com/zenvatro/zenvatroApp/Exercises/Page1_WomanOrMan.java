@@ -8,7 +8,7 @@ import android.view.Window;
 import android.view.WindowManager;
 import android.widget.LinearLayout;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 
 import com.zenvatro.zenvatroApp.R;
 
@@ -36,7 +36,7 @@ public class Page1_WomanOrMan extends BaseActivity {
     public ArrayList items3 = new ArrayList();
     public ArrayList items4 = new ArrayList();
     public final Handler handler = new Handler();
-    public i_2 loadingRunnable;
+    public ScreenUpdateRunnable loadingRunnable;
 
     @Override
     public final void onCreate(Bundle savedInstanceState) {
@@ -66,7 +66,7 @@ public class Page1_WomanOrMan extends BaseActivity {
         LinearLayout loader = findViewById(R.id.ln_exersise_loading);
         // The runnable is removed again in onBackPressed and onStop, so it never runs after the
         // screen is left.
-        loadingRunnable = new i_2(21, this);
+        loadingRunnable = new ScreenUpdateRunnable(21, this);
         handler.post(loadingRunnable);
 
         prefs = getSharedPreferences("update", MODE_PRIVATE);

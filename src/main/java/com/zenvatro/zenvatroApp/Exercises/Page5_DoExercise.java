@@ -21,8 +21,8 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.c_2;
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.DialogClickDispatcher;
+import androidx.appcompat.widget.PostedTaskRunnable;
 import androidx.cardview.widget.CardView;
 
 import com.zenvatro.zenvatroApp.R;
@@ -371,7 +371,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 			TextView txtToast = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-			com.google.android.material.datepicker.f_2.o(txtToast, "هیچ کاربری انتخاب نشده", toast, 0);
+			com.google.android.material.datepicker.FormHelper.o(txtToast, "هیچ کاربری انتخاب نشده", toast, 0);
 
 		}
 
@@ -881,7 +881,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 			uiHandler.removeCallbacks( timerRunnable );
 
-		uiHandler.post( timerRunnable = new j_2( this , 13 , exerciseItem ) );
+		uiHandler.post( timerRunnable = new PostedTaskRunnable( this , 13 , exerciseItem ) );
 
 	}
 
@@ -922,7 +922,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 				activity.amountLabel.setText( " عدد " + exerciseItem.amount );
 
-				com.google.android.material.datepicker.f_2.s( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
+				com.google.android.material.datepicker.FormHelper.s( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
 
 				activity.timerMode = "count";
 
@@ -971,7 +971,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 				activity.amountLabel.setText( " عدد " + exerciseItem.amount );
 
-				com.google.android.material.datepicker.f_2.s( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
+				com.google.android.material.datepicker.FormHelper.s( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
 
 				activity.timerMode = "count";
 
@@ -1090,11 +1090,11 @@ public class Page5_DoExercise extends BaseActivity {
 		);
 
 		btn_yes.setOnClickListener(
-				new c_2(this,22,dialog)
+				new DialogClickDispatcher(this,22,dialog)
 		);
 
 		btn_cancel.setOnClickListener(
-				new c_2(this,23,dialog)
+				new DialogClickDispatcher(this,23,dialog)
 		);
 
 		cb.setOnCheckedChangeListener(

@@ -14,7 +14,7 @@ import android.widget.Toast;
 
 import com.bumptech.glide.b_2;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import state.DateUtil;
 
@@ -87,7 +87,7 @@ public class Page6_FinishExercise extends BaseActivity {
             Toast toast = new Toast(this);
             toast.setView(layout);
             TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(text, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
+            FormHelper.o(text, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
         }
 
         easyImage = findViewById(R.id.img_page6_easy);

@@ -20,11 +20,11 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import state.DateUtil;
 
-import app.converter.j0_2;
+import app.converter.StepUpdateReceiver;
 import app.converter.q_2;
 
 import app.diet.NutritionDbHelper;
@@ -60,7 +60,7 @@ public class GhamShomarActivity extends q_2 {
        * unregistering a receiver that is not registered throws IllegalArgumentException.
        */
       public boolean receiverRegistered = false;
-      public final j0_2 stepReceiver = new j0_2(2 , this);
+      public final StepUpdateReceiver stepReceiver = new StepUpdateReceiver(2 , this);
 
       @Override
       public final void onCreate(Bundle savedInstanceState) {
@@ -101,7 +101,7 @@ public class GhamShomarActivity extends q_2 {
                   toast.setView(layout);
                   TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                   String message = "هیچ کاربری انتخاب نشده";
-                  f_2.o(textView,message,toast,0);
+                  FormHelper.o(textView,message,toast,0);
             }else {
                   // If several users have selected == 1, the last one in the list wins.
                   for (UserProfile user : users) {
@@ -170,7 +170,7 @@ public class GhamShomarActivity extends q_2 {
                   toast.setView(layout);
                   TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                   String message = "برای شمردن گام\u200cها اجازه لازم است";
-                  f_2.o(textView,message,toast,0);
+                  FormHelper.o(textView,message,toast,0);
 
             }
       }
@@ -209,7 +209,7 @@ public class GhamShomarActivity extends q_2 {
                   toast.setView(layout);
                   TextView textView = toast.getView().findViewById(R.id.txt_customToast);
                   String message = "گام شمار فعال شد";
-                  f_2.o(textView,message,toast,0);
+                  FormHelper.o(textView,message,toast,0);
 
 
 

@@ -11,7 +11,7 @@ import android.widget.Switch;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.TextChangeDispatcher;
 
 import app.converter.BaseActivity;
 import app.tordevik.MultiDbHelper;
@@ -20,7 +20,7 @@ import input.DelayedUpdate;
 import input.ItemClickListener;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import java.util.ArrayList;
 
@@ -81,7 +81,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
             View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(this);
             toast.setView(inflate);
-            f_2.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هیچ کاربری انتخاب نشده", toast, 0);
+            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هیچ کاربری انتخاب نشده", toast, 0);
             return;
         }
         this.weightText = (TextView) findViewById(R.id.txt_hadaf_vazeshi_vazn);
@@ -167,7 +167,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
         }
         // The listeners are attached only after the stored values have been written. This way the
         // setText and setProgress calls above do not trigger them.
-        this.valueInput.addTextChangedListener(new e3_2(2, this));
+        this.valueInput.addTextChangedListener(new TextChangeDispatcher(2, this));
         this.strengthSeekBar.setOnSeekBarChangeListener(new ItemClickListener(this, 2));
         this.registerButton.setOnClickListener(new DelayedUpdate(this, 0));
         this.valueInput.setOnClickListener(new DelayedUpdate(this, 1));

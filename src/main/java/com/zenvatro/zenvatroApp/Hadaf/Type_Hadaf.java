@@ -17,10 +17,10 @@ import android.widget.TextView;
 import android.widget.Toast;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 import com.mikhaellopez.circularprogressbar.CircularProgressBar;
 
 import state.DateUtil;
@@ -178,7 +178,7 @@ public class Type_Hadaf extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             Toast toast = ToastHelper.createToast(this,inflater.inflate(R.layout.toast_custom_deny, null));
             TextView toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
+            FormHelper.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
         }
         // updateProgress reads selectedGoals.get(0), so it needs at least one selected user.
         updateProgress();
@@ -499,7 +499,7 @@ public class Type_Hadaf extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             Toast toast = ToastHelper.createToast(this,inflater.inflate(R.layout.toast_custom_deny, null));
             TextView toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
+            FormHelper.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
             finish();
             return;
         }
@@ -624,7 +624,7 @@ public class Type_Hadaf extends BaseActivity {
         CardView imgAdverbsBackground = findViewById(R.id.cv_adverbs_parents);
 
         if (PlanStore.getInstance().mode == 1) {
-            ImageHandlerManager.getInstance().showImageCard(this,imgAdverbsBackground,  rlAdverbsParent,"hadaf",  imbAdverbsImageView,txtAdverbsPercent, txtAdverbsMatnPercent,txtAdverbsMatneAsli, txtAdverbsCode,llAdverbsTimer,txtAdverbs_hour, txtAdverbs_minute,txtAdverbs_second, new n0_2(2, this));
+            ImageHandlerManager.getInstance().showImageCard(this,imgAdverbsBackground,  rlAdverbsParent,"hadaf",  imbAdverbsImageView,txtAdverbsPercent, txtAdverbsMatnPercent,txtAdverbsMatneAsli, txtAdverbsCode,llAdverbsTimer,txtAdverbs_hour, txtAdverbs_minute,txtAdverbs_second, new RequestCallbackDispatcher(2, this));
         } else {
             ImageHandlerManager.getInstance().requestImage(this,imgAdverbsBackground,  rlAdverbsParent,"hadaf",   imbAdverbsImageView,txtAdverbsPercent, txtAdverbsMatnPercent,txtAdverbsMatneAsli, txtAdverbsCode,llAdverbsTimer,txtAdverbs_hour, txtAdverbs_minute,txtAdverbs_second,new ActionDispatcher(29, this));
         }

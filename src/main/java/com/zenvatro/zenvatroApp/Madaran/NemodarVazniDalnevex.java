@@ -18,12 +18,12 @@ import androidx.recyclerview.widget.RecyclerView;
 
 import com.zenvatro.zenvatroApp.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import state.DateUtil;
 
 import app.converter.q_2;
-import app.converter.z_2;
+import app.converter.ChartPointSelectListener;
 
 import app.diet.UserDatabase;
 
@@ -285,7 +285,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
 
             // Setting customized message
             TextView messageText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            f_2.o(messageText, "هیچ کاربری انتخاب نشده", toast,0);
+            FormHelper.o(messageText, "هیچ کاربری انتخاب نشده", toast,0);
         }
 
         weightRecords.clear();
@@ -688,7 +688,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
             lineChart.setData(lineData);
             lineChart.invalidate();
         }
-        lineChart.setOnChartValueSelectedListener(new z_2(29, this));
+        lineChart.setOnChartValueSelectedListener(new ChartPointSelectListener(29, this));
     }
      @Override
     public final void setupRecycler() {

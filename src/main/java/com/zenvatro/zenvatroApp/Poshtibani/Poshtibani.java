@@ -17,7 +17,7 @@ import android.widget.ProgressBar;
 import android.widget.RelativeLayout;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -179,7 +179,7 @@ public class Poshtibani extends BaseActivity {
 
             errorInternetLayout.setVisibility(View.GONE);
             Log.i("nima", "getDatafromServer: " + url);
-            MessageRequest stringRequest = new MessageRequest(Poshtibani.this, url, new a0_2(this, method, 29),
+            MessageRequest stringRequest = new MessageRequest(Poshtibani.this, url, new ResponseDispatcher(this, method, 29),
                     new CallbackDispatcher(4, Poshtibani.this), method, pendingMessage);
 
             RequestQueueProvider.getInstance(getApplicationContext()).add(stringRequest);

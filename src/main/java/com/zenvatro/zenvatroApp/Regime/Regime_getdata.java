@@ -2118,7 +2118,7 @@ public class Regime_getdata extends BaseActivity
         // The day shown starts at today, the date list's highlighted item; tapping another date
         // in the list changes it.
         currentDate = getToday();
-        new androidx.activity.d_2(10, this).run();
+        new androidx.activity.ActivityTaskRunnable(10, this).run();
         // The lock overlays of the meals and the locked meal buttons show this; its button opens
         // the purchase screen.
         lockDialog = new android.app.Dialog(this);

@@ -17,12 +17,12 @@ import android.widget.Spinner;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.k2_2;
+import androidx.appcompat.widget.SpinnerSelectDispatcher;
 import androidx.cardview.widget.CardView;
 
 import com.zenvatro.zenvatroApp.R;
 import com.github.mikephil.charting.charts.LineChart;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.converter.ClickDispatcher;
 import app.converter.BaseActivity;
@@ -142,7 +142,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
             String toastText = "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647";
 
-            f_2.o(text, toastText, toast, 0);
+            FormHelper.o(text, toastText, toast, 0);
         }
 
         backButton.setOnClickListener(new ClickDispatcher(21, this));
@@ -171,7 +171,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
         reportSpinner.setSelection(selectedIndex);
 
-        reportSpinner.setOnItemSelectedListener(new k2_2(3, this));
+        reportSpinner.setOnItemSelectedListener(new SpinnerSelectDispatcher(3, this));
 
     }
 

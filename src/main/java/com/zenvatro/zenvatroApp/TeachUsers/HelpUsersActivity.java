@@ -11,7 +11,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import app.backup.ApiRequest;
 
@@ -90,7 +90,7 @@ public class HelpUsersActivity extends BaseActivity {
         if (isConnected) {
             // The callback and the error handler both receive 7 and this activity. When offline,
             // nothing is requested.
-            ApiRequest request = new ApiRequest(this, new CallbackDispatcher(7, this), new n0_2(7, this));
+            ApiRequest request = new ApiRequest(this, new CallbackDispatcher(7, this), new RequestCallbackDispatcher(7, this));
             RequestQueueProvider.getInstance(this).addToRequestQueue(request);
         }
     }

@@ -14,7 +14,7 @@ import android.widget.RelativeLayout;
 import android.widget.TextSwitcher;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.PostedTaskRunnable;
 import androidx.cardview.widget.CardView;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
@@ -70,7 +70,7 @@ public class TordevikActivity extends BaseActivity implements OnDataListener, On
 
     public DateUtil dateUtil;
     public final Handler handler = new Handler();
-    public j_2 refreshTask;
+    public PostedTaskRunnable refreshTask;
     public TextView sugerAverage, kotahAsarAverage, bolandAsarAverage;
 
 
@@ -215,7 +215,7 @@ public class TordevikActivity extends BaseActivity implements OnDataListener, On
 
         timeText = Prefs.getString("time");
         // Posted once here; onPause removes it.
-        refreshTask = new j_2(this, 10, timeText);
+        refreshTask = new PostedTaskRunnable(this, 10, timeText);
         handler.post(refreshTask);
 
 

@@ -11,8 +11,8 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.activity.i_2;
-import androidx.appcompat.widget.p2_2;
+import androidx.activity.ScreenUpdateRunnable;
+import androidx.appcompat.widget.HoldBreathTouchListener;
 
 import app.converter.BaseActivity;
 
@@ -27,7 +27,7 @@ public class Hold_Breath extends BaseActivity {
     public Handler handler;
     public MediaPlayer player;
     public SharedPreferences prefs;
-    public i_2 backCallback;
+    public ScreenUpdateRunnable backCallback;
     /**
      * Time is kept as separate minute and second counters, shown in the "00:00" form.
      */
@@ -58,7 +58,7 @@ public class Hold_Breath extends BaseActivity {
         timeText = (TextView) findViewById(com.zenvatro.zenvatroApp.R.id.txt_holdBreath_time);
         bestRecordText = (TextView) findViewById(com.zenvatro.zenvatroApp.R.id.txt_holdBreath_bestrecord);
         LinearLayout layoutParant = (LinearLayout) findViewById(com.zenvatro.zenvatroApp.R.id.ln_breath);
-        layoutParant.setOnTouchListener(new p2_2(1, this));
+        layoutParant.setOnTouchListener(new HoldBreathTouchListener(1, this));
 
     }
 

@@ -12,7 +12,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.j_2;
+import androidx.appcompat.widget.PostedTaskRunnable;
 
 import com.zenvatro.zenvatroApp.R;
 
@@ -32,7 +32,7 @@ public class Plank extends BaseActivity {
     public LinearLayout textContainer;
     public LinearLayout timeContainer;
     public Handler handler;
-    public j_2 timerTask;
+    public PostedTaskRunnable timerTask;
     public Timer timer;
     public SharedPreferences prefs;
     public int secondsElapsed = 0;

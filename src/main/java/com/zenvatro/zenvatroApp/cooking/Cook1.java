@@ -17,7 +17,7 @@ import android.widget.RelativeLayout;
 import android.widget.ScrollView;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.l3_2;
+import androidx.appcompat.widget.RecipeSuggestionClickListener;
 import androidx.recyclerview.widget.LinearLayoutManager;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -392,7 +392,7 @@ public class Cook1 extends BaseActivity {
         likesTabLayout.setOnClickListener(new CookRefreshListener(this, 2));
         allTabLayout.setOnClickListener(new CookRefreshListener(this, 8));
 
-        this.searchInput.setOnItemClickListener(new l3_2(5, this));
+        this.searchInput.setOnItemClickListener(new RecipeSuggestionClickListener(5, this));
 
         Log.i("jdoe", "jdoeandjdoe: ");
 

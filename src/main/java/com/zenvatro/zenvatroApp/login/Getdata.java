@@ -23,13 +23,13 @@ import android.widget.RelativeLayout;
 import android.widget.TextView;
 import android.widget.Toast;
 
-import androidx.appcompat.widget.e3_2;
+import androidx.appcompat.widget.TextChangeDispatcher;
 
 import com.daimajia.androidanimations.library.Techniques;
 import com.daimajia.androidanimations.library.YoYo;
 import com.zenvatro.zenvatroApp.Moyarefi.IntroduceActivity;
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import app.converter.BaseActivity;
 import app.tordevik.MultiDbHelper;
@@ -243,7 +243,7 @@ public class Getdata extends BaseActivity {
         progressBar = (ProgressBar) findViewById(R.id.pb_getdata_enter);
         pregnantText = (TextView) findViewById(R.id.txt_getdata_pragnent);
 
-        nameInput.addTextChangedListener(new e3_2(5, this));
+        nameInput.addTextChangedListener(new TextChangeDispatcher(5, this));
         manLayout.setOnClickListener(new GetdataClickHandler(this, 10));
         womanLayout.setOnClickListener(new GetdataClickHandler(this, 12));
         genderNextButton.setOnClickListener(new GetdataClickHandler(this, 13));
@@ -387,20 +387,20 @@ public class Getdata extends BaseActivity {
         float weight;
         int reng = 0;
 
-        weight = f_2.b(getdata.weightInput);
+        weight = FormHelper.b(getdata.weightInput);
         // Nutrient targets come from the fractional weight, while the weight class below uses the
         // whole-number reading.
-        CalorieCalculator calculator = new CalorieCalculator(getdata.gender, weight, f_2.c(getdata.heightInput),
-                f_2.c(getdata.ageInput), getdata.activityLevel, 0);
+        CalorieCalculator calculator = new CalorieCalculator(getdata.gender, weight, FormHelper.c(getdata.heightInput),
+                FormHelper.c(getdata.ageInput), getdata.activityLevel, 0);
         int userId = getdata.currentUser.id;
         String name = getdata.nameInput.getText().toString();
-        int age = f_2.c(getdata.ageInput);
+        int age = FormHelper.c(getdata.ageInput);
         // Boundaries: 60 gives 1, 75 gives 2, 92 gives 3 and 93 gives 4. Every integer lands in a
         // class, so reng never stays 0.
-        int roundedWeight = f_2.c(getdata.weightInput);
+        int roundedWeight = FormHelper.c(getdata.weightInput);
         // Weight class 1..4 derived from the whole-number weight
         reng = (roundedWeight <= 60) ? 1 : (roundedWeight > 60 && roundedWeight <= 75) ? 2 : (roundedWeight > 75 && roundedWeight < 93) ? 3 : (roundedWeight >= 93) ? 4 : reng;
-        int height = f_2.c(getdata.heightInput);
+        int height = FormHelper.c(getdata.heightInput);
         SQLiteDatabase database = getdata.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("name", name);
@@ -446,7 +446,7 @@ public class Getdata extends BaseActivity {
         Toast customToast = new Toast(getdata);
         customToast.setView(customToastLayout);
 
-        f_2.o(
+        FormHelper.o(
                 (TextView) customToast.getView().findViewById(R.id.txt_customToast),
                 "اطلاعات شما با موفقیت ثبت شد",
                 customToast, 0);

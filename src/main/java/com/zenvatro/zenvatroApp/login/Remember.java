@@ -6,7 +6,7 @@ import android.widget.Button;
 import android.widget.LinearLayout;
 
 import androidx.cardview.widget.CardView;
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import app.audio.ui.ResultDispatcher;
 import app.backup.ApiRequest;
@@ -76,7 +76,7 @@ public class Remember extends BaseActivity
     }
 
     public final void requestPasswordReset() {
-        n0_2 logVolleyError = new n0_2(9, this);
+        RequestCallbackDispatcher logVolleyError = new RequestCallbackDispatcher(9, this);
         ResultDispatcher redirectionCallback = new ResultDispatcher(6, this);
         String debug = requestUrl;
         ApiRequest request = new ApiRequest(Remember.this, debug, logVolleyError, redirectionCallback);

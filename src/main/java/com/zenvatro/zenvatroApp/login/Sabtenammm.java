@@ -27,7 +27,7 @@ import android.widget.ProgressBar;
 import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.R;
-import com.google.android.material.datepicker.f_2;
+import com.google.android.material.datepicker.FormHelper;
 
 import java.io.File;
 import java.math.BigInteger;
@@ -181,7 +181,7 @@ public class Sabtenammm extends BaseActivity {
 
 
         // codeValid is set false when any of the four checks holds; otherwise it stays null.
-        if (f_2.u(codeDigit1, "") || f_2.u(codeDigit2, "") || f_2.u(codeDigit3, "") || f_2.u(codeDigit4, "")) {
+        if (FormHelper.u(codeDigit1, "") || FormHelper.u(codeDigit2, "") || FormHelper.u(codeDigit3, "") || FormHelper.u(codeDigit4, "")) {
             codeValid = false;
 
 

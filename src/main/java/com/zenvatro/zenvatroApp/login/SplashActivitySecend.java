@@ -18,7 +18,7 @@ import android.view.WindowManager;
 import android.widget.LinearLayout;
 import android.widget.TextView;
 
-import androidx.recyclerview.widget.n0_2;
+import androidx.recyclerview.widget.RequestCallbackDispatcher;
 
 import app.backup.ApiRequest;
 
@@ -142,7 +142,7 @@ public class SplashActivitySecend extends BaseActivity {
             }else if (tokenr!= null) {
                 Log.i("devtag","Status_rr!=null");
                 ApiRequest stringRequest = new ApiRequest(this, privateKeyString,
-                        new n0_2(11, this), new ResultDispatcher(8, this));
+                        new RequestCallbackDispatcher(11, this), new ResultDispatcher(8, this));
                 // Adding the request to the queue
                 RequestQueueProvider.getInstance(this).add(stringRequest);
                 // Nothing is posted to splashHandler on this path; moving on is left to the

@@ -13,7 +13,7 @@ import android.os.Looper;
 import android.view.View;
 import android.widget.TextView;
 
-import androidx.appcompat.widget.a0_2;
+import androidx.appcompat.widget.ResponseDispatcher;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
 import com.zenvatro.zenvatroApp.Poshtibani.Poshtibani;
@@ -87,7 +87,7 @@ public class ContactUsTest {
     public void conversationShowsTheUsersAndTheTeamsMessagesApart() throws Exception {
         Poshtibani chat = openChat();
         // the conversation's reply, as the hidden address would answer a "get"
-        new a0_2(chat, "get", 29).onResponse(new JSONArray()
+        new ResponseDispatcher(chat, "get", 29).onResponse(new JSONArray()
                 .put(new JSONObject().put("id", 2).put("sms", "سلام، لطفا برنامه را به‌روز کنید").put("privateOrpublic", 2))
                 .put(new JSONObject().put("id", 1).put("sms", "برنامه غذایی باز نمی‌شود").put("privateOrpublic", 1)).toString());
         chat.messageList.layout(0, 0, 1000, 2000);

@@ -34,12 +34,12 @@ import java.util.ArrayList;
  * 29 Poshtibani's support messages (the method: "get" reads the conversation, any other sends the
  * pending message), answered as a JSON array of {"id", "sms", "privateOrpublic"}.
  */
-public final class a0_2 implements ResponseListener, ErrorListener {
+public final class ResponseDispatcher implements ResponseListener, ErrorListener {
     public final Object target;
     public final Object extra;
     public final int kind;
 
-    public a0_2(Object target, Object extra, int kind) {
+    public ResponseDispatcher(Object target, Object extra, int kind) {
         this.target = target;
         this.extra = extra;
         this.kind = kind;

@@ -4,7 +4,7 @@ import android.app.Application;
 import android.view.View;
 import android.widget.ArrayAdapter;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 import androidx.fragment.app.Fragment;
 import androidx.recyclerview.widget.RecyclerView;
 
@@ -34,18 +34,18 @@ import app.workout2.WomenExercisesFragment;
  * diabetes screen, 13 counts down the rest before an exercise, 15 counts down before the plank
  * timer starts. Kinds 9 and 14 are delayed posts whose screens need nothing more when they run.
  */
-public final class j_2 implements Runnable {
+public final class PostedTaskRunnable implements Runnable {
     public final int kind;
     public final Object g;
     public final Object f;
 
-    public j_2(Object g, int kind, Object f) {
+    public PostedTaskRunnable(Object g, int kind, Object f) {
         this.g = g;
         this.kind = kind;
         this.f = f;
     }
 
-    public j_2(Object g, Object f, int kind) {
+    public PostedTaskRunnable(Object g, Object f, int kind) {
         this.g = g;
         this.kind = kind;
         this.f = f;
@@ -74,7 +74,7 @@ public final class j_2 implements Runnable {
                 return;
             }
             case 7:
-                ((ExerciseScreenHolder) ((i_2) g).target).searchField.setAdapter((ArrayAdapter) f);
+                ((ExerciseScreenHolder) ((ScreenUpdateRunnable) g).target).searchField.setAdapter((ArrayAdapter) f);
                 return;
             case 11:
                 ((Drugsdb1) g).autoCompleteTextView.setAdapter((ArrayAdapter) f);
@@ -83,7 +83,7 @@ public final class j_2 implements Runnable {
                 showGender();
                 return;
             case 10:
-                new i_2(18, this).run();
+                new ScreenUpdateRunnable(18, this).run();
                 return;
             case 13:
                 restTick();
@@ -97,7 +97,7 @@ public final class j_2 implements Runnable {
 
     /**
      * Runs on its own thread: puts the women's or the men's plan list into the tab's holder and
-     * then lets the main thread reveal it (i_2 kind 17).
+     * then lets the main thread reveal it (ScreenUpdateRunnable kind 17).
      */
     private void showGender() {
         WomanOrManFragment fragment = (WomanOrManFragment) g;
@@ -116,7 +116,7 @@ public final class j_2 implements Runnable {
         fragment.getChildFragmentManager().beginTransaction()
                 .replace(R.id.fm_exercise_holder, screen)
                 .commitAllowingStateLoss();
-        fragment.retryHandler.post(new i_2(17, this));
+        fragment.retryHandler.post(new ScreenUpdateRunnable(17, this));
     }
 
     /**

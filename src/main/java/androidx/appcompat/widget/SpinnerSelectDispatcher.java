@@ -14,11 +14,11 @@ import model.UserProfile;
  * 3: the weight report's spinner charts the chosen measurement (positions 0-5: weight,
  * dore_basan, dore_shekam, dore_sine, dore_ran, dore_bazo).
  */
-public final class k2_2 implements AdapterView.OnItemSelectedListener {
+public final class SpinnerSelectDispatcher implements AdapterView.OnItemSelectedListener {
     public final int code;
     public final Object owner;
 
-    public k2_2(int code, Object owner) {
+    public SpinnerSelectDispatcher(int code, Object owner) {
         this.code = code;
         this.owner = owner;
     }

@@ -8,13 +8,13 @@ import app.audio.ui.ResultDispatcher;
  * Runnable that hands a finished streamed answer to the screen, run on the UI thread. Kind 1:
  * the dispatcher's target is a TestAct, whose resultView shows the trimmed text.
  */
-public final class n_2 implements Runnable {
+public final class ResultTextRunnable implements Runnable {
     public final int kind;
     public final ResultDispatcher dispatcher;
     public final String rawText;
     public final StringBuilder trimmedText;
 
-    public n_2(ResultDispatcher dispatcher, String rawText, StringBuilder trimmedText, int kind) {
+    public ResultTextRunnable(ResultDispatcher dispatcher, String rawText, StringBuilder trimmedText, int kind) {
         this.kind = kind;
         this.dispatcher = dispatcher;
         this.rawText = rawText;

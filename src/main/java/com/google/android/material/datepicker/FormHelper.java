@@ -19,9 +19,9 @@ import java.util.Map;
  * The app's merged static helpers: the custom toast, reading numbers from input fields, small
  * string joins and the steps shared by the image and list screens.
  */
-public final class f_2 {
+public final class FormHelper {
 
-    private f_2() {
+    private FormHelper() {
     }
 
     /** product of a value and a factor (the four value slots always carry the same value) */

@@ -18,8 +18,8 @@ import android.widget.Toast;
 import androidx.appcompat.widget.ActionMenuView;
 import androidx.appcompat.widget.Toolbar;
 import androidx.appcompat.widget.c2_2;
-import androidx.appcompat.widget.j_2;
-import androidx.appcompat.widget.p2_2;
+import androidx.appcompat.widget.PostedTaskRunnable;
+import androidx.appcompat.widget.HoldBreathTouchListener;
 import androidx.drawerlayout.widget.DrawerLayout;
 import androidx.viewpager.widget.ViewPager;
 
@@ -62,7 +62,7 @@ import java.util.WeakHashMap;
 /**
  * Runnable that performs one of several UI tasks, selected by {@code kind}, on {@code target}.
  */
-public final class i_2 implements Runnable {
+public final class ScreenUpdateRunnable implements Runnable {
     /**
      * Selects the branch run() takes; target must be of the type that branch casts it to, or run()
      * throws ClassCastException.
@@ -70,7 +70,7 @@ public final class i_2 implements Runnable {
     public final int kind;
     public final Object target;
 
-    public i_2(int kind, Object target) {
+    public ScreenUpdateRunnable(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
@@ -351,49 +351,49 @@ public final class i_2 implements Runnable {
 
     /**
      * Runs as a kind 27 task whose target is the kind 28 timer, so the Hold_Breath screen is
-     * reached through that timer's p2_2 target. The text starts with "" so the int counters join
+     * reached through that timer's HoldBreathTouchListener target. The text starts with "" so the int counters join
      * as digits instead of being added: 0, 1, 2, 5 shows 01:25.
      */
     private void playTickSound() {
         Object owner = this.target;
-        Hold_Breath activity = (Hold_Breath) ((p2_2) ((i_2) owner).target).f;
+        Hold_Breath activity = (Hold_Breath) ((HoldBreathTouchListener) ((ScreenUpdateRunnable) owner).target).f;
         MediaPlayer player = activity.player;
         if (player != null) {
             activity.player.release();
         }
         (activity.player = MediaPlayer.create(activity, R.raw.ticktock)).setLooping(false);
         activity.player.start();
-        ((Hold_Breath) ((p2_2) ((i_2) owner).target).f).timeText.setText(
-                "" + ((Hold_Breath) ((p2_2) ((i_2) owner).target).f).startMinutes + ((Hold_Breath) ((p2_2) ((i_2) owner).target).f).startSeconds + ":" + ((Hold_Breath) ((p2_2) ((i_2) owner).target).f).minutesElapsed + ((Hold_Breath) ((p2_2) ((i_2) owner).target).f).secondsElapsed);
+        ((Hold_Breath) ((HoldBreathTouchListener) ((ScreenUpdateRunnable) owner).target).f).timeText.setText(
+                "" + ((Hold_Breath) ((HoldBreathTouchListener) ((ScreenUpdateRunnable) owner).target).f).startMinutes + ((Hold_Breath) ((HoldBreathTouchListener) ((ScreenUpdateRunnable) owner).target).f).startSeconds + ":" + ((Hold_Breath) ((HoldBreathTouchListener) ((ScreenUpdateRunnable) owner).target).f).minutesElapsed + ((Hold_Breath) ((HoldBreathTouchListener) ((ScreenUpdateRunnable) owner).target).f).secondsElapsed);
     }
 
     /** Reschedules itself every second and advances the digit counters shown as mm:ss. */
     private void tickHoldBreathTimer() {
-        ((Hold_Breath) ((p2_2) this.target).f).handler.postDelayed(this, 1000L);
+        ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).handler.postDelayed(this, 1000L);
         // The repost above happens before this check, so ticking continues either way. When
         // isRunning is true this tick skips counting and the sound; the flag is cleared at the
         // end, so the next tick counts again.
-        if (!((Hold_Breath) ((p2_2) this.target).f).isRunning) {
-            ((Hold_Breath) ((p2_2) this.target).f).secondsElapsed++;
+        if (!((Hold_Breath) ((HoldBreathTouchListener) this.target).f).isRunning) {
+            ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).secondsElapsed++;
             // The four counters are positional digits: secondsElapsed carries at 10,
             // minutesElapsed at 6, startSeconds at 10 into startMinutes, which has no upper bound.
             // Example: 0,0,5,9 becomes 0,1,0,0 and then shows 01:00.
-            if (((Hold_Breath) ((p2_2) this.target).f).secondsElapsed > 9) {
-                ((Hold_Breath) ((p2_2) this.target).f).secondsElapsed = 0;
-                ((Hold_Breath) ((p2_2) this.target).f).minutesElapsed++;
-                if (((Hold_Breath) ((p2_2) this.target).f).minutesElapsed > 5) {
-                    ((Hold_Breath) ((p2_2) this.target).f).startSeconds++;
-                    ((Hold_Breath) ((p2_2) this.target).f).minutesElapsed = 0;
-                    if (((Hold_Breath) ((p2_2) this.target).f).startSeconds > 9) {
-                        ((Hold_Breath) ((p2_2) this.target).f).startMinutes++;
-                        ((Hold_Breath) ((p2_2) this.target).f).startSeconds = 0;
+            if (((Hold_Breath) ((HoldBreathTouchListener) this.target).f).secondsElapsed > 9) {
+                ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).secondsElapsed = 0;
+                ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).minutesElapsed++;
+                if (((Hold_Breath) ((HoldBreathTouchListener) this.target).f).minutesElapsed > 5) {
+                    ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).startSeconds++;
+                    ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).minutesElapsed = 0;
+                    if (((Hold_Breath) ((HoldBreathTouchListener) this.target).f).startSeconds > 9) {
+                        ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).startMinutes++;
+                        ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).startSeconds = 0;
                     }
                 }
             }
-            ((Hold_Breath) ((p2_2) this.target).f).handler.post(
-                    new i_2(27, this));
+            ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).handler.post(
+                    new ScreenUpdateRunnable(27, this));
         }
-        ((Hold_Breath) ((p2_2) this.target).f).isRunning = false;
+        ((Hold_Breath) ((HoldBreathTouchListener) this.target).f).isRunning = false;
     }
 
     /** Advances the digit counters by one second and then shows them as mm:ss. */
@@ -654,8 +654,8 @@ public final class i_2 implements Runnable {
                     }
                     cursor.close();
                     ArrayAdapter arrayAdapter = new ArrayAdapter<>(cookFragment.context, android.R.layout.simple_list_item_1, likes);
-                    // The adapter is handed to the fragment's handler inside a j_2 of kind 7.
-                    cookFragment.handler.post(new j_2(this, 7, arrayAdapter));
+                    // The adapter is handed to the fragment's handler inside a PostedTaskRunnable of kind 7.
+                    cookFragment.handler.post(new PostedTaskRunnable(this, 7, arrayAdapter));
                     return;
                 }
             case 16:
@@ -665,7 +665,7 @@ public final class i_2 implements Runnable {
                 {
                     // Reveals the exercise holder, hides both progress views (8 is View.GONE, 0 is
                     // View.VISIBLE) and drops any pending post of this runnable from retryHandler.
-                    j_2 task = (j_2) this.target;
+                    PostedTaskRunnable task = (PostedTaskRunnable) this.target;
                     ((WomanOrManFragment) task.g).exerciseHolder.setVisibility(View.VISIBLE);
                     Object fragment = task.g;
                     ((WomanOrManFragment) fragment).womenProgress.setVisibility(View.GONE);
@@ -676,7 +676,7 @@ public final class i_2 implements Runnable {
             case 18:
                 {
                     // task.f must hold a String or the cast fails.
-                    j_2 task = (j_2) this.target;
+                    PostedTaskRunnable task = (PostedTaskRunnable) this.target;
                     ((TordevikActivity) task.g).timeText = (String) task.f;
                     return;
                 }
@@ -877,12 +877,12 @@ public final class i_2 implements Runnable {
                 {
                     // The target is the kind 26 task, so the Reports screen is one level further
                     // down, in that task's target.
-                    i_2 parent = (i_2) this.target;
+                    ScreenUpdateRunnable parent = (ScreenUpdateRunnable) this.target;
                     ((Reports) parent.target).contentLayout.setVisibility(View.VISIBLE);
                     Object reportsScreen = parent.target;
                     ((Reports) reportsScreen).summaryLayout.setVisibility(View.VISIBLE);
                     ((Reports) reportsScreen).progressBar.setVisibility(View.GONE);
-                    ((Reports) reportsScreen).uiHandler.removeCallbacks(new d_2(11, this));
+                    ((Reports) reportsScreen).uiHandler.removeCallbacks(new ActivityTaskRunnable(11, this));
                     Reports reports = (Reports) reportsScreen;
                     reports.uiHandler.removeCallbacks(reports.refreshRunnable);
                     return;
@@ -893,7 +893,7 @@ public final class i_2 implements Runnable {
                     reports.reportItems = reports.reportDatabase.loadReports();
                     // Posting a kind 25 task that wraps this one moves the view changes onto
                     // uiHandler's thread after the reports are loaded.
-                    reports.uiHandler.post(new i_2(25, this));
+                    reports.uiHandler.post(new ScreenUpdateRunnable(25, this));
                     return;
                 }
             case 27:

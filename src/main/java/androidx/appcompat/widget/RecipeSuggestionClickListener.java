@@ -16,12 +16,12 @@ import app.goal.ExerciseScreenHolder;
  * Mode 2: the recipes tab (ExerciseScreenHolder), mode 5: the Cook1 activity. Both open Cook2 for
  * the first recipe in ashpazi.db's Contents whose title is the picked suggestion.
  */
-public final class l3_2 implements AdapterView.OnItemClickListener {
+public final class RecipeSuggestionClickListener implements AdapterView.OnItemClickListener {
 
     public final int e;
     public final Object f;
 
-    public l3_2(int mode, Object owner) {
+    public RecipeSuggestionClickListener(int mode, Object owner) {
         this.e = mode;
         this.f = owner;
     }

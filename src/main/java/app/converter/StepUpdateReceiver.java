@@ -10,12 +10,12 @@ import com.zenvatro.zenvatroApp.GhamShomar.GhamShomarActivity;
  * Broadcast receiver that hands each broadcast to its owner, chosen by mode. Mode 2: the
  * pedometer screen shows the "steps" count of a STEP_UPDATE broadcast.
  */
-public final class j0_2 extends BroadcastReceiver {
+public final class StepUpdateReceiver extends BroadcastReceiver {
 
     public final int mode;
     public final Object owner;
 
-    public j0_2(int mode, Object owner) {
+    public StepUpdateReceiver(int mode, Object owner) {
         this.mode = mode;
         this.owner = owner;
     }

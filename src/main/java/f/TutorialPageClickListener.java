@@ -10,11 +10,11 @@ import com.zenvatro.zenvatroApp.AmouzeshFragment.AmouzeshFragmentActivity;
  * The tutorial pages' button listener: kind 3 (the first page's blue button) turns to the second
  * page, kind 4 (the second page's red button) back to the first, through the hosting activity.
  */
-public final class c_2 implements View.OnClickListener {
+public final class TutorialPageClickListener implements View.OnClickListener {
     public final int kind;
     public final r fragment;
 
-    public c_2(int kind, r fragment) {
+    public TutorialPageClickListener(int kind, r fragment) {
         this.kind = kind;
         this.fragment = fragment;
     }

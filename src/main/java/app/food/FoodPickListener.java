@@ -5,7 +5,7 @@ package app.food;
  * a tap on a food's name (onDeselected, given the row position) is the pick; removing a row
  * (onSelected, given the food id) asks nothing of it.
  */
-public interface x_2 extends SelectionListener {
+public interface FoodPickListener extends SelectionListener {
     void h(int position);
 
     @Override

@@ -1,10 +1,10 @@
 package q;
 
 /**
- * Ordinal helper for enums held as their 1-based position (as f_2.x names the error correction
+ * Ordinal helper for enums held as their 1-based position (as FormHelper.x names the error correction
  * levels L, M, Q, H): b(n) gives the 0-based index.
  */
-public final class h_2 {
+public final class EnumOrdinal {
     public static int b(int position) {
         if (position == 0) {
             throw null;

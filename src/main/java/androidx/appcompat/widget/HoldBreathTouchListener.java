@@ -7,21 +7,21 @@ import android.os.Handler;
 import android.view.MotionEvent;
 import android.view.View;
 
-import androidx.activity.i_2;
+import androidx.activity.ScreenUpdateRunnable;
 
 import com.zenvatro.zenvatroApp.challenges.Challenge_Result;
 import com.zenvatro.zenvatroApp.challenges.Hold_Breath;
 
 /**
  * Touch listener of the hold-breath screen (kind 1, f the Hold_Breath activity): pressing starts
- * the once-a-second clock (i_2 kind 28), letting go stops it, keeps a longer hold as the best
+ * the once-a-second clock (ScreenUpdateRunnable kind 28), letting go stops it, keeps a longer hold as the best
  * record in the "challenge" preferences and opens the result screen.
  */
-public final class p2_2 implements View.OnTouchListener {
+public final class HoldBreathTouchListener implements View.OnTouchListener {
     public final int kind;
     public final Object f;
 
-    public p2_2(int kind, Object f) {
+    public HoldBreathTouchListener(int kind, Object f) {
         this.kind = kind;
         this.f = f;
     }
@@ -40,7 +40,7 @@ public final class p2_2 implements View.OnTouchListener {
                 // second after the press.
                 activity.isRunning = true;
                 activity.handler = new Handler();
-                activity.backCallback = new i_2(28, this);
+                activity.backCallback = new ScreenUpdateRunnable(28, this);
                 activity.handler.post(activity.backCallback);
                 return true;
             case MotionEvent.ACTION_UP:

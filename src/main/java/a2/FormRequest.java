@@ -10,15 +10,15 @@ import request.NetworkRequest;
  * Renamed form of the app's form request: h() builds the form fields (getParams under its
  * renamed name).
  */
-public class i_2 extends NetworkRequest {
+public class FormRequest extends NetworkRequest {
     /** Retry policy under the renamed form's name; when set it replaces Volley's default. */
     public retry.RetryPolicy o;
 
-    public i_2(int method, String url, ResponseListener listener, ErrorListener errorListener) {
+    public FormRequest(int method, String url, ResponseListener listener, ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 
-    public i_2(int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
+    public FormRequest(int method, String url, com.android.volley.Response.Listener<String> listener, com.android.volley.Response.ErrorListener errorListener) {
         super(method, url, listener, errorListener);
     }
 

@@ -9,11 +9,11 @@ import series.DataPoint;
  * Chart point listener. Code 29: on the pregnancy weight chart a tapped point picks its week in
  * the week spinner (x is the spinner position on both the mother and the fetus chart).
  */
-public final class z_2 implements OnChartValueSelectedListener {
+public final class ChartPointSelectListener implements OnChartValueSelectedListener {
     public final int code;
     public final Object owner;
 
-    public z_2(int code, Object owner) {
+    public ChartPointSelectListener(int code, Object owner) {
         this.code = code;
         this.owner = owner;
     }

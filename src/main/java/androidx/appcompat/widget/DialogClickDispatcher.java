@@ -18,12 +18,12 @@ import com.zenvatro.zenvatroApp.Exercises.Page6_FinishExercise;
  * short- or long-acting insulin reading; on the pregnancy date dialog 25 ends the pregnancy; on the
  * herbal tea / distillate sheet 8 toggles the item's like flag.
  */
-public final class c_2 implements View.OnClickListener {
+public final class DialogClickDispatcher implements View.OnClickListener {
     public final Object g;
     public final int kind;
     public final Object f;
 
-    public c_2(Object g, int kind, Object f) {
+    public DialogClickDispatcher(Object g, int kind, Object f) {
         this.g = g;
         this.kind = kind;
         this.f = f;
@@ -68,7 +68,7 @@ public final class c_2 implements View.OnClickListener {
                 Page5_DoExercise page = (Page5_DoExercise) g;
                 ((Dialog) f).dismiss();
                 if (page.layer1Layout.getVisibility() == View.VISIBLE) {
-                    // back paused the rest (or get-ready) countdown, j_2 kind 13: it counts on from there
+                    // back paused the rest (or get-ready) countdown, PostedTaskRunnable kind 13: it counts on from there
                     page.uiHandler.post(page.timerRunnable);
                 } else if (page.timerMode.equals("timer") && !page.finishShown) {
                     page.startTimer();

@@ -20,11 +20,11 @@ import model.FoodItem;
  * 4 RegimeFragment (the regime list shows the items whose title holds the typed text),
  * 5 Getdata (a typed name lets the name step go on).
  */
-public final class e3_2 implements TextWatcher {
+public final class TextChangeDispatcher implements TextWatcher {
     public final int kind;
     public final Object target;
 
-    public e3_2(int kind, Object target) {
+    public TextChangeDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }

@@ -79,7 +79,7 @@ import java.util.Iterator;
 /**
  * Runs one of several small tasks; {@code e} selects the task and {@code f} holds its target.
  */
-public final class d_2 implements Runnable {
+public final class ActivityTaskRunnable implements Runnable {
 
     public final int e;
     public final Object f;
@@ -88,7 +88,7 @@ public final class d_2 implements Runnable {
      * kind should be 0 to 2 or 4 to 25. Any other value is routed to the default branch and then
      * needs an IntentProcessor target.
      */
-    public d_2(int kind, Object target) {
+    public ActivityTaskRunnable(int kind, Object target) {
         this.e = kind;
         this.f = target;
     }
@@ -174,7 +174,7 @@ public final class d_2 implements Runnable {
                                         // rather than run inline. When this code runs on the
                                         // handler's own thread, it therefore runs only after the
                                         // relaunch call below.
-                                        mainHandler.post(new androidx.appcompat.widget.j_2(watcher, token, 1));
+                                        mainHandler.post(new androidx.appcompat.widget.PostedTaskRunnable(watcher, token, 1));
                                         try {
                                             if (relaunchViaThread) {
                                                 Boolean no = Boolean.FALSE;
@@ -191,7 +191,7 @@ public final class d_2 implements Runnable {
                                             // This is posted in finally, so the application and
                                             // watcher task is queued even when the relaunch call
                                             // throws.
-                                            mainHandler.post(new androidx.appcompat.widget.j_2(application, watcher, 2));
+                                            mainHandler.post(new androidx.appcompat.widget.PostedTaskRunnable(application, watcher, 2));
                                         }
                                         // This is set only after the relaunch returns. A throw
                                         // from the token lookup, the thread lookup or the call
@@ -585,7 +585,7 @@ public final class d_2 implements Runnable {
                 }
                 break;
             case 11:
-                ((i_2) obj).run();
+                ((ScreenUpdateRunnable) obj).run();
                 break;
             // Kinds 12 and 13 do the same work, and likewise kinds 14 and 15.
             case 12:

@@ -36,11 +36,11 @@ import network.ResponseListener;
  * password reset failed), 9 Remember (the reset reply is only logged), 10 Sabtenammm (the reply to
  * the four-digit code), 11 SplashActivitySecend (the account check answered).
  */
-public final class n0_2 implements ResponseListener, ErrorListener, ImageCallback {
+public final class RequestCallbackDispatcher implements ResponseListener, ErrorListener, ImageCallback {
     public final int kind;
     public final Object target;
 
-    public n0_2(int kind, Object target) {
+    public RequestCallbackDispatcher(int kind, Object target) {
         this.kind = kind;
         this.target = target;
     }
