@@ -81,7 +81,7 @@ public final class RegimeSearchWatcher implements TextWatcher {
             ((Regime_getdata)this.regime).prefixMatches.clear();
             // A new adapter is made on every change. searchQuery is set on it only when an alef
             // variant exists.
-            FoodAdapter foodAdapter = new FoodAdapter((Regime_getdata)this.regime, ((Regime_getdata)this.regime).searchResults, new ResultDispatcher(2, (Object)this));
+            FoodAdapter foodAdapter = new FoodAdapter((Regime_getdata)this.regime, ((Regime_getdata)this.regime).searchResults, new ResultDispatcher(2, this));
             this.resultList.setAdapter((RecyclerView.Adapter)foodAdapter);
             AdapterHolder holder = foodAdapter.holder;
             if (!string.equals("")) {

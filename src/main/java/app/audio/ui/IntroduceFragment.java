@@ -128,10 +128,10 @@ public final class IntroduceFragment extends r
         }
         if (b) {
             // Mode 0 makes the request send only the first decrypted parameter pair.
-            final PostParamsRequest stringRequest5 = new PostParamsRequest(this, "https://backend.example/Login/Nazarat.php", new CallbackDispatcher(3, (Object)this), new RequestCallbackDispatcher(3, (Object)this), 0);
+            final PostParamsRequest stringRequest5 = new PostParamsRequest(this, "https://backend.example/Login/Nazarat.php", new CallbackDispatcher(3, this), new RequestCallbackDispatcher(3, this), 0);
             ActionDispatcher.getInstance(context).getDatabase().add(stringRequest5);
         }
-        nextButton.setOnClickListener((View.OnClickListener)new ClickDispatcher(17, (Object)this));
+        nextButton.setOnClickListener(new ClickDispatcher(17, this));
         final String screenMode = this.screenMode;
         Log.i("AppLog", "where: " + screenMode);
         // screenMode is assigned in both constructors and is never null here.

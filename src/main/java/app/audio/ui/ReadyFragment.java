@@ -155,13 +155,13 @@ public final class ReadyFragment extends r
         stepText2.setTextColor(color);
         stepText3.setTextColor(color);
         stepText4.setTextColor(color);
-        nextButton.setOnClickListener((View.OnClickListener)new ClickDispatcher(16, (Object)this));
+        nextButton.setOnClickListener(new ClickDispatcher(16, this));
         (progressAnimator = ValueAnimator.ofFloat(new float[] { 0.0f, 100.0f })).setDuration(4000L);
         progressAnimator.setInterpolator(new LinearInterpolator());
-        progressAnimator.addUpdateListener((ValueAnimator.AnimatorUpdateListener)new AnimationUpdateDispatcher(0, (Object)this));
+        progressAnimator.addUpdateListener(new AnimationUpdateDispatcher(0, this));
         // one step is marked done per second
         for (int i = 0; i < 4; ++i) {
-            final StepRunnable stepRunnable = new StepRunnable(i, 1, (Object)this);
+            final StepRunnable stepRunnable = new StepRunnable(i, 1, this);
             stepRunnables[i] = (Runnable)stepRunnable;
             // Delays are 1000, 2000, 3000 and 4000 ms for steps 0 to 3, so the last step lands as
             // the animation finishes.
@@ -170,7 +170,7 @@ public final class ReadyFragment extends r
         progressAnimator.start();
         // Posted 100 ms after the animation's 4000 ms duration, so it runs after the final step
         // has been marked.
-        handler.postDelayed((Runnable)new ActivityTaskRunnable(9, (Object)this), 4100L);
+        handler.postDelayed(new ActivityTaskRunnable(9, this), 4100L);
         new ArrayList();
         // Uses the context stored in C. If several users have userSelected equal to 1, the texts end up
         // with the last such user's name.
