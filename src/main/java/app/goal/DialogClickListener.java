@@ -273,7 +273,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 // non-cancelable before shareFood runs, so back presses and outside taps cannot
                 // close it.
                 if (foodClickListener2.fragment.isNetworkAvailable()) {
-                    ((FoodEntryDialog) foodClickListener2.fragment).shareText.setText((CharSequence) "در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
+                    ((FoodEntryDialog) foodClickListener2.fragment).shareText.setText("در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
                     ((FoodEntryDialog) foodClickListener2.fragment).progressLayout.setVisibility(View.GONE);
                     ((FoodEntryDialog) foodClickListener2.fragment).loadLayout.setVisibility(View.VISIBLE);
                     ((FoodEntryDialog) foodClickListener2.fragment).newFoodDialog.setCancelable(false);
@@ -285,7 +285,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 else {
                     // Without a network, nothing is shared and only a plain toast is shown.
                     Toast.makeText(((FoodEntryDialog) foodClickListener2.fragment).context,
-                            (CharSequence) "لطفا اتصال به اینترنت خود را چک کنید", 0).show();
+                            "لطفا اتصال به اینترنت خود را چک کنید", 0).show();
                 }
                 return;
             case 5:
@@ -323,7 +323,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // A value of 0 is stored like any other value, but the label then shows
                         // the not-yet-set message instead of a number.
                         if (calories == 0) {
-                            ((DalnevexClickListener) owner).activity.calorieText.setText((CharSequence) "کالری بارداری شما هنوز تعیین نشده است !");
+                            ((DalnevexClickListener) owner).activity.calorieText.setText("کالری بارداری شما هنوز تعیین نشده است !");
                         }
                         else {
                             ((DalnevexClickListener) owner).activity.calorieText.setText((CharSequence) ("کالری بارداری شما : " + editText3.getText().toString() + " کالری"));
@@ -380,7 +380,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         // A value of 0 gets the not-yet-set label and any other value is shown as
                         // a number, as in action 5.
                         if (calories == 0) {
-                            ((Dalnevex_SafeAsli) owner).calorieText.setText((CharSequence) "کالری بارداری هنوز تعیین نشده است !");
+                            ((Dalnevex_SafeAsli) owner).calorieText.setText("کالری بارداری هنوز تعیین نشده است !");
                         }
                         else {
                             ((Dalnevex_SafeAsli) owner).calorieText.setText((CharSequence) ("کالری بارداری شما : " + editText4.getText().toString() + " کالری"));
@@ -487,7 +487,7 @@ public final class DialogClickListener implements View.OnClickListener {
             default:
                 final FoodClickListener foodClickListener = (FoodClickListener) owner;
                 if (foodClickListener.owner.isNetworkAvailable()) {
-                    ((FoodFragment) foodClickListener.owner).shareText.setText((CharSequence) "در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
+                    ((FoodFragment) foodClickListener.owner).shareText.setText("در حال اشتراک گذاری،لطفا چند لحظه صبر کنید");
                     ((FoodFragment) foodClickListener.owner).newFoodProgress.setVisibility(View.GONE);
                     ((FoodFragment) foodClickListener.owner).newFoodLoad.setVisibility(View.VISIBLE);
                     ((FoodFragment) foodClickListener.owner).newFoodDialog.setCancelable(false);
@@ -497,7 +497,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 }
                 else {
                     Toast.makeText(((FoodFragment) foodClickListener.owner).context,
-                            (CharSequence) "لطفا اتصال به اینترنت خود را چک کنید", 0).show();
+                            "لطفا اتصال به اینترنت خود را چک کنید", 0).show();
                 }
                 return;
         }

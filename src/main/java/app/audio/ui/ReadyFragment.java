@@ -149,7 +149,7 @@ public final class ReadyFragment extends r
         stepText3 = (TextView)inflate.findViewById(R.id.txt3);
         stepText4 = (TextView)inflate.findViewById(R.id.txt4);
         progressBar.setProgress(0.0f);
-        percentText.setText((CharSequence)"0%");
+        percentText.setText("0%");
         final int color = Color.parseColor("#B0B0B0");
         stepText1.setTextColor(color);
         stepText2.setTextColor(color);
