@@ -73,14 +73,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 final Toast makeToast = FormHelper.d(goalFragment.context,
                         ((LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(R.layout.toast_custom, null));
-                final String message = "با موفقیت ثبت شد";
-                final int duration = 0;
-                final TextView textView2 = (TextView) makeToast.getView().findViewById(R.id.txt_customToast);
-                final int toastLength = duration;
-                final Toast toast = makeToast;
-                final String s = message;
-                final TextView view2 = textView2;
-                FormHelper.o(view2, s, toast, toastLength);
+                FormHelper.o((TextView) makeToast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", makeToast, Toast.LENGTH_SHORT);
                 return;
             case 1:
                 final GoalFragment goalFragment2 = (GoalFragment) owner;
@@ -309,17 +302,9 @@ public final class DialogClickListener implements View.OnClickListener {
                         final Toast toast2 = new Toast(((DalnevexClickListener) owner).activity);
                         toast2.setView(((LayoutInflater) ((DalnevexClickListener) owner).activity.getSystemService(
                                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                        final String successText = "کالری بارداری با موفقیت ثبت شد";
-                        final int duration2 = 0;
-                        final Toast toast3 = toast2;
-                        final TextView textView3 = (TextView) toast3.getView().findViewById(R.id.txt_customToast);
-                        final int toastLength2 = duration2;
-                        final Toast toast4 = toast3;
-                        final String successMessage = successText;
-                        final TextView view3 = textView3;
-                        view3.setText(successMessage);
-                        toast4.setDuration(toastLength2);
-                        toast4.show();
+                        ((TextView) toast2.getView().findViewById(R.id.txt_customToast)).setText("کالری بارداری با موفقیت ثبت شد");
+                        toast2.setDuration(Toast.LENGTH_SHORT);
+                        toast2.show();
                         // A value of 0 is stored like any other value, but the label then shows
                         // the not-yet-set message instead of a number.
                         if (calories == 0) {
@@ -366,17 +351,9 @@ public final class DialogClickListener implements View.OnClickListener {
                                 ((Dalnevex_SafeAsli) owner).calorieCount, 1, 0L, DateUtil.currentDate());
                         final Toast toast7 = new Toast((Context) owner);
                         toast7.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                        final String successText2 = "کالری بارداری با موفقیت ثبت شد";
-                        final int duration3 = 0;
-                        final Toast toast8 = toast7;
-                        final TextView textView4 = (TextView) toast8.getView().findViewById(R.id.txt_customToast);
-                        final int toastLength3 = duration3;
-                        final Toast toast9 = toast8;
-                        final String successMessage2 = successText2;
-                        final TextView view4 = textView4;
-                        view4.setText(successMessage2);
-                        toast9.setDuration(toastLength3);
-                        toast9.show();
+                        ((TextView) toast7.getView().findViewById(R.id.txt_customToast)).setText("کالری بارداری با موفقیت ثبت شد");
+                        toast7.setDuration(Toast.LENGTH_SHORT);
+                        toast7.show();
                         // A value of 0 gets the not-yet-set label and any other value is shown as
                         // a number, as in action 5.
                         if (calories == 0) {
