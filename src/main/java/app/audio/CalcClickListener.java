@@ -85,7 +85,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 // Only the two failed-input branches reach this line, because every success path
                 // returns early. Both of them assign textView and toast, so those locals are
                 // always set here.
-                FormHelper.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 1: {
@@ -110,7 +110,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bmiText.setText(shakhes.roundToTwoDecimals(weight) + "");
                     return;
                 }
-                FormHelper.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 2: {
@@ -132,7 +132,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.whrText.setText(String.valueOf(FormHelper.b(shakhes.whrWaistInput) / FormHelper.b(shakhes.whrHipInput)));
                     return;
                 }
-                FormHelper.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 3: {
@@ -200,7 +200,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     noteText.setText(sb.toString());
                     return;
                 }
-                FormHelper.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 4: {
@@ -241,7 +241,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bfpText.setText(shakhes.roundToTwoDecimals(bodyFat) + "%");
                     return;
                 }
-                FormHelper.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             default: {
@@ -301,7 +301,7 @@ public final class CalcClickListener implements View.OnClickListener {
                                 inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(shakhes);
                                 toast.setView(inflate);
-                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
+                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                                 tarikhCal3 = 0.0d;
                             }
                         } else {
@@ -333,7 +333,7 @@ public final class CalcClickListener implements View.OnClickListener {
                                 inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(shakhes);
                                 toast.setView(inflate);
-                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, 0);
+                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                                 tarikhCal3 = 0.0d;
                             }
                         } else {
@@ -351,7 +351,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     noteText.setText(sb.toString());
                     return;
                 }
-                FormHelper.o(textView, str, toast, 0);
+                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
         }

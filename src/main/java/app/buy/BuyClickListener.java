@@ -52,7 +52,7 @@ public final class BuyClickListener implements View.OnClickListener {
                     View toastLayout = ((LayoutInflater) applicationContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     Toast toast = FormHelper.d(applicationContext, toastLayout);
                     View toastView = toast.getView();
-                    FormHelper.o((TextView) toastView.findViewById(R.id.txt_customToastDeny), "نمیتواند خالی باشد", toast, 0);
+                    FormHelper.o((TextView) toastView.findViewById(R.id.txt_customToastDeny), "نمیتواند خالی باشد", toast, Toast.LENGTH_SHORT);
                 } else {
                     buyActivity.infoLoader.load(buyActivity.offerCodeInput.getText().toString(), true);
                 }

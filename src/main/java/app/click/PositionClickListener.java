@@ -221,7 +221,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 adapter6.dialog.deleteById(((adapter6.items).get(position)).id);
                 Toast toast4 = FormHelper.d(adapter6.context, ((LayoutInflater) ((adapter6.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView showDelete = toast4.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(showDelete, "حذف با موفقیت انجام شد", toast4, 0);
+                FormHelper.o(showDelete, "حذف با موفقیت انجام شد", toast4, Toast.LENGTH_SHORT);
                 (adapter6.items).remove((adapter6.items).get(position));
                 adapter6.d();
                 adapter6.a.c(position, null);
@@ -233,7 +233,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 adapter7.dialog.deleteById(((adapter7.items).get(position)).id);
                 Toast toast5 = FormHelper.d(adapter7.context, ((LayoutInflater) ((adapter7.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 TextView showDelete2 = toast5.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(showDelete2, "حذف با موفقیت انجام شد", toast5, 0);
+                FormHelper.o(showDelete2, "حذف با موفقیت انجام شد", toast5, Toast.LENGTH_SHORT);
                 (adapter7.items).remove((adapter7.items).get(position));
                 adapter7.d();
                 adapter7.a.c(position, null);
@@ -246,7 +246,7 @@ public final class PositionClickListener implements View.OnClickListener {
                 adapter8.dialog.deleteById(((adapter8.items).get(position)).id);
                 Toast toast6 = FormHelper.d(adapter8.context, ((LayoutInflater) ((adapter8.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 TextView showDelete3 = toast6.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(showDelete3, "حذف با موفقیت انجام شد", toast6, 0);
+                FormHelper.o(showDelete3, "حذف با موفقیت انجام شد", toast6, Toast.LENGTH_SHORT);
                 (adapter8.items).remove((adapter8.items).get(position));
                 adapter8.d();
                 adapter8.a.c(position, null);

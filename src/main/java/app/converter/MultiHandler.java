@@ -412,7 +412,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                 tokenManager.link = "عدم ارتباط با سرور";
                 Context context = tokenManager.context;
                 Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, 0);
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
                 return;
         }
     }

@@ -239,7 +239,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                     TextView txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
                     txtShowToast.setText("\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
                     // A duration of 0 equals Toast.LENGTH_SHORT.
-                    toastElam.setDuration(0);
+                    toastElam.setDuration(Toast.LENGTH_SHORT);
                     toastElam.show();
                 }
             } else {
@@ -249,7 +249,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                 Toast toastElam = FormHelper.d(context, inflate);
                 TextView txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
                 txtShowToast.setText("\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
-                toastElam.setDuration(0);
+                toastElam.setDuration(Toast.LENGTH_SHORT);
                 toastElam.show();
             }
         } else {
@@ -259,7 +259,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
             Toast toastElam = FormHelper.d(context, inflate);
             TextView txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
             txtShowToast.setText("\u0647\u0631 \u0686\u0646\u062f \u0633\u0627\u0639\u062a \u06cc\u0627\u062f \u0627\u0648\u0631\u06cc \u0628\u0634\u0647 \u061f");
-            toastElam.setDuration(0);
+            toastElam.setDuration(Toast.LENGTH_SHORT);
             toastElam.show();
         }
 

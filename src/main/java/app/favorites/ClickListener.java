@@ -498,7 +498,7 @@ public final class ClickListener implements View.OnClickListener {
                 Toast toast = FormHelper.d(((ProfileFragment) target).context, toastingView);
 
                 TextView txtToastMsg = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(txtToastMsg, "با موفقیت فعال شد", toast, 0);
+                FormHelper.o(txtToastMsg, "با موفقیت فعال شد", toast, Toast.LENGTH_SHORT);
                 ((Dialog) view).dismiss();
                 break;
 

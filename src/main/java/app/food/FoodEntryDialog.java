@@ -434,7 +434,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
                 Context context = dialog.context;
                 Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(message, "هنوز هیچ غذایی را لایک نکردید", toast, 0);
+                FormHelper.o(message, "هنوز هیچ غذایی را لایک نکردید", toast, Toast.LENGTH_SHORT);
             }
         } else if (type.equals("32")) {
             dialog.filteredFoods.clear();
@@ -450,7 +450,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
                 Context context = dialog.context;
                 Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(message, "هنوز هیچ غذایی ثبت نکردید", toast, 0);
+                FormHelper.o(message, "هنوز هیچ غذایی ثبت نکردید", toast, Toast.LENGTH_SHORT);
             }
         } else if (type.equals("33")) {
             dialog.filteredFoods.clear();
@@ -587,7 +587,7 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         if (fkFoodInt == 2560000) {
             Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(message, "این محصول فعلا موجود نیست ", toast, 0);
+            FormHelper.o(message, "این محصول فعلا موجود نیست ", toast, Toast.LENGTH_SHORT);
         } else {
             ArrayList<FoodItem> itemFoods = new ArrayList<>();
             itemFoods = (ArrayList<FoodItem>) localDatabase.getFoodById(fkFoodInt);
@@ -1028,7 +1028,7 @@ else{
         } else {
             Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(message, "نوشا برای خواندن بارکد,دسترسی به دوربین نیاز داره", toast, 0);
+            FormHelper.o(message, "نوشا برای خواندن بارکد,دسترسی به دوربین نیاز داره", toast, Toast.LENGTH_SHORT);
         }
     }
 

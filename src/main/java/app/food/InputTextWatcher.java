@@ -67,7 +67,7 @@ public final class InputTextWatcher implements TextWatcher {
             if (value.length() > 0) {
                 Context context = fragment.context;
                 Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, 0);
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, Toast.LENGTH_SHORT);
             } else {
                 fragment.calorieText.setText("0 کالری ");
             }
@@ -206,7 +206,7 @@ public final class InputTextWatcher implements TextWatcher {
         } else {
             Context context = fragment.context;
             Toast toast2 = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-            FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, 0);
+            FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, Toast.LENGTH_SHORT);
         }
         // Reached on empty input, non-numeric input and non-positive input.
         fragment.profileLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
@@ -248,7 +248,7 @@ public final class InputTextWatcher implements TextWatcher {
                 if (value.length() > 0) {
                     Context context = fragment.context;
                     Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, 0);
+                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, Toast.LENGTH_SHORT);
                 } else {
                     fragment.calorieView.setText("0 کالری ");
                 }
@@ -366,7 +366,7 @@ public final class InputTextWatcher implements TextWatcher {
             } else {
                 Context context = fragment.context;
                 Toast toast2 = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, 0);
+                FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, Toast.LENGTH_SHORT);
             }
             fragment.profileLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
         } else if (this.kind == 1) {
@@ -461,7 +461,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // unchanged in that case.
                 Toast tost2 = ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                 TextView tx = (TextView) tost2.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(tx, "لطفا مقادیر صحیح وارد کنید", tost2, 0);
+                FormHelper.o(tx, "لطفا مقادیر صحیح وارد کنید", tost2, Toast.LENGTH_SHORT);
             }
             }
         } else {

@@ -129,7 +129,7 @@ public final class ReservationClickListener implements View.OnClickListener {
                                 , ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).mealType, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).mealName, ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).calorieValue, ((FoodItem) ((InputTextWatcher) textWatcher).holder).id);
                         Toast toast = FormHelper.d(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                         String string = "با موفقیت ثبت شد";
-                        FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), string, toast, 0);
+                        FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), string, toast, Toast.LENGTH_SHORT);
                         ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
 
                         // Returning here keeps the plain save below from storing the entry a
@@ -139,7 +139,7 @@ public final class ReservationClickListener implements View.OnClickListener {
                     // The deny toast uses its own layout and text view id, not the ones for
                     // success.
                     Toast toast2 = FormHelper.d(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0645\u06cc\u0627\u0646 \u0648\u0639\u062f\u0647 \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast2, 0);
+                    FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0645\u06cc\u0627\u0646 \u0648\u0639\u062f\u0647 \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast2, Toast.LENGTH_SHORT);
                     // This return keeps a snack with no meal chosen from falling through to the
                     // plain save.
                     return;
@@ -154,7 +154,7 @@ public final class ReservationClickListener implements View.OnClickListener {
                 // In this path the sheet is dismissed before the toast is built. In the snack path
                 // it is dismissed after.
                 Toast toast = FormHelper.d(((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodEntryDialog) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, 0);
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
 
 
                 return;
@@ -195,13 +195,13 @@ public final class ReservationClickListener implements View.OnClickListener {
                                 , ((FoodFragment) ((InputTextWatcher) textWatcher).owner).mealType, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).mealName, ((FoodFragment) ((InputTextWatcher) textWatcher).owner).calorieValue, ((FoodItem) ((InputTextWatcher) textWatcher).holder).id);
                         Toast toast3 = FormHelper.d(((FoodFragment) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodFragment) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                         String string = "با موفقیت ثبت شد";
-                        FormHelper.o((TextView) toast3.getView().findViewById(R.id.txt_customToast), string, toast3, 0);
+                        FormHelper.o((TextView) toast3.getView().findViewById(R.id.txt_customToast), string, toast3, Toast.LENGTH_SHORT);
                         ((FoodFragment) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
 
                         return;
                     }
                     Toast toast4 = FormHelper.d(((FoodFragment) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodFragment) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast4.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0645\u06cc\u0627\u0646 \u0648\u0639\u062f\u0647 \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast4, 0);
+                    FormHelper.o((TextView) toast4.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0632\u0645\u0627\u0646 \u0645\u06cc\u0627\u0646 \u0648\u0639\u062f\u0647 \u0631\u0627 \u062a\u0639\u06cc\u06cc\u0646 \u06a9\u0646\u06cc\u062f", toast4, Toast.LENGTH_SHORT);
                     // Without this return the unchecked snack would still be saved below with code
                     // 0.
                     return;
@@ -214,7 +214,7 @@ public final class ReservationClickListener implements View.OnClickListener {
 
                 ((FoodFragment) ((InputTextWatcher) textWatcher).owner).foodBottomSheet.dismiss();
                 Toast toast5 = FormHelper.d(((FoodFragment) ((InputTextWatcher) textWatcher).owner).context, ((LayoutInflater) ((FoodFragment) ((InputTextWatcher) textWatcher).owner).context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
-                FormHelper.o((TextView) toast5.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast5, 0);
+                FormHelper.o((TextView) toast5.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", toast5, Toast.LENGTH_SHORT);
 
 
                 return;

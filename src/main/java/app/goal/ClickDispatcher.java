@@ -1,5 +1,6 @@
 package app.goal;
 
+import android.widget.Toast;
 import android.app.Dialog;
 import android.content.Context;
 import android.content.Intent;
@@ -77,7 +78,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(msg, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0648\u0632\u0646 \u0647\u062f\u0641 \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, 0);
+                        com.google.android.material.datepicker.FormHelper.o(msg, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0648\u0632\u0646 \u0647\u062f\u0641 \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                     } else {
                         ((android.widget.LinearLayout) layout).setVisibility(android.view.View.GONE);
                         ((android.widget.LinearLayout) label).setVisibility(android.view.View.VISIBLE);
@@ -97,7 +98,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
                     android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(msg, "\u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f", toast, 0);
+                    com.google.android.material.datepicker.FormHelper.o(msg, "\u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f", toast, Toast.LENGTH_SHORT);
                     return;
                 } else {
                     GoalFragment fragment = (GoalFragment) owner;
@@ -112,7 +113,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(msg, "\u0648\u0632\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a", toast, 0);
+                        com.google.android.material.datepicker.FormHelper.o(msg, "\u0648\u0632\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a", toast, Toast.LENGTH_SHORT);
                         return;
                     } else if (fragment.whichComeAnimation) {
                         // Read before the loop, so the new record uses the values as they were at
@@ -212,7 +213,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                         android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom, null));
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToast);
                         msg.setText("\u0647\u062f\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
-                        toast.setDuration(0);
+                        toast.setDuration(Toast.LENGTH_SHORT);
                         toast.show();
 
                         fragment.updateProgress();
@@ -379,7 +380,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     toast.setView(toastView);
                     android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToast);
                     msg.setText("\u062d\u0627\u0644\u062a \u0628\u0627\u0631\u062f\u0627\u0631\u06cc \u063a\u06cc\u0631 \u0641\u0639\u0627\u0644 \u0648 \u062d\u0627\u0644\u062a \u0634\u06cc\u0631\u062f\u0647\u06cc \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();
 
                     ref.refreshUi();

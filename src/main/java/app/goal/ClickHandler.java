@@ -74,7 +74,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast toast = FormHelper.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     String string = "لطفا اتصال به اینترنت را بررسی کنید";
-                    FormHelper.o(textView, string, toast, 0);
+                    FormHelper.o(textView, string, toast, Toast.LENGTH_SHORT);
                 }
                 break;
             case 8:
@@ -212,7 +212,7 @@ public final class ClickHandler implements View.OnClickListener {
                     Toast toast2 = FormHelper.d(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
                     TextView textView2 = (TextView) toast2.getView().findViewById(R.id.txt_customToastDeny);
                     String string2 = "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید";
-                    FormHelper.o(textView2, string2, toast2, 0);
+                    FormHelper.o(textView2, string2, toast2, Toast.LENGTH_SHORT);
                 }
                 break;
             case 25:

@@ -81,7 +81,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 String str2 = "ثبت با موفقیت انجام شد";
                 textView.setText(str2);
                 // 0 is Toast.LENGTH_SHORT.
-                toast.setDuration(0);
+                toast.setDuration(Toast.LENGTH_SHORT);
                 toast.show();
                 bottomSheetDialog.dismiss();
                 break;

@@ -93,7 +93,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                         .inflate(R.layout.toast_custom, null));
                         ((TextView) makeText2.getView().findViewById(R.id.txt_customToast))
                                 .setText("با موفقیت ثبت شد");
-                        makeText2.setDuration(0);
+                        makeText2.setDuration(Toast.LENGTH_SHORT);
                         makeText2.show();
                         goalFragment2.updateProgressGram();
                         return;
@@ -114,7 +114,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                     .inflate(R.layout.toast_custom_deny, null));
                     view = (View) makeText8.getView().findViewById(R.id.txt_customToastDeny);
                     dialogShell = makeText8;
-                    FormHelper.o((TextView) view, "نمی تواند خالی باشد", (Toast) dialogShell, 0);
+                    FormHelper.o((TextView) view, "نمی تواند خالی باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
                 }
                 // A rejected value reaches here without a dismiss, so the dialog stays open.
                 break;
@@ -131,21 +131,21 @@ public final class DialogClickListener implements View.OnClickListener {
                                         .inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText4.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText4;
-                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد کنید.", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد کنید.", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                     else if (FormHelper.b(editText2) < 10.0F) {
                         final Toast makeText5 = FormHelper.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText5.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText5;
-                        FormHelper.o((TextView) view, " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                     else if (FormHelper.b(editText2) > 200.0f) {
                         final Toast makeText6 = FormHelper.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText6.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText6;
-                        FormHelper.o((TextView) view, "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                     else {
@@ -322,7 +322,7 @@ public final class DialogClickListener implements View.OnClickListener {
                                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) toast5.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = toast5;
-                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -332,7 +332,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 view = (View) toast6.getView().findViewById(R.id.txt_customToastDeny);
                 dialogShell = toast6;
-                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, 0);
+                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                 return;
             case 6:
                 final EditText editText4 = (EditText) source;
@@ -370,7 +370,7 @@ public final class DialogClickListener implements View.OnClickListener {
                         toast10.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) toast10.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = toast10;
-                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, 0);
+                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                 }
@@ -380,7 +380,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 toast11.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 view = (View) toast11.getView().findViewById(R.id.txt_customToastDeny);
                 dialogShell = toast11;
-                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, 0);
+                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                 return;
             case 7:
                 Log.i("zzzzzzz", "onClickkkkkkkkkkkkkkkkk: ");

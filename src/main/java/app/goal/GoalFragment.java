@@ -283,7 +283,7 @@ public class GoalFragment extends r {
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = FormHelper.d(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
+            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
         }
         // Precondition: at least one loaded user has selected == 1. The calculator and all later
         // progress code read selectedList.get(0), and with no selected user that call throws.
@@ -458,7 +458,7 @@ public class GoalFragment extends r {
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = FormHelper.d(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, 0);
+            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
         }
 
         // updateProgress must run before the check below, because it recomputes weightGoalSet from

@@ -136,7 +136,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "برای استفاده از هدف لطفا بخش بارداری رو غیر فعال کنید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "برای استفاده از هدف لطفا بخش بارداری رو غیر فعال کنید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else {
                     h.bottomSheet = new e_2(h.context);
                     h.bottomSheet.setContentView(R.layout.bottomnav_sabthadafvazni);
@@ -197,7 +197,7 @@ public final class HadafClickListener implements View.OnClickListener {
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                         Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "هیچ کاربری انتخاب نشده", toast_nadarad, 0);
+                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "هیچ کاربری انتخاب نشده", toast_nadarad, Toast.LENGTH_SHORT);
 
                     }
                     if (h.hadafList.size() > 0) {
@@ -438,7 +438,7 @@ public final class HadafClickListener implements View.OnClickListener {
                 View layout = inflater.inflate(R.layout.toast_custom, null);
                 Toast toastNadara = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                 TextView toastNadara2 = toastNadara.getView().findViewById(R.id.txt_customToast);
-                com.google.android.material.datepicker.FormHelper.o(toastNadara2, "هدف وزنی با موفقیت غیر فعال شد", toastNadara, 0);
+                com.google.android.material.datepicker.FormHelper.o(toastNadara2, "هدف وزنی با موفقیت غیر فعال شد", toastNadara, Toast.LENGTH_SHORT);
                 // The daily calorie goal is recalculated and saved for the first selected goal.
                 // This runs after the loop, so it follows the closing of the goals.
                 h.hadaf_Database.updateCalorieTarget(h.selectedList.get(0).id, h.goalCalculator.dailyCalories());
@@ -489,7 +489,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else if (h.goalType == 2) {
                     LayoutInflater inflater;
                     inflater = (LayoutInflater) h.context
@@ -497,7 +497,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 }
                 break;
             case 19:
@@ -508,7 +508,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else if (h.goalType == 2) {
                     LayoutInflater inflater;
                     inflater = (LayoutInflater) h.context
@@ -516,7 +516,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 }
                 break;
             case 20:
@@ -527,7 +527,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else if (h.goalType == 2) {
                     LayoutInflater inflater;
                     inflater = (LayoutInflater) h.context
@@ -535,7 +535,7 @@ public final class HadafClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                     Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -555,7 +555,7 @@ public final class HadafClickListener implements View.OnClickListener {
                             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                             Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                             TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                            com.google.android.material.datepicker.FormHelper.o(toastNadara, " لطفا ابتدا هدف وزنی تعیین کنید ", toast_nadarad, 0);
+                            com.google.android.material.datepicker.FormHelper.o(toastNadara, " لطفا ابتدا هدف وزنی تعیین کنید ", toast_nadarad, Toast.LENGTH_SHORT);
                         }
                     } else if (h.goalType == 1) {
                         LayoutInflater inflater;
@@ -564,7 +564,7 @@ public final class HadafClickListener implements View.OnClickListener {
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                         Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     } else if (h.goalType == 2) {
                         LayoutInflater inflater;
                         inflater = (LayoutInflater) h.context
@@ -572,7 +572,7 @@ public final class HadafClickListener implements View.OnClickListener {
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                         Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     }
 
                 } else {
@@ -592,7 +592,7 @@ public final class HadafClickListener implements View.OnClickListener {
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                         Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     } else if (h.goalType == 2) {
                         LayoutInflater inflater;
                         inflater = (LayoutInflater) h.context
@@ -600,7 +600,7 @@ public final class HadafClickListener implements View.OnClickListener {
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
                         Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, 0);
+                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     }
 
 

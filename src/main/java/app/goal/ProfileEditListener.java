@@ -260,7 +260,7 @@ public final class ProfileEditListener implements
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا قد خود را وارد کنید !!!");
                                     // A duration of 0 is Toast.LENGTH_SHORT.
-                                    toast.setDuration(0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                     break edit;
 
@@ -270,7 +270,7 @@ public final class ProfileEditListener implements
                                     Toast toast = d(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا قد خود را درست وارد کنید !!!");
-                                    toast.setDuration(0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                     break edit;
 
@@ -283,7 +283,7 @@ public final class ProfileEditListener implements
                                         Toast toast = d(fragment.context, inflate);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                         textView.setText("قد پایین تر از  100 نمیتواند باشد !!!");
-                                        toast.setDuration(0);
+                                        toast.setDuration(Toast.LENGTH_SHORT);
                                         toast.show();
                                         break edit;
 
@@ -323,7 +323,7 @@ public final class ProfileEditListener implements
                                     Toast toast = d(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا وزن خود را وارد کنید !!!");
-                                    toast.setDuration(0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                     break edit;
 
@@ -333,7 +333,7 @@ public final class ProfileEditListener implements
                                     Toast toast = d(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا وزن خود را درست وارد کنید !!!");
-                                    toast.setDuration(0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                     break edit;
 
@@ -346,7 +346,7 @@ public final class ProfileEditListener implements
                                         Toast toast = d(fragment.context, inflate);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                         textView.setText("وزن پایین تر از 10 نمیتواند باشد !!!");
-                                        toast.setDuration(0);
+                                        toast.setDuration(Toast.LENGTH_SHORT);
                                         toast.show();
                                         break edit;
 
@@ -429,7 +429,7 @@ public final class ProfileEditListener implements
                                     Toast toast = d(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا سن خود را وارد کنید !!!");
-                                    toast.setDuration(0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                     break edit;
 
@@ -439,7 +439,7 @@ public final class ProfileEditListener implements
                                     Toast toast = d(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا سن خود را درست وارد کنید !!!");
-                                    toast.setDuration(0);
+                                    toast.setDuration(Toast.LENGTH_SHORT);
                                     toast.show();
                                     break edit;
 
@@ -452,7 +452,7 @@ public final class ProfileEditListener implements
                                         Toast toast = d(fragment.context, inflate);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                         textView.setText("سن پایین تر از 10 نمیتواند باشد !!!");
-                                        toast.setDuration(0);
+                                        toast.setDuration(Toast.LENGTH_SHORT);
                                         toast.show();
                                         break edit;
 
@@ -548,7 +548,7 @@ public final class ProfileEditListener implements
                                         Toast toast2 = toast;
                                         TextView textView = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
                                         textView.setText("ویرایش با موفقیت انجام شد");
-                                        toast2.setDuration(0);
+                                        toast2.setDuration(Toast.LENGTH_SHORT);
                                         toast2.show();
                                         break edit;
                                     }
@@ -569,7 +569,7 @@ public final class ProfileEditListener implements
                                     Toast toast2 = toast;
                                     TextView textView = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
                                     textView.setText("ویرایش با موفقیت انجام شد");
-                                    toast2.setDuration(0);
+                                    toast2.setDuration(Toast.LENGTH_SHORT);
                                     toast2.show();
                                     break edit;
                                 }

@@ -62,7 +62,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     toast.setView(inflate_deny_toast2);
                     textView_toast = toast.getView().findViewById(R.id.txt_customToastDeny);
                 }
-                FormHelper.o(textView_toast, OnclickToasttext, toast, 0);
+                FormHelper.o(textView_toast, OnclickToasttext, toast, Toast.LENGTH_SHORT);
                 return;
             }
             case 1:
@@ -96,7 +96,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                             View inflate_deny_toast3 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             Toast toast2 = new Toast(activity);
                             toast2.setView(inflate_deny_toast3);
-                            FormHelper.o(toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا به اینترنت متصل شوید", toast2, 0);
+                            FormHelper.o(toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا به اینترنت متصل شوید", toast2, Toast.LENGTH_SHORT);
                             activity.progressBar.setVisibility(View.GONE);
                             return;
                         }
@@ -110,7 +110,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 View inflate_deny_toast4 = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast3 = new Toast(context);
                 toast3.setView(inflate_deny_toast4);
-                FormHelper.o(toast3.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک گزینه را انتخاب کنید", toast3, 0);
+                FormHelper.o(toast3.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک گزینه را انتخاب کنید", toast3, Toast.LENGTH_SHORT);
                 return;
             case 3:
                 //back
@@ -212,7 +212,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         Toast toast = new Toast(activity);
                         toast.setView(inflate_deny_toast);
                         TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, 0);
+                        FormHelper.o(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, Toast.LENGTH_SHORT);
                     } else {
                         activity.dbHelper.updateCircumferences(activity.currentUser.id,
                                 activity.spareCounter2,
@@ -254,7 +254,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     Toast toast = new Toast(activity);
                     toast.setView(inflate_deny_toast);
                     TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(textView, "لطفا مقادیر را درست وارد کنید", toast, 0);
+                    FormHelper.o(textView, "لطفا مقادیر را درست وارد کنید", toast, Toast.LENGTH_SHORT);
                 }
                 return;
             }
@@ -280,7 +280,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 View inflate_deny_toast5 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast5 = new Toast(activity);
                 toast5.setView(inflate_deny_toast5);
-                FormHelper.o(toast5.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast5, 0);
+                FormHelper.o(toast5.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast5, Toast.LENGTH_SHORT);
                 return;
             case 14:
                 activity.onBackPressed();
@@ -296,7 +296,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     View inflate_deny_toast6 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast toast6 = new Toast(activity);
                     toast6.setView(inflate_deny_toast6);
-                    FormHelper.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast6, 0);
+                    FormHelper.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast6, Toast.LENGTH_SHORT);
                 }
                 return;
             case 16:
@@ -322,7 +322,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         toast_age.setView(inflate_deny_toast7);
                         textView_age = toast_age.getView().findViewById(R.id.txt_customToastDeny);
                     }
-                    FormHelper.o(textView_age, OnclickToasttext, toast_age, 0);
+                    FormHelper.o(textView_age, OnclickToasttext, toast_age, Toast.LENGTH_SHORT);
                     return;
                 }
             case 17:
@@ -352,7 +352,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         toast_weight.setView(inflate_deny_toast8);
                         textView_weight = toast_weight.getView().findViewById(R.id.txt_customToastDeny);
                     }
-                    FormHelper.o(textView_weight, OnclickToasttext, toast_weight, 0);
+                    FormHelper.o(textView_weight, OnclickToasttext, toast_weight, Toast.LENGTH_SHORT);
                     return;
                 }
             default:

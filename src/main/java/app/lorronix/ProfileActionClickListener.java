@@ -141,7 +141,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 }
-                FormHelper.o(textView, message, toast, 0);
+                FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
                 return;
             case 1:
                 final e_2 bottomSheetDialog = new e_2(profileFragment.context);
@@ -208,7 +208,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     profileFragment.startActivity(new Intent(profileFragment.context, Dalnevex_SafeAsli.class));
                     return;
                 }
-                FormHelper.o(textView, message, toast, 0);
+                FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
                 return;
             case 3:
 
@@ -216,7 +216,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // refused.
                 if (profileFragment.locked) {
                     Toast subscriptionToast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
-                    FormHelper.o((TextView) subscriptionToast.getView().findViewById(R.id.txt_customToast), "این بخش به اشتراک نیاز داره ولی میتونی با یدونه کاربر ادامه بدی ", subscriptionToast, 0);
+                    FormHelper.o((TextView) subscriptionToast.getView().findViewById(R.id.txt_customToast), "این بخش به اشتراک نیاز داره ولی میتونی با یدونه کاربر ادامه بدی ", subscriptionToast, Toast.LENGTH_SHORT);
                     return;
                 } else {
                     ((MyProfile) profileFragment.profileActivity).handleFragmentAction("AddnewUser");

@@ -443,14 +443,14 @@ public final class FoodClickListener implements View.OnClickListener {
                         toast = FormUtils.createToast(owner.context, view);
                         ((TextView) toast.getView().findViewById(R.id.txt_customToastDeny)).setText("نام غذا تکراری است");
                         // A duration of 0 is Toast.LENGTH_SHORT.
-                        toast.setDuration(0);
+                        toast.setDuration(Toast.LENGTH_SHORT);
                     }
                 } else {
                     LayoutInflater layoutInflater = (LayoutInflater) owner.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = layoutInflater.inflate(R.layout.toast_custom_deny, null);
                     toast = FormUtils.createToast(owner.context, view);
                     ((TextView) toast.getView().findViewById(R.id.txt_customToastDeny)).setText("لطفا اطلاعات را درست وارد کنید");
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                 }
                 toast.show();
      break;

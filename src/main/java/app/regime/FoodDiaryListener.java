@@ -219,7 +219,7 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             target.mainLayout.setVisibility(View.VISIBLE);
             Context context = target.context;
             Toast toast = FormHelper.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-            FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
+            FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, Toast.LENGTH_SHORT);
         }
 
     }
@@ -232,7 +232,7 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
         target.mainLayout.setVisibility(View.VISIBLE);
         Context context = target.context;
         Toast toast = FormHelper.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-        FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, 0);
+        FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, Toast.LENGTH_SHORT);
     }
 
     @Override

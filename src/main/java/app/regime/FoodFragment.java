@@ -431,7 +431,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         } else {
             Toast toast = FormHelper.d(this.context, ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
             TextView toastText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(toastText, "Nutrio \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0628\u0627\u0631\u06a9\u062f,\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062f\u0648\u0631\u0628\u06cc\u0646 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0631\u0647", toast, 0);
+            FormHelper.o(toastText, "Nutrio \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0628\u0627\u0631\u06a9\u062f,\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062f\u0648\u0631\u0628\u06cc\u0646 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0631\u0647", toast, Toast.LENGTH_SHORT);
         }
     }
 
@@ -1089,7 +1089,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
             }
             if (fragment.filteredFoods.size() < 1) {
                 Toast toast = FormHelper.d(fragment.context, ((LayoutInflater) fragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u0631\u0627 \u0644\u0627\u06cc\u06a9 \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, 0);
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u0631\u0627 \u0644\u0627\u06cc\u06a9 \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else if (groupId.equals("32")) {
             fragment.filteredFoods.clear();
@@ -1102,7 +1102,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
             }
             if (fragment.filteredFoods.size() < 1) {
                 Toast toast = FormHelper.d(fragment.context, ((LayoutInflater) fragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, 0);
+                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else if (groupId.equals("33")) {
             // "33" always shows an empty list.

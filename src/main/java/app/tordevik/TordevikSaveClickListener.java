@@ -99,7 +99,7 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                     ((TextView) toast.getView().findViewById(R.id.txt_customToast))
                             .setText("آزمایش خون با موفقیت ثبت شد.");
                     // 0 is Toast.LENGTH_SHORT.
-                    toast.setDuration(0);
+                    toast.setDuration(Toast.LENGTH_SHORT);
                     toast.show();
                     this.dialog.dismiss();
                     // dateTimeDialogOpen is reset here and in the cancel branch only.

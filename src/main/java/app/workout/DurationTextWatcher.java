@@ -64,7 +64,7 @@ public final class DurationTextWatcher implements TextWatcher {
             // their previous state.
             View toastLayout = ((LayoutInflater) this.owner.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null);
             Toast toast = FormHelper.d(this.owner.hostContext, toastLayout);
-            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, 0);
+            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 

@@ -264,7 +264,7 @@ public final class DayClickListener implements View.OnClickListener {
                 Toast toast = new Toast(page3WorkOutPeriod);
                 toast.setView(inflate);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(textView, "چه خوب از اول شروع میکنیم :-)", toast, 0);
+                FormHelper.o(textView, "چه خوب از اول شروع میکنیم :-)", toast, Toast.LENGTH_SHORT);
                 // The dismiss assumes tracker holds the dialog created in case 26, which is what
                 // wires this index to its button.
                 page3WorkOutPeriod.tracker.dismiss();

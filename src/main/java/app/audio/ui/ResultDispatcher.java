@@ -726,7 +726,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                                 Toast toast = new Toast((Context) this.target);
                                 toast.setView(inflate);
                                 ((TextView) toast.getView().findViewById(R.id.txt_customToast)).setText("خوش آمدید");
-                                toast.setDuration(0);
+                                toast.setDuration(Toast.LENGTH_SHORT);
                                 toast.show();
                                 return;
                             } else if (!userToken.trim().equals("hast")) {
@@ -739,7 +739,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                                         Toast toast2 = new Toast((Context) this.target);
                                         toast2.setView(inflate2);
                                         ((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny)).setText("دوباره تلاش کنید");
-                                        toast2.setDuration(0);
+                                        toast2.setDuration(Toast.LENGTH_SHORT);
                                         toast2.show();
                                         ((Register) this.target).createAccountView.setText("تلاش مجدد");
                                         return;
@@ -749,7 +749,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                                     Toast toast3 = new Toast((Context) this.target);
                                     toast3.setView(inflate3);
                                     ((TextView) toast3.getView().findViewById(R.id.txt_customToast)).setText("ثبت نام با موفقیت انجام شد");
-                                    toast3.setDuration(0);
+                                    toast3.setDuration(Toast.LENGTH_SHORT);
                                     toast3.show();
                                     return;
                                 }
@@ -776,7 +776,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                                 Toast toast6 = new Toast((Context) this.target);
                                 toast6.setView(inflate6);
                                 ((TextView) toast6.getView().findViewById(R.id.txt_customToastDeny)).setText("دوباره تلاش کنید");
-                                toast6.setDuration(0);
+                                toast6.setDuration(Toast.LENGTH_SHORT);
                                 toast6.show();
                                 ((Register) this.target).createAccountView.setText("تلاش مجدد");
                                 return;
@@ -786,7 +786,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                             Toast toast7 = new Toast((Context) this.target);
                             toast7.setView(inflate7);
                             ((TextView) toast7.getView().findViewById(R.id.txt_customToast)).setText("ثبت نام با موفقیت انجام شد");
-                            toast7.setDuration(0);
+                            toast7.setDuration(Toast.LENGTH_SHORT);
                             toast7.show();
                         }
                     } else if (res.equals("nok")) {
@@ -794,7 +794,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                         Toast toast9 = new Toast((Context) this.target);
                         toast9.setView(inflate9);
                         ((TextView) toast9.getView().findViewById(R.id.txt_customToastDeny)).setText("لطفا دوباره تلاش کنید");
-                        toast9.setDuration(0);
+                        toast9.setDuration(Toast.LENGTH_SHORT);
                         toast9.show();
                         ((Register) this.target).registerProgress.setVisibility(View.GONE);
                         ((Register) this.target).createAccountView.setVisibility(View.VISIBLE);
@@ -804,7 +804,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                         Toast toast10 = new Toast((Context) this.target);
                         toast10.setView(inflate10);
                         ((TextView) toast10.getView().findViewById(R.id.txt_customToastDeny)).setText("پستورد شما اشتباه است");
-                        toast10.setDuration(0);
+                        toast10.setDuration(Toast.LENGTH_SHORT);
                         toast10.show();
                         ((Register) this.target).registerProgress.setVisibility(View.GONE);
                         ((Register) this.target).createAccountView.setVisibility(View.VISIBLE);
@@ -816,7 +816,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                     Toast toast11 = new Toast((Context) this.target);
                     toast11.setView(inflate11);
                     ((TextView) toast11.getView().findViewById(R.id.txt_customToastDeny)).setText("اشکال در پردازش لطفا دوباره تلاش کنید");
-                    toast11.setDuration(0);
+                    toast11.setDuration(Toast.LENGTH_SHORT);
                     toast11.show();
                     ((Register) this.target).registerProgress.setVisibility(View.GONE);
                     ((Register) this.target).createAccountView.setVisibility(View.VISIBLE);
@@ -1017,7 +1017,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
                 Toast toast = new Toast((Context) this.target);
                 toast.setView(inflate);
                 ((TextView) toast.getView().findViewById(R.id.txt_customToastDeny)).setText("لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید! ");
-                toast.setDuration(0);
+                toast.setDuration(Toast.LENGTH_SHORT);
                 toast.show();
                 Log.i("AppLog", "error: " + volleyError.toString());
                 ((Sabtenammm) this.target).submitView2.setVisibility(View.VISIBLE);

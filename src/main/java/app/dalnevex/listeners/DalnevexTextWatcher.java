@@ -91,7 +91,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                       Toast toast = new Toast(((Dalnevex_SafeAsli)owner));
                       toast.setView(layout);
                       TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
-                      FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, 0);
+                      FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, Toast.LENGTH_SHORT);
                   }
               } else {
 
@@ -125,7 +125,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                     Toast toast = new Toast(((DalnevexClickListener) owner).activity);
                     toast.setView(layout);
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, 0);
+                    FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, Toast.LENGTH_SHORT);
                 }
             } else {
 

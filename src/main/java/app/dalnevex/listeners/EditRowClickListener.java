@@ -90,7 +90,7 @@ public EditRowClickListener(MultiItemAdapter adapter, int position, WeightViewHo
                 // toast is shown.
                 Object systemService = ((Context) this.adapter.host).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 Toast createToast = FormHelper.d((Context) this.adapter.host, ((LayoutInflater) systemService).inflate(R.layout.toast_custom, (ViewGroup) null));
-                FormHelper.o((TextView) createToast.getView().findViewById(R.id.txt_customToast), "ویرایش شما با موفقیت ثبت شد", createToast, 0);
+                FormHelper.o((TextView) createToast.getView().findViewById(R.id.txt_customToast), "ویرایش شما با موفقیت ثبت شد", createToast, Toast.LENGTH_SHORT);
                 // The in-memory item is updated last, after the database write, so a later rebind
                 // shows the edited value.
                 weightViewHolder.moreText.setText("...");

@@ -89,7 +89,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     message = "نهایتا تا 48 هفته میتوانید هدف نگهداری وزن ثبت کنید";
@@ -224,7 +224,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
-                        FormHelper.o(textToastGerimeBarname3, "هدف نگهداری وزن با موفقیت ثبت شد", ToastGerimeBarname3, 0);
+                        FormHelper.o(textToastGerimeBarname3, "هدف نگهداری وزن با موفقیت ثبت شد", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         // Both flags are set only when a weight goal is saved; the size cases
                         // leave them untouched.
                         goal.weightGoalSet = true;
@@ -240,14 +240,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, message, ToastGerimeBarname3, 0);
+                        FormHelper.o(textToastGerimeBarname3, message, ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 }
 
@@ -256,7 +256,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     // The target must be strictly below the current weight, so entering the
@@ -390,7 +390,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
                                 Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                                 TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
-                                FormHelper.o(textToastGerimeBarname3, "هدف با موفقیت ثبت شد", ToastGerimeBarname3, 0);
+                                FormHelper.o(textToastGerimeBarname3, "هدف با موفقیت ثبت شد", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                                 goal.weightGoalSet = true;
                                 goal.hasWeightGoal = true;
 
@@ -405,7 +405,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                             TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(textToastGerimeBarname3, "در کاهش وزن نمیتوانید هدف کمتر از 10 کیلو گرم مقداری ثبت کنید", ToastGerimeBarname3, 0);
+                            FormHelper.o(textToastGerimeBarname3, "در کاهش وزن نمیتوانید هدف کمتر از 10 کیلو گرم مقداری ثبت کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                             break;
                         }
                         // Reached only when the target is between 10 and the current weight but
@@ -413,13 +413,13 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "کالری روزانه شما بیش از حد پایین میشود و این سرعت برای شما مناسب نیست", ToastGerimeBarname3, 0);
+                        FormHelper.o(textToastGerimeBarname3, "کالری روزانه شما بیش از حد پایین میشود و این سرعت برای شما مناسب نیست", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     } else {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, 0);
+                        FormHelper.o(textToastGerimeBarname3, "در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     }
 
@@ -427,7 +427,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 }
             case 2:
@@ -436,7 +436,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     Toast ToastGerimeBarname1 = ToastHelper.create(goal, layout_gerimeBarname3view);
                     TextView textToastGerimeBarname1 = (TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny);
                     message = "هیچ وزنی وارد نکرده اید";
-                    FormHelper.o(textToastGerimeBarname1, message, ToastGerimeBarname1, 0);
+                    FormHelper.o(textToastGerimeBarname1, message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     // The target must be strictly above the current weight, so the current weight
@@ -569,7 +569,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
                             Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                             TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
-                            FormHelper.o(textToastGerimeBarname3, message, ToastGerimeBarname3, 0);
+                            FormHelper.o(textToastGerimeBarname3, message, ToastGerimeBarname3, Toast.LENGTH_SHORT);
                             goal.weightGoalSet = true;
                             goal.hasWeightGoal = true;
 
@@ -583,20 +583,20 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "در افزایش وزن نمیتوانید هدف بیشتر از 200 کیلو گرم ثبت کنید", ToastGerimeBarname3, 0);
+                        FormHelper.o(textToastGerimeBarname3, "در افزایش وزن نمیتوانید هدف بیشتر از 200 کیلو گرم ثبت کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     } else {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "در افزایش وزن نمیتوانید کمتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, 0);
+                        FormHelper.o(textToastGerimeBarname3, "در افزایش وزن نمیتوانید کمتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 }
 
@@ -609,7 +609,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -704,7 +704,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         textToastGerimeBarname3.setText("هدف با موفقیت ثبت شد");
                         // 0 is Toast.LENGTH_SHORT. This toast is shown directly rather than
                         // through the helper used in cases 0–2.
-                        ToastGerimeBarname3.setDuration(0);
+                        ToastGerimeBarname3.setDuration(Toast.LENGTH_SHORT);
                         ToastGerimeBarname3.show();
 
                         // For cases 4–8 the code passed is mode minus one, so GoalDismissRunnable
@@ -715,14 +715,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     // Dismissing the sheet sends the user back before a target size can be
                     // entered.
                     goal.bottomSheetDialog.dismiss();
@@ -736,7 +736,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -819,7 +819,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
                         textToastGerimeBarname3.setText("هدف با موفقیت ثبت شد");
-                        ToastGerimeBarname3.setDuration(0);
+                        ToastGerimeBarname3.setDuration(Toast.LENGTH_SHORT);
                         ToastGerimeBarname3.show();
 
                         // Code 4 for mode 5.
@@ -829,14 +829,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }
@@ -848,7 +848,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -930,7 +930,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
                         textToastGerimeBarname3.setText("هدف با موفقیت ثبت شد");
-                        ToastGerimeBarname3.setDuration(0);
+                        ToastGerimeBarname3.setDuration(Toast.LENGTH_SHORT);
                         ToastGerimeBarname3.show();
 
                         // Code 5 for mode 6.
@@ -940,14 +940,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }
@@ -959,7 +959,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -1040,7 +1040,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
                         textToastGerimeBarname3.setText("هدف با موفقیت ثبت شد");
-                        ToastGerimeBarname3.setDuration(0);
+                        ToastGerimeBarname3.setDuration(Toast.LENGTH_SHORT);
                         ToastGerimeBarname3.show();
 
                         // Code 6 for mode 7.
@@ -1050,14 +1050,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }
@@ -1069,7 +1069,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -1152,7 +1152,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
                         textToastGerimeBarname3.setText("هدف با موفقیت ثبت شد");
-                        ToastGerimeBarname3.setDuration(0);
+                        ToastGerimeBarname3.setDuration(Toast.LENGTH_SHORT);
                         ToastGerimeBarname3.show();
 
                         // Code 7 for mode 8.
@@ -1162,14 +1162,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, 0);
+                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, 0);
+                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }

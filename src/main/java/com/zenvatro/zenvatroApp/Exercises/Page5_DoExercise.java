@@ -371,7 +371,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 			TextView txtToast = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-			com.google.android.material.datepicker.FormHelper.o(txtToast, "هیچ کاربری انتخاب نشده", toast, 0);
+			com.google.android.material.datepicker.FormHelper.o(txtToast, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
 
 		}
 
