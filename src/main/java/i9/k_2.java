@@ -2,7 +2,7 @@ package i9;
 
 /**
  * Renamed form of zxing's QR FormatInformation: a is the error correction level as its 1-based
- * position L=1, M=2, Q=3, H=4 (see FormHelper.x), b the data mask reference 0-7. c(copy1, copy2) reads
+ * position L=1, M=2, Q=3, H=4 (see FormHelper.errorCorrectionName), b the data mask reference 0-7. c(copy1, copy2) reads
  * the 15-bit format field (BCH(15,5) code, generator 0x537, XOR mask 0x5412), accepting the
  * closest valid code within 3 bit errors (also read unmasked); null when neither copy is close
  * enough.

@@ -35,7 +35,7 @@ public final class DelayedUpdate implements View.OnClickListener {
         View view = ((LayoutInflater) screen.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(layout, null);
         Toast toast = new Toast(screen);
         toast.setView(view);
-        FormHelper.o((TextView) toast.getView().findViewById(textId), message, toast, Toast.LENGTH_SHORT);
+        FormHelper.showToast((TextView) toast.getView().findViewById(textId), message, toast, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -27,13 +27,13 @@ public final class UnregisterTask extends BaseCall {
 
     @Override
     public final boolean autoResolvesMissingFeatures(Renderer apiManager) {
-        com.google.android.material.datepicker.FormHelper.r(apiManager.listenerMap.get(null));
+        com.google.android.material.datepicker.FormHelper.checkNoListener(apiManager.listenerMap.get(null));
         return false;
     }
 
     @Override
     public final Feature[] getRequiredFeatures(Renderer apiManager) {
-        com.google.android.material.datepicker.FormHelper.r(apiManager.listenerMap.get(null));
+        com.google.android.material.datepicker.FormHelper.checkNoListener(apiManager.listenerMap.get(null));
         return null;
     }
 
@@ -67,7 +67,7 @@ public final class UnregisterTask extends BaseCall {
     }
 
     public final void doUnregister(Renderer apiManager) throws RemoteException {
-        com.google.android.material.datepicker.FormHelper.r(apiManager.listenerMap.remove(null));
+        com.google.android.material.datepicker.FormHelper.checkNoListener(apiManager.listenerMap.remove(null));
         callback.setResult(Boolean.FALSE);
     }
 }

@@ -35,7 +35,7 @@ public abstract class ViewStateHelper {
             case View.INVISIBLE: return 4;
             case View.GONE: return 3;
             default: throw new IllegalArgumentException(
-                    com.google.android.material.datepicker.FormHelper.g("Unknown visibility ", v));
+                    com.google.android.material.datepicker.FormHelper.textWithNumber("Unknown visibility ", v));
         }
     }
 

@@ -50,7 +50,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bmrMaleButton.getId();
                     selectedItemPosition = 0;
                 }
-                if (FormHelper.w(shakhes.bmrWeightInput, "") || FormHelper.w(shakhes.bmrHeightInput, "") || FormHelper.w(shakhes.bmrAgeInput, "")) {
+                if (FormHelper.trimmedTextEquals(shakhes.bmrWeightInput, "") || FormHelper.trimmedTextEquals(shakhes.bmrHeightInput, "") || FormHelper.trimmedTextEquals(shakhes.bmrAgeInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -64,9 +64,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     // non-numeric branch replaces it, so the two failures show different texts.
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = FormHelper.b(shakhes.bmrWeightInput);
-                    float height = FormHelper.b(shakhes.bmrHeightInput);
-                    float age = FormHelper.b(shakhes.bmrAgeInput);
+                    float weight = FormHelper.floatOf(shakhes.bmrWeightInput);
+                    float height = FormHelper.floatOf(shakhes.bmrHeightInput);
+                    float age = FormHelper.floatOf(shakhes.bmrAgeInput);
                     // Mifflin-St Jeor equation
                     double bmr;
                     if (selectedItemPosition == 0) {
@@ -85,12 +85,12 @@ public final class CalcClickListener implements View.OnClickListener {
                 // Only the two failed-input branches reach this line, because every success path
                 // returns early. Both of them assign textView and toast, so those locals are
                 // always set here.
-                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 1: {
                 Shakhes shakhes = this.activity;
-                if (FormHelper.w(shakhes.weightInput, "") || FormHelper.w(shakhes.heightInput, "")) {
+                if (FormHelper.trimmedTextEquals(shakhes.weightInput, "") || FormHelper.trimmedTextEquals(shakhes.heightInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -102,7 +102,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = FormHelper.b(shakhes.weightInput);
+                    float weight = FormHelper.floatOf(shakhes.weightInput);
                     // height is entered in centimetres
                     float parseFloat = Float.parseFloat(shakhes.heightInput.getText().toString()) / 100.0f;
                     // Example: 70 kg at 175 cm gives 70 / (1.75 × 1.75) ≈ 22.857.
@@ -110,12 +110,12 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bmiText.setText(shakhes.roundToTwoDecimals(weight) + "");
                     return;
                 }
-                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 2: {
                 Shakhes shakhes = this.activity;
-                if (FormHelper.w(shakhes.whrWaistInput, "") || FormHelper.w(shakhes.whrHipInput, "")) {
+                if (FormHelper.trimmedTextEquals(shakhes.whrWaistInput, "") || FormHelper.trimmedTextEquals(shakhes.whrHipInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -129,10 +129,10 @@ public final class CalcClickListener implements View.OnClickListener {
                 } else {
                     // The ratio is shown unrounded as a float string, unlike the other results.
                     // Example: waist 80, hip 100 gives 0.8.
-                    shakhes.whrText.setText(String.valueOf(FormHelper.b(shakhes.whrWaistInput) / FormHelper.b(shakhes.whrHipInput)));
+                    shakhes.whrText.setText(String.valueOf(FormHelper.floatOf(shakhes.whrWaistInput) / FormHelper.floatOf(shakhes.whrHipInput)));
                     return;
                 }
-                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 3: {
@@ -141,7 +141,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 // tested below. Any other position gives a TDEE of 0.
                 int selectedItemPosition = shakhes.tdeeActivitySpinner.getSelectedItemPosition() + 1;
                 int checkedRadioButtonId = shakhes.tdeeSexGroup.getCheckedRadioButtonId();
-                if (FormHelper.w(shakhes.tdeeWeightInput, "") || FormHelper.w(shakhes.tdeeHeightInput, "") || FormHelper.w(shakhes.tdeeAgeInput, "")) {
+                if (FormHelper.trimmedTextEquals(shakhes.tdeeWeightInput, "") || FormHelper.trimmedTextEquals(shakhes.tdeeHeightInput, "") || FormHelper.trimmedTextEquals(shakhes.tdeeAgeInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -153,9 +153,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = FormHelper.b(shakhes.tdeeWeightInput);
-                    float height = FormHelper.b(shakhes.tdeeHeightInput);
-                    float age = FormHelper.b(shakhes.tdeeAgeInput);
+                    float weight = FormHelper.floatOf(shakhes.tdeeWeightInput);
+                    float height = FormHelper.floatOf(shakhes.tdeeHeightInput);
+                    float age = FormHelper.floatOf(shakhes.tdeeAgeInput);
                     int sex;
                     // Anything other than the female button is treated as male, including when no
                     // button is checked.
@@ -200,13 +200,13 @@ public final class CalcClickListener implements View.OnClickListener {
                     noteText.setText(sb.toString());
                     return;
                 }
-                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             case 4: {
                 Shakhes shakhes = this.activity;
                 int checkedRadioButtonId = shakhes.sexGroup.getCheckedRadioButtonId();
-                if (FormHelper.w(shakhes.bfpWaistInput, "") || FormHelper.w(shakhes.bfpNeckInput, "") || FormHelper.w(shakhes.bfpHeightInput, "") || (checkedRadioButtonId == shakhes.femaleButton.getId() && FormHelper.w(shakhes.bfpHipInput, ""))) {
+                if (FormHelper.trimmedTextEquals(shakhes.bfpWaistInput, "") || FormHelper.trimmedTextEquals(shakhes.bfpNeckInput, "") || FormHelper.trimmedTextEquals(shakhes.bfpHeightInput, "") || (checkedRadioButtonId == shakhes.femaleButton.getId() && FormHelper.trimmedTextEquals(shakhes.bfpHipInput, ""))) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -218,9 +218,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float waist = FormHelper.b(shakhes.bfpWaistInput);
-                    float neck = FormHelper.b(shakhes.bfpNeckInput);
-                    float height = FormHelper.b(shakhes.bfpHeightInput);
+                    float waist = FormHelper.floatOf(shakhes.bfpWaistInput);
+                    float neck = FormHelper.floatOf(shakhes.bfpNeckInput);
+                    float height = FormHelper.floatOf(shakhes.bfpHeightInput);
                     // U.S. Navy body fat formula
                     double bodyFat;
                     // The female formula adds bfpHipInput to the waist before subtracting the
@@ -241,7 +241,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     shakhes.bfpText.setText(shakhes.roundToTwoDecimals(bodyFat) + "%");
                     return;
                 }
-                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
             default: {
@@ -249,7 +249,7 @@ public final class CalcClickListener implements View.OnClickListener {
                 Shakhes shakhes = this.activity;
                 int checkedRadioButtonId = shakhes.eerSexGroup.getCheckedRadioButtonId();
                 int selectedItemPosition = shakhes.eerActivitySpinner.getSelectedItemPosition();
-                if (FormHelper.w(shakhes.eerWeightInput, "") || FormHelper.w(shakhes.eerHeightInput, "") || FormHelper.w(shakhes.eerAgeInput, "")) {
+                if (FormHelper.trimmedTextEquals(shakhes.eerWeightInput, "") || FormHelper.trimmedTextEquals(shakhes.eerHeightInput, "") || FormHelper.trimmedTextEquals(shakhes.eerAgeInput, "")) {
                     inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(shakhes);
                     toast.setView(inflate);
@@ -261,9 +261,9 @@ public final class CalcClickListener implements View.OnClickListener {
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     str = "لطفا مقادیر صحیح وارد کنید.";
                 } else {
-                    float weight = FormHelper.b(shakhes.eerWeightInput);
-                    float height = FormHelper.b(shakhes.eerHeightInput);
-                    float age = FormHelper.b(shakhes.eerAgeInput);
+                    float weight = FormHelper.floatOf(shakhes.eerWeightInput);
+                    float height = FormHelper.floatOf(shakhes.eerHeightInput);
+                    float age = FormHelper.floatOf(shakhes.eerAgeInput);
                     int femaleId = shakhes.eerFemaleButton.getId();
                     // estimated energy requirement; children get an extra energy allowance
                     double childBonus = 25.0d;
@@ -301,7 +301,7 @@ public final class CalcClickListener implements View.OnClickListener {
                                 inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(shakhes);
                                 toast.setView(inflate);
-                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
+                                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                                 tarikhCal3 = 0.0d;
                             }
                         } else {
@@ -333,7 +333,7 @@ public final class CalcClickListener implements View.OnClickListener {
                                 inflate = ((LayoutInflater) shakhes.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                                 toast = new Toast(shakhes);
                                 toast.setView(inflate);
-                                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
+                                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "سن وارد شده باید بالاتر از 3 باشد", toast, Toast.LENGTH_SHORT);
                                 tarikhCal3 = 0.0d;
                             }
                         } else {
@@ -351,7 +351,7 @@ public final class CalcClickListener implements View.OnClickListener {
                     noteText.setText(sb.toString());
                     return;
                 }
-                FormHelper.o(textView, str, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, str, toast, Toast.LENGTH_SHORT);
                 break;
             }
         }

@@ -82,7 +82,7 @@ public final class BackupClickListener implements View.OnClickListener {
                         Toast toast = new Toast(holder.activity);
                         toast.setView(customToastView);
                         TextView toastTextView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastTextView, "بکاپ گیری در روز فقط یک بار میتوانید انجام دهید", toast, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(toastTextView, "بکاپ گیری در روز فقط یک بار میتوانید انجام دهید", toast, Toast.LENGTH_SHORT);
                     }
                 }
                 // The sheet is dismissed on every non-zero branch, including the refused one.

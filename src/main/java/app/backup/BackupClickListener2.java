@@ -65,17 +65,17 @@ public final class BackupClickListener2 implements View.OnClickListener {
                     }
                     Toast toast = new Toast(backupActivity);
                     toast.setView(((LayoutInflater) backupActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u06cc\u0686 \u062f\u0627\u062f\u0647 \u0627\u06cc\u06cc \u0628\u0631\u0627\u06cc \u06af\u0631\u0641\u062a\u0646 \u0628\u06a9\u0627\u067e \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u06cc\u0686 \u062f\u0627\u062f\u0647 \u0627\u06cc\u06cc \u0628\u0631\u0627\u06cc \u06af\u0631\u0641\u062a\u0646 \u0628\u06a9\u0627\u067e \u0645\u0648\u062c\u0648\u062f \u0646\u06cc\u0633\u062a", toast, Toast.LENGTH_SHORT);
                     return;
                 } else if (backupActivity.sourceScreen.equals("login")) {
                     Toast toast = new Toast(backupActivity);
                     toast.setView(((LayoutInflater) backupActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0634\u0648\u06cc\u062f.", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0648\u0627\u0631\u062f \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0634\u0648\u06cc\u062f.", toast, Toast.LENGTH_SHORT);
                     return;
                 } else {
                     Toast toast = new Toast(backupActivity);
                     toast.setView(((LayoutInflater) backupActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), noConnectionMessage, toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), noConnectionMessage, toast, Toast.LENGTH_SHORT);
                     return;
                 }
             case 1:
@@ -96,7 +96,7 @@ public final class BackupClickListener2 implements View.OnClickListener {
                 }
                 Toast toast = new Toast(backupActivity);
                 toast.setView(((LayoutInflater) backupActivity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), checkConnectionMessage, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), checkConnectionMessage, toast, Toast.LENGTH_SHORT);
                 return;
             case 2:
                 // Set before startActivity so the flag is already false when the new activity

@@ -180,7 +180,7 @@ public final class ApiRequest extends a2.ApiRequest {
                     hashMap.put("name_ar2", foodUnit.nameAr);
                     hashMap.put("name_en2", foodUnit.nameEn);
                     hashMap.put("factor", foodUnit.factor);
-                    hashMap.put("unit_id", FormHelper.l(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
+                    hashMap.put("unit_id", FormHelper.putAndRenew(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
                 }
                 return hashMap;
             // Covers kind 3. It differs from kind 2 only in taking the token from
@@ -238,7 +238,7 @@ public final class ApiRequest extends a2.ApiRequest {
                     hashMap.put("name_ar2", foodUnit.nameAr);
                     hashMap.put("name_en2", foodUnit.nameEn);
                     hashMap.put("factor", foodUnit.factor);
-                    hashMap.put("unit_id", FormHelper.l(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
+                    hashMap.put("unit_id", FormHelper.putAndRenew(new StringBuilder(), foodUnit.foodId, "", hashMap, "food_id").append(foodUnit.unitId).append("").toString());
                 }
                 return hashMap;
         }

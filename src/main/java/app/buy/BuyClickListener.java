@@ -47,12 +47,12 @@ public final class BuyClickListener implements View.OnClickListener {
                 return;
             case 2:
                 // A blank offer code only shows the deny toast and never calls the loader.
-                if (FormHelper.w(buyActivity.offerCodeInput, "")) {
+                if (FormHelper.trimmedTextEquals(buyActivity.offerCodeInput, "")) {
                     Context applicationContext = buyActivity.getApplicationContext();
                     View toastLayout = ((LayoutInflater) applicationContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
-                    Toast toast = FormHelper.d(applicationContext, toastLayout);
+                    Toast toast = FormHelper.customToast(applicationContext, toastLayout);
                     View toastView = toast.getView();
-                    FormHelper.o((TextView) toastView.findViewById(R.id.txt_customToastDeny), "نمیتواند خالی باشد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toastView.findViewById(R.id.txt_customToastDeny), "نمیتواند خالی باشد", toast, Toast.LENGTH_SHORT);
                 } else {
                     buyActivity.infoLoader.load(buyActivity.offerCodeInput.getText().toString(), true);
                 }

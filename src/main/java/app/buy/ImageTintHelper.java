@@ -323,8 +323,8 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
                 editor.putBoolean("lock", true);
                 editor.apply();
                 Context context = ((TokenManager) this.owner).context;
-                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0645\u0637\u0645\u06cc\u0646 \u0634\u0648\u06cc\u062f \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0627\u0633\u062a . \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0627 \u0628\u0647 \u0637\u0648\u0631 \u06a9\u0627\u0645\u0644 \u0628\u0628\u0646\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0645\u0637\u0645\u06cc\u0646 \u0634\u0648\u06cc\u062f \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0627\u0633\u062a . \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0627 \u0628\u0647 \u0637\u0648\u0631 \u06a9\u0627\u0645\u0644 \u0628\u0628\u0646\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             }
             e.printStackTrace();
         }
@@ -347,8 +347,8 @@ public final class ImageTintHelper implements z1.Widget, z1.signatureVerificatio
             editor.putBoolean("lock", true);
             editor.apply();
             Context context = ((TokenManager) this.owner).context;
-            Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0645\u0637\u0645\u06cc\u0646 \u0634\u0648\u06cc\u062f \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0627\u0633\u062a . \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0627 \u0628\u0647 \u0637\u0648\u0631 \u06a9\u0627\u0645\u0644 \u0628\u0628\u0646\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+            Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+            FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0645\u0637\u0645\u06cc\u0646 \u0634\u0648\u06cc\u062f \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0648\u0635\u0644 \u0627\u0633\u062a . \u0646\u0631\u0645 \u0627\u0641\u0632\u0627\u0631 \u0631\u0627 \u0628\u0647 \u0637\u0648\u0631 \u06a9\u0627\u0645\u0644 \u0628\u0628\u0646\u062f\u06cc\u062f \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u0628\u0627\u0632 \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
         }
     }
 

@@ -195,7 +195,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                 Toast toast = new Toast(activity);
                 toast.setView(toastView);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(textView, "\u0628\u0647 \u0632\u0648\u062f\u06cc ... ", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, "\u0628\u0647 \u0632\u0648\u062f\u06cc ... ", toast, Toast.LENGTH_SHORT);
             } else if (itemId == R.id.nav_aboutUs) {
                 Intent intent = new Intent(activity, About_Us.class);
                 activity.startActivity(intent);
@@ -211,7 +211,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                     Toast toast = new Toast(activity);
                     toast.setView(toastView);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(textView, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                 }
             } else if (itemId == R.id.nav_callUs) {
                 // The drawer selection is updated before the contact screen starts.
@@ -231,7 +231,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                     Toast toast = new Toast(activity);
                     toast.setView(toastView);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(textView, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                 }
             } else if (itemId == R.id.nav_sabteNazar) {
                 String currentTag = BottomNavActivity.mealType;
@@ -360,7 +360,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         .inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(context);
                 toast.setView(toastView);
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
                         "\u0644\u0637\u0641\u0627 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0645\u062a\u0635\u0644 \u0634\u0648\u06cc\u062f",
                         toast, 0);
                 return;
@@ -374,7 +374,7 @@ public final class CallbackDispatcher implements ResponseListener, ErrorListener
                         .inflate(R.layout.toast_custom_deny, null);
                 Toast toast = new Toast(sabtenammm);
                 toast.setView(toastView);
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny),
                         "\u0644\u0637\u0641\u0627 \u0627\u062a\u0635\u0627\u0644 \u0628\u0647 \u0627\u06cc\u0646\u062a\u0631\u0646\u062a \u0631\u0627 \u0628\u0631\u0631\u0633\u06cc \u06a9\u0631\u062f\u0647 \u0648 \u062f\u0648\u0628\u0627\u0631\u0647 \u062a\u0644\u0627\u0634 \u06a9\u0646\u06cc\u062f! ",
                         toast, 0);
                 return;

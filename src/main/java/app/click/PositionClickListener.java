@@ -219,9 +219,9 @@ public final class PositionClickListener implements View.OnClickListener {
                 // The database row is deleted by the item's id while the item is still at
                 // position. The list removal further down must come after this read.
                 adapter6.dialog.deleteById(((adapter6.items).get(position)).id);
-                Toast toast4 = FormHelper.d(adapter6.context, ((LayoutInflater) ((adapter6.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                Toast toast4 = FormHelper.customToast(adapter6.context, ((LayoutInflater) ((adapter6.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView showDelete = toast4.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(showDelete, "حذف با موفقیت انجام شد", toast4, Toast.LENGTH_SHORT);
+                FormHelper.showToast(showDelete, "حذف با موفقیت انجام شد", toast4, Toast.LENGTH_SHORT);
                 (adapter6.items).remove((adapter6.items).get(position));
                 adapter6.d();
                 adapter6.a.c(position, null);
@@ -231,9 +231,9 @@ public final class PositionClickListener implements View.OnClickListener {
                 TordevikAdapter adapter7 = (TordevikAdapter) target;
 
                 adapter7.dialog.deleteById(((adapter7.items).get(position)).id);
-                Toast toast5 = FormHelper.d(adapter7.context, ((LayoutInflater) ((adapter7.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                Toast toast5 = FormHelper.customToast(adapter7.context, ((LayoutInflater) ((adapter7.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 TextView showDelete2 = toast5.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(showDelete2, "حذف با موفقیت انجام شد", toast5, Toast.LENGTH_SHORT);
+                FormHelper.showToast(showDelete2, "حذف با موفقیت انجام شد", toast5, Toast.LENGTH_SHORT);
                 (adapter7.items).remove((adapter7.items).get(position));
                 adapter7.d();
                 adapter7.a.c(position, null);
@@ -244,9 +244,9 @@ public final class PositionClickListener implements View.OnClickListener {
                 TordevikAdapter adapter8 = (TordevikAdapter) target;
 
                 adapter8.dialog.deleteById(((adapter8.items).get(position)).id);
-                Toast toast6 = FormHelper.d(adapter8.context, ((LayoutInflater) ((adapter8.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                Toast toast6 = FormHelper.customToast(adapter8.context, ((LayoutInflater) ((adapter8.context)).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
                 TextView showDelete3 = toast6.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(showDelete3, "حذف با موفقیت انجام شد", toast6, Toast.LENGTH_SHORT);
+                FormHelper.showToast(showDelete3, "حذف با موفقیت انجام شد", toast6, Toast.LENGTH_SHORT);
                 (adapter8.items).remove((adapter8.items).get(position));
                 adapter8.d();
                 adapter8.a.c(position, null);

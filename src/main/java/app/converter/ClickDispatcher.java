@@ -279,7 +279,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         if (hadaf.isPlanValid)//درصورتی که برنامه معتبر باشد
                         {
                             boolean weeksValid = hadaf.userProfile.weight != hadaf.weightSeekBar.getProgress()
-                                    || (!FormHelper.u(hadaf.weeksEditText,"") && Hadaf.isNumeric(hadaf,hadaf.weeksEditText.getText().toString().trim()));
+                                    || (!FormHelper.textEquals(hadaf.weeksEditText,"") && Hadaf.isNumeric(hadaf,hadaf.weeksEditText.getText().toString().trim()));
                             for (int i = 0; weeksValid && i< hadaf.records.size(); i++)
                             {
                                 // Pending goals are closed before the new one is written, and the
@@ -346,12 +346,12 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // کاهش وزن: پایان هدف پس از تعداد هفته‌های لازم
                                 calorieOffset = hadaf.calorieSeekBar.getProgress() * -1;
                                 double calorie = goalCalorie;
-                                // Weeks are the weight difference divided by seven times the FormHelper.a
+                                // Weeks are the weight difference divided by seven times the FormHelper.scaled
                                 // value, plus one, then truncated, so there is always at least one
                                 // week. For example, 5 / 1.5 = 3.33, plus 1 gives 4 weeks, or 4 ×
                                 // 604,800,000 ms. The product stays in int until the final 1000L
                                 // widens it.
-                                endDateMillis = (int) (weightDiff / ((float) FormHelper.a(calorie, calorie, calorie, calorie, 0.0001428) * 7.0F) + 1.0F) * 7 * 24 * 60 * 60 * 1000L
+                                endDateMillis = (int) (weightDiff / ((float) FormHelper.scaled(calorie, calorie, calorie, calorie, 0.0001428) * 7.0F) + 1.0F) * 7 * 24 * 60 * 60 * 1000L
                                         + System.currentTimeMillis();
                                 hadaf.isInitialized= true;
                             } else if (weightDiff < 0) {
@@ -360,7 +360,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 double calorie = goalCalorie;
                                 // This uses the same week count as the loss branch, taken from
                                 // goal weight minus current weight.
-                                int weeksNeeded = (int) ((goalWeight - profileWeight) / ((float) FormHelper.a(calorie, calorie, calorie, calorie, 0.0001428) * 7.0F) + 1.0F);
+                                int weeksNeeded = (int) ((goalWeight - profileWeight) / ((float) FormHelper.scaled(calorie, calorie, calorie, calorie, 0.0001428) * 7.0F) + 1.0F);
                                 endDateMillis = System.currentTimeMillis() + weeksNeeded * 7 * 24 * 60 * 60 * 1000L;
                                 hadaf.isInitialized = true;
                             } else {
@@ -370,10 +370,10 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 // and blocks saving.
                                 if (profileWeight == goalWeight)
                                 {
-                                    if (!FormHelper.u(hadaf.weeksEditText,"") && Hadaf.isNumeric(hadaf,hadaf.weeksEditText.getText().toString().trim()))
+                                    if (!FormHelper.textEquals(hadaf.weeksEditText,"") && Hadaf.isNumeric(hadaf,hadaf.weeksEditText.getText().toString().trim()))
                                     {
                                         hadaf.isInitialized= true;
-                                        endDateMillis = FormHelper.v(hadaf.weeksEditText) * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
+                                        endDateMillis = FormHelper.integerOf(hadaf.weeksEditText) * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     }
                                     else
                                     {
@@ -439,7 +439,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                                 Toast customtoast = new Toast(hadaf);
                                 customtoast.setView(customToastroot);
                                 TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                                FormHelper.o(txt_customToastDeny, "لطفا برای تعداد هفته های تثبیت وزن مقدار صحیح وارد کنید", customtoast, Toast.LENGTH_SHORT);
+                                FormHelper.showToast(txt_customToastDeny, "لطفا برای تعداد هفته های تثبیت وزن مقدار صحیح وارد کنید", customtoast, Toast.LENGTH_SHORT);
                             }
                         }
                         else
@@ -448,7 +448,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                             Toast customtoast = new Toast(hadaf);
                             customtoast.setView(customToastroot);
                             TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(txt_customToastDeny, "در این شرایط شما به هدف وزنی خود دست پیدا نخواهید کرد لطفا شرایط را عوض کنید سپس دوباره تلاش کنید", customtoast, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(txt_customToastDeny, "در این شرایط شما به هدف وزنی خود دست پیدا نخواهید کرد لطفا شرایط را عوض کنید سپس دوباره تلاش کنید", customtoast, Toast.LENGTH_SHORT);
                         }
 
                     }
@@ -458,7 +458,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                         Toast customtoast = new Toast(hadaf);
                         customtoast.setView(customToastroot);
                         TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(txt_customToastDeny, "میزان کالری مجاز روزانه با هدف نباید کمتر 400 باشد", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(txt_customToastDeny, "میزان کالری مجاز روزانه با هدف نباید کمتر 400 باشد", customtoast, Toast.LENGTH_SHORT);
                     }
                 }
                 else
@@ -467,7 +467,7 @@ public final class ClickDispatcher implements View.OnClickListener {
                     Toast customtoast = new Toast(hadaf);
                     customtoast.setView(customToastroot);
                     TextView txt_customToastDeny = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(txt_customToastDeny, "لطفا ابتدا برای خود هدف وزنی تعیین کنید", customtoast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(txt_customToastDeny, "لطفا ابتدا برای خود هدف وزنی تعیین کنید", customtoast, Toast.LENGTH_SHORT);
                 }
                 return;
 

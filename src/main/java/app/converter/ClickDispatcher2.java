@@ -146,11 +146,11 @@ public final class ClickDispatcher2 implements View.OnClickListener {
 
             case 1:
                 final EditText drugName = ((EditText) view);
-                if (FormHelper.u(drugName, ""))
+                if (FormHelper.textEquals(drugName, ""))
                     drugName.setText("0");
                 final EditText drugNameStatic = ((EditText) arg);
-                if (FormHelper.u(drugNameStatic, "") ||
-                        FormHelper.u(drugName, "")) {
+                if (FormHelper.textEquals(drugNameStatic, "") ||
+                        FormHelper.textEquals(drugName, "")) {
                     ((InDrugsdb1) owner).alarmText.setText("برای فعال کردن هشدار کلیک کنید !");
                     final InDrugsdb1 context2 = (InDrugsdb1) owner;
                     LayoutInflater inflater = (LayoutInflater) context2.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -158,7 +158,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast customtoast = new Toast(context2);
                     customtoast.setView(customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(text, "پر کردن کادر الزامی است !", customtoast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "پر کردن کادر الزامی است !", customtoast, Toast.LENGTH_SHORT);
                 } else {
                     // Both fields must pass InDrugsdb1.isDigitsOnly. Otherwise a deny toast is shown
                     // and nothing is saved or scheduled.
@@ -216,7 +216,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast customtoast = new Toast(context2);
                         customtoast.setView(customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
-                        FormHelper.o(text, "ذخیره با موفقیت انجام شد", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "ذخیره با موفقیت انجام شد", customtoast, Toast.LENGTH_SHORT);
                         ((e_2) extra).dismiss();
                         ((InDrugsdb1) owner).loadDrug();
                         ((InDrugsdb1) owner).showDrug();
@@ -229,22 +229,22 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast customtoast = new Toast(context2);
                         customtoast.setView(customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(text, "لطفا مقادیر صحیح وارد کنید.", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "لطفا مقادیر صحیح وارد کنید.", customtoast, Toast.LENGTH_SHORT);
                     }
                 }
                 break;
 
             case 2:
-                // If either FormHelper.w check holds or the amount fails FoodEntryDialog.isNumeric, a
+                // If either FormHelper.trimmedTextEquals check holds or the amount fails FoodEntryDialog.isNumeric, a
                 // deny toast is shown and nothing is saved.
-                if (FormHelper.w(((FoodEntryDialog) owner).nameInput, "") ||
-                        FormHelper.w(((FoodEntryDialog) owner).calorieInput, "") ||
+                if (FormHelper.trimmedTextEquals(((FoodEntryDialog) owner).nameInput, "") ||
+                        FormHelper.trimmedTextEquals(((FoodEntryDialog) owner).calorieInput, "") ||
                         !FoodEntryDialog.isNumeric((FoodEntryDialog) owner, ((FoodEntryDialog) owner).calorieInput.getText().toString())) {
                     LayoutInflater inflater = (LayoutInflater) ((FoodEntryDialog) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast customtoast = FormHelper.d(((FoodEntryDialog) owner).context, customToastroot);
+                    Toast customtoast = FormHelper.customToast(((FoodEntryDialog) owner).context, customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(text, "لطفا اطلاعات را درست وارد کنید", customtoast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "لطفا اطلاعات را درست وارد کنید", customtoast, Toast.LENGTH_SHORT);
                 } else
                 if (!BottomNavActivity.mealType.contains("miyanvade")) {
                     // Meal codes are breakfast 0, nahar 1 and sham 2. Any other value also stores
@@ -260,7 +260,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ((FoodEntryDialog) owner).nutritionDb.insertFood(((FoodEntryDialog) owner).nameInput.getText().toString(),
                             0,
                             type,
-                            FormHelper.b(((FoodEntryDialog) owner).calorieInput),
+                            FormHelper.floatOf(((FoodEntryDialog) owner).calorieInput),
                             0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -275,7 +275,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast customtoast = new Toast(((FoodEntryDialog) owner).context);
                     customtoast.setView(customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
                     ((FoodEntryDialog) owner).bottomSheet.dismiss();
                 } else {
                     // Here view, arg and extra must be CheckBoxes. At least one must be checked,
@@ -300,7 +300,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ((FoodEntryDialog) owner).nutritionDb.insertFood(((FoodEntryDialog) owner).nameInput.getText().toString(),
                                 0,
                                 macro,
-                                FormHelper.b(((FoodEntryDialog) owner).calorieInput),
+                                FormHelper.floatOf(((FoodEntryDialog) owner).calorieInput),
                                 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -315,28 +315,28 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast customtoast = new Toast(((FoodEntryDialog) owner).context);
                         customtoast.setView(customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
-                        FormHelper.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
                         ((FoodEntryDialog) owner).bottomSheet.dismiss();
                     } else {
                         LayoutInflater inflater = (LayoutInflater) ((FoodEntryDialog) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast customtoast = FormHelper.d(((FoodEntryDialog) owner).context, customToastroot);
+                        Toast customtoast = FormHelper.customToast(((FoodEntryDialog) owner).context, customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(text, "لطفا زمان میان وعده را وارد کنید", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "لطفا زمان میان وعده را وارد کنید", customtoast, Toast.LENGTH_SHORT);
                     }
                 }
                 break;
 
             default:
                 // Same flow as mode 2, but it reads the fields of a FoodFragment owner.
-                if (FormHelper.w(((FoodFragment) owner).foodNameInput, "") ||
-                        FormHelper.w(((FoodFragment) owner).amountInput, "") ||
+                if (FormHelper.trimmedTextEquals(((FoodFragment) owner).foodNameInput, "") ||
+                        FormHelper.trimmedTextEquals(((FoodFragment) owner).amountInput, "") ||
                         !FoodFragment.isValidNumber((FoodFragment) owner, ((FoodFragment) owner).amountInput.getText().toString())) {
                     LayoutInflater inflater = (LayoutInflater) ((FoodFragment) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast customtoast = FormHelper.d(((FoodFragment) owner).context, customToastroot);
+                    Toast customtoast = FormHelper.customToast(((FoodFragment) owner).context, customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(text, "لطفا اطلاعات را درست وارد کنید", customtoast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "لطفا اطلاعات را درست وارد کنید", customtoast, Toast.LENGTH_SHORT);
                 } else
                 if (!BottomNavActivity.mealType.contains("miyanvade")) {
                     int type = 0;
@@ -350,7 +350,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     ((FoodFragment) owner).adapterTitle.insertFood(((FoodFragment) owner).foodNameInput.getText().toString(),
                             0,
                             type,
-                            FormHelper.b(((FoodFragment) owner).amountInput),
+                            FormHelper.floatOf(((FoodFragment) owner).amountInput),
                             0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                             0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -365,7 +365,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                     Toast customtoast = new Toast(((FoodFragment) owner).context);
                     customtoast.setView(customToastroot);
                     TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
                     ((FoodFragment) owner).foodSheet.dismiss();
                 } else {
                     final CompoundButton firstSnack = (CheckBox) view;
@@ -388,7 +388,7 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         ((FoodFragment) owner).adapterTitle.insertFood(((FoodFragment) owner).foodNameInput.getText().toString(),
                                 0,
                                 macro,
-                                FormHelper.b(((FoodFragment) owner).amountInput),
+                                FormHelper.floatOf(((FoodFragment) owner).amountInput),
                                 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
                                 0, 0, 0, 0, 0, 0, 0, 0, 0, 0, 0,
@@ -403,14 +403,14 @@ public final class ClickDispatcher2 implements View.OnClickListener {
                         Toast customtoast = new Toast(((FoodFragment) owner).context);
                         customtoast.setView(customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToast);
-                        FormHelper.o(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "با موفقیت ثبت شد", customtoast, Toast.LENGTH_SHORT);
                         ((FoodFragment) owner).foodSheet.dismiss();
                     } else {
                         LayoutInflater inflater = (LayoutInflater) ((FoodFragment) owner).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View customToastroot = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast customtoast = FormHelper.d(((FoodFragment) owner).context, customToastroot);
+                        Toast customtoast = FormHelper.customToast(((FoodFragment) owner).context, customToastroot);
                         TextView text = (TextView) customtoast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(text, "لطفا زمان میان وعده را وارد کنید", customtoast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "لطفا زمان میان وعده را وارد کنید", customtoast, Toast.LENGTH_SHORT);
                     }
                 }
                 break;

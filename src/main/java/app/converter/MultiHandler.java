@@ -140,7 +140,7 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
             // The int cast drops any fraction left after roundToHundredths.
             int minWeight = (int) nemodarVazniDalnevex.roundToHundredths(minGain + baseWeight);
             unit = " کیلوگرم";
-            FormHelper.s(minBuilder, minWeight, " کیلوگرم", minView);
+            FormHelper.setNumberText(minBuilder, minWeight, " کیلوگرم", minView);
             maxView = nemodarVazniDalnevex.maxText;
             maxBuilder = new StringBuilder();
             double maxGain = nemodarVazniDalnevex.gainMax[index];
@@ -158,15 +158,15 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
             StringBuilder minBuilder = new StringBuilder();
             int minWeight = (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMin[index]);
             unit = " گرم";
-            FormHelper.s(minBuilder, minWeight, " گرم", minView);
+            FormHelper.setNumberText(minBuilder, minWeight, " گرم", minView);
             TextView averageView = nemodarVazniDalnevex.averageText;
-            FormHelper.s(new StringBuilder(), (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMid[index]), " گرم", averageView);
+            FormHelper.setNumberText(new StringBuilder(), (int) nemodarVazniDalnevex.roundToHundredths(nemodarVazniDalnevex.fetusWeightMid[index]), " گرم", averageView);
             maxView = nemodarVazniDalnevex.maxText;
             maxBuilder = new StringBuilder();
             maxValue = nemodarVazniDalnevex.fetusWeightMax[index];
         }
         // The max value gets whichever unit the branch above picked.
-        FormHelper.s(maxBuilder, (int) nemodarVazniDalnevex.roundToHundredths(maxValue), unit, maxView);
+        FormHelper.setNumberText(maxBuilder, (int) nemodarVazniDalnevex.roundToHundredths(maxValue), unit, maxView);
     }
 
     /**
@@ -411,8 +411,8 @@ public final class MultiHandler implements d2_2, androidx.appcompat.widget.q_2, 
                 TokenManager tokenManager = (TokenManager) target;
                 tokenManager.link = "عدم ارتباط با سرور";
                 Context context = tokenManager.context;
-                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
+                Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی و دوباره تلاش کنید", toast, Toast.LENGTH_SHORT);
                 return;
         }
     }

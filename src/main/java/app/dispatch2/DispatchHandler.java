@@ -317,7 +317,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
         if (listener != null) {
             Iterator iterator = ((CopyOnWriteArrayList) ((Toolbar) ((MultiHandler) listener).target).getTag(R.id.tag_menu_providers)).iterator();
             if (iterator.hasNext()) {
-                com.google.android.material.datepicker.FormHelper.r(iterator.next());
+                com.google.android.material.datepicker.FormHelper.checkNoListener(iterator.next());
                 throw null;
             }
         }
@@ -960,7 +960,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
             Toast toast = new Toast(buyActivity);
             toast.setView(layout);
             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            com.google.android.material.datepicker.FormHelper.o(textView, "ارتباط با بازار برقرار نشد", toast, Toast.LENGTH_SHORT);
+            com.google.android.material.datepicker.FormHelper.showToast(textView, "ارتباط با بازار برقرار نشد", toast, Toast.LENGTH_SHORT);
             return;
         }
         Log.d("MyketBilling", "Hooray, IAB is set up! Querying inventory...");
@@ -978,7 +978,7 @@ public class DispatchHandler implements SearchWatcher, BottomNavController, Inse
             Toast toast = new Toast(buyActivity);
             toast.setView(layout);
             TextView textView = (TextView)toast.getView().findViewById(R.id.txt_customToastDeny);
-            com.google.android.material.datepicker.FormHelper.o(textView, "ارتباط با مایکت برقرار نشد", toast, Toast.LENGTH_SHORT);
+            com.google.android.material.datepicker.FormHelper.showToast(textView, "ارتباط با مایکت برقرار نشد", toast, Toast.LENGTH_SHORT);
             Log.e("MyketBilling", "Error: Another async operation in progress.");
         }
     }

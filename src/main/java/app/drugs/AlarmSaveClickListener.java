@@ -68,7 +68,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
     @Override
     public void onClick(View v) {
         // 检查最后使用时间是否为空，如果为空则设为0
-        if (FormHelper.w(etSaatGhors, "")) {
+        if (FormHelper.trimmedTextEquals(etSaatGhors, "")) {
             // An empty last-use field is rewritten to "0", so it counts as "never used" both in
             // the check below and in the value that is saved.
             etSaatGhors.setText("0");
@@ -80,7 +80,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
         String strSetHour = etSaatGhors.getText().toString();
 
         // 输入验证：检查用药间隔时间
-        if (!FormHelper.w(etIntervalTime, "")) {
+        if (!FormHelper.trimmedTextEquals(etIntervalTime, "")) {
             // 检查输入是否为有效数字
             if (DrugAdapter.isNumeric(adapter, etIntervalTime.getText().toString().trim())) {
                 // 检查最后使用时间是否为有效数字
@@ -192,7 +192,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                             // The database row and the in-memory flags are set back to "0".
                             adapter.helper.updateDrug(currentDrugId, "0", "0", "0", "0");
                             alarmState = "0";
-                            toastElam = FormHelper.d(context, inflate);
+                            toastElam = FormHelper.customToast(context, inflate);
                             txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
                             toastMessage = "\u0627\u0632 \u0632\u0645\u0627\u0646 \u062e\u0648\u0631\u062f\u0646 \u0642\u0631\u0635 \u06af\u0630\u0634\u062a\u0647";
                         } else {
@@ -220,7 +220,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                             toastMessage = "\u062b\u0628\u062a \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u0627\u0646\u062c\u0627\u0645 \u0634\u062f"; // 设置成功
                         }
 
-                        FormHelper.o(txtShowToast, toastMessage, toastElam, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(txtShowToast, toastMessage, toastElam, Toast.LENGTH_SHORT);
                     }
                     // 4. 更新内存中的数据列表
                     drugs.get(position).alarmStatus = alarmState; // 启用主闹钟
@@ -235,7 +235,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                     // 上次使用时间输入无效，提示用户
                     View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                             .inflate(R.layout.toast_custom_deny, null);
-                    Toast toastElam = FormHelper.d(context, inflate);
+                    Toast toastElam = FormHelper.customToast(context, inflate);
                     TextView txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
                     txtShowToast.setText("\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
                     // A duration of 0 equals Toast.LENGTH_SHORT.
@@ -246,7 +246,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
                 // 用药间隔时间输入无效，提示用户
                 View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                         .inflate(R.layout.toast_custom_deny, null);
-                Toast toastElam = FormHelper.d(context, inflate);
+                Toast toastElam = FormHelper.customToast(context, inflate);
                 TextView txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
                 txtShowToast.setText("\u0644\u0637\u0641\u0627 \u0645\u0642\u0627\u062f\u06cc\u0631 \u0635\u062d\u06cc\u062d \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f.");
                 toastElam.setDuration(Toast.LENGTH_SHORT);
@@ -256,7 +256,7 @@ public final class AlarmSaveClickListener implements View.OnClickListener {
             // 间隔时间为空，提示用户输入
             View inflate = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                     .inflate(R.layout.toast_custom_deny, null);
-            Toast toastElam = FormHelper.d(context, inflate);
+            Toast toastElam = FormHelper.customToast(context, inflate);
             TextView txtShowToast = toastElam.getView().findViewById(R.id.txt_customToastDeny);
             txtShowToast.setText("\u0647\u0631 \u0686\u0646\u062f \u0633\u0627\u0639\u062a \u06cc\u0627\u062f \u0627\u0648\u0631\u06cc \u0628\u0634\u0647 \u061f");
             toastElam.setDuration(Toast.LENGTH_SHORT);

@@ -52,14 +52,14 @@ public final class InDrugsClickListener implements View.OnClickListener {
                     drug.alarmActive = "0";
                     activity.showDrug();
                     View layout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast = FormHelper.d(activity, layout);
+                    Toast toast = FormHelper.customToast(activity, layout);
                     TextView text = toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(text, "هشدار غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "هشدار غیر فعال شد", toast, Toast.LENGTH_SHORT);
                 } else {
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast = FormHelper.d(activity, layout);
+                    Toast toast = FormHelper.customToast(activity, layout);
                     TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(text, "ساعت هشدار را از آیکن ساعت در فهرست داروها تنظیم کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "ساعت هشدار را از آیکن ساعت در فهرست داروها تنظیم کنید", toast, Toast.LENGTH_SHORT);
                     activity.finish();
                 }
                 break;

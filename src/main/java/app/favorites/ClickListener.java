@@ -128,17 +128,17 @@ public final class ClickListener implements View.OnClickListener {
                 break;
 
             // Cases 1 to 3 share one flow and differ only in the holder type, the tordevikDb column
-            // written and the item field updated. The FormHelper.u test against "" routes to the outer
-            // else, and an FormHelper.v value above 60 routes to the inner else. Only otherwise is the
+            // written and the item field updated. The FormHelper.textEquals test against "" routes to the outer
+            // else, and an FormHelper.integerOf value above 60 routes to the inner else. Only otherwise is the
             // row changed. Both rejections show toast_custom_deny and leave the edit layout open.
             case 1:
-                if (!FormHelper.u(((TordevikHolder) view).amountInput, "")) {
+                if (!FormHelper.textEquals(((TordevikHolder) view).amountInput, "")) {
                     // The limit is inclusive: 60 is saved and 61 is rejected.
-                    if (FormHelper.v(((TordevikHolder) view).amountInput) <= 60) {
+                    if (FormHelper.integerOf(((TordevikHolder) view).amountInput) <= 60) {
                         SQLiteDatabase writableDatabase = ((TordevikAdapter) target).dialog.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         // The column receives the raw input text, while the in-memory item below
-                        // receives the FormHelper.v value. Both are taken from the same input.
+                        // receives the FormHelper.integerOf value. Both are taken from the same input.
                         values.put("bolandAsar", ((TordevikHolder) view).amountInput.getText().toString());
                         // The row is matched by the item's id rather than by position, so list
                         // order does not decide which row changes.
@@ -150,14 +150,14 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom,
                                 null);
 
-                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.customToast(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToast);
-                        FormHelper.o(txt
+                        FormHelper.showToast(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).bolandAsar = FormHelper.v(((TordevikHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).bolandAsar = FormHelper.integerOf(((TordevikHolder) view).amountInput);
                         ((TordevikHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -169,12 +169,12 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom_deny,
                                 null);
 
-                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.customToast(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(txt
+                        FormHelper.showToast(txt
                                 , "مقدار وارد کرده ممکن نیست", ShowToast, 0);
                     }
                 }
@@ -185,21 +185,21 @@ public final class ClickListener implements View.OnClickListener {
                             R.layout.toast_custom_deny,
                             null);
 
-                    Toast toastD = FormHelper.d(((TordevikAdapter) target).context
+                    Toast toastD = FormHelper.customToast(((TordevikAdapter) target).context
                             , layouttoast);
 
                     TextView txtD = toastD.getView()
                             .findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(txtD
+                    FormHelper.showToast(txtD
                             , "نمی تواند خالی باشد", toastD, 0);
                 }
                 break;
 
             // Same flow as case 1, writing khon from a TordevikEditHolder.
             case 2:
-                if (!FormHelper.u(((TordevikEditHolder) view).amountInput, "")) {
+                if (!FormHelper.textEquals(((TordevikEditHolder) view).amountInput, "")) {
 
-                    if (FormHelper.v(((TordevikEditHolder) view).amountInput) <= 60) {
+                    if (FormHelper.integerOf(((TordevikEditHolder) view).amountInput) <= 60) {
                         SQLiteDatabase writableDatabase = ((TordevikAdapter) target).dialog.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("khon", ((TordevikEditHolder) view).amountInput.getText().toString());
@@ -211,14 +211,14 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom,
                                 null);
 
-                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.customToast(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToast);
-                        FormHelper.o(txt
+                        FormHelper.showToast(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).khon = FormHelper.v(((TordevikEditHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).khon = FormHelper.integerOf(((TordevikEditHolder) view).amountInput);
                         ((TordevikEditHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikEditHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -230,12 +230,12 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom_deny,
                                 null);
 
-                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.customToast(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(txt
+                        FormHelper.showToast(txt
                                 , "مقدار وارد کرده ممکن نیست", ShowToast, 0);
                     }
                 }
@@ -246,19 +246,19 @@ public final class ClickListener implements View.OnClickListener {
                             R.layout.toast_custom_deny,
                             null);
 
-                    Toast toastD = FormHelper.d(((TordevikAdapter) target).context, layouttoast);
+                    Toast toastD = FormHelper.customToast(((TordevikAdapter) target).context, layouttoast);
 
                     TextView txtD = toastD.getView()
                             .findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(txtD
+                    FormHelper.showToast(txtD
                             , "نمی تواند خالی باشد", toastD, 0);
                 }
                 break;
 
             // Same flow as case 1, writing kotahAsar from a TordevikConfirmHolder.
             case 3:
-                if (!FormHelper.u(((TordevikConfirmHolder) view).amountInput, "")) {
-                    if (FormHelper.v(((TordevikConfirmHolder) view).amountInput) <= 60) {
+                if (!FormHelper.textEquals(((TordevikConfirmHolder) view).amountInput, "")) {
+                    if (FormHelper.integerOf(((TordevikConfirmHolder) view).amountInput) <= 60) {
                         SQLiteDatabase writableDatabase = ((TordevikAdapter) target).dialog.getWritableDatabase();
                         ContentValues values = new ContentValues();
                         values.put("kotahAsar", ((TordevikConfirmHolder) view).amountInput.getText().toString());
@@ -270,14 +270,14 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom,
                                 null);
 
-                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.customToast(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToast);
-                        FormHelper.o(txt
+                        FormHelper.showToast(txt
                                 , "تغییرات با موفقیت انجام شد", ShowToast, 0);
-                        ((TordevikAdapter) target).items.get(position).kotahAsar = FormHelper.v(((TordevikConfirmHolder) view).amountInput);
+                        ((TordevikAdapter) target).items.get(position).kotahAsar = FormHelper.integerOf(((TordevikConfirmHolder) view).amountInput);
                         ((TordevikConfirmHolder) view).showLayout.setVisibility(View.VISIBLE);
                         ((TordevikConfirmHolder) view).editLayout.setVisibility(View.GONE);
                         ((TordevikAdapter) target).refreshItems();
@@ -289,12 +289,12 @@ public final class ClickListener implements View.OnClickListener {
                                 R.layout.toast_custom_deny,
                                 null);
 
-                        Toast ShowToast = FormHelper.d(((TordevikAdapter) target).context
+                        Toast ShowToast = FormHelper.customToast(((TordevikAdapter) target).context
                                 , layouttoast);
 
                         TextView txt = ShowToast.getView()
                                 .findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(txt
+                        FormHelper.showToast(txt
                                 , "مقدار وارد کرده ممکن نیست", ShowToast, 0);
                     }
                 }
@@ -305,11 +305,11 @@ public final class ClickListener implements View.OnClickListener {
                             R.layout.toast_custom_deny,
                             null);
 
-                    Toast toastD = FormHelper.d(((TordevikAdapter) target).context, layouttoast);
+                    Toast toastD = FormHelper.customToast(((TordevikAdapter) target).context, layouttoast);
 
                     TextView txtD = toastD.getView()
                             .findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(txtD
+                    FormHelper.showToast(txtD
                             , "نمی تواند خالی باشد", toastD, 0);
                 }
                 break;
@@ -495,10 +495,10 @@ public final class ClickListener implements View.OnClickListener {
                         ((ProfileFragment) target).context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View toastingView = inflater.inflate(R.layout.toast_custom,
                         null);
-                Toast toast = FormHelper.d(((ProfileFragment) target).context, toastingView);
+                Toast toast = FormHelper.customToast(((ProfileFragment) target).context, toastingView);
 
                 TextView txtToastMsg = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(txtToastMsg, "با موفقیت فعال شد", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(txtToastMsg, "با موفقیت فعال شد", toast, Toast.LENGTH_SHORT);
                 ((Dialog) view).dismiss();
                 break;
 

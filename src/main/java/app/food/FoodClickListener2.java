@@ -175,9 +175,9 @@ public final class FoodClickListener2 implements View.OnClickListener {
                         FoodEntryDialog.filterFoodsByType(fragment, "" + position);
 
                         View view1 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom, null);
-                        Toast toast = FormHelper.d(fragment.context, view1);
+                        Toast toast = FormHelper.customToast(fragment.context, view1);
                         TextView txt = toast.getView().findViewById(R.id.txt_customToast);
-                        FormHelper.o(txt, "غذای جدید با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(txt, "غذای جدید با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
                         fragment.showNewFoodDialog(3);
                         fragment.shareText.setText("دوست داری غذات رو با بقیه قهوه ای ها به اشتراک بذاری؟");
                         fragment.newFoodDialog.show();
@@ -193,7 +193,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
 
                     } else {
                         View view1 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                        Toast toast = FormHelper.d(fragment.context, view1);
+                        Toast toast = FormHelper.customToast(fragment.context, view1);
                         ((TextView) toast.getView().findViewById(R.id.txt_customToastDeny)).setText("نام غذا تکراری است");
                         toast.setDuration(Toast.LENGTH_SHORT);
                         toast.show();
@@ -202,7 +202,7 @@ public final class FoodClickListener2 implements View.OnClickListener {
                 } else {
                     {
                         View view1 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                        Toast toast1 = FormHelper.d(fragment.context, view1);
+                        Toast toast1 = FormHelper.customToast(fragment.context, view1);
                         ((TextView) toast1.getView().findViewById(R.id.txt_customToastDeny)).setText("لطفا اطلاعات را درست وارد کنید");
                         toast1.setDuration(Toast.LENGTH_SHORT);
                         toast1.show();
@@ -347,8 +347,8 @@ public final class FoodClickListener2 implements View.OnClickListener {
                     } else {
 
                         View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                        Toast toast6 = FormHelper.d(fragment.context, view6);
-                        FormHelper.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "فقط یک بار لازم است به اینترنت وصل باشید", toast6, Toast.LENGTH_SHORT);
+                        Toast toast6 = FormHelper.customToast(fragment.context, view6);
+                        FormHelper.showToast(toast6.getView().findViewById(R.id.txt_customToastDeny), "فقط یک بار لازم است به اینترنت وصل باشید", toast6, Toast.LENGTH_SHORT);
                     }
                 } else {
                     fragment.scannerFrame.setVisibility(View.VISIBLE);
@@ -409,51 +409,51 @@ public final class FoodClickListener2 implements View.OnClickListener {
 
                                             } else {
                                                 View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                                                Toast toast6 = FormHelper.d(fragment.context, view6);
+                                                Toast toast6 = FormHelper.customToast(fragment.context, view6);
                                                 txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                                                FormHelper.o(txt, "لطفا مقدار چربی غیر اشباع را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                                                FormHelper.showToast(txt, "لطفا مقدار چربی غیر اشباع را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                                             }
                                         } else {
                                             View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                                            Toast toast6 = FormHelper.d(fragment.context, view6);
+                                            Toast toast6 = FormHelper.customToast(fragment.context, view6);
                                             txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                                            FormHelper.o(txt, "لطفا مقدار چربی اشباع را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                                            FormHelper.showToast(txt, "لطفا مقدار چربی اشباع را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                                         }
                                     } else {
                                         View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                                        Toast toast6 = FormHelper.d(fragment.context, view6);
+                                        Toast toast6 = FormHelper.customToast(fragment.context, view6);
                                         txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                                        FormHelper.o(txt, "لطفا مقدار نمک را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                                        FormHelper.showToast(txt, "لطفا مقدار نمک را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                                     }
                                 } else {
                                     View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast6 = FormHelper.d(fragment.context, view6);
+                                    Toast toast6 = FormHelper.customToast(fragment.context, view6);
                                     txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                                    FormHelper.o(txt, "لطفا مقدار شکر را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                                    FormHelper.showToast(txt, "لطفا مقدار شکر را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                                 }
                             } else {
                                 View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                                Toast toast6 = FormHelper.d(fragment.context, view6);
+                                Toast toast6 = FormHelper.customToast(fragment.context, view6);
                                 txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                                FormHelper.o(txt, "لطفا مقدار چربی را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                                FormHelper.showToast(txt, "لطفا مقدار چربی را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                             }
                         } else {
                             View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                            Toast toast6 = FormHelper.d(fragment.context, view6);
+                            Toast toast6 = FormHelper.customToast(fragment.context, view6);
                             txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(txt, "لطفا مقدار کرب خالص را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(txt, "لطفا مقدار کرب خالص را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                         }
                     } else {
                         View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                        Toast toast6 = FormHelper.d(fragment.context, view6);
+                        Toast toast6 = FormHelper.customToast(fragment.context, view6);
                         txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(txt, "لطفا مقدار پروتین را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(txt, "لطفا مقدار پروتین را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                     }
                 } else {
                     View view6 = LayoutInflater.from(fragment.context).inflate(R.layout.toast_custom_deny, null);
-                    Toast toast6 = FormHelper.d(fragment.context, view6);
+                    Toast toast6 = FormHelper.customToast(fragment.context, view6);
                     txt = toast6.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(txt, "لطفا مقدار فیبر را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(txt, "لطفا مقدار فیبر را درست وارد کنید", toast6, Toast.LENGTH_SHORT);
                 }
 
 

@@ -432,9 +432,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
             }
             if (dialog.filteredFoods.size() < 1) {
                 Context context = dialog.context;
-                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(message, "هنوز هیچ غذایی را لایک نکردید", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(message, "هنوز هیچ غذایی را لایک نکردید", toast, Toast.LENGTH_SHORT);
             }
         } else if (type.equals("32")) {
             dialog.filteredFoods.clear();
@@ -448,9 +448,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
             }
             if (dialog.filteredFoods.size() < 1) {
                 Context context = dialog.context;
-                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(message, "هنوز هیچ غذایی ثبت نکردید", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(message, "هنوز هیچ غذایی ثبت نکردید", toast, Toast.LENGTH_SHORT);
             }
         } else if (type.equals("33")) {
             dialog.filteredFoods.clear();
@@ -585,9 +585,9 @@ public final class FoodEntryDialog extends BaseBottomSheetFragment implements Se
         // 2560000 is the "no match" marker set above. A stored foodId equal to it is treated the
         // same as an unknown barcode.
         if (fkFoodInt == 2560000) {
-            Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(message, "این محصول فعلا موجود نیست ", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(message, "این محصول فعلا موجود نیست ", toast, Toast.LENGTH_SHORT);
         } else {
             ArrayList<FoodItem> itemFoods = new ArrayList<>();
             itemFoods = (ArrayList<FoodItem>) localDatabase.getFoodById(fkFoodInt);
@@ -897,7 +897,7 @@ else{
             long currentTime = prefs.getLong("rememberFood", 0);
             if (System.currentTimeMillis() > currentTime) {
                 showNewFoodDialog(0);
-                FormHelper.s(new StringBuilder(), newFoodCount,
+                FormHelper.setNumberText(new StringBuilder(), newFoodCount,
                         "غذای جدید اضافه شده است، آیا تمایل دارید به غذاهای خود اضافه کنید",
                         newFoodText);
                 newFoodDialog.show();
@@ -1026,9 +1026,9 @@ else{
         if (requestCode == 150 && grantResults.length > 0 && grantResults[0] == PackageManager.PERMISSION_GRANTED) {
             startScanner(rootView);
         } else {
-            Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+            Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
             TextView message = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(message, "نوشا برای خواندن بارکد,دسترسی به دوربین نیاز داره", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(message, "نوشا برای خواندن بارکد,دسترسی به دوربین نیاز داره", toast, Toast.LENGTH_SHORT);
         }
     }
 

@@ -385,9 +385,9 @@ public final class FoodFirstShowFragment extends r {
             // For example, 450 − 520 shows −70.
             ViewStateHelper.setIntAndText(allow - masrafi, "", remainingText);
             // Gram values are truncated, not rounded, so 12.9 g shows as 12.
-            FormHelper.s(new StringBuilder(), (int) breakfastProtein, " گرم ", proteinText);
-            FormHelper.s(new StringBuilder(), (int) breakfastFat, " گرم ", carbText);
-            FormHelper.s(new StringBuilder(), (int) breakfastCarb, " گرم ", fatText);
+            FormHelper.setNumberText(new StringBuilder(), (int) breakfastProtein, " گرم ", proteinText);
+            FormHelper.setNumberText(new StringBuilder(), (int) breakfastFat, " گرم ", carbText);
+            FormHelper.setNumberText(new StringBuilder(), (int) breakfastCarb, " گرم ", fatText);
         }
         else if (BottomNavActivity.mealType.equals("nahar")) {
             titleText.setText("ناهار");
@@ -396,9 +396,9 @@ public final class FoodFirstShowFragment extends r {
             ViewStateHelper.setIntAndText(allow, "", allowedText);
             ViewStateHelper.setIntAndText(masrafi, "", consumedText);
             ViewStateHelper.setIntAndText(allow - masrafi, "", remainingText);
-            FormHelper.s(new StringBuilder(), (int) lunchProtein, " گرم ", proteinText);
-            FormHelper.s(new StringBuilder(), (int) lunchCarb, " گرم ", fatText);
-            FormHelper.s(new StringBuilder(), (int) lunchFat, " گرم ", carbText);
+            FormHelper.setNumberText(new StringBuilder(), (int) lunchProtein, " گرم ", proteinText);
+            FormHelper.setNumberText(new StringBuilder(), (int) lunchCarb, " گرم ", fatText);
+            FormHelper.setNumberText(new StringBuilder(), (int) lunchFat, " گرم ", carbText);
         }
         else if (BottomNavActivity.mealType.contains("miyanvade")) {
             titleText.setText("میان وعده");
@@ -407,9 +407,9 @@ public final class FoodFirstShowFragment extends r {
             ViewStateHelper.setIntAndText(allow, "", allowedText);
             ViewStateHelper.setIntAndText(masrafi, "", consumedText);
             ViewStateHelper.setIntAndText(allow - masrafi, "", remainingText);
-            FormHelper.s(new StringBuilder(), (int) snackProtein, " گرم ", proteinText);
-            FormHelper.s(new StringBuilder(), (int) snackFat, " گرم ", carbText);
-            FormHelper.s(new StringBuilder(), (int) snackCarb, " گرم ", fatText);
+            FormHelper.setNumberText(new StringBuilder(), (int) snackProtein, " گرم ", proteinText);
+            FormHelper.setNumberText(new StringBuilder(), (int) snackFat, " گرم ", carbText);
+            FormHelper.setNumberText(new StringBuilder(), (int) snackCarb, " گرم ", fatText);
         }
         else if (BottomNavActivity.mealType.equals("sham")) {
             titleText.setText("شام");
@@ -418,9 +418,9 @@ public final class FoodFirstShowFragment extends r {
             ViewStateHelper.setIntAndText(allow, "", allowedText);
             ViewStateHelper.setIntAndText(masrafi, "", consumedText);
             ViewStateHelper.setIntAndText(allow - masrafi, "", remainingText);
-            FormHelper.s(new StringBuilder(), (int) dinnerProtein, " گرم ", proteinText);
-            FormHelper.s(new StringBuilder(), (int) dinnerFat, " گرم ", carbText);
-            FormHelper.s(new StringBuilder(), (int) dinnerCarb, " گرم ", fatText);
+            FormHelper.setNumberText(new StringBuilder(), (int) dinnerProtein, " گرم ", proteinText);
+            FormHelper.setNumberText(new StringBuilder(), (int) dinnerFat, " گرم ", carbText);
+            FormHelper.setNumberText(new StringBuilder(), (int) dinnerCarb, " گرم ", fatText);
         }
 
         selectedItems.clear();

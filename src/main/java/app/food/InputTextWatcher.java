@@ -66,8 +66,8 @@ public final class InputTextWatcher implements TextWatcher {
         if (value.length() <= 0 || !FoodFragment.isValidNumber(fragment, value)) {
             if (value.length() > 0) {
                 Context context = fragment.context;
-                Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, Toast.LENGTH_SHORT);
+                Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, Toast.LENGTH_SHORT);
             } else {
                 fragment.calorieText.setText("0 کالری ");
             }
@@ -81,7 +81,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // labels start with grams, so the unit list is one position behind
                 fragment.lastFoodValue = Float.parseFloat(((FoodUnit) units.get(this.index - 1)).factor) * fragment.lastFoodValue;
                 fragment.mealType = ((FoodUnit) units.get(this.index - 1)).unitId;
-                StringBuilder sb = FormHelper.k(value, " ");
+                StringBuilder sb = FormHelper.builderOf(value, " ");
                 fragment.mealName = sb.append(((FoodUnit) units.get(this.index - 1)).nameFa).toString();
                 fragment.calorieValue = (int) fragment.lastFoodValue;
             } else {
@@ -205,8 +205,8 @@ public final class InputTextWatcher implements TextWatcher {
             return;
         } else {
             Context context = fragment.context;
-            Toast toast2 = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-            FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, Toast.LENGTH_SHORT);
+            Toast toast2 = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+            FormHelper.showToast((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, Toast.LENGTH_SHORT);
         }
         // Reached on empty input, non-numeric input and non-positive input.
         fragment.profileLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
@@ -247,8 +247,8 @@ public final class InputTextWatcher implements TextWatcher {
             if (value.length() <= 0 || !FoodEntryDialog.isNumeric(fragment, value)) {
                 if (value.length() > 0) {
                     Context context = fragment.context;
-                    Toast toast = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, Toast.LENGTH_SHORT);
+                    Toast toast = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار مصرفی را درست وارد کنید", toast, Toast.LENGTH_SHORT);
                 } else {
                     fragment.calorieView.setText("0 کالری ");
                 }
@@ -262,7 +262,7 @@ public final class InputTextWatcher implements TextWatcher {
                     // labels start with grams, so the unit list is one position behind
                     fragment.lastFoodValue = Float.parseFloat(((FoodUnit) units.get(this.index - 1)).factor) * fragment.lastFoodValue;
                     fragment.mealType = ((FoodUnit) units.get(this.index - 1)).unitId;
-                    StringBuilder sb = FormHelper.k(value, " ");
+                    StringBuilder sb = FormHelper.builderOf(value, " ");
                     fragment.mealName = sb.append(((FoodUnit) units.get(this.index - 1)).nameFa).toString();
                     fragment.calorieValue = (int) fragment.lastFoodValue;
                 } else {
@@ -365,15 +365,15 @@ public final class InputTextWatcher implements TextWatcher {
                 return;
             } else {
                 Context context = fragment.context;
-                Toast toast2 = FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, Toast.LENGTH_SHORT);
+                Toast toast2 = FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.showToast((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقدار را بیشتر از صفر وارد کنید", toast2, Toast.LENGTH_SHORT);
             }
             fragment.profileLayout.setBackground(ColorHelper.getDrawable(fragment.context, R.drawable.background_txt_food_bottomsheet_grey));
         } else if (this.kind == 1) {
             // Kind 1 reads the typed goal value from its own EditText. index selects the goal
             // branch and holder is the TextView that receives the message.
             EditText editText = (EditText) this.items;
-            if (!FormHelper.w(editText, "")) {
+            if (!FormHelper.trimmedTextEquals(editText, "")) {
             Type_Hadaf activity = (Type_Hadaf) this.owner;
             if (Type_Hadaf.isNumeric(activity, editText.getText().toString().trim())) {
                 String resultString;
@@ -381,7 +381,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // below reads its weight.
                 ArrayList arrayList = activity.selectedGoals;
                 if (this.index == 0) {
-                    int text = FormHelper.c(editText);
+                    int text = FormHelper.intOf(editText);
                     TextView textView = (TextView) this.holder;
                     // Values above 48 are rejected with a message, and exactly 48 is accepted.
                     // Otherwise the message includes the profile's current weight.
@@ -395,18 +395,18 @@ public final class InputTextWatcher implements TextWatcher {
                     }
                     textView.setText(resultString);
                 } else if (this.index == 1) {
-                    int text2 = FormHelper.c(editText);
+                    int text2 = FormHelper.intOf(editText);
                     TextView textView2 = (TextView) this.holder;
                     // This branch accepts only a target below the current weight. Equal or higher
                     // targets get the refusal message.
                     if (text2 < ((UserProfile) arrayList.get(0)).weight) {
-                        float text3 = FormHelper.c(editText);
+                        float text3 = FormHelper.intOf(editText);
                         float weightHelper = ((UserProfile) arrayList.get(0)).weight;
                         double firstHelper = weightHelper - text3;
                         double helperResult = firstHelper;
                         // This initial value is the one shown when defaultGoalType is not 0, 1 or
                         // 2.
-                        int finalWeeks_Helper = (int) FormHelper.a(firstHelper, firstHelper, helperResult, helperResult, 1.5d);
+                        int finalWeeks_Helper = (int) FormHelper.scaled(firstHelper, firstHelper, helperResult, helperResult, 1.5d);
                         if (activity.defaultGoalType == 0) {
                             // Type 0 counts two weeks per unit of weight difference, truncated.
                             // For example, weight 80 and target 74 gives 6 * 2 = 12 weeks. Type 2
@@ -414,7 +414,7 @@ public final class InputTextWatcher implements TextWatcher {
                             finalWeeks_Helper = (int) ((((UserProfile) arrayList.get(0)).weight - text3) * 2.0f);
                         } else if (activity.defaultGoalType == 1) {
                             double secondHelper = ((UserProfile) arrayList.get(0)).weight - text3;
-                            finalWeeks_Helper = (int) FormHelper.a(secondHelper, secondHelper, secondHelper, secondHelper, 1.5d);
+                            finalWeeks_Helper = (int) FormHelper.scaled(secondHelper, secondHelper, secondHelper, secondHelper, 1.5d);
                         } else if (activity.defaultGoalType == 2) {
                             finalWeeks_Helper = (int) ((((UserProfile) arrayList.get(0)).weight - text3) * 1.0f);
                         }
@@ -427,15 +427,15 @@ public final class InputTextWatcher implements TextWatcher {
                     }
                     textView2.setText(resultString);
                 } else if (this.index == 2) {
-                    int text4 = FormHelper.c(editText);
+                    int text4 = FormHelper.intOf(editText);
                     TextView textView3 = (TextView) this.holder;
                     // This branch accepts only a target above the current weight. Equal or lower
                     // targets get the refusal message.
                     if (text4 > ((UserProfile) arrayList.get(0)).weight) {
-                        float text5 = FormHelper.c(editText);
+                        float text5 = FormHelper.intOf(editText);
                         double firstHelper = text5 - ((UserProfile) arrayList.get(0)).weight;
                         double helperResult2 = firstHelper;
-                        int finalWeeks_Helper2 = (int) FormHelper.a(firstHelper, firstHelper, helperResult2, helperResult2, 1.5d);
+                        int finalWeeks_Helper2 = (int) FormHelper.scaled(firstHelper, firstHelper, helperResult2, helperResult2, 1.5d);
                         if (activity.defaultGoalType == 0) {
                             // Same week rules as the lower-target branch, with the difference
                             // taken as target minus weight. For example, target 86 and weight 80
@@ -443,7 +443,7 @@ public final class InputTextWatcher implements TextWatcher {
                             finalWeeks_Helper2 = (int) ((text5 - ((UserProfile) arrayList.get(0)).weight) * 2.0f);
                         } else if (activity.defaultGoalType == 1) {
                             double secondHelper2 = text5 - ((UserProfile) arrayList.get(0)).weight;
-                            finalWeeks_Helper2 = (int) FormHelper.a(secondHelper2, secondHelper2, secondHelper2, secondHelper2, 1.5d);
+                            finalWeeks_Helper2 = (int) FormHelper.scaled(secondHelper2, secondHelper2, secondHelper2, secondHelper2, 1.5d);
                         } else if (activity.defaultGoalType == 2) {
                             finalWeeks_Helper2 = (int) ((text5 - ((UserProfile) arrayList.get(0)).weight) * 1.0f);
                         }
@@ -461,7 +461,7 @@ public final class InputTextWatcher implements TextWatcher {
                 // unchanged in that case.
                 Toast tost2 = ToastHelper.createToast(activity, ((LayoutInflater) activity.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                 TextView tx = (TextView) tost2.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(tx, "لطفا مقادیر صحیح وارد کنید", tost2, Toast.LENGTH_SHORT);
+                FormHelper.showToast(tx, "لطفا مقادیر صحیح وارد کنید", tost2, Toast.LENGTH_SHORT);
             }
             }
         } else {

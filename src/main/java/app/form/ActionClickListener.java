@@ -127,40 +127,40 @@ public final class ActionClickListener implements View.OnClickListener {
                 form.selectedNames = "";
                 form.percents = "";
                 form.counts = "";
-                if (FormHelper.w(form.totalInput, "")) {
+                if (FormHelper.trimmedTextEquals(form.totalInput, "")) {
                     form.totalInput.setText("0");
                 }
                 // Below, total is reduced by the amount of every checked row with a positive
                 // count. It ends as what is left after those rows.
-                int total = FormHelper.c(form.totalInput);
+                int total = FormHelper.intOf(form.totalInput);
                 // Sums the percents computed for checked rows with no count. Rows with a count, or
                 // without a positive amount, add nothing.
                 int percentSum = 0;
                 // What is left of total after every checked row with a positive count. Each
                 // percent is divided by this value.
                 int remaining = total;
-                if (form.itemCheck1.isChecked() && Integer.parseInt(form.countSpinner1.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput1, "")) {
+                if (form.itemCheck1.isChecked() && Integer.parseInt(form.countSpinner1.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput1, "")) {
                     remaining -= Integer.parseInt(form.amountInput1.getText().toString());
                 }
-                if (form.itemCheck2.isChecked() && Integer.parseInt(form.countSpinner2.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput2, "")) {
+                if (form.itemCheck2.isChecked() && Integer.parseInt(form.countSpinner2.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput2, "")) {
                     remaining -= Integer.parseInt(form.amountInput2.getText().toString());
                 }
-                if (form.itemCheck3.isChecked() && Integer.parseInt(form.countSpinner3.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput3, "")) {
+                if (form.itemCheck3.isChecked() && Integer.parseInt(form.countSpinner3.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput3, "")) {
                     remaining -= Integer.parseInt(form.amountInput3.getText().toString());
                 }
-                if (form.itemCheck4.isChecked() && Integer.parseInt(form.countSpinner4.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput4, "")) {
+                if (form.itemCheck4.isChecked() && Integer.parseInt(form.countSpinner4.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput4, "")) {
                     remaining -= Integer.parseInt(form.amountInput4.getText().toString());
                 }
-                if (form.itemCheck5.isChecked() && Integer.parseInt(form.countSpinner5.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput5, "")) {
+                if (form.itemCheck5.isChecked() && Integer.parseInt(form.countSpinner5.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput5, "")) {
                     remaining -= Integer.parseInt(form.amountInput5.getText().toString());
                 }
-                if (form.itemCheck6.isChecked() && Integer.parseInt(form.countSpinner6.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput6, "")) {
+                if (form.itemCheck6.isChecked() && Integer.parseInt(form.countSpinner6.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput6, "")) {
                     remaining -= Integer.parseInt(form.amountInput6.getText().toString());
                 }
-                if (form.itemCheck7.isChecked() && Integer.parseInt(form.countSpinner7.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput7, "")) {
+                if (form.itemCheck7.isChecked() && Integer.parseInt(form.countSpinner7.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput7, "")) {
                     remaining -= Integer.parseInt(form.amountInput7.getText().toString());
                 }
-                if (form.itemCheck8.isChecked() && Integer.parseInt(form.countSpinner8.getSelectedItem().toString()) > 0 && !FormHelper.w(form.amountInput8, "")) {
+                if (form.itemCheck8.isChecked() && Integer.parseInt(form.countSpinner8.getSelectedItem().toString()) > 0 && !FormHelper.trimmedTextEquals(form.amountInput8, "")) {
                     remaining -= Integer.parseInt(form.amountInput8.getText().toString());
                 }
                 // Each checked row appends exactly one entry to each of the four lists, and every
@@ -186,10 +186,10 @@ public final class ActionClickListener implements View.OnClickListener {
                         item = builder.toString();
                     }
                     form.selectedNames = item;
-                    if (FormHelper.w(form.amountInput1, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput1, "")) {
                         form.amountInput1.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput1);
+                    int amount = FormHelper.intOf(form.amountInput1);
                     // The spinner entries must be integer text. Anything else makes
                     // Integer.parseInt throw NumberFormatException, and a missing selection throws
                     // NullPointerException on toString().
@@ -205,30 +205,30 @@ public final class ActionClickListener implements View.OnClickListener {
                     }
                     // The count goes into the list even when it is 0, which keeps the counts list
                     // aligned with the ids.
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         // A counted row always carries percent 0, whatever its amount.
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         // When nothing is left of total, the share is 0. The cast truncates toward
                         // zero, so 12.9 becomes 12.
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput1, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput1, "")) {
                             // The extra percent is added only in this branch, after truncation.
                             // Non-integer text in that field throws NumberFormatException.
                             percent += Integer.parseInt(form.extraPercentInput1.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         // Row 1 is the first row that can add, so assigning 0 + percent gives the
                         // same result as the += used by the later rows.
                         percentSum = 0 + percent;
                     } else {
                         // With no count and no positive amount, the amount itself (0 or below)
                         // goes into the percent list and percentSum is left unchanged.
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 // Rows 2 to 8 repeat row 1's steps with their own check box, item, name, amount,
@@ -250,30 +250,30 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput2, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput2, "")) {
                         form.amountInput2.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput2);
+                    int amount = FormHelper.intOf(form.amountInput2);
                     int count = Integer.parseInt(form.countSpinner2.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput2.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput2, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput2, "")) {
                             percent += Integer.parseInt(form.extraPercentInput2.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         // From row 2 on, percents accumulate onto whatever earlier rows added.
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 if (form.itemCheck3.isChecked()) {
@@ -293,29 +293,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput3, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput3, "")) {
                         form.amountInput3.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput3);
+                    int amount = FormHelper.intOf(form.amountInput3);
                     int count = Integer.parseInt(form.countSpinner3.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput3.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput3, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput3, "")) {
                             percent += Integer.parseInt(form.extraPercentInput3.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 if (form.itemCheck4.isChecked()) {
@@ -335,29 +335,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput4, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput4, "")) {
                         form.amountInput4.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput4);
+                    int amount = FormHelper.intOf(form.amountInput4);
                     int count = Integer.parseInt(form.countSpinner4.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput4.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput4, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput4, "")) {
                             percent += Integer.parseInt(form.extraPercentInput4.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 if (form.itemCheck5.isChecked()) {
@@ -377,29 +377,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput5, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput5, "")) {
                         form.amountInput5.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput5);
+                    int amount = FormHelper.intOf(form.amountInput5);
                     int count = Integer.parseInt(form.countSpinner5.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput5.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput5, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput5, "")) {
                             percent += Integer.parseInt(form.extraPercentInput5.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 if (form.itemCheck6.isChecked()) {
@@ -419,29 +419,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput6, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput6, "")) {
                         form.amountInput6.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput6);
+                    int amount = FormHelper.intOf(form.amountInput6);
                     int count = Integer.parseInt(form.countSpinner6.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput6.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput6, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput6, "")) {
                             percent += Integer.parseInt(form.extraPercentInput6.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 if (form.itemCheck7.isChecked()) {
@@ -461,29 +461,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput7, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput7, "")) {
                         form.amountInput7.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput7);
+                    int amount = FormHelper.intOf(form.amountInput7);
                     int count = Integer.parseInt(form.countSpinner7.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput7.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput7, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput7, "")) {
                             percent += Integer.parseInt(form.extraPercentInput7.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 // Last row. After it, total and percentSum hold their final values for the
@@ -505,29 +505,29 @@ public final class ActionClickListener implements View.OnClickListener {
                         nameBuilder = builder;
                     }
                     form.selectedNames = nameBuilder.toString();
-                    if (FormHelper.w(form.amountInput8, "")) {
+                    if (FormHelper.trimmedTextEquals(form.amountInput8, "")) {
                         form.amountInput8.setText("0");
                     }
-                    int amount = FormHelper.c(form.amountInput8);
+                    int amount = FormHelper.intOf(form.amountInput8);
                     int count = Integer.parseInt(form.countSpinner8.getSelectedItem().toString());
                     if (count > 0) {
                         total -= Integer.parseInt(form.amountInput8.getText().toString());
                     }
-                    form.counts = FormHelper.i(new StringBuilder(), form.counts, count, ";");
+                    form.counts = FormHelper.appendTextNumberText(new StringBuilder(), form.counts, count, ";");
                     if (count > 0) {
                         form.percents = ViewStateHelper.appendTwo(new StringBuilder(), form.percents, "0;");
                     } else if (amount > 0) {
                         double amountValue = (double) amount;
                         double totalValue = (double) remaining;
-                        double scaled = FormHelper.a(amountValue, amountValue, amountValue, amountValue, 100.0);
+                        double scaled = FormHelper.scaled(amountValue, amountValue, amountValue, amountValue, 100.0);
                         int percent = totalValue > 0 ? (int) (scaled / totalValue) : 0;
-                        if (!FormHelper.w(form.extraPercentInput8, "")) {
+                        if (!FormHelper.trimmedTextEquals(form.extraPercentInput8, "")) {
                             percent += Integer.parseInt(form.extraPercentInput8.getText().toString());
                         }
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, percent, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, percent, ";");
                         percentSum += percent;
                     } else {
-                        form.percents = FormHelper.i(new StringBuilder(), form.percents, amount, ";");
+                        form.percents = FormHelper.appendTextNumberText(new StringBuilder(), form.percents, amount, ";");
                     }
                 }
                 // Drop the trailing separators
@@ -553,7 +553,7 @@ public final class ActionClickListener implements View.OnClickListener {
                 TextView resultView = form.resultText;
                 // The summary text has names, ids, percents and counts on their own lines,
                 // followed by the total left after counted rows and the sum of computed percents.
-                FormHelper.s(new StringBuilder().append(form.selectedNames).append("\n")
+                FormHelper.setNumberText(new StringBuilder().append(form.selectedNames).append("\n")
                         .append(form.selectedIds).append("\n").append(form.percents).append("\n").append(form.counts).append("\ncal All: ")
                         .append(total).append("\ncal percent: "), percentSum, "\n", resultView);
                 return;

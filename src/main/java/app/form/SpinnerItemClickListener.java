@@ -48,7 +48,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 while (i < unitList.size()) {
                     // Each step feeds the previous result back in, so the text keeps the units in
                     // list order.
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.seventhFoodUnits.setText(units);
@@ -62,7 +62,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.eighthFoodUnits.setText(units);
@@ -112,7 +112,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.firstFoodUnits.setText(units);
@@ -126,7 +126,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.secondFoodUnits.setText(units);
@@ -140,7 +140,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.thirdFoodUnits.setText(units);
@@ -154,7 +154,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.fourthFoodUnits.setText(units);
@@ -168,7 +168,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.fifthFoodUnits.setText(units);
@@ -184,7 +184,7 @@ public final class SpinnerItemClickListener implements AdapterView.OnItemClickLi
                 ArrayList<FoodUnit> unitList = this.activity.dbHelper.getFoodUnitsByFoodId(foodItem.id);
                 int i = 0;
                 while (i < unitList.size()) {
-                    units = ViewStateHelper.appendTwo(FormHelper.j(units), unitList.get(i).nameFa, " - ");
+                    units = ViewStateHelper.appendTwo(FormHelper.builderOf(units), unitList.get(i).nameFa, " - ");
                     i++;
                 }
                 this.activity.sixthFoodUnits.setText(units);

@@ -76,9 +76,9 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (weightInput.isEmpty()) {
                         Context ctx = fragment.context;
                         android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
+                        android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.customToast(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(msg, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0648\u0632\u0646 \u0647\u062f\u0641 \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(msg, "\u0644\u0637\u0641\u0627 \u0627\u0628\u062a\u062f\u0627 \u0648\u0632\u0646 \u0647\u062f\u0641 \u0631\u0648 \u0648\u0627\u0631\u062f \u06a9\u0646\u06cc\u062f", toast, Toast.LENGTH_SHORT);
                     } else {
                         ((android.widget.LinearLayout) layout).setVisibility(android.view.View.GONE);
                         ((android.widget.LinearLayout) label).setVisibility(android.view.View.VISIBLE);
@@ -93,12 +93,12 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                 android.widget.EditText weightInput = (android.widget.EditText) input;
                 // The refusal here happens only when both fields are empty. If one has text, the
                 // flow goes on to the numeric check.
-                if (com.google.android.material.datepicker.FormHelper.w(weightInput, "") && com.google.android.material.datepicker.FormHelper.w((android.widget.EditText) layout, "")) {
+                if (com.google.android.material.datepicker.FormHelper.trimmedTextEquals(weightInput, "") && com.google.android.material.datepicker.FormHelper.trimmedTextEquals((android.widget.EditText) layout, "")) {
                     Context ctx = ((GoalFragment) owner).context;
                     android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                    android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
+                    android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.customToast(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
                     android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(msg, "\u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f", toast, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(msg, "\u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u062f \u062e\u0627\u0644\u06cc \u0628\u0627\u0634\u062f", toast, Toast.LENGTH_SHORT);
                     return;
                 } else {
                     GoalFragment fragment = (GoalFragment) owner;
@@ -106,14 +106,14 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
                     if (!GoalFragment.isNumeric(fragment, weightInput.getText().toString())) {
                         return;
                     }
-                    float weight = com.google.android.material.datepicker.FormHelper.b(weightInput);
+                    float weight = com.google.android.material.datepicker.FormHelper.floatOf(weightInput);
                     // Both bounds are exclusive. 40 and 250 are refused; 40.5 and 249.9 pass.
                     if (!(weight > 40.0f && weight < 250.0f)) {
                         Context ctx = fragment.context;
                         android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
+                        android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.customToast(ctx, inflater.inflate(R.layout.toast_custom_deny, null));
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(msg, "\u0648\u0632\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a", toast, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(msg, "\u0648\u0632\u0646 \u0648\u0627\u0631\u062f \u0634\u062f\u0647 \u062f\u0631\u0633\u062a \u0646\u06cc\u0633\u062a", toast, Toast.LENGTH_SHORT);
                         return;
                     } else if (fragment.whichComeAnimation) {
                         // Read before the loop, so the new record uses the values as they were at
@@ -210,7 +210,7 @@ public final class ClickDispatcher implements android.view.View.OnClickListener 
 
                         Context ctx = fragment.context;
                         android.view.LayoutInflater inflater = (android.view.LayoutInflater) ctx.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                        android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.d(ctx, inflater.inflate(R.layout.toast_custom, null));
+                        android.widget.Toast toast = com.google.android.material.datepicker.FormHelper.customToast(ctx, inflater.inflate(R.layout.toast_custom, null));
                         android.widget.TextView msg = toast.getView().findViewById(R.id.txt_customToast);
                         msg.setText("\u0647\u062f\u0641 \u0628\u0627 \u0645\u0648\u0641\u0642\u06cc\u062a \u062b\u0628\u062a \u0634\u062f");
                         toast.setDuration(Toast.LENGTH_SHORT);

@@ -71,10 +71,10 @@ public final class ClickHandler implements View.OnClickListener {
                     mainFragment.Y(new Intent(mainFragment.context, (Class<?>) Show_chat.class));
                 } else {
                     LayoutInflater layoutInflater = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
-                    Toast toast = FormHelper.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+                    Toast toast = FormHelper.customToast(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     String string = "لطفا اتصال به اینترنت را بررسی کنید";
-                    FormHelper.o(textView, string, toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, string, toast, Toast.LENGTH_SHORT);
                 }
                 break;
             case 8:
@@ -209,10 +209,10 @@ public final class ClickHandler implements View.OnClickListener {
                     mainFragment.loginSession.openBuyScreen();
                 } else {
                     LayoutInflater layoutInflater2 = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
-                    Toast toast2 = FormHelper.d(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
+                    Toast toast2 = FormHelper.customToast(mainFragment.context, layoutInflater2.inflate(R.layout.toast_custom_deny, (ViewGroup) null));
                     TextView textView2 = (TextView) toast2.getView().findViewById(R.id.txt_customToastDeny);
                     String string2 = "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید";
-                    FormHelper.o(textView2, string2, toast2, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView2, string2, toast2, Toast.LENGTH_SHORT);
                 }
                 break;
             case 25:

@@ -76,7 +76,7 @@ public final class DialogClickHandler implements View.OnClickListener {
                 editor.apply();
                 mainFragment.calculateEnergyGoals();
                 LayoutInflater layoutInflater = (LayoutInflater) mainFragment.context.getSystemService("layout_inflater");
-                Toast toast = FormHelper.d(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom, (ViewGroup) null));
+                Toast toast = FormHelper.customToast(mainFragment.context, layoutInflater.inflate(R.layout.toast_custom, (ViewGroup) null));
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                 String str2 = "ثبت با موفقیت انجام شد";
                 textView.setText(str2);

@@ -70,25 +70,25 @@ public final class DialogClickListener implements View.OnClickListener {
                 editor.apply();
                 ((e_2) dialog).dismiss();
                 goalFragment.updateProgressWater();
-                final Toast makeToast = FormHelper.d(goalFragment.context,
+                final Toast makeToast = FormHelper.customToast(goalFragment.context,
                         ((LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                 .inflate(R.layout.toast_custom, null));
-                FormHelper.o((TextView) makeToast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", makeToast, Toast.LENGTH_SHORT);
+                FormHelper.showToast((TextView) makeToast.getView().findViewById(R.id.txt_customToast), "با موفقیت ثبت شد", makeToast, Toast.LENGTH_SHORT);
                 return;
             case 1:
                 final GoalFragment goalFragment2 = (GoalFragment) owner;
                 final SharedPreferences.Editor editor2 = goalFragment2.goalPreferences.edit();
                 final EditText editText = (EditText) source;
-                if (!FormHelper.w(editText, "")) {
+                if (!FormHelper.trimmedTextEquals(editText, "")) {
                     // The goal must be strictly above 50. For example, 50 is rejected and 51 is
                     // saved.
-                    if (FormHelper.c(editText) > 50) {
+                    if (FormHelper.intOf(editText) > 50) {
                         // This is saved under the key "gham". updateGramProgress runs only after
                         // apply().
                         editor2.putInt("gham", Integer.parseInt(editText.getText().toString()));
                         editor2.apply();
                         ((e_2) this.dialog).dismiss();
-                        final Toast makeText2 = FormHelper.d(goalFragment2.context,
+                        final Toast makeText2 = FormHelper.customToast(goalFragment2.context,
                                 ((LayoutInflater) goalFragment2.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom, null));
                         ((TextView) makeText2.getView().findViewById(R.id.txt_customToast))
@@ -99,57 +99,57 @@ public final class DialogClickListener implements View.OnClickListener {
                         return;
                     }
                     else {
-                        final Toast makeText3 = FormHelper.d(goalFragment2.context,
+                        final Toast makeText3 = FormHelper.customToast(goalFragment2.context,
                                 ((LayoutInflater) goalFragment2.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText3.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText3;
-                        FormHelper.o((TextView) view, "بیخیال واقعا ؟ زیر 50 قدم هدف نمیشه که :-) ",
+                        FormHelper.showToast((TextView) view, "بیخیال واقعا ؟ زیر 50 قدم هدف نمیشه که :-) ",
                                 (Toast) dialogShell, 0);
                     }
                 }
                 else {
-                    final Toast makeText8 = FormHelper.d(goalFragment2.context,
+                    final Toast makeText8 = FormHelper.customToast(goalFragment2.context,
                             ((LayoutInflater) goalFragment2.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                     .inflate(R.layout.toast_custom_deny, null));
                     view = (View) makeText8.getView().findViewById(R.id.txt_customToastDeny);
                     dialogShell = makeText8;
-                    FormHelper.o((TextView) view, "نمی تواند خالی باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) view, "نمی تواند خالی باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
                 }
                 // A rejected value reaches here without a dismiss, so the dialog stays open.
                 break;
             case 2:
                 final EditText editText2 = (EditText) source;
-                if (!FormHelper.u(editText2, "")) {
+                if (!FormHelper.textEquals(editText2, "")) {
                     final MainFragment mainFragment = (MainFragment) owner;
                     // The checks run in a fixed order: the decimal check first, then the lower
                     // bound, then the upper bound. Each failure shows a deny toast and returns
                     // early, so the dialog stays open for correction.
                     if (!MainFragment.isDecimalText(mainFragment, editText2.getText().toString().trim())) {
-                        final Toast makeText4 = FormHelper.d(mainFragment.context,
+                        final Toast makeText4 = FormHelper.customToast(mainFragment.context,
                                 ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText4.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText4;
-                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد کنید.", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) view, "لطفا مقادیر درست وارد کنید.", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
-                    else if (FormHelper.b(editText2) < 10.0F) {
-                        final Toast makeText5 = FormHelper.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                    else if (FormHelper.floatOf(editText2) < 10.0F) {
+                        final Toast makeText5 = FormHelper.customToast(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText5.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText5;
-                        FormHelper.o((TextView) view, " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) view, " وزن شما نمیتواند کوچک تر از 10 کیلوگرم باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
-                    else if (FormHelper.b(editText2) > 200.0f) {
-                        final Toast makeText6 = FormHelper.d(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                    else if (FormHelper.floatOf(editText2) > 200.0f) {
+                        final Toast makeText6 = FormHelper.customToast(mainFragment.context, ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) makeText6.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = makeText6;
-                        FormHelper.o((TextView) view, "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) view, "وزن شما نمیتواند بیشتر از 200 کیلوگرم باشد", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                     else {
-                        final float weightFloat = FormHelper.b(editText2);
+                        final float weightFloat = FormHelper.floatOf(editText2);
                         // When MainFragment.todayDate differs from getTodayDate(), a row for
                         // getTodayDate() is ensured first. The entered weight still goes to
                         // MainFragment.todayDate or to the first spareList entry.
@@ -238,10 +238,10 @@ public final class DialogClickListener implements View.OnClickListener {
                                 mainFragment.userProfile, mainFragment.profileDao, mainFragment.context, "main",
                                 MainFragment.todayDate, mainFragment.isLocked);
                         mainFragment.calculateEnergyGoals();
-                        final Toast makeText7 = FormHelper.d(mainFragment.context,
+                        final Toast makeText7 = FormHelper.customToast(mainFragment.context,
                                 ((LayoutInflater) mainFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE))
                                         .inflate(R.layout.toast_custom, null));
-                        FormHelper.o(
+                        FormHelper.showToast(
                                 (TextView) makeText7.getView().findViewById(R.id.txt_customToast),
                                 "وزن شما با موفقیت ثبت شد", makeText7, 0);
                         // The list is rebuilt only when it holds fewer than 5 dates. With 5 or
@@ -283,7 +283,7 @@ public final class DialogClickListener implements View.OnClickListener {
                 return;
             case 5:
                 final EditText editText3 = (EditText) source;
-                if (!FormHelper.w(editText3, "")) {
+                if (!FormHelper.trimmedTextEquals(editText3, "")) {
                     // Actions 5 and 6 run the same logic. Action 5 reaches the activity through a
                     // DalnevexClickListener, while in action 6 the owner is the Dalnevex_SafeAsli
                     // itself.
@@ -322,21 +322,21 @@ public final class DialogClickListener implements View.OnClickListener {
                                 Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) toast5.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = toast5;
-                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                 }
-                // This is reached when the FormHelper.w check on the field is true.
+                // This is reached when the FormHelper.trimmedTextEquals check on the field is true.
                 final Toast toast6 = new Toast(((DalnevexClickListener) owner).activity);
                 toast6.setView(((LayoutInflater) ((DalnevexClickListener) owner).activity.getSystemService(
                         Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 view = (View) toast6.getView().findViewById(R.id.txt_customToastDeny);
                 dialogShell = toast6;
-                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                FormHelper.showToast((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                 return;
             case 6:
                 final EditText editText4 = (EditText) source;
-                if (!FormHelper.w(editText4, "")) {
+                if (!FormHelper.trimmedTextEquals(editText4, "")) {
                     // This runs the same validation and save as action 5, but on the owner itself.
                     if (Dalnevex_SafeAsli.isDigitsOnly((Dalnevex_SafeAsli) owner, editText4.getText().toString().trim())) {
                         int calories;
@@ -370,17 +370,17 @@ public final class DialogClickListener implements View.OnClickListener {
                         toast10.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                         view = (View) toast10.getView().findViewById(R.id.txt_customToastDeny);
                         dialogShell = toast10;
-                        FormHelper.o((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) view, "لطفا مقادیر درست وارد نمایید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                         return;
                     }
                 }
-                // This is reached when the FormHelper.w check on the field is true. The dialog stays
+                // This is reached when the FormHelper.trimmedTextEquals check on the field is true. The dialog stays
                 // open.
                 final Toast toast11 = new Toast((Context) owner);
                 toast11.setView(((LayoutInflater) ((Dalnevex_SafeAsli) owner).getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
                 view = (View) toast11.getView().findViewById(R.id.txt_customToastDeny);
                 dialogShell = toast11;
-                FormHelper.o((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, Toast.LENGTH_SHORT);
+                FormHelper.showToast((TextView) view, "هیچ مقداری وارد نکرده اید", (Toast) dialogShell, Toast.LENGTH_SHORT);
                 return;
             case 7:
                 Log.i("zzzzzzz", "onClickkkkkkkkkkkkkkkkk: ");

@@ -344,12 +344,12 @@ public class ExerciseScreenHolder extends r {
         //set dish images into ImageView
         loadDishImages(true);
 
-        // The second argument of FormHelper.p and of NavClickListener is a code from two separate
-        // sequences. In this method FormHelper.p gets every code from 0 to 29 exactly once, with 10 and
+        // The second argument of FormHelper.setCategoryClick and of NavClickListener is a code from two separate
+        // sequences. In this method FormHelper.setCategoryClick gets every code from 0 to 29 exactly once, with 10 and
         // 21 used here ahead of the rest. NavClickListener gets every code from 0 to 13 exactly
         // once. A new image needs a code not already taken in its sequence.
-        FormHelper.p(this, 10, ashImage);
-        FormHelper.p(this, 21, sonatiImage);
+        FormHelper.setCategoryClick(this, 10, ashImage);
+        FormHelper.setCategoryClick(this, 21, sonatiImage);
 
         // The likes tab gets code 2 and the all tab code 8. Both come from the same sequence as
         // the dish image listeners below.
@@ -368,61 +368,61 @@ public class ExerciseScreenHolder extends r {
 
         khoreshtImage.setOnClickListener(new NavClickListener(this, 13));
 
-        FormHelper.p(this, 0, kokoImage);
+        FormHelper.setCategoryClick(this, 0, kokoImage);
 
-        FormHelper.p(this, 1, makaraniImage);
+        FormHelper.setCategoryClick(this, 1, makaraniImage);
 
-        FormHelper.p(this, 2, pizzaImage);
+        FormHelper.setCategoryClick(this, 2, pizzaImage);
 
-        FormHelper.p(this, 3, goshtiImage);
+        FormHelper.setCategoryClick(this, 3, goshtiImage);
 
-        FormHelper.p(this, 4, gharchiImage);
+        FormHelper.setCategoryClick(this, 4, gharchiImage);
 
-        FormHelper.p(this, 5, saladImage);
+        FormHelper.setCategoryClick(this, 5, saladImage);
 
-        FormHelper.p(this, 6, noshidaniImage);
+        FormHelper.setCategoryClick(this, 6, noshidaniImage);
 
-        FormHelper.p(this, 7, torshiImage);
+        FormHelper.setCategoryClick(this, 7, torshiImage);
 
-        FormHelper.p(this, 8, bastaniImage);
+        FormHelper.setCategoryClick(this, 8, bastaniImage);
 
-        FormHelper.p(this, 9, keykImage);
+        FormHelper.setCategoryClick(this, 9, keykImage);
 
-        FormHelper.p(this, 11, deserImage);
+        FormHelper.setCategoryClick(this, 11, deserImage);
 
-        FormHelper.p(this, 12, damnooshImage);
+        FormHelper.setCategoryClick(this, 12, damnooshImage);
 
-        FormHelper.p(this, 13, daryayiImage);
+        FormHelper.setCategoryClick(this, 13, daryayiImage);
 
-        FormHelper.p(this, 14, morghImage);
+        FormHelper.setCategoryClick(this, 14, morghImage);
 
-        FormHelper.p(this, 15, ramezanImage);
+        FormHelper.setCategoryClick(this, 15, ramezanImage);
 
-        FormHelper.p(this, 16, bigAshImage);
+        FormHelper.setCategoryClick(this, 16, bigAshImage);
 
-        FormHelper.p(this, 17, bigSonatiImage);
+        FormHelper.setCategoryClick(this, 17, bigSonatiImage);
 
-        FormHelper.p(this, 18, bigPoloImage);
+        FormHelper.setCategoryClick(this, 18, bigPoloImage);
 
-        FormHelper.p(this, 19, bigKababImage);
+        FormHelper.setCategoryClick(this, 19, bigKababImage);
 
-        FormHelper.p(this, 20, bigKhoreshtImage);
+        FormHelper.setCategoryClick(this, 20, bigKhoreshtImage);
 
-        FormHelper.p(this, 22, bigKokoImage);
+        FormHelper.setCategoryClick(this, 22, bigKokoImage);
 
-        FormHelper.p(this, 23, bigMakaraniImage);
+        FormHelper.setCategoryClick(this, 23, bigMakaraniImage);
 
-        FormHelper.p(this, 24, bigPizzaImage);
+        FormHelper.setCategoryClick(this, 24, bigPizzaImage);
 
-        FormHelper.p(this, 25, bigGoshtiImage);
+        FormHelper.setCategoryClick(this, 25, bigGoshtiImage);
 
-        FormHelper.p(this, 26, bigGharchiImage);
+        FormHelper.setCategoryClick(this, 26, bigGharchiImage);
 
-        FormHelper.p(this, 27, bigSaladImage);
+        FormHelper.setCategoryClick(this, 27, bigSaladImage);
 
-        FormHelper.p(this, 28, bigNoshidaniImage);
+        FormHelper.setCategoryClick(this, 28, bigNoshidaniImage);
 
-        FormHelper.p(this, 29, bigTorshiImage);
+        FormHelper.setCategoryClick(this, 29, bigTorshiImage);
 
         //--------- Big Dishes listeners -----------
         bigBastaniImage.setOnClickListener(new NavClickListener(this, 0));
@@ -562,7 +562,7 @@ public class ExerciseScreenHolder extends r {
     //---------------- sets the dishes image into image view --------------
     public final void loadDishImages(boolean isBigPorstion) {
 
-         // The request is threaded through every FormHelper.e call, and each return value replaces it
+         // The request is threaded through every FormHelper.intoThenLoad call, and each return value replaces it
          // before the next call. The last view of each branch is handed the request through z()
          // instead. If a call is dropped or reordered, every view after it is paired differently.
          n_2 glideReqLoadImage = b_2.g(this)
@@ -571,46 +571,46 @@ public class ExerciseScreenHolder extends r {
         // True fills the 20 big images and false fills the 20 small ones. The other set is left as
         // it was.
         if (isBigPorstion) {
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigAshImage, this, R.drawable.vector_stacke);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigSonatiImage, this, R.drawable.vector_polo);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigPoloImage, this, R.drawable.vector_kabab);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKababImage, this, R.drawable.vector_asil);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKhoreshtImage, this, R.drawable.vector_koko);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKokoImage, this, R.drawable.vector_makarani);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigMakaraniImage, this, R.drawable.vector_pitza);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigPizzaImage, this, R.drawable.vector_goshti);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigGoshtiImage, this, R.drawable.img_gharch);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigGharchiImage, this, R.drawable.vector_salad);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigSaladImage, this, R.drawable.vector_noshidani);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigNoshidaniImage, this, R.drawable.vector_torshiii);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigTorshiImage, this, R.drawable.vector_bastani);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigBastaniImage, this, R.drawable.vector_kaik);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigKeykImage, this, R.drawable.vector_deser);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigDeserImage, this, R.drawable.img_damnosh);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigDamnooshImage, this, R.drawable.vector_daryai);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigDaryayiImage, this, R.drawable.vector_morgh);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bigMorghImage, this, R.drawable.vector_ramezan);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigAshImage, this, R.drawable.vector_stacke);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigSonatiImage, this, R.drawable.vector_polo);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigPoloImage, this, R.drawable.vector_kabab);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigKababImage, this, R.drawable.vector_asil);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigKhoreshtImage, this, R.drawable.vector_koko);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigKokoImage, this, R.drawable.vector_makarani);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigMakaraniImage, this, R.drawable.vector_pitza);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigPizzaImage, this, R.drawable.vector_goshti);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigGoshtiImage, this, R.drawable.img_gharch);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigGharchiImage, this, R.drawable.vector_salad);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigSaladImage, this, R.drawable.vector_noshidani);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigNoshidaniImage, this, R.drawable.vector_torshiii);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigTorshiImage, this, R.drawable.vector_bastani);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigBastaniImage, this, R.drawable.vector_kaik);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigKeykImage, this, R.drawable.vector_deser);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigDeserImage, this, R.drawable.img_damnosh);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigDamnooshImage, this, R.drawable.vector_daryai);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigDaryayiImage, this, R.drawable.vector_morgh);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bigMorghImage, this, R.drawable.vector_ramezan);
             glideReqLoadImage.z(bigRamezanImage);
         } else {
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, ashImage, this, R.drawable.vector_stacke);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, sonatiImage, this, R.drawable.vector_polo);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, poloImage, this, R.drawable.vector_kabab);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, kababImage, this, R.drawable.vector_asil);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, khoreshtImage, this, R.drawable.vector_koko);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, kokoImage, this, R.drawable.vector_makarani);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, makaraniImage, this, R.drawable.vector_pitza);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, pizzaImage, this, R.drawable.vector_goshti);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, goshtiImage, this, R.drawable.img_gharch);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, gharchiImage, this, R.drawable.vector_salad);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, saladImage, this, R.drawable.vector_noshidani);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, noshidaniImage, this, R.drawable.vector_torshiii);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, torshiImage, this, R.drawable.vector_bastani);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, bastaniImage, this, R.drawable.vector_kaik);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, keykImage, this, R.drawable.vector_deser);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, deserImage, this, R.drawable.img_damnosh);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, damnooshImage, this, R.drawable.vector_daryai);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, daryayiImage, this, R.drawable.vector_morgh);
-            glideReqLoadImage = FormHelper.e(glideReqLoadImage, morghImage, this, R.drawable.vector_ramezan);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, ashImage, this, R.drawable.vector_stacke);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, sonatiImage, this, R.drawable.vector_polo);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, poloImage, this, R.drawable.vector_kabab);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, kababImage, this, R.drawable.vector_asil);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, khoreshtImage, this, R.drawable.vector_koko);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, kokoImage, this, R.drawable.vector_makarani);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, makaraniImage, this, R.drawable.vector_pitza);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, pizzaImage, this, R.drawable.vector_goshti);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, goshtiImage, this, R.drawable.img_gharch);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, gharchiImage, this, R.drawable.vector_salad);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, saladImage, this, R.drawable.vector_noshidani);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, noshidaniImage, this, R.drawable.vector_torshiii);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, torshiImage, this, R.drawable.vector_bastani);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, bastaniImage, this, R.drawable.vector_kaik);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, keykImage, this, R.drawable.vector_deser);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, deserImage, this, R.drawable.img_damnosh);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, damnooshImage, this, R.drawable.vector_daryai);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, daryayiImage, this, R.drawable.vector_morgh);
+            glideReqLoadImage = FormHelper.intoThenLoad(glideReqLoadImage, morghImage, this, R.drawable.vector_ramezan);
             glideReqLoadImage.z(ramezanImage);
         }
 

@@ -54,7 +54,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                     host.tintCheckBoxes(goalCheck, secondCheck, firstCheck, goalCheck);
 
                     // With an empty entry nothing is computed beyond the selection and the tint.
-                    if (FormHelper.w(weightInput, "")) {
+                    if (FormHelper.trimmedTextEquals(weightInput, "")) {
                     } else {
                         String massstr = weightInput.getText().toString().trim();
                         if (GoalFragment.isNumeric(host, massstr)) {
@@ -69,16 +69,16 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                             // values or any other gramText leave the host unchanged. selectedList
                             // must hold at least one item here.
                             if (host.gramText == 1) {
-                                if (FormHelper.c(weightInput) < host.selectedList.get(0).weight) {
+                                if (FormHelper.intOf(weightInput) < host.selectedList.get(0).weight) {
                                     // The count is in weeks, two per unit of difference, truncated
                                     // toward zero: a difference of 3.4 gives (int) 6.8 = 6.
-                                    int hours = ((int) (2 * (host.selectedList.get(0).weight - FormHelper.c(weightInput))));
+                                    int hours = ((int) (2 * (host.selectedList.get(0).weight - FormHelper.intOf(weightInput))));
                                     // The message appears only for entries above 40. The host
                                     // state below is updated either way.
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
-                                    host.beforeProgress = FormHelper.c(weightInput);
+                                    host.beforeProgress = FormHelper.intOf(weightInput);
                                     // The sign of tick follows the direction: negative when
                                     // the entry is below the goal weight, positive when above.
                                     host.tick = -500;
@@ -89,13 +89,13 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     host.pendingHadafTitle = "";
                                 }
                             } else if (host.gramText == 2) {
-                                if (FormHelper.c(weightInput) > host.selectedList.get(0).weight) {
-                                    float temp = (FormHelper.c(weightInput) - host.selectedList.get(0).weight);
+                                if (FormHelper.intOf(weightInput) > host.selectedList.get(0).weight) {
+                                    float temp = (FormHelper.intOf(weightInput) - host.selectedList.get(0).weight);
                                     int hours = (int) (2 * temp);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید");
                                     }
-                                    host.beforeProgress = FormHelper.c(weightInput);
+                                    host.beforeProgress = FormHelper.intOf(weightInput);
                                     host.tick = 500;
                                     host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
@@ -124,7 +124,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                     host.mode = 2;
                     host.tintCheckBoxes(firstCheck, goalCheck, secondCheck, goalCheck);
 
-                    if (FormHelper.w(weightInput, "")) {
+                    if (FormHelper.trimmedTextEquals(weightInput, "")) {
                     } else {
                         String massstr = weightInput.getText().toString().trim();
                         if (GoalFragment.isNumeric(host, massstr)) {
@@ -135,15 +135,15 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                 }
                             }
                             if (host.gramText == 1) {
-                                if (FormHelper.c(weightInput) < host.selectedList.get(0).weight) {
-                                    float temp = (host.selectedList.get(0).weight - FormHelper.c(weightInput));
+                                if (FormHelper.intOf(weightInput) < host.selectedList.get(0).weight) {
+                                    float temp = (host.selectedList.get(0).weight - FormHelper.intOf(weightInput));
                                     // The factor here is 1, one week per unit of difference, so a
                                     // difference of 3.4 gives 3.
                                     int hours = (int) (1 * temp);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
-                                    host.beforeProgress = FormHelper.c(weightInput);
+                                    host.beforeProgress = FormHelper.intOf(weightInput);
                                     // Same direction rule as mode 0, with a size of 1000.
                                     host.tick = -1000;
                                     host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
@@ -151,13 +151,13 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                     host.pendingHadafTitle = "";
                                 }
                             } else if (host.gramText == 2) {
-                                if (FormHelper.c(weightInput) > host.selectedList.get(0).weight) {
-                                    float temp = (FormHelper.c(weightInput) - host.selectedList.get(0).weight);
+                                if (FormHelper.intOf(weightInput) > host.selectedList.get(0).weight) {
+                                    float temp = (FormHelper.intOf(weightInput) - host.selectedList.get(0).weight);
                                     int hours = (int) (1 * temp);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید");
                                     }
-                                    host.beforeProgress = FormHelper.c(weightInput);
+                                    host.beforeProgress = FormHelper.intOf(weightInput);
                                     host.tick = 1000;
 
                                     host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
@@ -183,7 +183,7 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                     host.mode = 1;
                     host.tintCheckBoxes(firstCheck, secondCheck, goalCheck, goalCheck);
 
-                    if (FormHelper.w(weightInput, "")) {
+                    if (FormHelper.trimmedTextEquals(weightInput, "")) {
                     } else {
                         String massstr = weightInput.getText().toString().trim();
                         if (GoalFragment.isNumeric(host, massstr)) {
@@ -194,28 +194,28 @@ public final class GoalCheckListener implements CompoundButton.OnCheckedChangeLi
                                 }
                             }
                             if (host.gramText == 1) {
-                                if (FormHelper.c(weightInput) < host.selectedList.get(0).weight) {
-                                    float temp = (host.selectedList.get(0).weight - FormHelper.c(weightInput));
-                                    // Here the week count comes from FormHelper.a with the difference and
+                                if (FormHelper.intOf(weightInput) < host.selectedList.get(0).weight) {
+                                    float temp = (host.selectedList.get(0).weight - FormHelper.intOf(weightInput));
+                                    // Here the week count comes from FormHelper.scaled with the difference and
                                     // 1.5, and the tick size is 750.
-                                    int hours = (int) FormHelper.a(temp, temp, temp, temp, 1.5d);
+                                    int hours = (int) FormHelper.scaled(temp, temp, temp, temp, 1.5d);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید ");
                                     }
-                                    host.beforeProgress = FormHelper.c(weightInput);
+                                    host.beforeProgress = FormHelper.intOf(weightInput);
                                     host.tick = -750;
                                     host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();
                                     host.whichComeAnimation = true;
                                     host.pendingHadafTitle = "";
                                 }
                             } else if (host.gramText == 2) {
-                                if (FormHelper.c(weightInput) > host.selectedList.get(0).weight) {
-                                    float temp = (FormHelper.c(weightInput) - host.selectedList.get(0).weight);
-                                    int hours = (int) FormHelper.a(temp, temp, temp, temp, 1.5d);
+                                if (FormHelper.intOf(weightInput) > host.selectedList.get(0).weight) {
+                                    float temp = (FormHelper.intOf(weightInput) - host.selectedList.get(0).weight);
+                                    int hours = (int) FormHelper.scaled(temp, temp, temp, temp, 1.5d);
                                     if (Float.parseFloat(weightInput.getText().toString().trim()) > 40) {
                                         resultView.setText("شما میتوانید در عرض " + hours + " هفته به هدف خود دست پیدا کنید");
                                     }
-                                    host.beforeProgress = FormHelper.c(weightInput);
+                                    host.beforeProgress = FormHelper.intOf(weightInput);
                                     host.tick = 750;
 
                                     host.beforeTime = hours * 7 * 24 * 60 * 60 * 1000L + System.currentTimeMillis();

@@ -281,9 +281,9 @@ public class GoalFragment extends r {
         }else {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-            Toast toast = FormHelper.d(context, deleteLayout);
+            Toast toast = FormHelper.customToast(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
         }
         // Precondition: at least one loaded user has selected == 1. The calculator and all later
         // progress code read selectedList.get(0), and with no selected user that call throws.
@@ -456,9 +456,9 @@ public class GoalFragment extends r {
         }else {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-            Toast toast = FormHelper.d(context, deleteLayout);
+            Toast toast = FormHelper.customToast(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
         }
 
         // updateProgress must run before the check below, because it recomputes weightGoalSet from
@@ -936,7 +936,7 @@ public class GoalFragment extends r {
                 if (dropp < 0) {
                     txt.setVisibility(View.GONE);
                 } else {
-                    FormHelper.s(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
+                    FormHelper.setNumberText(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
                             FeliHaftegi, " \u0647\u0641\u062a\u0647", txt);
                 }
             } else {
@@ -956,7 +956,7 @@ public class GoalFragment extends r {
                 if (dropp < 0) {
                     txt.setVisibility(View.GONE);
                 } else {
-                    FormHelper.s(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
+                    FormHelper.setNumberText(new StringBuilder(" \u0632\u0645\u0627\u0646 \u062a\u0642\u0631\u06cc\u0628\u06cc \u0631\u0633\u06cc\u062f\u0646 \u0628\u0647 \u0647\u062f\u0641 "),
                             FeliHaftegi, " \u0647\u0641\u062a\u0647", txt);
                 }
             } else {

@@ -115,9 +115,9 @@ public final class GoalReachedClickListener implements View.OnClickListener {
 
                     android.view.LayoutInflater inflater2 = (android.view.LayoutInflater) p.host.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater2.inflate(R.layout.toast_custom, null, false);
-                    Toast toast = FormHelper.d(p.host.context, layout);
+                    Toast toast = FormHelper.customToast(p.host.context, layout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(textView, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
 
 
                     // The flags are switched off before updateProgress, so the refresh sees every

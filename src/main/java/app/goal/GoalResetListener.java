@@ -51,8 +51,8 @@ public final class GoalResetListener implements View.OnClickListener {
                     }
                     LayoutInflater inflater = (LayoutInflater) goalFragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View view = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast = FormHelper.d(goalFragment.context, view);
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "هدف ورزشی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    Toast toast = FormHelper.customToast(goalFragment.context, view);
+                    FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "هدف ورزشی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                     goalFragment.previousSportText.setText("برای خود هدف ورزشی تعیین کنید");
                     goalFragment.updateProgress();
                     dialog.dismiss();

@@ -82,9 +82,9 @@ public final class GoalTextWatcher implements TextWatcher {
                 goalFragment.dirty = true;
                 // The entry must exceed 400 and the goal weight must have at least two characters;
                 // otherwise the entry is rejected through pendingHadafTitle.
-                if (FormHelper.c(editText) > 400 && ViewStateHelper.getTextLength(this.goalWeightInput) > 1) {
-                    float goalWeight = FormHelper.b(this.goalWeightInput);
-                    float calories = FormHelper.c(editText);
+                if (FormHelper.intOf(editText) > 400 && ViewStateHelper.getTextLength(this.goalWeightInput) > 1) {
+                    float goalWeight = FormHelper.floatOf(this.goalWeightInput);
+                    float calories = FormHelper.intOf(editText);
                     // The current weight comes from the first selected profile.
                     float currentWeight = ((UserProfile) goalFragment.selectedList.get(0)).weight;
                     float requiredCalories = goalFragment.goalCalculator.dailyCalories();
@@ -128,7 +128,7 @@ public final class GoalTextWatcher implements TextWatcher {
                                 // 9 weeks adds 5,443,200,000 ms to the current time. The long
                                 // factors keep the product from overflowing.
                                 goalFragment.beforeTime = weeks * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
-                                intervalByCalory = FormHelper.i(new StringBuilder("شما روزانه حدود ").append(dailyDifference), " کالری کمتر مصرف می‌کنید. در این صورت رسیدن به هدف شما حدود ", weeks, " هفته طول می‌کشد.");
+                                intervalByCalory = FormHelper.appendTextNumberText(new StringBuilder("شما روزانه حدود ").append(dailyDifference), " کالری کمتر مصرف می‌کنید. در این صورت رسیدن به هدف شما حدود ", weeks, " هفته طول می‌کشد.");
                             }
                         } else if (weightDifference < 0.0f) {
                             // Gaining weight needs intake above the requirement, so a zero or
@@ -147,7 +147,7 @@ public final class GoalTextWatcher implements TextWatcher {
                                 // week count mirrors the loss case.
                                 weeks = (int) Math.ceil(Math.abs(weightDifference) / (dailyDifference * 7.0f / 7700.0f));
                                 goalFragment.beforeTime = weeks * 7L * 24L * 60L * 60L * 1000L + System.currentTimeMillis();
-                                intervalByCalory = FormHelper.i(new StringBuilder("شما روزانه حدود ").append(dailyDifference), " کالری بیشتر مصرف می‌کنید. در این صورت رسیدن به هدف شما حدود ", weeks, " هفته طول می‌کشد.");
+                                intervalByCalory = FormHelper.appendTextNumberText(new StringBuilder("شما روزانه حدود ").append(dailyDifference), " کالری بیشتر مصرف می‌کنید. در این صورت رسیدن به هدف شما حدود ", weeks, " هفته طول می‌کشد.");
                             }
                         } else {
                             // Reached only when weightDifference is NaN, since every comparison

@@ -134,9 +134,9 @@ public final class HadafClickListener implements View.OnClickListener {
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "برای استفاده از هدف لطفا بخش بارداری رو غیر فعال کنید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "برای استفاده از هدف لطفا بخش بارداری رو غیر فعال کنید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else {
                     h.bottomSheet = new e_2(h.context);
                     h.bottomSheet.setContentView(R.layout.bottomnav_sabthadafvazni);
@@ -195,9 +195,9 @@ public final class HadafClickListener implements View.OnClickListener {
                         inflater = (LayoutInflater) h.context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "هیچ کاربری انتخاب نشده", toast_nadarad, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "هیچ کاربری انتخاب نشده", toast_nadarad, Toast.LENGTH_SHORT);
 
                     }
                     if (h.hadafList.size() > 0) {
@@ -436,9 +436,9 @@ public final class HadafClickListener implements View.OnClickListener {
                         .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 // The success toast is shown even when no entry was active.
                 View layout = inflater.inflate(R.layout.toast_custom, null);
-                Toast toastNadara = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                Toast toastNadara = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                 TextView toastNadara2 = toastNadara.getView().findViewById(R.id.txt_customToast);
-                com.google.android.material.datepicker.FormHelper.o(toastNadara2, "هدف وزنی با موفقیت غیر فعال شد", toastNadara, Toast.LENGTH_SHORT);
+                com.google.android.material.datepicker.FormHelper.showToast(toastNadara2, "هدف وزنی با موفقیت غیر فعال شد", toastNadara, Toast.LENGTH_SHORT);
                 // The daily calorie goal is recalculated and saved for the first selected goal.
                 // This runs after the loop, so it follows the closing of the goals.
                 h.hadaf_Database.updateCalorieTarget(h.selectedList.get(0).id, h.goalCalculator.dailyCalories());
@@ -487,17 +487,17 @@ public final class HadafClickListener implements View.OnClickListener {
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else if (h.goalType == 2) {
                     LayoutInflater inflater;
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 }
                 break;
             case 19:
@@ -506,17 +506,17 @@ public final class HadafClickListener implements View.OnClickListener {
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else if (h.goalType == 2) {
                     LayoutInflater inflater;
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 }
                 break;
             case 20:
@@ -525,17 +525,17 @@ public final class HadafClickListener implements View.OnClickListener {
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 } else if (h.goalType == 2) {
                     LayoutInflater inflater;
                     inflater = (LayoutInflater) h.context
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                    Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                     TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                    com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                    com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -553,26 +553,26 @@ public final class HadafClickListener implements View.OnClickListener {
                             inflater = (LayoutInflater) h.context
                                     .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                            Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                            Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                             TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                            com.google.android.material.datepicker.FormHelper.o(toastNadara, " لطفا ابتدا هدف وزنی تعیین کنید ", toast_nadarad, Toast.LENGTH_SHORT);
+                            com.google.android.material.datepicker.FormHelper.showToast(toastNadara, " لطفا ابتدا هدف وزنی تعیین کنید ", toast_nadarad, Toast.LENGTH_SHORT);
                         }
                     } else if (h.goalType == 1) {
                         LayoutInflater inflater;
                         inflater = (LayoutInflater) h.context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     } else if (h.goalType == 2) {
                         LayoutInflater inflater;
                         inflater = (LayoutInflater) h.context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     }
 
                 } else {
@@ -590,17 +590,17 @@ public final class HadafClickListener implements View.OnClickListener {
                         inflater = (LayoutInflater) h.context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     } else if (h.goalType == 2) {
                         LayoutInflater inflater;
                         inflater = (LayoutInflater) h.context
                                 .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View layout = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.d(h.context, layout);
+                        Toast toast_nadarad = com.google.android.material.datepicker.FormHelper.customToast(h.context, layout);
                         TextView toastNadara = toast_nadarad.getView().findViewById(R.id.txt_customToastDeny);
-                        com.google.android.material.datepicker.FormHelper.o(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
+                        com.google.android.material.datepicker.FormHelper.showToast(toastNadara, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast_nadarad, Toast.LENGTH_SHORT);
                     }
 
 

@@ -1180,13 +1180,13 @@ public final class MainFragment extends r implements MainCallback {
         float carbLimit = user.carb;
         float proteinLimit = user.protein;
         float fiberLimit = user.fiber;
-        FormHelper.s(new StringBuilder(), (int) this.breakfastCalories,
+        FormHelper.setNumberText(new StringBuilder(), (int) this.breakfastCalories,
                 " \u06a9\u0627\u0644\u0631\u06cc ", this.breakfastCalorie);
-        FormHelper.s(new StringBuilder(), (int) this.lunchCalories,
+        FormHelper.setNumberText(new StringBuilder(), (int) this.lunchCalories,
                 " \u06a9\u0627\u0644\u0631\u06cc ", this.lunchCalorie);
-        FormHelper.s(new StringBuilder(), (int) this.dinnerCalories,
+        FormHelper.setNumberText(new StringBuilder(), (int) this.dinnerCalories,
                 " \u06a9\u0627\u0644\u0631\u06cc ", this.dinnerCalorie);
-        FormHelper.s(new StringBuilder(), (int) this.snackCalories,
+        FormHelper.setNumberText(new StringBuilder(), (int) this.snackCalories,
                 " \u06a9\u0627\u0644\u0631\u06cc ", this.snackCalorie);
 
         float f1 = this.carbGrams;
@@ -1238,7 +1238,7 @@ public final class MainFragment extends r implements MainCallback {
         if (remain < 0) {
             this.calorieProgress.setProgress(0.0f);
         } else {
-            String message = FormHelper.g("calculateFoodDatabase neeeeeeeedEnergy: ", remain);
+            String message = FormHelper.textWithNumber("calculateFoodDatabase neeeeeeeedEnergy: ", remain);
             Log.i(this.logTag, message);
             this.calorieProgress.setProgress(0.0f);
             this.calorieProgress.setProgress(remain);
@@ -1249,7 +1249,7 @@ public final class MainFragment extends r implements MainCallback {
         double energyValue = energy;
         // Meal suggestions use the profile's targetCalories, not the adjusted goal. Lunch and
         // snack take 0.35 and 0.25 of it.
-        float breakfast20 = (float) FormHelper.a(energyValue, energyValue, energyValue, energyValue, 0.2);
+        float breakfast20 = (float) FormHelper.scaled(energyValue, energyValue, energyValue, energyValue, 0.2);
         int breakfastValue = (int) breakfast20;
         this.breakfastSuggestion.setText("\u06a9\u0627\u0644\u0631\u06cc \u067e\u06cc\u0634\u0646\u0647\u0627\u062f\u06cc = " + breakfastValue);
         float lunch35 = (float) (0.35 * energyValue);
@@ -1852,7 +1852,7 @@ public final class MainFragment extends r implements MainCallback {
         int year = persianCalendar.year;
         int month = persianCalendar.month;
         int day = persianCalendar.day;
-        dates.add(FormHelper.f(year, "/",
+        dates.add(FormHelper.joinDate(year, "/",
                 (month < 10 ? new StringBuilder("0") : new StringBuilder("")).append(month).toString(), "/",
                 (day < 10 ? new StringBuilder("0") : new StringBuilder("")).append(day).toString()));
         for (int i = 1; i < 10; i++) {
@@ -1863,7 +1863,7 @@ public final class MainFragment extends r implements MainCallback {
             int prevYear = persianCalendar.year;
             int prevMonth = persianCalendar.month;
             int prevDay = persianCalendar.day;
-            dates.add(FormHelper.f(prevYear, "/",
+            dates.add(FormHelper.joinDate(prevYear, "/",
                     (prevMonth < 10 ? new StringBuilder("0") : new StringBuilder("")).append(prevMonth).toString(), "/",
                     (prevDay < 10 ? new StringBuilder("0") : new StringBuilder("")).append(prevDay).toString()));
         }
@@ -1941,7 +1941,7 @@ public final class MainFragment extends r implements MainCallback {
         // Mifflin-St Jeor resting energy
         float weightTerm = calc.weight * 10.0f;
         double calcHeight = calc.height;
-        float heightTerm = (float) FormHelper.a(calcHeight, calcHeight, calcHeight, calcHeight, 6.25);
+        float heightTerm = (float) FormHelper.scaled(calcHeight, calcHeight, calcHeight, calcHeight, 6.25);
         float ageTerm = calc.age * 5;
         int calcGender = calc.gender;
         // Gender 0 adds 5 and gender 1 subtracts 161; any other gender gives 0.
@@ -2020,7 +2020,7 @@ public final class MainFragment extends r implements MainCallback {
             } else if (ageValue > 19.0f) {
                 double ageDouble = ageValue;
                 double weightDouble = currentWeight;
-                double weightPart = FormHelper.a(weightDouble, weightDouble, weightDouble, weightDouble, 9.36);
+                double weightPart = FormHelper.scaled(weightDouble, weightDouble, weightDouble, weightDouble, 9.36);
                 double heightPart = 726.0f * heightMeters;
                 femaleEnergy = (weightPart + heightPart) * femaleFactor + (354.0 - ageDouble * 6.91);
             }
@@ -2043,7 +2043,7 @@ public final class MainFragment extends r implements MainCallback {
         if (3.0f <= ageValue && ageValue <= 8.0f) {
             double ageDouble = ageValue;
             double weightDouble = currentWeight;
-            double weightPart = FormHelper.a(weightDouble, weightDouble, weightDouble, weightDouble, 26.7);
+            double weightPart = FormHelper.scaled(weightDouble, weightDouble, weightDouble, weightDouble, 26.7);
             double heightPart = heightMeters * 903.0f;
             maleEnergy = (weightPart + heightPart) * factor + (88.5 - ageDouble * 61.9);
             result = maleEnergy + extraEnergy;
@@ -2051,14 +2051,14 @@ public final class MainFragment extends r implements MainCallback {
             if (ageValue > 19.0f) {
                 double ageDouble = ageValue;
                 double weightDouble = currentWeight;
-                double weightPart = FormHelper.a(weightDouble, weightDouble, weightDouble, weightDouble, 15.91);
+                double weightPart = FormHelper.scaled(weightDouble, weightDouble, weightDouble, weightDouble, 15.91);
                 double heightDouble = heightMeters;
                 result = (heightDouble * 539.6 + weightPart) * factor + (662.0 - ageDouble * 9.53);
             }
         } else {
             double ageDouble = ageValue;
             double weightDouble = currentWeight;
-            double weightPart = FormHelper.a(weightDouble, weightDouble, weightDouble, weightDouble, 26.7);
+            double weightPart = FormHelper.scaled(weightDouble, weightDouble, weightDouble, weightDouble, 26.7);
             double heightPart = heightMeters * 903.0f;
             maleEnergy = (weightPart + heightPart) * factor + (88.5 - ageDouble * 61.9);
             extraEnergy = 25.0;

@@ -325,9 +325,9 @@ public final class MainScreenClickListener implements View.OnClickListener {
                 if (screen.userProfile.jensiyat == 0) {
                     LayoutInflater inflaterdoc = (LayoutInflater) screen.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View doclayout = inflaterdoc.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast_doc = FormHelper.d(screen.context, doclayout);
+                    Toast toast_doc = FormHelper.customToast(screen.context, doclayout);
                     TextView txt_warning = toast_doc.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(txt_warning,"این بخش برای آقایان قابل استفاده نیست",toast_doc,0);
+                    FormHelper.showToast(txt_warning,"این بخش برای آقایان قابل استفاده نیست",toast_doc,0);
                 } else {
                     // Any gender value other than 0 opens Dalnevex_SafeAsli.
                     screen.Y(new Intent(screen.context, Dalnevex_SafeAsli.class));

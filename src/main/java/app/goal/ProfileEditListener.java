@@ -1,12 +1,12 @@
 package app.goal;
 
-import static com.google.android.material.datepicker.FormHelper.b;
-import static com.google.android.material.datepicker.FormHelper.c;
-import static com.google.android.material.datepicker.FormHelper.d;
-import static com.google.android.material.datepicker.FormHelper.l;
-import static com.google.android.material.datepicker.FormHelper.o;
-import static com.google.android.material.datepicker.FormHelper.v;
-import static com.google.android.material.datepicker.FormHelper.w;
+import static com.google.android.material.datepicker.FormHelper.floatOf;
+import static com.google.android.material.datepicker.FormHelper.intOf;
+import static com.google.android.material.datepicker.FormHelper.customToast;
+import static com.google.android.material.datepicker.FormHelper.putAndRenew;
+import static com.google.android.material.datepicker.FormHelper.showToast;
+import static com.google.android.material.datepicker.FormHelper.integerOf;
+import static com.google.android.material.datepicker.FormHelper.trimmedTextEquals;
 
 import android.app.Dialog;
 import android.content.ContentValues;
@@ -189,12 +189,12 @@ public final class ProfileEditListener implements
                         switch ((String) firstOption) {
                             case "نام": {
                                 EditText ed_name_lorronix = (EditText) secondOption;
-                                if (w(ed_name_lorronix, "")) {
+                                if (trimmedTextEquals(ed_name_lorronix, "")) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                                    o(textView, "نمی تواند خالی باشد !", toast, 0);
+                                    showToast(textView, "نمی تواند خالی باشد !", toast, 0);
                                     break edit;
                                 } else {
                                     // For a new profile, the name is kept only in memory and on
@@ -220,9 +220,9 @@ public final class ProfileEditListener implements
                                         if (rep) {
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                             View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                            Toast toast = d(fragment.context, inflate);
+                                            Toast toast = customToast(fragment.context, inflate);
                                             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                                            o(textView, "این اسم تکراری است", toast, 0);
+                                            showToast(textView, "این اسم تکراری است", toast, 0);
                                             break edit;
 
                                         } else {
@@ -242,9 +242,9 @@ public final class ProfileEditListener implements
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                             View inflate = layoutInflater.inflate(R.layout.toast_custom, null);
-                                            Toast toast = d(fragment.context, inflate);
+                                            Toast toast = customToast(fragment.context, inflate);
                                             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                                            o(textView, "با موفقیت ثبت شد.", toast, 0);
+                                            showToast(textView, "با موفقیت ثبت شد.", toast, 0);
 
                                         }
                                     }
@@ -253,10 +253,10 @@ public final class ProfileEditListener implements
                                 break;
                             }
                             case "قد": {
-                                if (w(fragment.heightInput, "")) {
+                                if (trimmedTextEquals(fragment.heightInput, "")) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا قد خود را وارد کنید !!!");
                                     // A duration of 0 is Toast.LENGTH_SHORT.
@@ -267,7 +267,7 @@ public final class ProfileEditListener implements
                                 } else if (!LorronixFragment.isNumeric(fragment, fragment.heightInput.getText().toString().trim())) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا قد خود را درست وارد کنید !!!");
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -277,10 +277,10 @@ public final class ProfileEditListener implements
                                 } else {
                                     // Any value from v below 80 is rejected, as at sign-up, and
                                     // the sheet stays open.
-                                    if (v(fragment.heightInput) < 80) {
+                                    if (integerOf(fragment.heightInput) < 80) {
                                         LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                        Toast toast = d(fragment.context, inflate);
+                                        Toast toast = customToast(fragment.context, inflate);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                         textView.setText("قد پایین تر از  100 نمیتواند باشد !!!");
                                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -292,15 +292,15 @@ public final class ProfileEditListener implements
                                         // on screen. There is no goal update and no toast.
                                         if (fragment.isNewLorronix) {
                                             fragment.heightText.setText(" سانتی متر " + fragment.heightInput.getText().toString());
-                                            fragment.selectedLorronix.height = c(fragment.heightInput);
+                                            fragment.selectedLorronix.height = intOf(fragment.heightInput);
 
                                         } else {
                                             fragment.heightText.setText(" سانتی متر " + fragment.heightInput.getText().toString());
                                             // The new height is passed as an argument while
                                             // selectedLorronix still holds the old height. The field
                                             // is assigned only after the call returns.
-                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.jensiyat, c(fragment.heightInput), fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
-                                            fragment.selectedLorronix.height = c(fragment.heightInput);
+                                            fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, fragment.selectedLorronix.age, fragment.selectedLorronix.jensiyat, intOf(fragment.heightInput), fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
+                                            fragment.selectedLorronix.height = intOf(fragment.heightInput);
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                             View inflate = layoutInflater.inflate(R.layout.toast_custom, null);
@@ -308,7 +308,7 @@ public final class ProfileEditListener implements
                                             toast.setView(inflate);
                                             Toast toast2 = toast;
                                             TextView textView = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                                            o(textView, "ویرایش با موفقیت انجام شد", toast2, 0);
+                                            showToast(textView, "ویرایش با موفقیت انجام شد", toast2, 0);
                                         }
                                     }
                                 }
@@ -317,10 +317,10 @@ public final class ProfileEditListener implements
                             case "وزن": {
 
                                 EditText main = (EditText) fourthOption;
-                                if (w(main, "")) {
+                                if (trimmedTextEquals(main, "")) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا وزن خود را وارد کنید !!!");
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -330,7 +330,7 @@ public final class ProfileEditListener implements
                                 } else if (!LorronixFragment.isNumeric(fragment, main.getText().toString().trim())) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا وزن خود را درست وارد کنید !!!");
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -340,10 +340,10 @@ public final class ProfileEditListener implements
                                 } else {
                                     // Any value from v below 10 is rejected, and the sheet stays
                                     // open.
-                                    if (v(main) < 10) {
+                                    if (integerOf(main) < 10) {
                                         LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                        Toast toast = d(fragment.context, inflate);
+                                        Toast toast = customToast(fragment.context, inflate);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                         textView.setText("وزن پایین تر از 10 نمیتواند باشد !!!");
                                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -353,7 +353,7 @@ public final class ProfileEditListener implements
                                     } else {
                                         EditText ed_gereme_kare = (EditText) fifthOption;
                                         float weight;
-                                        weight = w(ed_gereme_kare, "") ? 0.0F : b(ed_gereme_kare);
+                                        weight = trimmedTextEquals(ed_gereme_kare, "") ? 0.0F : floatOf(ed_gereme_kare);
                                         // This is float division, so fractions are kept. For
                                         // example, if b gives 5 and the main field holds 70, then
                                         // number is 0.5 and count is 70.5. When the second field
@@ -411,7 +411,7 @@ public final class ProfileEditListener implements
                                             toast.setView(inflate);
                                             Toast toast2 = toast;
                                             TextView textView = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                                            o(textView, "ویرایش با موفقیت انجام شد", toast2, 0);
+                                            showToast(textView, "ویرایش با موفقیت انجام شد", toast2, 0);
                                         }
                                         // This plain break leaves the switch, so the sheet is
                                         // dismissed. Every other path of this case leaves through
@@ -423,10 +423,10 @@ public final class ProfileEditListener implements
                             }
                             case "سن": {
                                 EditText age = (EditText) thirdOption;
-                                if (w(age, "")) {
+                                if (trimmedTextEquals(age, "")) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا سن خود را وارد کنید !!!");
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -436,7 +436,7 @@ public final class ProfileEditListener implements
                                 } else if (!LorronixFragment.isNumeric(fragment, age.getText().toString().trim())) {
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                     textView.setText("لطفا سن خود را درست وارد کنید !!!");
                                     toast.setDuration(Toast.LENGTH_SHORT);
@@ -446,10 +446,10 @@ public final class ProfileEditListener implements
                                 } else {
                                     // Any value from v below 10 is rejected, and the sheet stays
                                     // open.
-                                    if (v(age) < 10) {
+                                    if (integerOf(age) < 10) {
                                         LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                                        Toast toast = d(fragment.context, inflate);
+                                        Toast toast = customToast(fragment.context, inflate);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                                         textView.setText("سن پایین تر از 10 نمیتواند باشد !!!");
                                         toast.setDuration(Toast.LENGTH_SHORT);
@@ -461,17 +461,17 @@ public final class ProfileEditListener implements
                                         // screen. There is no goal update and no toast.
                                         if (fragment.isNewLorronix) {
                                             fragment.ageText.setText(" سال " + age.getText().toString());
-                                            int age_lorronix = c(age);
+                                            int age_lorronix = intOf(age);
                                             fragment.selectedLorronix.age = age_lorronix;
 
                                         } else {
                                             fragment.ageText.setText(" سال " + age.getText().toString());
                                             int agesh = Integer.parseInt("" + age.getText().toString());
                                             // agesh is parsed only to pass to updateWeightGoal.
-                                            // selectedLorronix.age is assigned from c(age) after the
+                                            // selectedLorronix.age is assigned from intOf(age) after the
                                             // call.
                                             fragment.lorronixAdapter.updateWeightGoal(fragment.selectedLorronix.weight, agesh, fragment.selectedLorronix.jensiyat, fragment.selectedLorronix.height, fragment.selectedLorronix.activity, fragment.selectedLorronix, fragment.dbHelper, fragment.context, "profile", fragment.getSessionKey(), fragment.isLocked);
-                                            int age_lorronix2 = c(age);
+                                            int age_lorronix2 = intOf(age);
                                             fragment.selectedLorronix.age = age_lorronix2;
 
                                             LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -480,7 +480,7 @@ public final class ProfileEditListener implements
                                             toast.setView(inflate);
                                             Toast toast2 = toast;
                                             TextView textView = (TextView) toast2.getView().findViewById(R.id.txt_customToast);
-                                            o(textView, "ویرایش با موفقیت انجام شد", toast2, 0);
+                                            showToast(textView, "ویرایش با موفقیت انجام شد", toast2, 0);
                                         }
                                     }
                                 }
@@ -624,9 +624,9 @@ public final class ProfileEditListener implements
 
                                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View inflate = layoutInflater.inflate(R.layout.toast_custom, null);
-                                    Toast toast = d(fragment.context, inflate);
+                                    Toast toast = customToast(fragment.context, inflate);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                                    o(textView, "ویرایش با موفقیت انجام شد", toast, 0);
+                                    showToast(textView, "ویرایش با موفقیت انجام شد", toast, 0);
                                     switch (fragment.activityLevelSelection) {
                                         case 1:
                                             fragment.activityText.setText("خیلی کم");
@@ -677,7 +677,7 @@ public final class ProfileEditListener implements
                     // The l chain is handed params together with the keys age, act and sex and the
                     // matching selectedLorronix fields. The height is appended last, and the
                     // resulting string is sent under the key "hate".
-                    params.put("hate", l(l(l(new StringBuilder(),
+                    params.put("hate", putAndRenew(putAndRenew(putAndRenew(new StringBuilder(),
                             fragment.selectedLorronix.age, "", params, "age"),
                             fragment.selectedLorronix.activity, "", params, "act"),
                             fragment.selectedLorronix.jensiyat, "", params, "sex")
@@ -699,9 +699,9 @@ public final class ProfileEditListener implements
                     // open. Only this toast is shown.
                     LayoutInflater layoutInflater = (LayoutInflater) fragment.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View inflate = layoutInflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast = d(fragment.context, inflate);
+                    Toast toast = customToast(fragment.context, inflate);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                    o(textView, "برای تغییر این بخش نیازه اینترنتت رو روشن کنی", toast, 0);
+                    showToast(textView, "برای تغییر این بخش نیازه اینترنتت رو روشن کنی", toast, 0);
                 }
             }
         }

@@ -187,7 +187,7 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         R.layout.toast_custom,
                         null
                 ); // Creating the Layout
-                Toast toast = FormHelper.d(context, layout);
+                Toast toast = FormHelper.customToast(context, layout);
                 TextView toastMessage = toast.getView().findViewById(R.id.txt_customToast);
                 toastMessage.setText("هدف با موفقیت ثبت شد");
                 toast.setDuration(Toast.LENGTH_SHORT);
@@ -209,9 +209,9 @@ public final class PurchaseClickListener implements View.OnClickListener {
                         R.layout.toast_custom_deny,
                         null
                 ); // Creating the Layout
-                Toast toast = FormHelper.d(context, layout);
+                Toast toast = FormHelper.customToast(context, layout);
                 TextView toastMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(
+                FormHelper.showToast(
                         toastMessage,
                         "شما اشتراک فعال ندارید",
                         toast,

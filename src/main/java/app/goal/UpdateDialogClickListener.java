@@ -56,7 +56,7 @@ public final class UpdateDialogClickListener implements View.OnClickListener {
                     Toast toast = new Toast(activity);
                     toast.setView(layt);
                     TextView txt_warning = toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(txt_warning, "لطفا اول نظر بدین !", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(txt_warning, "لطفا اول نظر بدین !", toast, Toast.LENGTH_SHORT);
                 } else {
                     if (activity.selectedRating == 5) {
                         // Five stars: open the app's page in the store it came from.

@@ -72,9 +72,9 @@ public final class WeightGoalClickListener implements View.OnClickListener {
 
                     android.view.LayoutInflater inflater2 = (android.view.LayoutInflater) p.host.context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater2.inflate(R.layout.toast_custom, null, false);
-                    Toast toast = FormHelper.d(p.host.context, layout);
+                    Toast toast = FormHelper.customToast(p.host.context, layout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(textView, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                     p.host.containsGoal = false;
                     p.host.weightGoalSet = false;
                     p.host.sportTireLayout.setVisibility(android.view.View.VISIBLE);

@@ -63,7 +63,7 @@ public final class WeightGoalWatcher implements TextWatcher {
 
         // Each rejected input sets whichComeAnimation to false and leaves a message in pendingHadafTitle. Only
         // an accepted goal sets pendingHadafTitle to "".
-        if (FormHelper.w(weightInput, "")) {
+        if (FormHelper.trimmedTextEquals(weightInput, "")) {
             fragment.whichComeAnimation = false;
             feedbackView.setText("");
             weightText = "وزن هدف نمیتواند خالی باشد";
@@ -111,7 +111,7 @@ public final class WeightGoalWatcher implements TextWatcher {
                         // it.
                         if (goalValue < ((UserProfile) fragment.selectedList.get(0)).weight) {
                             fragment.gramText = 1;
-                            currentWeight = FormHelper.c(weightInput);
+                            currentWeight = FormHelper.intOf(weightInput);
                             GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, fragment.gramText);
 
                             checkOne.setChecked(true);
@@ -140,7 +140,7 @@ public final class WeightGoalWatcher implements TextWatcher {
                             // Goals of 40 or less still update state, but no estimate text is
                             // written.
                             if (goalValue > 40) {
-                                FormHelper.s(new StringBuilder("شما میتوانید در عرض "), remaining, " هفته به هدف خود دست پیدا کنید", feedbackView);
+                                FormHelper.setNumberText(new StringBuilder("شما میتوانید در عرض "), remaining, " هفته به هدف خود دست پیدا کنید", feedbackView);
                             }
                         } else {
                             // Reached only when none of the comparisons hold, as with NaN. It
@@ -150,7 +150,7 @@ public final class WeightGoalWatcher implements TextWatcher {
                             }
 
                             fragment.gramText = 2;
-                            currentWeight = FormHelper.c(weightInput);
+                            currentWeight = FormHelper.intOf(weightInput);
                             GoalFragment.applyVisibility(optionPanel, false, secondPanel, thirdPanel, resultInput, fragment.gramText);
 
                             checkOne.setChecked(true);
@@ -172,7 +172,7 @@ public final class WeightGoalWatcher implements TextWatcher {
                             }
 
                             if (goalValue > 40) {
-                                FormHelper.s(new StringBuilder("شما میتوانید در عرض "), remaining, " هفته به هدف خود دست پیدا کنید", feedbackView);
+                                FormHelper.setNumberText(new StringBuilder("شما میتوانید در عرض "), remaining, " هفته به هدف خود دست پیدا کنید", feedbackView);
                             }
                         }
                         // Casting remaining to long first keeps the product from overflowing int.

@@ -58,7 +58,7 @@ public final class ActionClickListener implements View.OnClickListener {
                     txt = "دوباره تلاش کنید";
                     TextView textView = (TextView)toast_delete.getView().findViewById(R.id.txt_customToastDeny);
                     // تنظیم متن و نمایش toast
-                    FormHelper.o(textView, txt, toast_delete, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, txt, toast_delete, Toast.LENGTH_SHORT);
 
                 }
         }

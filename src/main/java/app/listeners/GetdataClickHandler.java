@@ -45,7 +45,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 Toast toast;
                 TextView textView_toast;
                 if (Getdata.isNumeric(activity, activity.heightInput.getText().toString().trim())) {
-                    if (FormHelper.u(activity.heightInput, "") || 80 > FormHelper.v(activity.heightInput)) {
+                    if (FormHelper.textEquals(activity.heightInput, "") || 80 > FormHelper.integerOf(activity.heightInput)) {
                         View inflate_deny_toast = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         toast = new Toast(activity);
                         toast.setView(inflate_deny_toast);
@@ -62,7 +62,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     toast.setView(inflate_deny_toast2);
                     textView_toast = toast.getView().findViewById(R.id.txt_customToastDeny);
                 }
-                FormHelper.o(textView_toast, OnclickToasttext, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView_toast, OnclickToasttext, toast, Toast.LENGTH_SHORT);
                 return;
             }
             case 1:
@@ -96,7 +96,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                             View inflate_deny_toast3 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             Toast toast2 = new Toast(activity);
                             toast2.setView(inflate_deny_toast3);
-                            FormHelper.o(toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا به اینترنت متصل شوید", toast2, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا به اینترنت متصل شوید", toast2, Toast.LENGTH_SHORT);
                             activity.progressBar.setVisibility(View.GONE);
                             return;
                         }
@@ -110,7 +110,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 View inflate_deny_toast4 = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast3 = new Toast(context);
                 toast3.setView(inflate_deny_toast4);
-                FormHelper.o(toast3.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک گزینه را انتخاب کنید", toast3, Toast.LENGTH_SHORT);
+                FormHelper.showToast(toast3.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک گزینه را انتخاب کنید", toast3, Toast.LENGTH_SHORT);
                 return;
             case 3:
                 //back
@@ -194,11 +194,11 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         Getdata.isNumeric(activity, activity.spareInput5.getText().toString().trim())) {
 
                     // Check if each input field is empty and set default values to 0 if necessary
-                    activity.spareCounter1 = FormHelper.w(activity.spareInput1, "") ? 0 : FormHelper.c(activity.spareInput1);
-                    activity.spareCounter2 = FormHelper.w(activity.spareInput2, "") ? 0 : FormHelper.c(activity.spareInput2);
-                    activity.spareCounter3 = FormHelper.w(activity.spareInput3, "") ? 0 : FormHelper.c(activity.spareInput3);
-                    activity.spareCounter4 = FormHelper.w(activity.spareInput4, "") ? 0 : FormHelper.c(activity.spareInput4);
-                    activity.spareCounter5 = FormHelper.w(activity.spareInput5, "") ? 0 : FormHelper.c(activity.spareInput5);
+                    activity.spareCounter1 = FormHelper.trimmedTextEquals(activity.spareInput1, "") ? 0 : FormHelper.intOf(activity.spareInput1);
+                    activity.spareCounter2 = FormHelper.trimmedTextEquals(activity.spareInput2, "") ? 0 : FormHelper.intOf(activity.spareInput2);
+                    activity.spareCounter3 = FormHelper.trimmedTextEquals(activity.spareInput3, "") ? 0 : FormHelper.intOf(activity.spareInput3);
+                    activity.spareCounter4 = FormHelper.trimmedTextEquals(activity.spareInput4, "") ? 0 : FormHelper.intOf(activity.spareInput4);
+                    activity.spareCounter5 = FormHelper.trimmedTextEquals(activity.spareInput5, "") ? 0 : FormHelper.intOf(activity.spareInput5);
 
                     // No size may exceed 300
                     boolean isInvalid = activity.spareCounter1 > 300 ||
@@ -212,7 +212,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         Toast toast = new Toast(activity);
                         toast.setView(inflate_deny_toast);
                         TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textView, "سایز وارد شده نمیتواند بیش از 300 باشد", toast, Toast.LENGTH_SHORT);
                     } else {
                         activity.dbHelper.updateCircumferences(activity.currentUser.id,
                                 activity.spareCounter2,
@@ -254,7 +254,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     Toast toast = new Toast(activity);
                     toast.setView(inflate_deny_toast);
                     TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(textView, "لطفا مقادیر را درست وارد کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, "لطفا مقادیر را درست وارد کنید", toast, Toast.LENGTH_SHORT);
                 }
                 return;
             }
@@ -280,7 +280,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                 View inflate_deny_toast5 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                 Toast toast5 = new Toast(activity);
                 toast5.setView(inflate_deny_toast5);
-                FormHelper.o(toast5.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast5, Toast.LENGTH_SHORT);
+                FormHelper.showToast(toast5.getView().findViewById(R.id.txt_customToastDeny), "لطفا جنسیت خود را انتخاب کنید", toast5, Toast.LENGTH_SHORT);
                 return;
             case 14:
                 activity.onBackPressed();
@@ -296,7 +296,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     View inflate_deny_toast6 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast toast6 = new Toast(activity);
                     toast6.setView(inflate_deny_toast6);
-                    FormHelper.o(toast6.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast6, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toast6.getView().findViewById(R.id.txt_customToastDeny), "لطفا نام خود را وارد کنید", toast6, Toast.LENGTH_SHORT);
                 }
                 return;
             case 16:
@@ -305,7 +305,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     TextView textView_age;
                     if (Getdata.isNumeric(activity, activity.ageInput.getText().toString().trim())) {
 
-                        if (FormHelper.u(activity.ageInput, "") || 5 > FormHelper.v(activity.ageInput) || FormHelper.v(activity.ageInput) >= 120) {
+                        if (FormHelper.textEquals(activity.ageInput, "") || 5 > FormHelper.integerOf(activity.ageInput) || FormHelper.integerOf(activity.ageInput) >= 120) {
                             View inflate_deny_toast7 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             toast_age = new Toast(activity);
                             toast_age.setView(inflate_deny_toast7);
@@ -322,7 +322,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         toast_age.setView(inflate_deny_toast7);
                         textView_age = toast_age.getView().findViewById(R.id.txt_customToastDeny);
                     }
-                    FormHelper.o(textView_age, OnclickToasttext, toast_age, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView_age, OnclickToasttext, toast_age, Toast.LENGTH_SHORT);
                     return;
                 }
             case 17:
@@ -335,7 +335,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                     TextView textView_weight;
                     if (Getdata.isNumeric(activity, activity.weightInput.getText().toString().trim())) {
 
-                        if (FormHelper.u(activity.weightInput, "") || 45 > FormHelper.v(activity.weightInput) || FormHelper.v(activity.weightInput) >= 120) {
+                        if (FormHelper.textEquals(activity.weightInput, "") || 45 > FormHelper.integerOf(activity.weightInput) || FormHelper.integerOf(activity.weightInput) >= 120) {
                             View inflate_deny_toast8 = ((LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             toast_weight = new Toast(activity);
                             toast_weight.setView(inflate_deny_toast8);
@@ -352,7 +352,7 @@ public final class GetdataClickHandler implements View.OnClickListener {
                         toast_weight.setView(inflate_deny_toast8);
                         textView_weight = toast_weight.getView().findViewById(R.id.txt_customToastDeny);
                     }
-                    FormHelper.o(textView_weight, OnclickToasttext, toast_weight, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView_weight, OnclickToasttext, toast_weight, Toast.LENGTH_SHORT);
                     return;
                 }
             default:

@@ -72,7 +72,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             toast.setView(toastView);
                             textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                             message = "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید";
-                            FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(textView, message, toast, Toast.LENGTH_SHORT);
                             return;
                         } else if (register.passwordInput.getText().length() <= 3) {
                             View toastView = ((LayoutInflater) register.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
@@ -80,7 +80,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                             toast.setView(toastView);
                             textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                             message = "رمز عبور نباید کمتر از چهار کاراکتر باشد";
-                            FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(textView, message, toast, Toast.LENGTH_SHORT);
                             return;
                         } else {
                             return;
@@ -100,7 +100,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 }
                 // Shared tail for the two empty-field branches, which only set textView, message
                 // and toast.
-                FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, message, toast, Toast.LENGTH_SHORT);
                 return;
             case 1:
                 register.startActivity(new Intent(register, Sabtenammm.class));
@@ -126,7 +126,7 @@ public final class RegisterClickListener implements View.OnClickListener {
                 register.phoneCard = (CardView) register.loadingDialog.findViewById(R.id.cv_dialog_yesss);
                 register.phoneTitleView.setText("لطفا ایمیل خود را در کادر زیر وارد نمایید تا رمز عبور برای شما ارسال شود ( در صورت ارسال رمز عبور به ایمیل ممکن است ایمیل در قسمت هرزنامه (spam) ارسال شده باشد و در قسمت اصلی قابل دسترس نباشد )");
                 register.resetEmailInput.setVisibility(View.VISIBLE);
-                if (!FormHelper.w(register.emailInput, "")) {
+                if (!FormHelper.trimmedTextEquals(register.emailInput, "")) {
                     register.resetEmailInput.setText(register.emailInput.getText().toString());
                 }
                 // Mode 0 of the child listener dismisses the dialog. Mode 1 checks the dialog's

@@ -49,7 +49,7 @@ public final class ResetDialogClickListener implements View.OnClickListener {
                     toast.setView(toastView);
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "ایمیل نامعتبر است لطفا ایمیل را درست وارد کنید";
-                    FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, message, toast, Toast.LENGTH_SHORT);
                 } else {
                     // The send card is hidden and progress shown before queuing, so the card
                     // cannot be pressed again while the request is pending.

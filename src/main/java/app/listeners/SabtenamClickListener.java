@@ -57,7 +57,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                 customToastDeny = ((LayoutInflater) applicationContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null);
                 toast = new Toast(applicationContext);
                 toast.setView(customToastDeny);
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToast), "کد مجددا ارسال شد", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToast), "کد مجددا ارسال شد", toast, Toast.LENGTH_SHORT);
                 // Both counters go back to 90 so the countdown task starts again from full.
                 activity.attemptCount = 90;
                 activity.resendSeconds = 90;
@@ -92,7 +92,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                     customToastDeny = systemService2.inflate(R.layout.toast_custom_deny, null);
                     toast = new Toast(activity);
                     toast.setView(customToastDeny);
-                    FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا کد ارسالی را دوباره چک کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا کد ارسالی را دوباره چک کنید", toast, Toast.LENGTH_SHORT);
                 }
                 return;
             case 2:
@@ -132,14 +132,14 @@ public final class SabtenamClickListener implements View.OnClickListener {
                         toast.setView(customToastDeny);
                         textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                         msg = "لطفا شماره همراه خود را درست وارد کنید و دوباره تلاش کنید";
-                        FormHelper.o(textView, msg, toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textView, msg, toast, Toast.LENGTH_SHORT);
                     }
                 } else {
                     Context applicationContext3 = activity;
                     View customToastDeny2 = ((LayoutInflater) applicationContext3.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
                     Toast toast2 = new Toast(applicationContext3);
                     toast2.setView(customToastDeny2);
-                    FormHelper.o((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا ابتدا قوانین و مقررات قهوه را بپذیرید", toast2, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast2.getView().findViewById(R.id.txt_customToastDeny), "لطفا ابتدا قوانین و مقررات قهوه را بپذیرید", toast2, Toast.LENGTH_SHORT);
                 }
                 return;
             case 5:
@@ -152,7 +152,7 @@ public final class SabtenamClickListener implements View.OnClickListener {
                     toast.setView(customToastDeny);
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     msg = "لطفا ابتدا قوانین و مقررات قهوه را بپذیرید";
-                    FormHelper.o(textView, msg, toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, msg, toast, Toast.LENGTH_SHORT);
                 }
                 return;
             default:

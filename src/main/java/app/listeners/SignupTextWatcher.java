@@ -64,20 +64,20 @@ public final class SignupTextWatcher implements TextWatcher {
                     activity.codeDigit4.requestFocus();
 
                 // codeValid is recomputed from all four digit fields, whichever one fired.
-                valid = FormHelper.u(activity.codeDigit1, "") ||
-                        FormHelper.u(activity.codeDigit2, "") ||
-                        FormHelper.u(activity.codeDigit3, "") ||
-                        FormHelper.u(activity.codeDigit4,"")
+                valid = FormHelper.textEquals(activity.codeDigit1, "") ||
+                        FormHelper.textEquals(activity.codeDigit2, "") ||
+                        FormHelper.textEquals(activity.codeDigit3, "") ||
+                        FormHelper.textEquals(activity.codeDigit4,"")
                             ? Boolean.FALSE
                             : Boolean.TRUE;
 
                 activity.codeValid = valid;
                 return;
             case 1:
-                valid = FormHelper.u(activity.codeDigit1, "") ||
-                        FormHelper.u(activity.codeDigit2, "") ||
-                        FormHelper.u(activity.codeDigit3, "") ||
-                        FormHelper.u(activity.codeDigit4,"")
+                valid = FormHelper.textEquals(activity.codeDigit1, "") ||
+                        FormHelper.textEquals(activity.codeDigit2, "") ||
+                        FormHelper.textEquals(activity.codeDigit3, "") ||
+                        FormHelper.textEquals(activity.codeDigit4,"")
                                 ? Boolean.FALSE
                                 : Boolean.TRUE;
 
@@ -95,10 +95,10 @@ public final class SignupTextWatcher implements TextWatcher {
                 if (count > 0)
                     activity.codeDigit2.requestFocus();
 
-                valid = FormHelper.u(activity.codeDigit1, "") ||
-                        FormHelper.u(activity.codeDigit2, "") ||
-                        FormHelper.u(activity.codeDigit3, "") ||
-                        FormHelper.u(activity.codeDigit4,"")
+                valid = FormHelper.textEquals(activity.codeDigit1, "") ||
+                        FormHelper.textEquals(activity.codeDigit2, "") ||
+                        FormHelper.textEquals(activity.codeDigit3, "") ||
+                        FormHelper.textEquals(activity.codeDigit4,"")
                             ? Boolean.FALSE
                             : Boolean.TRUE;
 
@@ -108,10 +108,10 @@ public final class SignupTextWatcher implements TextWatcher {
                 if (count > 0)
                     activity.codeDigit3.requestFocus();
 
-                valid = FormHelper.u(activity.codeDigit1, "") ||
-                        FormHelper.u(activity.codeDigit2, "") ||
-                        FormHelper.u(activity.codeDigit3, "") ||
-                        FormHelper.u(activity.codeDigit4,"")
+                valid = FormHelper.textEquals(activity.codeDigit1, "") ||
+                        FormHelper.textEquals(activity.codeDigit2, "") ||
+                        FormHelper.textEquals(activity.codeDigit3, "") ||
+                        FormHelper.textEquals(activity.codeDigit4,"")
                                 ? Boolean.FALSE
                                 : Boolean.TRUE;
 

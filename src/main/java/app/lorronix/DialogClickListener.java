@@ -49,9 +49,9 @@ public final class DialogClickListener implements View.OnClickListener {
                 Context context = holder.profileFragment.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
-                Toast toast = FormHelper.d(context, hurrayLayout);
+                Toast toast = FormHelper.customToast(context, hurrayLayout);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(textView, "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, "حالت شیردهی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                 holder.profileFragment.breastfeedingText.setText("غیر فعال");
                 holder.profileFragment.breastfeedingActive = false;
                 //update SelectedLorronix Record
@@ -107,7 +107,7 @@ public final class DialogClickListener implements View.OnClickListener {
                     Context context = holder.profileFragment.context;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
-                    Toast toast = FormHelper.d(context, hurrayLayout);
+                    Toast toast = FormHelper.customToast(context, hurrayLayout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     textView.setText("با موفقیت فعال شد");
                     toast.setDuration(Toast.LENGTH_SHORT);

@@ -57,7 +57,7 @@ public final class EditConfirmListener implements View.OnClickListener {
                 Context context = lorronixFragmentPointer.context;
                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                 View hurrayLayout = inflater.inflate(R.layout.toast_custom, null);
-                Toast toast = FormHelper.d(context, hurrayLayout);
+                Toast toast = FormHelper.customToast(context, hurrayLayout);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                 textView.setText("ویرایش با موفقیت انجام شد");
                 toast.setDuration(Toast.LENGTH_SHORT);

@@ -96,49 +96,49 @@ public final class FormClickListener implements View.OnClickListener {
                     Context context = fragment.context;
                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                    Toast toast = FormHelper.d(context, denyLayout);
+                    Toast toast = FormHelper.customToast(context, denyLayout);
                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(textView, "لطفا نام را وارد کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textView, "لطفا نام را وارد کنید", toast, Toast.LENGTH_SHORT);
                 } else {
                     if (fragment.weightText.getText().toString().equals("") && LorronixFragment.isNumeric(fragment, fragment.weightText.getText().toString())) {
                         Context context = fragment.context;
                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                         View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                        Toast toast = FormHelper.d(context, denyLayout);
+                        Toast toast = FormHelper.customToast(context, denyLayout);
                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textView, "لطفا وزن را وارد کنید", toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textView, "لطفا وزن را وارد کنید", toast, Toast.LENGTH_SHORT);
                     } else {
                         if (fragment.activityText.getText().toString().equals("")) {
                             Context context = fragment.context;
                             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                             View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                            Toast toast = FormHelper.d(context, denyLayout);
+                            Toast toast = FormHelper.customToast(context, denyLayout);
                             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(textView, "لطفا فعالیت را تعیین کنید", toast, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(textView, "لطفا فعالیت را تعیین کنید", toast, Toast.LENGTH_SHORT);
                         } else {
                             if (fragment.ageText.getText().toString().equals("") && LorronixFragment.isNumeric(fragment, fragment.ageText.getText().toString())) {
                                 Context context = fragment.context;
                                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                 View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                                Toast toast = FormHelper.d(context, denyLayout);
+                                Toast toast = FormHelper.customToast(context, denyLayout);
                                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                                FormHelper.o(textView, "لطفا سن را تعیین کنید", toast, Toast.LENGTH_SHORT);
+                                FormHelper.showToast(textView, "لطفا سن را تعیین کنید", toast, Toast.LENGTH_SHORT);
                             } else {
                                 if (fragment.genderText.getText().toString().equals("") && LorronixFragment.isNumeric(fragment, fragment.genderText.getText().toString())) {
                                     Context context = fragment.context;
                                     LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                     View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                                    Toast toast = FormHelper.d(context, denyLayout);
+                                    Toast toast = FormHelper.customToast(context, denyLayout);
                                     TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                                    FormHelper.o(textView, "لطفا جنسیت را تعیین کنید", toast, Toast.LENGTH_SHORT);
+                                    FormHelper.showToast(textView, "لطفا جنسیت را تعیین کنید", toast, Toast.LENGTH_SHORT);
                                 } else {
                                     if (fragment.heightText.getText().toString().equals("") && LorronixFragment.isNumeric(fragment, fragment.heightText.getText().toString())) {
                                         Context context = fragment.context;
                                         LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                         View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                                        Toast toast = FormHelper.d(context, denyLayout);
+                                        Toast toast = FormHelper.customToast(context, denyLayout);
                                         TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                                        FormHelper.o(textView, "لطفا قد را وارد کنید", toast, Toast.LENGTH_SHORT);
+                                        FormHelper.showToast(textView, "لطفا قد را وارد کنید", toast, Toast.LENGTH_SHORT);
                                     } else {
                                         //Data is OK
                                         /* Before Insertion check for duplicate names ------ */
@@ -188,9 +188,9 @@ public final class FormClickListener implements View.OnClickListener {
                                             Context context = fragment.context;
                                             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                             View denyLayout = inflater.inflate(R.layout.toast_custom_deny, null);
-                                            Toast toast = FormHelper.d(context, denyLayout);
+                                            Toast toast = FormHelper.customToast(context, denyLayout);
                                             TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                                            FormHelper.o(textView, "نام وارد شده تکراری است", toast, Toast.LENGTH_SHORT);
+                                            FormHelper.showToast(textView, "نام وارد شده تکراری است", toast, Toast.LENGTH_SHORT);
                                         }
                                         /* No duplicate name: create the new user */
                                         if (insert) {
@@ -220,9 +220,9 @@ public final class FormClickListener implements View.OnClickListener {
                                                 Context context = fragment.context;
                                                 LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                                                 View denyLayout = inflater.inflate(R.layout.toast_custom, null);
-                                                Toast toast = FormHelper.d(context, denyLayout);
+                                                Toast toast = FormHelper.customToast(context, denyLayout);
                                                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                                                FormHelper.o(textView, "ثبت کاربر جدید با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
+                                                FormHelper.showToast(textView, "ثبت کاربر جدید با موفقیت انجام شد", toast, Toast.LENGTH_SHORT);
                                                 // On success the form leaves new-user state: the
                                                 // flag is cleared, the list is reloaded, and the add
                                                 // button is hidden.

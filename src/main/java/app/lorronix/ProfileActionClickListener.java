@@ -64,15 +64,15 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // The order decides which warning wins when several apply. Here gender is checked
                 // before the subscription lock, while case 2 checks the lock first.
                 if (profileFragment.selectedUser.jensiyat == 0) {
-                    toast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    toast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "این بخش برای بانوان عزیز است";
                 } else if (profileFragment.locked) {
-                    toast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                    toast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     message = "این بخش به اشتراک نیاز داره ";
                 } else if (profileFragment.pregnancyActive) {
-                    toast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    toast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "لطفا ابتدا بخش بارداری را غیر فعال کنید ";
                 } else {
@@ -141,7 +141,7 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     dialog.show();
                     return;
                 }
-                FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, message, toast, Toast.LENGTH_SHORT);
                 return;
             case 1:
                 final e_2 bottomSheetDialog = new e_2(profileFragment.context);
@@ -153,8 +153,8 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                 // 0 for an unknown name, which leaves avatarView null and makes the calls below
                 // throw.
                 for (int index = 1; index <= 12; index++) {
-                    int identifier = profileFragment.getResources().getIdentifier(FormHelper.g("vector_profile", index), "drawable", profileFragment.context.getPackageName());
-                    ImageView avatarView = (ImageView) bottomSheetDialog.findViewById(profileFragment.getResources().getIdentifier(FormHelper.g("img_profile_dialogImageShow_", index), "id", profileFragment.context.getPackageName()));
+                    int identifier = profileFragment.getResources().getIdentifier(FormHelper.textWithNumber("vector_profile", index), "drawable", profileFragment.context.getPackageName());
+                    ImageView avatarView = (ImageView) bottomSheetDialog.findViewById(profileFragment.getResources().getIdentifier(FormHelper.textWithNumber("img_profile_dialogImageShow_", index), "id", profileFragment.context.getPackageName()));
                     Glide.with(profileFragment).load(identifier).circleCrop().into(avatarView);
                     // The tag, e.g. "vector_profile7", is what PicturePickClickListener saves as
                     // picFile.
@@ -170,15 +170,15 @@ public final class ProfileActionClickListener implements View.OnClickListener {
             case 2:
                 // Here the lock is checked before gender, the reverse of case 0.
                 if (profileFragment.locked) {
-                    toast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                    toast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
                     message = "این بخش به اشتراک نیاز داره ";
                 } else if (profileFragment.selectedUser.jensiyat == 0) {
-                    toast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    toast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "این بخش برای بانوان عزیز مناسبه.";
                 } else if (profileFragment.breastfeedingActive) {
-                    toast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                    toast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
                     textView = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
                     message = "لطفا ابتدا بخش شیرده ایی را غیر فعال کنید.";
                 } else if (profileFragment.weightGoalActive) {
@@ -208,15 +208,15 @@ public final class ProfileActionClickListener implements View.OnClickListener {
                     profileFragment.startActivity(new Intent(profileFragment.context, Dalnevex_SafeAsli.class));
                     return;
                 }
-                FormHelper.o(textView, message, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, message, toast, Toast.LENGTH_SHORT);
                 return;
             case 3:
 
                 // A locked account keeps working with its single user; only adding another user is
                 // refused.
                 if (profileFragment.locked) {
-                    Toast subscriptionToast = FormHelper.d(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
-                    FormHelper.o((TextView) subscriptionToast.getView().findViewById(R.id.txt_customToast), "این بخش به اشتراک نیاز داره ولی میتونی با یدونه کاربر ادامه بدی ", subscriptionToast, Toast.LENGTH_SHORT);
+                    Toast subscriptionToast = FormHelper.customToast(profileFragment.context, ((LayoutInflater) profileFragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom, null));
+                    FormHelper.showToast((TextView) subscriptionToast.getView().findViewById(R.id.txt_customToast), "این بخش به اشتراک نیاز داره ولی میتونی با یدونه کاربر ادامه بدی ", subscriptionToast, Toast.LENGTH_SHORT);
                     return;
                 } else {
                     ((MyProfile) profileFragment.profileActivity).handleFragmentAction("AddnewUser");

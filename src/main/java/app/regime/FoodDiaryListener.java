@@ -218,8 +218,8 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
             target.loadingLayout.setVisibility(View.GONE);
             target.mainLayout.setVisibility(View.VISIBLE);
             Context context = target.context;
-            Toast toast = FormHelper.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-            FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, Toast.LENGTH_SHORT);
+            Toast toast = FormHelper.customToast(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+            FormHelper.showToast(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, Toast.LENGTH_SHORT);
         }
 
     }
@@ -231,8 +231,8 @@ public final class FoodDiaryListener implements m_2, Updatable, l_2, RangeListen
         target.loadingLayout.setVisibility(View.GONE);
         target.mainLayout.setVisibility(View.VISIBLE);
         Context context = target.context;
-        Toast toast = FormHelper.d(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-        FormHelper.o(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, Toast.LENGTH_SHORT);
+        Toast toast = FormHelper.customToast(context, ((LayoutInflater)context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+        FormHelper.showToast(((TextView)toast.getView().findViewById(R.id.txt_customToastDeny)), "فقط یک بار لازم است به اینترنت وصل باشید", toast, Toast.LENGTH_SHORT);
     }
 
     @Override

@@ -429,9 +429,9 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
         if (requestCode == 150 && grantResults.length > 0 && grantResults[0] == 0) {
             startBarcodeScan(null);
         } else {
-            Toast toast = FormHelper.d(this.context, ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+            Toast toast = FormHelper.customToast(this.context, ((LayoutInflater) this.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
             TextView toastText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(toastText, "Nutrio \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0628\u0627\u0631\u06a9\u062f,\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062f\u0648\u0631\u0628\u06cc\u0646 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0631\u0647", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(toastText, "Nutrio \u0628\u0631\u0627\u06cc \u062e\u0648\u0627\u0646\u062f\u0646 \u0628\u0627\u0631\u06a9\u062f,\u062f\u0633\u062a\u0631\u0633\u06cc \u0628\u0647 \u062f\u0648\u0631\u0628\u06cc\u0646 \u0646\u06cc\u0627\u0632 \u062f\u0627\u0631\u0647", toast, Toast.LENGTH_SHORT);
         }
     }
 
@@ -630,7 +630,7 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
                 showNewFoodDialog(0);
 
                 TextView textView = this.questionText;
-                FormHelper.s(new StringBuilder(), this.lastFoodIndex, "\u063a\u0630\u0627\u06cc \u062c\u062f\u06cc\u062f \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a\u060c \u0622\u06cc\u0627 \u062a\u0645\u0627\u06cc\u0644 \u062f\u0627\u0631\u06cc\u062f \u0628\u0647 \u063a\u0630\u0627\u0647\u0627\u06cc \u062e\u0648\u062f \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f", textView);
+                FormHelper.setNumberText(new StringBuilder(), this.lastFoodIndex, "\u063a\u0630\u0627\u06cc \u062c\u062f\u06cc\u062f \u0627\u0636\u0627\u0641\u0647 \u0634\u062f\u0647 \u0627\u0633\u062a\u060c \u0622\u06cc\u0627 \u062a\u0645\u0627\u06cc\u0644 \u062f\u0627\u0631\u06cc\u062f \u0628\u0647 \u063a\u0630\u0627\u0647\u0627\u06cc \u062e\u0648\u062f \u0627\u0636\u0627\u0641\u0647 \u06a9\u0646\u06cc\u062f", textView);
                 this.newFoodDialog.show();
 
                 this.yesText.setOnClickListener(new FoodClickListener(this, 9));
@@ -1088,8 +1088,8 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
                 }
             }
             if (fragment.filteredFoods.size() < 1) {
-                Toast toast = FormHelper.d(fragment.context, ((LayoutInflater) fragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u0631\u0627 \u0644\u0627\u06cc\u06a9 \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                Toast toast = FormHelper.customToast(fragment.context, ((LayoutInflater) fragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u0631\u0627 \u0644\u0627\u06cc\u06a9 \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else if (groupId.equals("32")) {
             fragment.filteredFoods.clear();
@@ -1101,8 +1101,8 @@ public final class FoodFragment extends r implements a_2, SelectionListener {
                 }
             }
             if (fragment.filteredFoods.size() < 1) {
-                Toast toast = FormHelper.d(fragment.context, ((LayoutInflater) fragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, Toast.LENGTH_SHORT);
+                Toast toast = FormHelper.customToast(fragment.context, ((LayoutInflater) fragment.context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0646\u0648\u0632 \u0647\u06cc\u0686 \u063a\u0630\u0627\u06cc\u06cc \u062b\u0628\u062a \u0646\u06a9\u0631\u062f\u06cc\u062f", toast, Toast.LENGTH_SHORT);
             }
         } else if (groupId.equals("33")) {
             // "33" always shows an empty list.

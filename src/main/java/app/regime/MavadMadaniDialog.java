@@ -323,7 +323,7 @@ public final class MavadMadaniDialog extends r6.f_2 {
             // Cards 3 through 26 are resolved by resource name at runtime, so renaming a card id
             // in the layout silently drops its listener.
             for (int i = 3; i <= 26; i++) {
-                String cardViewId = com.google.android.material.datepicker.FormHelper.g("cv_mavadMadani_", i);
+                String cardViewId = com.google.android.material.datepicker.FormHelper.textWithNumber("cv_mavadMadani_", i);
                 int resourceId = v().getIdentifier(cardViewId, "id", context.getPackageName());
 
                 CardView cardView = dialogView.findViewById(resourceId);

@@ -248,8 +248,8 @@ public final class MealClickListener implements View.OnClickListener {
                         if (!(sumi - 10.0F < ((RegimeAdapter)((DialogClickListener)callback.listener).owner).scale / 2.0F)) {
                             Context context = ((RegimeAdapter)((DialogClickListener)callback.listener).owner).context;
                             // "layout_inflater" is the value of Context.LAYOUT_INFLATER_SERVICE.
-                            Toast customToast = com.google.android.material.datepicker.FormHelper.d(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                            com.google.android.material.datepicker.FormHelper.o((TextView) customToast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0645\u0631\u0627\u0647\u06cc\u0627\u062a \u063a\u0630\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u06f5\u06f0 \u062f\u0631\u0635\u062f \u06a9\u0627\u0644\u0631\u06cc \u0648\u0639\u062f\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f !", customToast, Toast.LENGTH_SHORT);
+                            Toast customToast = com.google.android.material.datepicker.FormHelper.customToast(context, ((LayoutInflater) context.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                            com.google.android.material.datepicker.FormHelper.showToast((TextView) customToast.getView().findViewById(R.id.txt_customToastDeny), "\u0647\u0645\u0631\u0627\u0647\u06cc\u0627\u062a \u063a\u0630\u0627 \u0646\u0645\u06cc\u062a\u0648\u0627\u0646\u06cc\u062f \u0628\u06cc\u0634\u062a\u0631 \u0627\u0632 \u06f5\u06f0 \u062f\u0631\u0635\u062f \u06a9\u0627\u0644\u0631\u06cc \u0648\u0639\u062f\u0647 \u0627\u0633\u062a\u0641\u0627\u062f\u0647 \u06a9\u0646\u06cc\u062f !", customToast, Toast.LENGTH_SHORT);
                         } else {
                             // target is the same object as the listener's target, so the repeated
                             // assignments that follow write the same fields again.

@@ -75,7 +75,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                 // The text view is looked up through the toast's own view, so setView must run
                 // first.
                 final TextView txt_customToastDeny = toast.getView().findViewById(R.id.txt_customToastDeny);
-                FormHelper.o(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید", toast, Toast.LENGTH_SHORT);
                 return;
             }
             // Breakfast and the first snack open without a lock check. Lunch, dinner and the
@@ -174,7 +174,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                         toast.setView(toastView);
                         final TextView txt_customToastDeny =
                                 toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید"
+                        FormHelper.showToast(txt_customToastDeny, "لطفا اتصال به اینترنت را بررسی کنید"
                                 , toast, Toast.LENGTH_SHORT);
                         return;
                     }
@@ -186,7 +186,7 @@ public final class RegimeActionListener implements View.OnClickListener {
                     final Toast toast = new Toast(regime_getdata);
                     toast.setView(toastView);
                     final TextView txt_customToast = toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(txt_customToast, "به زودی ...", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(txt_customToast, "به زودی ...", toast, Toast.LENGTH_SHORT);
                     return;
                 }
             case 10: {

@@ -57,7 +57,7 @@ public final class SaveClickListener implements View.OnClickListener {
                             View toastRoot11 = inflater11.inflate(R.layout.toast_custom, null);
                             Toast toast11 = new Toast(r);
                             toast11.setView(toastRoot11);
-                            FormHelper.o((TextView) toast11.getView().findViewById(R.id.txt_customToast), "با موفقیت ویرایش شد", toast11, Toast.LENGTH_SHORT);
+                            FormHelper.showToast((TextView) toast11.getView().findViewById(R.id.txt_customToast), "با موفقیت ویرایش شد", toast11, Toast.LENGTH_SHORT);
                             // The list is refreshed for the selected meal before the dialog
                             // closes, and only after a successful update.
                             r.selectMeal(r.selectedMeal);
@@ -71,7 +71,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         View toastRoot = inflater11.inflate(R.layout.toast_custom_deny, null);
                         Toast toast1 = new Toast(r);
                         toast1.setView(toastRoot);
-                        FormHelper.o((TextView) toast1.getView().findViewById(R.id.txt_customToastDeny), "مقدار کم تر از یک را به شکل 0.10 وارد کنید", toast1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) toast1.getView().findViewById(R.id.txt_customToastDeny), "مقدار کم تر از یک را به شکل 0.10 وارد کنید", toast1, Toast.LENGTH_SHORT);
                     }
                 } else {
                     LayoutInflater inflater11 = (LayoutInflater) r.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -79,7 +79,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     View toastRoot11 = inflater11.inflate(R.layout.toast_custom_deny, null);
                     Toast toast112 = new Toast(r);
                     toast112.setView(toastRoot11);
-                    FormHelper.o((TextView) toast112.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک مقدار وارد کنید", toast112, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast112.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک مقدار وارد کنید", toast112, Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -109,7 +109,7 @@ public final class SaveClickListener implements View.OnClickListener {
                                 View toastRoot11 = inflater11.inflate(R.layout.toast_custom, null);
                                 Toast toast11 = new Toast(r);
                                 toast11.setView(toastRoot11);
-                                FormHelper.o((TextView) toast11.getView().findViewById(R.id.txt_customToast), "با موفقیت ویرایش شد", toast11, Toast.LENGTH_SHORT);
+                                FormHelper.showToast((TextView) toast11.getView().findViewById(R.id.txt_customToast), "با موفقیت ویرایش شد", toast11, Toast.LENGTH_SHORT);
                                 r.selectMeal(r.selectedMeal);
                                 dialog.dismiss();
                             }
@@ -120,7 +120,7 @@ public final class SaveClickListener implements View.OnClickListener {
                         View toastRoot = inflater11.inflate(R.layout.toast_custom_deny, null);
                         Toast toast1 = new Toast(r);
                         toast1.setView(toastRoot);
-                        FormHelper.o((TextView) toast1.getView().findViewById(R.id.txt_customToastDeny), "مقدار کم تر از یک را به شکل 0.10 وارد کنید", toast1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) toast1.getView().findViewById(R.id.txt_customToastDeny), "مقدار کم تر از یک را به شکل 0.10 وارد کنید", toast1, Toast.LENGTH_SHORT);
                     }
 
 
@@ -130,7 +130,7 @@ public final class SaveClickListener implements View.OnClickListener {
                     View toastRoot11 = inflater11.inflate(R.layout.toast_custom_deny, null);
                     Toast toast112 = new Toast(r);
                     toast112.setView(toastRoot11);
-                    FormHelper.o((TextView) toast112.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک مقدار وارد کنید", toast112, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) toast112.getView().findViewById(R.id.txt_customToastDeny), "لطفا یک مقدار وارد کنید", toast112, Toast.LENGTH_SHORT);
 
                 }
 

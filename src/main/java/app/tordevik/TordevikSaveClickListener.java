@@ -33,7 +33,7 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
         switch (this.mode) {
             case 0:
                 // Verify save
-                int value = FormHelper.v(submit.editText);
+                int value = FormHelper.integerOf(submit.editText);
                 TordevikActivity activity = submit.tordevik;
                 // Stored as type "khon" with both other values 0. Label and time come trimmed from
                 // the activity's two text views.
@@ -112,7 +112,7 @@ public final class TordevikSaveClickListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom_deny, null);
                     Toast toast = new Toast(activity);
                     toast.setView(denyToast);
-                    FormHelper.o((TextView) toast.getView()
+                    FormHelper.showToast((TextView) toast.getView()
                             .findViewById(R.id.txt_customToastDeny),
                             "آزمایش خون ثبت نشد لطفا دوباره تلاش کنید.", toast, 0);
                 }

@@ -53,18 +53,18 @@ public final class ValueSubmitListener implements View.OnClickListener{
             case 0:
                 // The order is empty, then numeric, then range, so an empty field gets the empty
                 // message rather than the not-numeric one.
-                if (!FormHelper.u(this.editText,"")) {                            // not Empty
+                if (!FormHelper.textEquals(this.editText,"")) {                            // not Empty
                     if (TordevikActivity.isNumeric(tordevik, this.editText.getText().toString())) {     // Numeric
                         // The bounds are compared with < and >, so 20 and 700 themselves are
                         // accepted while 19 or 701 are refused. The return leaves before any sheet
                         // is built.
-                        if (FormHelper.c(this.editText)<20 || FormHelper.v(this.editText)>700) // from 20 to 700
+                        if (FormHelper.intOf(this.editText)<20 || FormHelper.integerOf(this.editText)>700) // from 20 to 700
                         {
                             final View toastView = ((LayoutInflater) tordevik.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             final Toast toast = new Toast(tordevik);
                             toast.setView(toastView);
                             final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(toastTextView,"مقدار وارد کرده ممکن نیست",toast,Toast.LENGTH_SHORT);
+                            FormHelper.showToast(toastTextView,"مقدار وارد کرده ممکن نیست",toast,Toast.LENGTH_SHORT);
                             return;
                         }
                         // ok
@@ -101,7 +101,7 @@ public final class ValueSubmitListener implements View.OnClickListener{
                         final Toast toast = new Toast(tordevik);
                         toast.setView(toastView);
                         final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(toastTextView,"لطفا مقدار صحیح وارد کنید",toast,Toast.LENGTH_SHORT);
+                        FormHelper.showToast(toastTextView,"لطفا مقدار صحیح وارد کنید",toast,Toast.LENGTH_SHORT);
                     }
                 }
                 else            // if Empty
@@ -110,7 +110,7 @@ public final class ValueSubmitListener implements View.OnClickListener{
                     final Toast toast = new Toast(tordevik);
                     toast.setView(toastView);
                     final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(toastTextView,message,toast,Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTextView,message,toast,Toast.LENGTH_SHORT);
                 }
                 break;
 
@@ -119,14 +119,14 @@ public final class ValueSubmitListener implements View.OnClickListener{
                 // This branch checks for a number before checking for an empty field, so the
                 // message an empty field gets depends on what isNumeric returns for "".
                 if (TordevikActivity.isNumeric(tordevik, this.editText.getText().toString())) { // Numeric
-                    if (!FormHelper.u(this.editText,"")){
+                    if (!FormHelper.textEquals(this.editText,"")){
                         // Only an upper bound of 60 applies here, with no lower bound.
-                        if (FormHelper.v(this.editText)>60) {
+                        if (FormHelper.integerOf(this.editText)>60) {
                             final View toastView = ((LayoutInflater) tordevik.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             final Toast toast = new Toast(tordevik);
                             toast.setView(toastView);
                             final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(toastTextView,"مقدار وارد کرده ممکن نیست",toast,Toast.LENGTH_SHORT);
+                            FormHelper.showToast(toastTextView,"مقدار وارد کرده ممکن نیست",toast,Toast.LENGTH_SHORT);
                             return;
                         }
                         final BottomSheetDialog bottomSheetDialog =new BottomSheetDialog(tordevik);
@@ -152,7 +152,7 @@ public final class ValueSubmitListener implements View.OnClickListener{
                         final Toast toast = new Toast(tordevik);
                         toast.setView(toastView);
                         final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(toastTextView,message,toast,Toast.LENGTH_SHORT);
+                        FormHelper.showToast(toastTextView,message,toast,Toast.LENGTH_SHORT);
                     }
                 }
                 else
@@ -161,7 +161,7 @@ public final class ValueSubmitListener implements View.OnClickListener{
                     final Toast toast = new Toast(tordevik);
                     toast.setView(toastView);
                     final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(toastTextView,"لطفا مقدار صحیح وارد کنید",toast,Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTextView,"لطفا مقدار صحیح وارد کنید",toast,Toast.LENGTH_SHORT);
                 }
                 break;
 
@@ -171,16 +171,16 @@ public final class ValueSubmitListener implements View.OnClickListener{
 
                 // This branch has no else for an empty field, so an empty field shows no message
                 // and opens nothing.
-                if (!FormHelper.u(this.editText,"")) {                            // not Empty
+                if (!FormHelper.textEquals(this.editText,"")) {                            // not Empty
                     if (TordevikActivity.isNumeric(tordevik, this.editText.getText().toString())) {
                         // The same upper bound of 60 as mode 1 applies, so 60 passes and 61 is
                         // refused.
-                        if (FormHelper.v(this.editText)>60) {
+                        if (FormHelper.integerOf(this.editText)>60) {
                             final View toastView = ((LayoutInflater) tordevik.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             final Toast toast = new Toast(tordevik);
                             toast.setView(toastView);
                             final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(toastTextView,"مقدار وارد کرده ممکن نیست",toast,Toast.LENGTH_SHORT);
+                            FormHelper.showToast(toastTextView,"مقدار وارد کرده ممکن نیست",toast,Toast.LENGTH_SHORT);
                             return;
                         }
                         final BottomSheetDialog bottomSheetDialog =new BottomSheetDialog(tordevik);
@@ -205,7 +205,7 @@ public final class ValueSubmitListener implements View.OnClickListener{
                         final Toast toast = new Toast(tordevik);
                         toast.setView(toastView);
                         final TextView toastTextView = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(toastTextView,"لطفا مقدار صحیح وارد کنید",toast,Toast.LENGTH_SHORT);
+                        FormHelper.showToast(toastTextView,"لطفا مقدار صحیح وارد کنید",toast,Toast.LENGTH_SHORT);
                     }
                 }
                 break;

@@ -62,14 +62,14 @@ public final class ActionClickListener implements View.OnClickListener {
                     // today's date and the stored "time" preference.
                     watcher.owner.configDatabase.insertWorkout(((WorkoutItem) watcher.owner.filteredWorkouts.get(watcher.position)).name, Integer.parseInt(((WorkoutItem) watcher.owner.filteredWorkouts.get(watcher.position)).category)
                             , watcher.owner.touchStartY, watcher.owner.touchStartX, watcher.owner.selectedCategoryIndex, MainFragment.todayDate, Prefs.getString("time"));
-                    Toast toast = FormHelper.d(watcher.owner.hostContext, ((LayoutInflater) watcher.owner.hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
-                    FormHelper.o(toast.getView().findViewById(R.id.txt_customToast), "به کالری مجاز شما اضافه شد", toast, Toast.LENGTH_SHORT);
+                    Toast toast = FormHelper.customToast(watcher.owner.hostContext, ((LayoutInflater) watcher.owner.hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom, null));
+                    FormHelper.showToast(toast.getView().findViewById(R.id.txt_customToast), "به کالری مجاز شما اضافه شد", toast, Toast.LENGTH_SHORT);
                     // The sheet closes only on success. After a rejected input it stays open so
                     // the user can correct it.
                     watcher.owner.sheetDialog.dismiss();
                 } else {
-                    Toast toast = FormHelper.d(watcher.owner.hostContext, ((LayoutInflater) watcher.owner.hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
-                    FormHelper.o(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, Toast.LENGTH_SHORT);
+                    Toast toast = FormHelper.customToast(watcher.owner.hostContext, ((LayoutInflater) watcher.owner.hostContext.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null));
+                    FormHelper.showToast(toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, Toast.LENGTH_SHORT);
                 }
             }
         }

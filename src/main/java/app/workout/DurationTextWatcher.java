@@ -63,8 +63,8 @@ public final class DurationTextWatcher implements TextWatcher {
             // Invalid input only shows a warning toast. The calorie text and save listener keep
             // their previous state.
             View toastLayout = ((LayoutInflater) this.owner.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, (ViewGroup) null);
-            Toast toast = FormHelper.d(this.owner.hostContext, toastLayout);
-            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, Toast.LENGTH_SHORT);
+            Toast toast = FormHelper.customToast(this.owner.hostContext, toastLayout);
+            FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا زمان فعالیت را درست وارد کنید", toast, Toast.LENGTH_SHORT);
         }
     }
 

@@ -55,17 +55,17 @@ public final class WorkoutClickListener implements View.OnClickListener {
             case 2:
                 // The free-entry sheet closes only after a successful insert, so on failure the
                 // user can complete the fields.
-                if (!FormHelper.w(fragment.noteInput, "")
-                        && !FormHelper.w(fragment.durationInput, "")) {
-                    fragment.configDatabase.insertWorkout(fragment.noteInput.getText().toString(), 0, 0.0F, FormHelper.b(fragment.durationInput), fragment.selectedCategoryIndex, MainFragment.todayDate, Prefs.get("time"));
+                if (!FormHelper.trimmedTextEquals(fragment.noteInput, "")
+                        && !FormHelper.trimmedTextEquals(fragment.durationInput, "")) {
+                    fragment.configDatabase.insertWorkout(fragment.noteInput.getText().toString(), 0, 0.0F, FormHelper.floatOf(fragment.durationInput), fragment.selectedCategoryIndex, MainFragment.todayDate, Prefs.get("time"));
                     LayoutInflater li = (LayoutInflater) fragment.hostContext
                             .getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = li.inflate(R.layout.toast_custom,
                             null);
 
-                    Toast toast = FormHelper.d(fragment.hostContext, layout);
+                    Toast toast = FormHelper.customToast(fragment.hostContext, layout);
                     TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(text, "به کالری مجاز شما اضافه شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "به کالری مجاز شما اضافه شد", toast, Toast.LENGTH_SHORT);
                     fragment.infoDialog.dismiss();
                 } else {
                     LayoutInflater li = (LayoutInflater) fragment.hostContext
@@ -73,9 +73,9 @@ public final class WorkoutClickListener implements View.OnClickListener {
                     View layout = li.inflate(R.layout.toast_custom_deny,
                             null);
 
-                    Toast toast = FormHelper.d(fragment.hostContext, layout);
+                    Toast toast = FormHelper.customToast(fragment.hostContext, layout);
                     TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(text, "لطفا اطلاعات را کامل وارد کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "لطفا اطلاعات را کامل وارد کنید", toast, Toast.LENGTH_SHORT);
                 }
 
                 break;
@@ -88,9 +88,9 @@ public final class WorkoutClickListener implements View.OnClickListener {
                     View layout = li.inflate(R.layout.toast_custom_deny,
                             null);
 
-                    Toast toast = FormHelper.d(fragment.hostContext, layout);
+                    Toast toast = FormHelper.customToast(fragment.hostContext, layout);
                     TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(text, "لطفا اطلاعات را کامل و درست وارد کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(text, "لطفا اطلاعات را کامل و درست وارد کنید", toast, Toast.LENGTH_SHORT);
                     break;
                 }
 
@@ -106,19 +106,19 @@ public final class WorkoutClickListener implements View.OnClickListener {
 
                 // An empty or "0" field falls back to the repsInput value. For example, with reps
                 // "120" and sets left blank, range_1 becomes "120".
-                if (!FormHelper.u(fragment.setsInput, "") && !FormHelper.u(fragment.setsInput, "0")) {
+                if (!FormHelper.textEquals(fragment.setsInput, "") && !FormHelper.textEquals(fragment.setsInput, "0")) {
                     range1 = fragment.setsInput.getText().toString();
                 }
 
-                if (!FormHelper.u(fragment.restInput, "") && !FormHelper.u(fragment.restInput, "0")) {
+                if (!FormHelper.textEquals(fragment.restInput, "") && !FormHelper.textEquals(fragment.restInput, "0")) {
                     range2 = fragment.restInput.getText().toString();
                 }
 
-                if (!FormHelper.u(fragment.distanceInput, "") && !FormHelper.u(fragment.distanceInput, "0")) {
+                if (!FormHelper.textEquals(fragment.distanceInput, "") && !FormHelper.textEquals(fragment.distanceInput, "0")) {
                     range3 = fragment.distanceInput.getText().toString();
                 }
 
-                if (!FormHelper.u(fragment.speedInput, "") && !FormHelper.u(fragment.speedInput, "0")) {
+                if (!FormHelper.textEquals(fragment.speedInput, "") && !FormHelper.textEquals(fragment.speedInput, "0")) {
                     range4 = fragment.speedInput.getText().toString();
                 }
 

@@ -504,8 +504,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
             }
             if (fragment.filteredWorkouts.size() < 1) {
                 // Shown only when no row has liked equal to "1".
-                Toast toast = com.google.android.material.datepicker.FormHelper.d(fragment.hostContext, ((LayoutInflater) fragment.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                com.google.android.material.datepicker.FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هنوز هیچ فعالیتی را لایک نکردید", toast, Toast.LENGTH_SHORT);
+                Toast toast = com.google.android.material.datepicker.FormHelper.customToast(fragment.hostContext, ((LayoutInflater) fragment.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                com.google.android.material.datepicker.FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هنوز هیچ فعالیتی را لایک نکردید", toast, Toast.LENGTH_SHORT);
             }
         }
         // "14" lists the workouts the user added (source "100")
@@ -520,8 +520,8 @@ public final class WorkoutFragment extends BaseBottomSheetFragment implements Wo
                 }
             }
             if (fragment.filteredWorkouts.size() < 1) {
-                Toast toast = com.google.android.material.datepicker.FormHelper.d(fragment.hostContext, ((LayoutInflater) fragment.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
-                com.google.android.material.datepicker.FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هنوز هیچ فعالیتی ثبت نکردید", toast, Toast.LENGTH_SHORT);
+                Toast toast = com.google.android.material.datepicker.FormHelper.customToast(fragment.hostContext, ((LayoutInflater) fragment.hostContext.getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null));
+                com.google.android.material.datepicker.FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هنوز هیچ فعالیتی ثبت نکردید", toast, Toast.LENGTH_SHORT);
             }
         }
         // Every filter change clears the search text, so a tab or category switch always starts

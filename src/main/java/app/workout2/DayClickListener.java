@@ -57,7 +57,7 @@ public final class DayClickListener implements View.OnClickListener {
                     // 268435456 equals Intent.FLAG_ACTIVITY_NEW_TASK (0x10000000). The same value
                     // goes to createIntent in every branch of both listeners.
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "5");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -75,7 +75,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 1:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "6");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -89,7 +89,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 2:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "7");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -103,7 +103,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 3:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "8");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -117,7 +117,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 4:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "9");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -131,7 +131,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 5:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "10");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -145,7 +145,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 6:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "11");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -159,7 +159,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 7:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "12");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -173,7 +173,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 8:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "13");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -187,7 +187,7 @@ public final class DayClickListener implements View.OnClickListener {
             case 9:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "14");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -264,7 +264,7 @@ public final class DayClickListener implements View.OnClickListener {
                 Toast toast = new Toast(page3WorkOutPeriod);
                 toast.setView(inflate);
                 TextView textView = (TextView) toast.getView().findViewById(R.id.txt_customToast);
-                FormHelper.o(textView, "چه خوب از اول شروع میکنیم :-)", toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, "چه خوب از اول شروع میکنیم :-)", toast, Toast.LENGTH_SHORT);
                 // The dismiss assumes tracker holds the dialog created in case 26, which is what
                 // wires this index to its button.
                 page3WorkOutPeriod.tracker.dismiss();
@@ -594,7 +594,7 @@ public final class DayClickListener implements View.OnClickListener {
             default:
                 if (page3WorkOutPeriod.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page3WorkOutPeriod.manLevel, intent, "lvl");
                     intent.putExtra("Day", "1");
                 } else if (page3WorkOutPeriod.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page3WorkOutPeriod, Page4_Day_Exercises.class, 268435456, "Type", "woman");

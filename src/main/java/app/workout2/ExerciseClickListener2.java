@@ -206,7 +206,7 @@ public final class ExerciseClickListener2 implements View.OnClickListener {
                     Toast toastView = new Toast(exercise);
                     toastView.setView(layout);
                     TextView textToShow = toastView.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(textToShow, "حداکثر می تواند 60 ثانیه باشد", toastView, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textToShow, "حداکثر می تواند 60 ثانیه باشد", toastView, Toast.LENGTH_SHORT);
                 }
                 break;
             }

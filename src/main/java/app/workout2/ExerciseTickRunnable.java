@@ -98,7 +98,7 @@ public final class ExerciseTickRunnable implements Runnable {
                         this.exercise.elapsedTicks = this.exercise.elapsedTicks - time2 * 60;
                         if(time2 < 10) {
                             Page5_DoExercise paddedPage = this.exercise;
-                            paddedPage.minutesText = FormHelper.g("0", time2);
+                            paddedPage.minutesText = FormHelper.textWithNumber("0", time2);
                         }
                         else {
                             this.exercise.minutesText = "" + time2;

@@ -109,7 +109,7 @@ public final class KidsExerciseClickListener implements View.OnClickListener {
                 TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                 String txtAlert = "حاکثر می تواند 60 ثانیه باشد";
 
-                FormHelper.o(textView, txtAlert, toast, Toast.LENGTH_SHORT);
+                FormHelper.showToast(textView, txtAlert, toast, Toast.LENGTH_SHORT);
                 return;
             }
         }

@@ -31,7 +31,7 @@ public final class SheetClickListener implements android.view.View.OnClickListen
                 intent.setFlags(Intent.FLAG_ACTIVITY_NEW_TASK);
                 intent.putExtra("Type", "man");
                 intent.putExtra("period", "fullbody");
-                com.google.android.material.datepicker.FormHelper.t(new StringBuilder(""), typeExercisesFragment.level, intent, "lvl");
+                com.google.android.material.datepicker.FormHelper.putLevelExtra(new StringBuilder(""), typeExercisesFragment.level, intent, "lvl");
                 typeExercisesFragment.startActivity(intent);
                 // The sheet is dismissed only after its action has run, in both the page and
                 // confirm branches.

@@ -20,7 +20,7 @@ public final class ToastHelper {
 
     /** A toast that shows the given view; the caller sets its text, duration and shows it. */
     public static Toast create(Context context, View view) {
-        return com.google.android.material.datepicker.FormHelper.d(context, view);
+        return com.google.android.material.datepicker.FormHelper.customToast(context, view);
     }
 
     public static Toast createToast(Context context, View view) {

@@ -32,7 +32,7 @@ public final class WeekClickListener implements View.OnClickListener {
             case 0:
                 if (page.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page.manLevel, intent, "lvl");
                     intent.putExtra("Day", "2");
                 } else if (page.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -47,7 +47,7 @@ public final class WeekClickListener implements View.OnClickListener {
             case 1:
                 if (page.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page.manLevel, intent, "lvl");
                     intent.putExtra("Day", "3");
                 } else if (page.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "woman");
@@ -62,7 +62,7 @@ public final class WeekClickListener implements View.OnClickListener {
             default:
                 if (page.workoutType.equals("man")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "man");
-                    FormHelper.t(new StringBuilder(""), page.manLevel, intent, "lvl");
+                    FormHelper.putLevelExtra(new StringBuilder(""), page.manLevel, intent, "lvl");
                     intent.putExtra("Day", "4");
                 } else if (page.workoutType.equals("woman")) {
                     intent = BottomNavController.createIntent(page, Page4_Day_Exercises.class, 268435456, "Type", "woman");

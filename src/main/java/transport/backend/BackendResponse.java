@@ -41,6 +41,6 @@ public final class BackendResponse {
 
     @Override
     public final String toString() {
-        return "BackendResponse{status=" + FormHelper.z(this.status) + ", nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
+        return "BackendResponse{status=" + FormHelper.statusName(this.status) + ", nextRequestWaitMillis=" + this.nextRequestWaitMillis + "}";
     }
 }

@@ -119,6 +119,6 @@ public final class ProfileUpdateCallback implements ResponseListener, ErrorListe
         View view = ((LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
         Toast toast = new Toast(context);
         toast.setView(view);
-        FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید! ", toast, Toast.LENGTH_SHORT);
+        FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "لطفا اتصال به اینترنت را بررسی کرده و دوباره تلاش کنید! ", toast, Toast.LENGTH_SHORT);
     }
 }

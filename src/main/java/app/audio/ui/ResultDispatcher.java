@@ -409,7 +409,7 @@ public final class ResultDispatcher implements z1.m_2, FoodPickListener, w4.d_2,
         }
         // byteSegments is passed as null when no byte segment was read.
         return new r8.d_2(resultBytes, sb.toString(), byteSegments.isEmpty() ? null : byteSegments,
-                com.google.android.material.datepicker.FormHelper.x(numFormatCodewords), symbolSequence, parityData);
+                com.google.android.material.datepicker.FormHelper.errorCorrectionName(numFormatCodewords), symbolSequence, parityData);
     }
 
     /**

@@ -73,7 +73,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    FormHelper.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
                 }
                 break;
 
@@ -150,7 +150,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    FormHelper.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
                 }
 
 
@@ -193,7 +193,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    FormHelper.o(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "ابتدا حالت بارداری را برای خود فعال کنید", toast, Toast.LENGTH_SHORT);
                 }
     	    break;
 
@@ -201,7 +201,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
             // toast.
             case 3:
 
-                if(FormHelper.w(activity.noteEdit, "")){
+                if(FormHelper.trimmedTextEquals(activity.noteEdit, "")){
                     LayoutInflater inflater = (LayoutInflater) activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = inflater.inflate(R.layout.toast_custom_deny, null);
 
@@ -210,7 +210,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    FormHelper.o(toastTxt, "هیچ نوشته ای وارد نکرده اید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "هیچ نوشته ای وارد نکرده اید", toast, Toast.LENGTH_SHORT);
                 }else {
                     // Precondition: activeRecords is non-empty. The note row is tied to the first
                     // active user.
@@ -241,7 +241,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToast);
 
-                    FormHelper.o(toastTxt, "با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "با موفقیت ثبت شد", toast, Toast.LENGTH_SHORT);
 
                     // The field is reset and the list reloaded only after the insert, so the new
                     // note appears right away.
@@ -442,7 +442,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                         TextView toastTxt = toast.getView().findViewById(R.id.txt_customToast);
 
-                        FormHelper.o(toastTxt, "سن بارداری با موفقیت تغییر یافت", toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(toastTxt, "سن بارداری با موفقیت تغییر یافت", toast, Toast.LENGTH_SHORT);
                         activity.dateLayout.setVisibility(View.GONE);
                         activity.calendarLayout.setVisibility(View.VISIBLE);
 
@@ -489,7 +489,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                         TextView toastTxt = toast.getView().findViewById(R.id.txt_customToast);
 
-                        FormHelper.o(toastTxt, "سن بارداری با موفقیت برای شما ثبت شد", toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(toastTxt, "سن بارداری با موفقیت برای شما ثبت شد", toast, Toast.LENGTH_SHORT);
 
                         activity.dateLayout.setVisibility(View.GONE);
                         activity.calendarLayout.setVisibility(View.VISIBLE);
@@ -512,7 +512,7 @@ public final class DalnevexClickListener implements View.OnClickListener {
 
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-                    FormHelper.o(toastTxt, "لطفا تاریخ صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "لطفا تاریخ صحیح وارد کنید", toast, Toast.LENGTH_SHORT);
                 }
 
                 break;

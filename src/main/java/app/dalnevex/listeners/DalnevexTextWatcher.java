@@ -67,7 +67,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
    public final void onTextChanged(CharSequence charSequence, int oldStart, int oldEnd, int newLength) {
       switch (mode){
           default:
-              if (!FormHelper.w(input, "")) {
+              if (!FormHelper.trimmedTextEquals(input, "")) {
                   if (Dalnevex_SafeAsli.isDigitsOnly(((Dalnevex_SafeAsli)owner),input.getText().toString().trim())) {
                       // The typed amount is echoed, and the total becomes that amount plus
                       // baseValue, e.g. 300 + 2000 = 2300.
@@ -91,7 +91,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                       Toast toast = new Toast(((Dalnevex_SafeAsli)owner));
                       toast.setView(layout);
                       TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
-                      FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, Toast.LENGTH_SHORT);
+                      FormHelper.showToast(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, Toast.LENGTH_SHORT);
                   }
               } else {
 
@@ -105,7 +105,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
         // Same logic as the default branch, except the activity is reached through the listener
         // owner.
         case 0:
-            if (!FormHelper.w(input, "")) {
+            if (!FormHelper.trimmedTextEquals(input, "")) {
                 if (Dalnevex_SafeAsli.isDigitsOnly(((DalnevexClickListener) owner).activity,input.getText().toString().trim())) {
                     String amount = input.getText().toString().trim();
                     try {
@@ -125,7 +125,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                     Toast toast = new Toast(((DalnevexClickListener) owner).activity);
                     toast.setView(layout);
                     TextView toastTxt = toast.getView().findViewById(R.id.txt_customToastDeny);
-                    FormHelper.o(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(toastTxt, "لطفا مقادیر درست وارد نمایید", toast, Toast.LENGTH_SHORT);
                 }
             } else {
 

@@ -89,8 +89,8 @@ public EditRowClickListener(MultiItemAdapter adapter, int position, WeightViewHo
                 // adapter.host must be a Context, or this cast throws before the confirmation
                 // toast is shown.
                 Object systemService = ((Context) this.adapter.host).getSystemService(Context.LAYOUT_INFLATER_SERVICE);
-                Toast createToast = FormHelper.d((Context) this.adapter.host, ((LayoutInflater) systemService).inflate(R.layout.toast_custom, (ViewGroup) null));
-                FormHelper.o((TextView) createToast.getView().findViewById(R.id.txt_customToast), "ویرایش شما با موفقیت ثبت شد", createToast, Toast.LENGTH_SHORT);
+                Toast createToast = FormHelper.customToast((Context) this.adapter.host, ((LayoutInflater) systemService).inflate(R.layout.toast_custom, (ViewGroup) null));
+                FormHelper.showToast((TextView) createToast.getView().findViewById(R.id.txt_customToast), "ویرایش شما با موفقیت ثبت شد", createToast, Toast.LENGTH_SHORT);
                 // The in-memory item is updated last, after the database write, so a later rebind
                 // shows the edited value.
                 weightViewHolder.moreText.setText("...");

@@ -120,7 +120,7 @@ public final class RecordAdapter extends RecyclerView.Adapter<RecyclerView.ViewH
          case 2:
             FruitCardHolder fruitCardHolder = (FruitCardHolder) holder;
             fruitCardHolder.nameView.setText(((PlantItem) items.get(position)).name);
-            String imageName = FormHelper.g("plants", ((PlantItem) items.get(position)).id);
+            String imageName = FormHelper.textWithNumber("plants", ((PlantItem) items.get(position)).id);
             int drawableId = getDrawableId(imageName);
             com.bumptech.glide.b_2.f(context).n(drawableId).z(fruitCardHolder.fruitImage);
 

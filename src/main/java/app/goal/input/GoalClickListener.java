@@ -167,7 +167,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                         message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                     } else {
                         if (goal.goalType == 2) {
                             inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -175,7 +175,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -191,7 +191,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                         message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                     } else {
                         if (goal.goalType == 2) {
                             inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -199,7 +199,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -215,7 +215,7 @@ public final class GoalClickListener implements View.OnClickListener {
                         customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                         toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                         message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                     } else {
                         if (goal.goalType == 2) {
                             inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -223,7 +223,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                         }
                     }
                 }
@@ -244,7 +244,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(message, " لطفا ابتدا هدف وزنی تعیین کنید ", toast1, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(message, " لطفا ابتدا هدف وزنی تعیین کنید ", toast1, Toast.LENGTH_SHORT);
                         }
                     } else {
                         if (goal.goalType == 1) {
@@ -253,7 +253,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                         } else {
                             if (goal.goalType == 2) {
                                 inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -261,7 +261,7 @@ public final class GoalClickListener implements View.OnClickListener {
                                 customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                                 toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                                 message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                                FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                                FormHelper.showToast(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                             }
                         }
                     }
@@ -282,7 +282,7 @@ public final class GoalClickListener implements View.OnClickListener {
                             customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                             toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                             message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(message, "شما هدف بارداری ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                         } else {
                             if (goal.goalType == 2) {
                                 inflater = (LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
@@ -290,7 +290,7 @@ public final class GoalClickListener implements View.OnClickListener {
                                 customToastRoot = inflater.inflate(R.layout.toast_custom_deny, null);
                                 toast1 = ToastHelper.makeCustomToast(goal, customToastRoot);
                                 message = toast1.getView().findViewById(R.id.txt_customToastDeny);
-                                FormHelper.o(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
+                                FormHelper.showToast(message, "شما هدف شیردهی ثبت کرده اید و امکان استفاده از این آیتم را ندارید", toast1, Toast.LENGTH_SHORT);
                             }
                         }
                     }

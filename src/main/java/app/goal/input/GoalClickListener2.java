@@ -85,17 +85,17 @@ public final class GoalClickListener2 implements View.OnClickListener {
         switch (mode) {
             case 0:
                 // Empty input shows the deny toast and breaks, so the gate reopens at the end.
-                if (FormHelper.w(firstInput, "")) {
+                if (FormHelper.trimmedTextEquals(firstInput, "")) {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     message = "نهایتا تا 48 هفته میتوانید هدف نگهداری وزن ثبت کنید";
                     // For maintenance the first input is a count of weeks, not kilograms, and
                     // anything above 48 is rejected.
-                    if (FormHelper.c(firstInput) <= 48) {
+                    if (FormHelper.intOf(firstInput) <= 48) {
                         // Every active weight-type goal is closed before the new one is added.
                         // After a successful save, the new record is the only weight item this
                         // loop leaves at status 1 in goalItems.
@@ -179,7 +179,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         // End time is now plus whole weeks in milliseconds. For example, 4 weeks
                         // adds 4 × 604,800,000 = 2,419,200,000 ms, and the 48-week maximum adds
                         // 29,030,400,000 ms.
-                        jsonDate += FormHelper.v(firstInput) * 7 * 24 * 60 * 60 * 1000L;
+                        jsonDate += FormHelper.integerOf(firstInput) * 7 * 24 * 60 * 60 * 1000L;
                         goal.pendingGoal = new WeightRecord();
                         goal.pendingGoal.setUserId(goal.selectedGoals.get(0).getUserId());
                         // Start and target are both the current weight, since this goal is to hold
@@ -224,7 +224,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
-                        FormHelper.o(textToastGerimeBarname3, "هدف نگهداری وزن با موفقیت ثبت شد", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textToastGerimeBarname3, "هدف نگهداری وزن با موفقیت ثبت شد", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         // Both flags are set only when a weight goal is saved; the size cases
                         // leave them untouched.
                         goal.weightGoalSet = true;
@@ -240,30 +240,30 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, message, ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textToastGerimeBarname3, message, ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 }
 
             case 1:
-                if (FormHelper.w(firstInput, "")) {
+                if (FormHelper.trimmedTextEquals(firstInput, "")) {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     // The target must be strictly below the current weight, so entering the
                     // current weight itself is rejected.
-                    if (FormHelper.c(firstInput) < goal.selectedGoals.get(0).getWeight()) {
+                    if (FormHelper.intOf(firstInput) < goal.selectedGoals.get(0).getWeight()) {
                         // The target must also be above 10; exactly 10 is rejected.
-                        if (FormHelper.c(firstInput) > 10) {
+                        if (FormHelper.intOf(firstInput) > 10) {
                             for (int i = 0; i < goal.goalItems.size(); i++) {
                                 if (goal.goalItems.get(i).getType().equals("وزن")) {
                                     if (goal.goalItems.get(i).getStatus()==1) {
@@ -310,7 +310,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             }
                             // The target weight is held as an int here, while the size cases parse
                             // a float.
-                            int targetWeight = FormHelper.c(firstInput);
+                            int targetWeight = FormHelper.intOf(firstInput);
                             // Duration in weeks and points depend on the chosen pace
                             long jsonDate;
                             int calculatedPoints; // منفی برای کاهش وزن
@@ -390,7 +390,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
                                 Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                                 TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
-                                FormHelper.o(textToastGerimeBarname3, "هدف با موفقیت ثبت شد", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                                FormHelper.showToast(textToastGerimeBarname3, "هدف با موفقیت ثبت شد", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                                 goal.weightGoalSet = true;
                                 goal.hasWeightGoal = true;
 
@@ -405,7 +405,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                             Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                             TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                            FormHelper.o(textToastGerimeBarname3, "در کاهش وزن نمیتوانید هدف کمتر از 10 کیلو گرم مقداری ثبت کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(textToastGerimeBarname3, "در کاهش وزن نمیتوانید هدف کمتر از 10 کیلو گرم مقداری ثبت کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                             break;
                         }
                         // Reached only when the target is between 10 and the current weight but
@@ -413,13 +413,13 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "کالری روزانه شما بیش از حد پایین میشود و این سرعت برای شما مناسب نیست", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textToastGerimeBarname3, "کالری روزانه شما بیش از حد پایین میشود و این سرعت برای شما مناسب نیست", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     } else {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textToastGerimeBarname3, "در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     }
 
@@ -427,23 +427,23 @@ public final class GoalClickListener2 implements View.OnClickListener {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 }
             case 2:
-                if (FormHelper.w(firstInput, "")) {
+                if (FormHelper.trimmedTextEquals(firstInput, "")) {
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = ToastHelper.create(goal, layout_gerimeBarname3view);
                     TextView textToastGerimeBarname1 = (TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny);
                     message = "هیچ وزنی وارد نکرده اید";
-                    FormHelper.o(textToastGerimeBarname1, message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(textToastGerimeBarname1, message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 } else if (Type_Hadaf.isNumeric(goal, firstInput.getText().toString().trim())) {
                     // The target must be strictly above the current weight, so the current weight
                     // itself is rejected.
-                    if (FormHelper.c(firstInput) > goal.selectedGoals.get(0).getWeight()) {
+                    if (FormHelper.intOf(firstInput) > goal.selectedGoals.get(0).getWeight()) {
                         // The target must also be below 200; exactly 200 is rejected.
-                        if (FormHelper.c(firstInput) < 200) {
+                        if (FormHelper.intOf(firstInput) < 200) {
                             for (int i = 0; i < goal.goalItems.size(); i++) {
                                 if (goal.goalItems.get(i).getType().equals("وزن")) {
                                     if (goal.goalItems.get(i).getStatus()==1) {
@@ -499,7 +499,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                                 }
 
                             }
-                            int targetWeight = FormHelper.c(firstInput);
+                            int targetWeight = FormHelper.intOf(firstInput);
                             // Duration in weeks and points depend on the chosen pace
                             long jsonDate;
                             // A gain goal adds positive points, and unlike loss it has no 400
@@ -569,7 +569,7 @@ public final class GoalClickListener2 implements View.OnClickListener {
                             View layout_gerimeBarname3view2 = inflater2.inflate(R.layout.toast_custom, null);
                             Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                             TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToast);
-                            FormHelper.o(textToastGerimeBarname3, message, ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                            FormHelper.showToast(textToastGerimeBarname3, message, ToastGerimeBarname3, Toast.LENGTH_SHORT);
                             goal.weightGoalSet = true;
                             goal.hasWeightGoal = true;
 
@@ -583,33 +583,33 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "در افزایش وزن نمیتوانید هدف بیشتر از 200 کیلو گرم ثبت کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textToastGerimeBarname3, "در افزایش وزن نمیتوانید هدف بیشتر از 200 کیلو گرم ثبت کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     } else {
                         View layout_gerimeBarname3view2 = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname3 = ToastHelper.create(goal, layout_gerimeBarname3view2);
                         TextView textToastGerimeBarname3 = (TextView) ToastGerimeBarname3.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(textToastGerimeBarname3, "در افزایش وزن نمیتوانید کمتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(textToastGerimeBarname3, "در افزایش وزن نمیتوانید کمتر از وزن خودتان مقداری وارد کنید", ToastGerimeBarname3, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     break;
                 }
 
             case 4:
                 // Size goals read the second input, not the first.
-                if (FormHelper.w(secondInput, "")) {
+                if (FormHelper.trimmedTextEquals(secondInput, "")) {
                     // The gate is reopened here because this path returns and never reaches the
                     // reset at the end.
                     goal.sportGoalSet = true;
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -715,14 +715,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     // Dismissing the sheet sends the user back before a target size can be
                     // entered.
                     goal.bottomSheetDialog.dismiss();
@@ -730,13 +730,13 @@ public final class GoalClickListener2 implements View.OnClickListener {
                 }
 
             case 5:
-                if (FormHelper.w(secondInput, "")) {
+                if (FormHelper.trimmedTextEquals(secondInput, "")) {
                     // The gate is reopened before returning, as in case 4.
                     goal.sportGoalSet = true;
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -829,26 +829,26 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }
 
             case 6:
-                if (FormHelper.w(secondInput, "")) {
+                if (FormHelper.trimmedTextEquals(secondInput, "")) {
                     // The gate is reopened before returning.
                     goal.sportGoalSet = true;
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -940,26 +940,26 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }
 
             case 7:
-                if (FormHelper.w(secondInput, "")) {
+                if (FormHelper.trimmedTextEquals(secondInput, "")) {
                     // The gate is reopened before returning.
                     goal.sportGoalSet = true;
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -1050,26 +1050,26 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }
 
             case 8:
-                if (FormHelper.w(secondInput, "")) {
+                if (FormHelper.trimmedTextEquals(secondInput, "")) {
                     // The gate is reopened before returning.
                     goal.sportGoalSet = true;
                     View layout_gerimeBarname3view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname3view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), message, ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     return;
                 } else if (goal.canProceed) {
                     if (Type_Hadaf.isNumeric(goal, secondInput.getText().toString().trim())) {
@@ -1162,14 +1162,14 @@ public final class GoalClickListener2 implements View.OnClickListener {
                         View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                         Toast ToastGerimeBarname1 = new Toast(goal);
                         ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                        FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                        FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                         break;
                     }
                 } else {
                     View layout_gerimeBarname1view = ((LayoutInflater) goal.getSystemService(Context.LAYOUT_INFLATER_SERVICE)).inflate(R.layout.toast_custom_deny, null);
                     Toast ToastGerimeBarname1 = new Toast(goal);
                     ToastGerimeBarname1.setView(layout_gerimeBarname1view);
-                    FormHelper.o((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
+                    FormHelper.showToast((TextView) ToastGerimeBarname1.getView().findViewById(R.id.txt_customToastDeny), "ابتدا باید سایز اولیه خود را وارد کنید", ToastGerimeBarname1, Toast.LENGTH_SHORT);
                     goal.bottomSheetDialog.dismiss();
                     break;
                 }

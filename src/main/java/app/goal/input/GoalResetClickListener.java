@@ -81,7 +81,7 @@ public final class GoalResetClickListener implements View.OnClickListener {
                     View layout = inflater.inflate(R.layout.toast_custom,
                             null);
                     Toast toast = ToastHelper.makeToast(hadaf, layout);
-                    FormHelper.o((TextView) toast.getView().findViewById(
+                    FormHelper.showToast((TextView) toast.getView().findViewById(
                             R.id.txt_customToast), "هدف ورزشی با موفقیت غیر فعال شد", toast, 0);
                     hadaf.txtHadafGhabliVarzeshi.setText("برای خود هدف ورزشی تعیین کنید");
                     hadaf.updateProgress();

@@ -238,7 +238,7 @@ public final class GoalResetListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom, null);
                     Toast toast = ToastHelper.makeCustomToast(hadafType, customToastRoot);
                     TextView message = toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(message, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(message, "هدف ها با موفقیت غیر فعال شدند", toast, Toast.LENGTH_SHORT);
                     hadafType.stomachGoalSet = false;
                     hadafType.buttGoalSet = false;
                     hadafType.armGoalSet = false;

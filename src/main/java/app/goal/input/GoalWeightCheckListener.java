@@ -66,7 +66,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                     // The goal type is set before the input is checked, so the choice holds even
                     // when the text is blank or invalid.
                     goal.defaultGoalType = 0;
-                    if (!FormHelper.w(input, "")) {
+                    if (!FormHelper.trimmedTextEquals(input, "")) {
                         // The text is trimmed before the numeric test. Text that fails it shows
                         // the deny toast and leaves result unchanged.
                         if (Type_Hadaf.isNumeric(goal, input.getText().toString().trim())) {
@@ -87,17 +87,17 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                             // a target above it. An equal value gets the error text, and any other
                             // direction leaves result as it was.
                             if (direction == 1) {
-                                if (FormHelper.c(input) < profile.get(0).weight) {
+                                if (FormHelper.intOf(input) < profile.get(0).weight) {
                                     // Two weeks per unit of difference, truncated by the cast: 80
                                     // to 75 gives 10 weeks, and 80 to 77.3 gives 5.
-                                    int name1 = (int) ((profile.get(0).weight - FormHelper.c(input)) * 2);
+                                    int name1 = (int) ((profile.get(0).weight - FormHelper.intOf(input)) * 2);
                                     result.setText(new StringBuilder().append("شما میتوانید در عرض ").
                                             append(name1).append(" هفته به هدف خود دست پیدا کنید ").toString());
                                 } else
                                     result.setText("در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید");
                             } else if (direction == 2) {
-                                if (FormHelper.c(input) > profile.get(0).weight) {
-                                    int name1 = (int) ((FormHelper.c(input) - profile.get(0).weight) * 2);
+                                if (FormHelper.intOf(input) > profile.get(0).weight) {
+                                    int name1 = (int) ((FormHelper.intOf(input) - profile.get(0).weight) * 2);
                                     result.setText(new StringBuilder().append("شما میتوانید در عرض ").
                                             append(name1).append(" هفته به هدف خود دست پیدا کنید").toString());
                                 } else
@@ -109,7 +109,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                             View layout = inflater.inflate(R.layout.toast_custom_deny,
                                     null);
                             Toast toast = ToastHelper.makeToast(goal, layout);
-                            FormHelper.o((TextView) toast.getView()
+                            FormHelper.showToast((TextView) toast.getView()
                                     .findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, 0);
                         }
                     }
@@ -125,7 +125,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                     firstCheck.setChecked(false);
                     secondCheck.setChecked(false);
                     goal.defaultGoalType = 2;
-                    if (!FormHelper.w(input, "")) {
+                    if (!FormHelper.trimmedTextEquals(input, "")) {
                         if (Type_Hadaf.isNumeric(goal, input.getText().toString().trim())) {
                             int varzesh = 0;
                             for (int i = 0; i < goal.goalItems.size(); i++) {
@@ -137,17 +137,17 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
 
                             ArrayList<UserProfile> profile = goal.selectedGoals;
                             if (direction == 1) {
-                                if (FormHelper.c(input) < profile.get(0).weight) {
+                                if (FormHelper.intOf(input) < profile.get(0).weight) {
                                     // One week per unit of difference here: 80 to 75 gives 5
                                     // weeks, and 80 to 79.4 gives 0 after truncation.
-                                    int name2 = (int) ((profile.get(0).weight - FormHelper.c(input)) * 1);
+                                    int name2 = (int) ((profile.get(0).weight - FormHelper.intOf(input)) * 1);
                                     result.setText(new StringBuilder().append("شما میتوانید در عرض ").
                                             append(name2).append(" هفته به هدف خود دست پیدا کنید ").toString());
                                 } else
                                     result.setText("در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید");
                             } else if (direction == 2) {
-                                if (FormHelper.c(input) > profile.get(0).weight) {
-                                    int name2 = (int) ((FormHelper.c(input) - profile.get(0).weight) * 1);
+                                if (FormHelper.intOf(input) > profile.get(0).weight) {
+                                    int name2 = (int) ((FormHelper.intOf(input) - profile.get(0).weight) * 1);
                                     result.setText(new StringBuilder().append("شما میتوانید در عرض ").
                                             append(name2).append(" هفته به هدف خود دست پیدا کنید").toString());
                                 } else
@@ -159,7 +159,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                             View layout = inflater.inflate(R.layout.toast_custom_deny,
                                     null);
                             Toast toast = ToastHelper.makeToast(goal, layout);
-                            FormHelper.o((TextView) toast.getView()
+                            FormHelper.showToast((TextView) toast.getView()
                                     .findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, 0);
                         }
                     }
@@ -175,7 +175,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                     secondCheck.setChecked(false);
                     goal.defaultGoalType = 1;
 
-                    if (!FormHelper.w(input, "")) {
+                    if (!FormHelper.trimmedTextEquals(input, "")) {
                         if (Type_Hadaf.isNumeric(goal, input.getText().toString().trim())) {
                             int varzesh = 0;
                             for (int i = 0; i < goal.goalItems.size(); i++) {
@@ -187,20 +187,20 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
 
                             ArrayList<UserProfile> profile = goal.selectedGoals;
                             if (direction == 1) {
-                                if (FormHelper.c(input) < profile.get(0).weight) {
-                                    double diff = profile.get(0).weight - FormHelper.c(input);
-                                    // The week count comes from FormHelper.a with 1.5 as its last
+                                if (FormHelper.intOf(input) < profile.get(0).weight) {
+                                    double diff = profile.get(0).weight - FormHelper.intOf(input);
+                                    // The week count comes from FormHelper.scaled with 1.5 as its last
                                     // argument and is truncated to int like the other kinds.
-                                    int name = (int) FormHelper.a(diff, diff, diff, diff, 1.5);
+                                    int name = (int) FormHelper.scaled(diff, diff, diff, diff, 1.5);
                                     result.setText(new StringBuilder().append("شما میتوانید در عرض ").
                                             append(name).append(" هفته به هدف خود دست پیدا کنید ").toString());
 
                                 } else
                                     result.setText("در کاهش وزن نمیتوانید بیشتر از وزن خودتان مقداری وارد کنید");
                             } else if (direction == 2) {
-                                if (FormHelper.c(input) > profile.get(0).weight) {
-                                    double diff = FormHelper.c(input) - profile.get(0).weight;
-                                    int name = (int) FormHelper.a(diff, diff, diff, diff, 1.5);
+                                if (FormHelper.intOf(input) > profile.get(0).weight) {
+                                    double diff = FormHelper.intOf(input) - profile.get(0).weight;
+                                    int name = (int) FormHelper.scaled(diff, diff, diff, diff, 1.5);
                                     result.setText(new StringBuilder().append("شما میتوانید در عرض ").
                                             append(name).append(" هفته به هدف خود دست پیدا کنید").toString());
                                 } else
@@ -212,7 +212,7 @@ public final class GoalWeightCheckListener implements CompoundButton.OnCheckedCh
                             View layout = inflater.inflate(R.layout.toast_custom_deny,
                                     null);
                             Toast toast = ToastHelper.makeToast(goal, layout);
-                            FormHelper.o((TextView) toast.getView()
+                            FormHelper.showToast((TextView) toast.getView()
                                     .findViewById(R.id.txt_customToastDeny), "لطفا مقادیر صحیح وارد کنید", toast, 0);
                         }
                     }

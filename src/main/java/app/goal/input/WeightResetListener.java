@@ -101,7 +101,7 @@ public final class WeightResetListener implements View.OnClickListener {
                             .inflate(R.layout.toast_custom, null);
                     Toast toast = ToastHelper.makeCustomToast(owner.goal, customToastRoot);
                     TextView message = toast.getView().findViewById(R.id.txt_customToast);
-                    FormHelper.o(message, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
+                    FormHelper.showToast(message, "هدف وزنی با موفقیت غیر فعال شد", toast, Toast.LENGTH_SHORT);
                     // Clearing hasWeightGoal blocks the exercise goal screen (GoalClickListener
                     // case 13) until a new weight goal is set.
                     owner.goal.weightGoalSet = false;

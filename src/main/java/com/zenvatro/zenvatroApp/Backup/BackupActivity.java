@@ -623,7 +623,7 @@ public class BackupActivity extends BaseActivity {
                         Toast toast = new Toast(this);
                         toast.setView(view);
                         TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
-                        FormHelper.o(text, "هیچ بکاپی یافت نشد", toast, Toast.LENGTH_SHORT);
+                        FormHelper.showToast(text, "هیچ بکاپی یافت نشد", toast, Toast.LENGTH_SHORT);
                     }
                     return;
                 }

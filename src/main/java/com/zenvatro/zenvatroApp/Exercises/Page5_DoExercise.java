@@ -371,7 +371,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 			TextView txtToast = toast.getView().findViewById(R.id.txt_customToastDeny);
 
-			com.google.android.material.datepicker.FormHelper.o(txtToast, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
+			com.google.android.material.datepicker.FormHelper.showToast(txtToast, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
 
 		}
 
@@ -922,7 +922,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 				activity.amountLabel.setText( " عدد " + exerciseItem.amount );
 
-				com.google.android.material.datepicker.FormHelper.s( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
+				com.google.android.material.datepicker.FormHelper.setNumberText( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
 
 				activity.timerMode = "count";
 
@@ -971,7 +971,7 @@ public class Page5_DoExercise extends BaseActivity {
 
 				activity.amountLabel.setText( " عدد " + exerciseItem.amount );
 
-				com.google.android.material.datepicker.FormHelper.s( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
+				com.google.android.material.datepicker.FormHelper.setNumberText( new StringBuilder( ) , exerciseItem.amount , " عدد " , activity.amountLabel );
 
 				activity.timerMode = "count";
 

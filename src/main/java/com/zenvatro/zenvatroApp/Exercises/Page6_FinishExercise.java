@@ -87,7 +87,7 @@ public class Page6_FinishExercise extends BaseActivity {
             Toast toast = new Toast(this);
             toast.setView(layout);
             TextView text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(text, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(text, "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
         }
 
         easyImage = findViewById(R.id.img_page6_easy);

@@ -101,7 +101,7 @@ public class GhamShomarActivity extends q_2 {
                   toast.setView(layout);
                   TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                   String message = "هیچ کاربری انتخاب نشده";
-                  FormHelper.o(textView,message,toast,0);
+                  FormHelper.showToast(textView,message,toast,0);
             }else {
                   // If several users have selected == 1, the last one in the list wins.
                   for (UserProfile user : users) {
@@ -170,7 +170,7 @@ public class GhamShomarActivity extends q_2 {
                   toast.setView(layout);
                   TextView textView = toast.getView().findViewById(R.id.txt_customToastDeny);
                   String message = "برای شمردن گام\u200cها اجازه لازم است";
-                  FormHelper.o(textView,message,toast,0);
+                  FormHelper.showToast(textView,message,toast,0);
 
             }
       }
@@ -209,7 +209,7 @@ public class GhamShomarActivity extends q_2 {
                   toast.setView(layout);
                   TextView textView = toast.getView().findViewById(R.id.txt_customToast);
                   String message = "گام شمار فعال شد";
-                  FormHelper.o(textView,message,toast,0);
+                  FormHelper.showToast(textView,message,toast,0);
 
 
 

@@ -81,7 +81,7 @@ public class Hadaf_Varzeshi extends BaseActivity {
             View inflate = ((LayoutInflater) getSystemService("layout_inflater")).inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(this);
             toast.setView(inflate);
-            FormHelper.o((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هیچ کاربری انتخاب نشده", toast, Toast.LENGTH_SHORT);
             return;
         }
         this.weightText = (TextView) findViewById(R.id.txt_hadaf_vazeshi_vazn);

@@ -178,7 +178,7 @@ public class Type_Hadaf extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             Toast toast = ToastHelper.createToast(this,inflater.inflate(R.layout.toast_custom_deny, null));
             TextView toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
+            FormHelper.showToast(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
         }
         // updateProgress reads selectedGoals.get(0), so it needs at least one selected user.
         updateProgress();
@@ -499,7 +499,7 @@ public class Type_Hadaf extends BaseActivity {
             LayoutInflater inflater = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             Toast toast = ToastHelper.createToast(this,inflater.inflate(R.layout.toast_custom_deny, null));
             TextView toast_text = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
+            FormHelper.showToast(toast_text,"هیچ کاربری انتخاب نشده",toast,0);
             finish();
             return;
         }

@@ -285,7 +285,7 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
 
             // Setting customized message
             TextView messageText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(messageText, "هیچ کاربری انتخاب نشده", toast,0);
+            FormHelper.showToast(messageText, "هیچ کاربری انتخاب نشده", toast,0);
         }
 
         weightRecords.clear();

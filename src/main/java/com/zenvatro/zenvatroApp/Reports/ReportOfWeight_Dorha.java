@@ -142,7 +142,7 @@ public class ReportOfWeight_Dorha extends BaseActivity {
 
             String toastText = "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647";
 
-            FormHelper.o(text, toastText, toast, Toast.LENGTH_SHORT);
+            FormHelper.showToast(text, toastText, toast, Toast.LENGTH_SHORT);
         }
 
         backButton.setOnClickListener(new ClickDispatcher(21, this));

@@ -387,20 +387,20 @@ public class Getdata extends BaseActivity {
         float weight;
         int reng = 0;
 
-        weight = FormHelper.b(getdata.weightInput);
+        weight = FormHelper.floatOf(getdata.weightInput);
         // Nutrient targets come from the fractional weight, while the weight class below uses the
         // whole-number reading.
-        CalorieCalculator calculator = new CalorieCalculator(getdata.gender, weight, FormHelper.c(getdata.heightInput),
-                FormHelper.c(getdata.ageInput), getdata.activityLevel, 0);
+        CalorieCalculator calculator = new CalorieCalculator(getdata.gender, weight, FormHelper.intOf(getdata.heightInput),
+                FormHelper.intOf(getdata.ageInput), getdata.activityLevel, 0);
         int userId = getdata.currentUser.id;
         String name = getdata.nameInput.getText().toString();
-        int age = FormHelper.c(getdata.ageInput);
+        int age = FormHelper.intOf(getdata.ageInput);
         // Boundaries: 60 gives 1, 75 gives 2, 92 gives 3 and 93 gives 4. Every integer lands in a
         // class, so reng never stays 0.
-        int roundedWeight = FormHelper.c(getdata.weightInput);
+        int roundedWeight = FormHelper.intOf(getdata.weightInput);
         // Weight class 1..4 derived from the whole-number weight
         reng = (roundedWeight <= 60) ? 1 : (roundedWeight > 60 && roundedWeight <= 75) ? 2 : (roundedWeight > 75 && roundedWeight < 93) ? 3 : (roundedWeight >= 93) ? 4 : reng;
-        int height = FormHelper.c(getdata.heightInput);
+        int height = FormHelper.intOf(getdata.heightInput);
         SQLiteDatabase database = getdata.dbHelper.getWritableDatabase();
         ContentValues values = new ContentValues();
         values.put("name", name);
@@ -446,7 +446,7 @@ public class Getdata extends BaseActivity {
         Toast customToast = new Toast(getdata);
         customToast.setView(customToastLayout);
 
-        FormHelper.o(
+        FormHelper.showToast(
                 (TextView) customToast.getView().findViewById(R.id.txt_customToast),
                 "اطلاعات شما با موفقیت ثبت شد",
                 customToast, 0);

@@ -181,7 +181,7 @@ public class Sabtenammm extends BaseActivity {
 
 
         // codeValid is set false when any of the four checks holds; otherwise it stays null.
-        if (FormHelper.u(codeDigit1, "") || FormHelper.u(codeDigit2, "") || FormHelper.u(codeDigit3, "") || FormHelper.u(codeDigit4, "")) {
+        if (FormHelper.textEquals(codeDigit1, "") || FormHelper.textEquals(codeDigit2, "") || FormHelper.textEquals(codeDigit3, "") || FormHelper.textEquals(codeDigit4, "")) {
             codeValid = false;
 
 

@@ -100,7 +100,7 @@ public class Tanzimat_BMR extends BaseActivity {
             Toast toast = new Toast(Tanzimat_BMR.this);
             toast.setView(inflatedLayout);
             TextView text = toast.getView().findViewById(R.id.txt_customToastDeny);
-            FormHelper.o(text,"\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast,0);
+            FormHelper.showToast(text,"\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast,0);
             return;
         }
 

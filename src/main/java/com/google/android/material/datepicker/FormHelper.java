@@ -25,22 +25,22 @@ public final class FormHelper {
     }
 
     /** product of a value and a factor (the four value slots always carry the same value) */
-    public static double a(double value, double value2, double value3, double value4, double factor) {
+    public static double scaled(double value, double value2, double value3, double value4, double factor) {
         return value * factor;
     }
 
     /** the field's text as a float */
-    public static float b(TextView input) {
+    public static float floatOf(TextView input) {
         return Float.parseFloat(input.getText().toString());
     }
 
     /** the field's text as an int */
-    public static int c(TextView input) {
+    public static int intOf(TextView input) {
         return Integer.parseInt(input.getText().toString());
     }
 
     /** a toast that shows the given custom view */
-    public static Toast d(Context context, View view) {
+    public static Toast customToast(Context context, View view) {
         Toast toast = new Toast(context);
         toast.setView(view);
         return toast;
@@ -50,23 +50,23 @@ public final class FormHelper {
      * Hands the running load its image view, then starts the next load (the drawable res) from
      * the same fragment and returns it.
      */
-    public static n_2 e(n_2 request, ImageView view, r fragment, int res) {
+    public static n_2 intoThenLoad(n_2 request, ImageView view, r fragment, int res) {
         request.z(view);
         return b_2.g(fragment).n(res);
     }
 
     /** year + separator + month + separator + day */
-    public static String f(int year, String separator, String month, String separator2, String day) {
+    public static String joinDate(int year, String separator, String month, String separator2, String day) {
         return year + separator + month + separator2 + day;
     }
 
     /** text followed by a number */
-    public static String g(String text, int value) {
+    public static String textWithNumber(String text, int value) {
         return text + value;
     }
 
     /** builder + text + number + text */
-    public static String i(StringBuilder sb, String text, int value, String text2) {
+    public static String appendTextNumberText(StringBuilder sb, String text, int value, String text2) {
         sb.append(text);
         sb.append(value);
         sb.append(text2);
@@ -74,14 +74,14 @@ public final class FormHelper {
     }
 
     /** a new builder that starts with the text */
-    public static StringBuilder j(String text) {
+    public static StringBuilder builderOf(String text) {
         StringBuilder sb = new StringBuilder();
         sb.append(text);
         return sb;
     }
 
     /** a new builder holding text + separator */
-    public static StringBuilder k(String text, String separator) {
+    public static StringBuilder builderOf(String text, String separator) {
         StringBuilder sb = new StringBuilder();
         sb.append(text);
         sb.append(separator);
@@ -89,7 +89,7 @@ public final class FormHelper {
     }
 
     /** puts builder + number + suffix under key, and returns a fresh builder for the next value */
-    public static StringBuilder l(StringBuilder sb, int value, String suffix, Map map, String key) {
+    public static StringBuilder putAndRenew(StringBuilder sb, int value, String suffix, Map map, String key) {
         sb.append(value);
         sb.append(suffix);
         map.put(key, sb.toString());
@@ -97,14 +97,14 @@ public final class FormHelper {
     }
 
     /** writes the message into the toast's text view and shows the toast for the duration */
-    public static void o(TextView textView, String message, Toast toast, int duration) {
+    public static void showToast(TextView textView, String message, Toast toast, int duration) {
         textView.setText(message);
         toast.setDuration(duration);
         toast.show();
     }
 
     /** one float column of a row */
-    public static void q(float value, ContentValues contentValues, String column) {
+    public static void putFloat(float value, ContentValues contentValues, String column) {
         contentValues.put(column, Float.valueOf(value));
     }
 
@@ -112,42 +112,42 @@ public final class FormHelper {
      * A listener entry of a type no class implements any more: a non-null value cannot be one,
      * as a cast to that type would fail.
      */
-    public static void r(Object listener) {
+    public static void checkNoListener(Object listener) {
         if (listener != null) {
             throw new ClassCastException(listener.getClass().getName());
         }
     }
 
     /** sets builder + number + text on the text view */
-    public static void s(StringBuilder sb, int value, String text, TextView textView) {
+    public static void setNumberText(StringBuilder sb, int value, String text, TextView textView) {
         sb.append(value);
         sb.append(text);
         textView.setText(sb.toString());
     }
 
     /** puts builder + level as a string extra under key */
-    public static void t(StringBuilder sb, Integer level, Intent intent, String key) {
+    public static void putLevelExtra(StringBuilder sb, Integer level, Intent intent, String key) {
         sb.append(level);
         intent.putExtra(key, sb.toString());
     }
 
     /** whether the field's text equals the text */
-    public static boolean u(TextView input, String text) {
+    public static boolean textEquals(TextView input, String text) {
         return input.getText().toString().equals(text);
     }
 
     /** the field's text as an Integer value */
-    public static int v(TextView input) {
+    public static int integerOf(TextView input) {
         return Integer.valueOf(input.getText().toString()).intValue();
     }
 
     /** whether the field's trimmed text equals the text */
-    public static boolean w(TextView input, String text) {
+    public static boolean trimmedTextEquals(TextView input, String text) {
         return input.getText().toString().trim().equals(text);
     }
 
     /** name of an error correction level held as its 1-based ordinal (L, M, Q, H) */
-    public static String x(int level) {
+    public static String errorCorrectionName(int level) {
         switch (level) {
             case 1:
                 return "L";
@@ -163,7 +163,7 @@ public final class FormHelper {
     }
 
     /** name of a backend response status held as its 1-based ordinal */
-    public static String z(int status) {
+    public static String statusName(int status) {
         switch (status) {
             case 1:
                 return "OK";
@@ -179,7 +179,7 @@ public final class FormHelper {
     }
 
     /** Gives a recipe category picture the click that selects that category. */
-    public static void p(app.goal.ExerciseScreenHolder screen, int index, View view) {
+    public static void setCategoryClick(app.goal.ExerciseScreenHolder screen, int index, View view) {
         view.setOnClickListener(new app.goal.OptionClickListener(screen, index));
     }
 }

@@ -15,7 +15,7 @@ public final class FormUtils {
 
     /** a toast that shows the given custom view */
     public static Toast createToast(Context context, View view) {
-        return FormHelper.d(context, view);
+        return FormHelper.customToast(context, view);
     }
 
     public static Toast createCustomToast(Context context, View view) {
@@ -24,7 +24,7 @@ public final class FormUtils {
 
     /** writes the message into the toast's text view and shows the toast for the duration */
     public static void showToast(TextView textView, String message, Toast toast, int duration) {
-        FormHelper.o(textView, message, toast, duration);
+        FormHelper.showToast(textView, message, toast, duration);
     }
 
     public static void setToastMessage(TextView textView, String message, Toast toast, int duration) {
