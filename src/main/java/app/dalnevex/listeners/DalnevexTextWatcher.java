@@ -61,6 +61,20 @@ public final class DalnevexTextWatcher implements TextWatcher {
    }
 
    /**
+    * Echoes the typed amount and shows it plus baseValue as the total. An amount with too many
+    * digits for an int leaves the previous texts as they were.
+    */
+   private void echoTypedAmount() {
+      String amount = input.getText().toString().trim();
+      try {
+          int typed = Integer.parseInt(amount);
+          valueView.setText(amount);
+          ViewStateHelper.setIntAndText(typed + baseValue, "", totalView);
+      } catch (NumberFormatException e) {
+      }
+   }
+
+   /**
     * Runs on every edit, so the totals follow each keystroke rather than waiting for submission.
     */
    @Override
@@ -71,18 +85,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
                   if (Dalnevex_SafeAsli.isDigitsOnly(((Dalnevex_SafeAsli)owner),input.getText().toString().trim())) {
                       // The typed amount is echoed, and the total becomes that amount plus
                       // baseValue, e.g. 300 + 2000 = 2300.
-                      String amount = input.getText().toString().trim();
-                      try {
-                          int typed = Integer.parseInt(amount);
-                          valueView.setText(amount);
-                          ViewStateHelper.setIntAndText(
-                                  typed + baseValue,
-                                  "",
-                                  totalView
-                          );
-                      } catch (NumberFormatException e) {
-                          // Too many digits for an int. The previous texts stay as they were.
-                      }
+                      echoTypedAmount();
                   } else {
                       // Non-digit input only shows the deny toast. The previous texts stay as they
                       // were.
@@ -107,18 +110,7 @@ public final class DalnevexTextWatcher implements TextWatcher {
         case 0:
             if (!FormHelper.trimmedTextEquals(input, "")) {
                 if (Dalnevex_SafeAsli.isDigitsOnly(((DalnevexClickListener) owner).activity,input.getText().toString().trim())) {
-                    String amount = input.getText().toString().trim();
-                    try {
-                        int typed = Integer.parseInt(amount);
-                        valueView.setText(amount);
-                        ViewStateHelper.setIntAndText(
-                                typed + baseValue,
-                                "",
-                                totalView
-                        );
-                    } catch (NumberFormatException e) {
-                        // Too many digits for an int. The previous texts stay as they were.
-                    }
+                    echoTypedAmount();
                 } else {
                     LayoutInflater ll = (LayoutInflater) ((DalnevexClickListener) owner).activity.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
                     View layout = ll.inflate(R.layout.toast_custom_deny, null);
