@@ -278,15 +278,16 @@ public class GoalFragment extends r {
                     feliWeightText.setText(userList.get(i).weight + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645 ");
                 }
             }
-        }else {
+        }
+        if (selectedList.isEmpty()) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = FormHelper.customToast(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
             FormHelper.showToast(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
+            return goulLayout;
         }
-        // Precondition: at least one loaded user has selected == 1. The calculator and all later
-        // progress code read selectedList.get(0), and with no selected user that call throws.
+        // The calculator and all later progress code read selectedList.get(0), the selected user.
         goalCalculator = new CalorieCalculator(selectedList.get(0).jensiyat, selectedList.get(0).weight,
                 selectedList.get(0).height, selectedList.get(0).age, selectedList.get(0).activity, selectedList.get(0).shirdehi);
         // Each click target gets the same listener class with its own integer code. Codes must
@@ -453,12 +454,14 @@ public class GoalFragment extends r {
                     feliWeightText.setText(userList.get(i).weight + " \u06a9\u06cc\u0644\u0648\u06af\u0631\u0645 ");
                 }
             }
-        }else {
+        }
+        if (selectedList.isEmpty()) {
             LayoutInflater inflater = (LayoutInflater) context.getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View deleteLayout = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = FormHelper.customToast(context, deleteLayout);
             TextView denaMessage = toast.getView().findViewById(R.id.txt_customToastDeny);
             FormHelper.showToast(denaMessage, "\u0647\u06cc\u0686 \u06a9\u0627\u0631\u0628\u0631\u06cc \u0627\u0646\u062a\u062e\u0627\u0628 \u0646\u0634\u062f\u0647", toast, Toast.LENGTH_SHORT);
+            return;
         }
 
         // updateProgress must run before the check below, because it recomputes weightGoalSet from

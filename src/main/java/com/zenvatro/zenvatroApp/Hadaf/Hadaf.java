@@ -116,17 +116,18 @@ public class Hadaf extends BaseActivity {
                     userProfile = profiles.get(a);
                 }
             }
-        } else {
+        }
+        if (userProfile == null) {
             LayoutInflater inflater = (LayoutInflater) getSystemService(Context.LAYOUT_INFLATER_SERVICE);
             View view = inflater.inflate(R.layout.toast_custom_deny, null);
             Toast toast = new Toast(this);
             toast.setView(view);
             FormUtils.showToast((TextView) toast.getView().findViewById(R.id.txt_customToastDeny), "هیچ کاربری انتخاب نشده", toast, 0);
+            finish();
+            return;
         }
 
         records.clear();
-        // A profile with isSelected == 1 must exist by now. Otherwise userProfile is still null
-        // here.
         records = repository.getHadafsByUser(userProfile.id);
 
 
@@ -214,7 +215,7 @@ public class Hadaf extends BaseActivity {
                  (float)  weightSeekBar.getProgress();
         int calorie_seekbar_value = calorieSeekBar.getProgress();
         // This must run after calorieCalculator is built and allowedCalorieText is filled, because
-        // both are read inside. With no selected profile calorieCalculator is still null.
+        // both are read inside.
         UpdateUiValue(weight_seekbar_value);
     }
 
@@ -253,7 +254,7 @@ public class Hadaf extends BaseActivity {
             // one extra week.
             int hadafToGoalInteger = (int) (hadafToGoal + 1);
 
-            if (hadaf_vazn < 0) {
+            if (hadaf_vazn <= 0) {
                 detailText.setText("در این شرایط شما به هدف خود دست پیدا نخواهید کرد لطفا شرایط دیگری انتخاب کنید");
                 isPlanValid = false;
             } else {
@@ -284,7 +285,7 @@ public class Hadaf extends BaseActivity {
             float hadafToGoal = (float) ((float) (targetWeightKg - (float) userProfile.weight) / (float) (7 * caloriePerKg));
             int hadafToGoalInteger = (int) (hadafToGoal + 1);
 
-            if (hadaf_vazn < 0) {
+            if (hadaf_vazn <= 0) {
                 detailText.setText("در این شرایط شما به هدف خود دست پیدا نخواهید کرد لطفا شرایط دیگری انتخاب کنید");
                 isPlanValid = false;
             } else {

@@ -184,8 +184,7 @@ public class Type_Hadaf extends BaseActivity {
         updateProgress();
 
         // Runs after updateProgress, so the visibility and text chosen here for the exercise row
-        // replace whatever updateProgress set for it. hasWeightGoal is only ever set to true in
-        // this class.
+        // replace whatever updateProgress set for it.
         if (hasWeightGoal){
             llVarzeshiTire.setVisibility(View.GONE);
         }else {
@@ -204,9 +203,9 @@ public class Type_Hadaf extends BaseActivity {
         goalItems.clear();
         goalItems = goalRepository.getHadafsByUser(selectedGoals.get(0).id);
 
-        // Resets the size flags before the scan. A size goal that is no longer active then falls
-        // through to the "no goal" text at the end of the method.
-        stomachGoalSet=false;buttGoalSet=false;armGoalSet=false;legGoalSet=false;chestGoalSet=false;
+        // Resets the goal flags before the scan. A goal that is no longer active then falls
+        // through to the "no goal" state at the end of the method.
+        weightGoalSet=false;hasWeightGoal=false;exerciseGoalSet=false;stomachGoalSet=false;buttGoalSet=false;armGoalSet=false;legGoalSet=false;chestGoalSet=false;
 
         if(goalItems.size()>0){
             for (int i =0;i<goalItems.size();i++) {

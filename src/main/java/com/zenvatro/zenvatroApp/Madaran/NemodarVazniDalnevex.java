@@ -275,7 +275,8 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
                     finalRecords.add(records.get(i));
                 }
             }
-        } else {
+        }
+        if (finalRecords.isEmpty()) {
             LayoutInflater inflater1 = (LayoutInflater) getSystemService(LAYOUT_INFLATER_SERVICE);
             View layout1 = inflater1.inflate(R.layout.toast_custom_deny, null);
 
@@ -286,11 +287,12 @@ public class NemodarVazniDalnevex extends q_2 implements ViewCallback{
             // Setting customized message
             TextView messageText = (TextView) toast.getView().findViewById(R.id.txt_customToastDeny);
             FormHelper.showToast(messageText, "هیچ کاربری انتخاب نشده", toast,0);
+            finish();
+            return;
         }
 
         weightRecords.clear();
-        // Only the first selected user's records are read. If no user is selected, get(0) throws
-        // here even after the toast.
+        // Only the first selected user's records are read.
         weightRecords = weightRepository.getHadafsByUser(finalRecords.get(0).id);
         lineChart = findViewById(R.id.lineChartDalnevex);
         previousWeightLayout = findViewById(R.id.rl_nemodar_vazni_dalnevex_vaznghabli);

@@ -14,6 +14,7 @@ import android.widget.EditText;
 import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.BottomNavigation.BottomNavActivity;
+import com.zenvatro.zenvatroApp.Madaran.NemodarVazniDalnevex;
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
 import com.zenvatro.zenvatroApp.R;
 import com.zenvatro.zenvatroApp.SignedInStart;
@@ -23,6 +24,7 @@ import org.junit.runner.RunWith;
 import org.robolectric.Robolectric;
 import org.robolectric.RobolectricTestRunner;
 import org.robolectric.RuntimeEnvironment;
+import org.robolectric.android.controller.ActivityController;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowToast;
 
@@ -184,8 +186,15 @@ public class WeightGoalTest {
         idle();
         assertEquals("لطفا ابتدا برای خود هدف وزنی تعیین کنید", toastText());
 
-        long before = System.currentTimeMillis();
+        // no calories less a day never reaches the target, and nothing is saved
         hadaf.weightSeekBar.setProgress(75);
+        hadaf.calorieSeekBar.setProgress(0);
+        assertEquals("در این شرایط شما به هدف خود دست پیدا نخواهید کرد لطفا شرایط دیگری انتخاب کنید", hadaf.detailText.getText().toString());
+        hadaf.saveGoalText.performClick();
+        idle();
+        assertFalse(hadaf.isFinishing());
+
+        long before = System.currentTimeMillis();
         hadaf.calorieSeekBar.setProgress(500);
         hadaf.saveGoalText.performClick();
         idle();
@@ -281,7 +290,8 @@ public class WeightGoalTest {
         new UserDatabase(app).createUser("Ali", "09120000000", "", 0, 35, 80f, 180, 0, 1, 2);
 
         // the goal tab's "set goal" screen
-        Type_Hadaf goals = Robolectric.buildActivity(Type_Hadaf.class).setup().get();
+        ActivityController<Type_Hadaf> screen = Robolectric.buildActivity(Type_Hadaf.class).setup();
+        Type_Hadaf goals = screen.get();
         idle();
         // without a purchase the loss and gain goals stay locked
         assertEquals(View.VISIBLE, goals.kaheshVaznLock.getVisibility());
@@ -312,5 +322,31 @@ public class WeightGoalTest {
         long fourWeeks = 4L * 7 * 24 * 60 * 60 * 1000;
         assertTrue(cursor.getLong(2) >= before + fourWeeks && cursor.getLong(2) <= System.currentTimeMillis() + fourWeeks);
         cursor.close();
+
+        // the goals tab closes the goal; back on this screen the ring is empty and the exercise goal row asks for a goal
+        Cursor goal = new MultiDbHelper(app, 5).getReadableDatabase().rawQuery("SELECT id FROM hadaf_weight_calorie", null);
+        goal.moveToFirst();
+        new MultiDbHelper(app, 5).finishHadaf(goal.getInt(0), 1, 80f, "", "", System.currentTimeMillis());
+        goal.close();
+        screen.pause().resume();
+        assertEquals(0f, goals.circularProgressBarVazn.getProgress(), 0f);
+        assertEquals(View.VISIBLE, goals.llVarzeshiTire.getVisibility());
+    }
+
+    @Test
+    public void goalScreensWithNoSelectedUserShowTheMessage() throws Exception {
+        BottomNavActivity nav = SignedInStart.home();
+        // the only profile is no longer the selected one
+        new UserDatabase(app).getWritableDatabase().execSQL("UPDATE user_table SET userSelected = 0");
+        nav.bottomNav.setSelectedItemId(R.id.nav_goal);
+        shadowOf(Looper.getMainLooper()).idleFor(Duration.ofMillis(300));
+        assertEquals("هیچ کاربری انتخاب نشده", toastText());
+        ShadowToast.reset();
+        assertTrue(Robolectric.buildActivity(Hadaf.class).setup().get().isFinishing());
+        assertEquals("هیچ کاربری انتخاب نشده", toastText());
+        ShadowToast.reset();
+        Intent chart = new Intent(app, NemodarVazniDalnevex.class).putExtra("type", "مادر");
+        assertTrue(Robolectric.buildActivity(NemodarVazniDalnevex.class, chart).setup().get().isFinishing());
+        assertEquals("هیچ کاربری انتخاب نشده", toastText());
     }
 }
