@@ -138,7 +138,8 @@ public final class FoodClickListener implements View.OnClickListener {
                 }
      break;
         case 4:
-                throw new NullPointerException();
+                owner.o().onBackPressed();
+     break;
         case 5:
                 Log.i("sample_dev", "onClick: ");
                 // Fewer than 100 favorite foods starts a fresh download. With 100 or more, the

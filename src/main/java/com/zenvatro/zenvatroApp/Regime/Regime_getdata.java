@@ -1469,17 +1469,16 @@ public class Regime_getdata extends BaseActivity
                 return RegimePlanner.getInstance().getMealCalories(3, (int) dailyCalories, type, extra);
             }
             if (meal.equals("sham")) {
-                double calories = dailyCalories;
-                return (float) (calories * 0.3);
-            }
-            if (meal.equals("miyanvade1")) {
                 return RegimePlanner.getInstance().getMealCalories(5, (int) dailyCalories, type, extra);
             }
-            if (meal.equals("miyanvade2")) {
+            if (meal.equals("miyanvade1")) {
                 return RegimePlanner.getInstance().getMealCalories(2, (int) dailyCalories, type, extra);
             }
-            if (meal.equals("miyanvade3")) {
+            if (meal.equals("miyanvade2")) {
                 return RegimePlanner.getInstance().getMealCalories(4, (int) dailyCalories, type, extra);
+            }
+            if (meal.equals("miyanvade3")) {
+                return RegimePlanner.getInstance().getMealCalories(6, (int) dailyCalories, type, extra);
             }
         }
         return 0.0F;

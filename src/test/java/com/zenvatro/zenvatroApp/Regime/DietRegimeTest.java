@@ -166,7 +166,7 @@ public class DietRegimeTest {
         return foods;
     }
 
-    /** The breakfast's "+", the food tab, a food found by name, its grams submitted, back to the day's page. */
+    /** The breakfast's "+", the food tab, a food found by name, its grams submitted, the tab's back arrow to the day's page. */
     private static void addFromFoodTab(Regime_getdata regime, String name, String grams) {
         FoodFragment foods = openFoodTab(regime);
         foods.searchInput.setText(name);
@@ -176,7 +176,7 @@ public class DietRegimeTest {
         foods.measureInput.setText(grams);
         foods.submitFoodButton.performClick();
         idle(100);
-        regime.onBackPressed();
+        foods.backImage.performClick();
         idle(300);
     }
 
@@ -191,6 +191,13 @@ public class DietRegimeTest {
         chooseNormalRegime(regime);
         assertEquals("normal", regime.getSharedPreferences("regime_getdata", 0).getString("regimeType", ""));
         assertEquals(View.VISIBLE, regime.mainLayout.getVisibility());
+        // each meal's calorie target is the share its suggestion shows
+        TextView[] suggestions = {regime.sobSuggestText, regime.naharSuggestText, regime.shamSuggestText,
+                regime.miyanvade1SuggestText, regime.miyanvade2SuggestText, regime.miyanvade3SuggestText};
+        String[] meals = {"sob", "nahar", "sham", "miyanvade1", "miyanvade2", "miyanvade3"};
+        for (int i = 0; i < meals.length; i++) {
+            assertEquals("کالری پیشنهادی = " + (int) regime.getMealTarget(meals[i], 0, "base"), suggestions[i].getText().toString());
+        }
 
         // the breakfast's suggested regimes; the user picks the first one
         pickBreakfastRegime(regime, 0);
@@ -329,6 +336,7 @@ public class DietRegimeTest {
         assertEquals(regime.getToday(), c.getString(2));
         c.close();
         // back on the day's page the breakfast shows the eaten food
+        assertEquals(View.VISIBLE, regime.mainLayout.getVisibility());
         TextView shown = firstRow(regime.sobDietList).itemView.findViewById(R.id.txt_recy_regime_name);
         assertEquals("سیب", shown.getText().toString());
     }
