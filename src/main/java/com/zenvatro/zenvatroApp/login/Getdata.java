@@ -94,10 +94,10 @@ public class Getdata extends BaseActivity {
     public String userName = "";
     public SharedPreferences tokenPrefs;
     /**
-     * While true, onPause wipes the "token" preferences and the user table. saveUserData sets it
+     * While true, onDestroy wipes the "token" preferences and the user table. saveUserData sets it
      * false before leaving so a finished registration survives.
      */
-    public boolean clearTokenOnPause = true;
+    public boolean clearTokenOnDestroy = true;
     public boolean isLoading = false;
     public final DateUtil clock = new DateUtil(27);
     public WeightRecord2 logEntry;
@@ -453,13 +453,13 @@ public class Getdata extends BaseActivity {
 
         getdata.tokenPrefs = getdata.getSharedPreferences("token", Context.MODE_PRIVATE);
         SharedPreferences.Editor editor = getdata.tokenPrefs.edit();
-        // Marks registration as done in the same preferences file that onPause would otherwise
+        // Marks registration as done in the same preferences file that onDestroy would otherwise
         // clear.
         editor.putInt("registerComplete", 1);
         editor.apply();
-        // Must precede finish(). finishing triggers onPause, which would otherwise wipe the token
+        // Must precede finish(). finishing triggers onDestroy, which would otherwise wipe the token
         // preferences, including registerComplete, and the user table.
-        getdata.clearTokenOnPause = false;
+        getdata.clearTokenOnDestroy = false;
         Intent profileIntent = new Intent(getdata, IntroduceActivity.class);
         getdata.startActivity(profileIntent);
         getdata.finish();
@@ -494,12 +494,11 @@ public class Getdata extends BaseActivity {
     }
 
     @Override
-    public final void onPause() {
-        super.onPause();
-        // Any pause before a successful save, including going to the background, discards the
-        // token preferences and all users. The next start then finds no "tokenp" and decryptToken
-        // returns "".
-        if (clearTokenOnPause) {
+    public final void onDestroy() {
+        super.onDestroy();
+        // Leaving the form for good before a successful save discards the token preferences and
+        // all users. The next start then finds no "tokenp" and decryptToken returns "".
+        if (clearTokenOnDestroy) {
             tokenPrefs = getSharedPreferences("token", Context.MODE_PRIVATE);
             SharedPreferences.Editor editor = tokenPrefs.edit();
             // Editor.clear() is applied before the puts, so the file ends with "tokenp" as "" and

@@ -54,6 +54,8 @@ public class OnboardingTest {
         Intent next = shadowOf(offer).getNextStartedActivity();
         assertEquals(Getdata.class.getName(), next.getComponent().getClassName());
         assertEquals("khali", next.getStringExtra("name"));
+        // the form is left for another app and taken up again: the profile is still there
+        Robolectric.buildActivity(Getdata.class, next).setup().pause().stop().restart().start().resume();
         UserProfile user = onlyUser();
         assertEquals("09123456789", user.phone);
         assertEquals(1, user.userSelected);
