@@ -19,6 +19,7 @@ public final class AppConfig {
 
     public int mainEnabled;
     public int mainEnabledSecondary;
+    public String mainImageUrl;
     public String mainMediaType;
     public String mainDetails;
 
@@ -66,6 +67,7 @@ public final class AppConfig {
 
         mainEnabled = store.mainAvalShow;
         mainEnabledSecondary = store.mainTamdidShow;
+        mainImageUrl = store.mainLink;
         mainMediaType = store.mainLinkImgOrGif;
         mainDetails = store.mainMatneAsli;
 

@@ -256,14 +256,12 @@ public final class ImageHandlerManager {
                             txtSecondTitleGlobal.setText(AppConfig.getInstance().secondTitle);
                             txtDescriptionGlobal.setText(AppConfig.getInstance().description);
                         }
-                        // Unlike the other keys, this branch loads regimeImageUrl, not a
-                        // main-specific URL.
                         if (AppConfig.getInstance().mainMediaType.equals("img")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).load(AppConfig.getInstance().regimeImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
+                            Glide.with(context).load(AppConfig.getInstance().mainImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         } else if (AppConfig.getInstance().mainMediaType.equals("gif")) {
                             cardViewGlobal.setVisibility(View.VISIBLE);
-                            Glide.with(context).asGif().load(AppConfig.getInstance().regimeImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
+                            Glide.with(context).asGif().load(AppConfig.getInstance().mainImageUrl).diskCacheStrategy(cacheKey).skipMemoryCache(true).into(ImageViewGlobal);
                         }
                         txtDetailsGlobal.setText(AppConfig.getInstance().mainDetails);
                     } else {

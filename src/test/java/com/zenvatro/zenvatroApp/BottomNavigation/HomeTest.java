@@ -13,10 +13,12 @@ import android.app.AlertDialog;
 import android.app.Dialog;
 import android.content.Intent;
 import android.content.SharedPreferences;
+import android.graphics.drawable.BitmapDrawable;
 import android.os.Looper;
 import android.view.View;
 import android.widget.Button;
 import android.widget.EditText;
+import android.widget.ImageView;
 import android.widget.TextView;
 
 import com.zenvatro.zenvatroApp.Buy.BuyActivity;
@@ -37,6 +39,7 @@ import com.zenvatro.zenvatroApp.Tordevik.TordevikActivity;
 import com.zenvatro.zenvatroApp.login.Sabtenammm;
 
 import app.diet.NutritionDbHelper;
+import app.dispatch.PlanStore;
 import app.diet.UserDatabase;
 import app.tordevik.MultiDbHelper;
 import app.goal.MainFragment;
@@ -52,6 +55,8 @@ import org.robolectric.shadows.ShadowAlertDialog;
 import org.robolectric.shadows.ShadowDialog;
 import org.robolectric.shadows.ShadowProcess;
 import org.robolectric.shadows.ShadowToast;
+
+import stubs.server.StandInServer;
 
 import java.time.Duration;
 import java.util.ArrayList;
@@ -132,6 +137,32 @@ public class HomeTest {
         assertTrue(main.waterCountText.getText().toString(), main.waterCountText.getText().toString().startsWith("3"));
         ArrayList<WaterEntry> water = new NutritionDbHelper(home, 0).queryWaterByDateAndUser(DateUtil.today(), user);
         assertEquals(3, water.get(0).value);
+    }
+
+    @Test
+    public void offerCardShowsTheHomesOwnPicture() throws Exception {
+        // a saved offer reply for a user who has not bought: the home's card with its own picture, none for the diet screen
+        PlanStore offer = PlanStore.getInstance();
+        offer.save();
+        offer.userTypeOfBuy = "nakharide";
+        offer.status = "noTimer";
+        offer.mainAvalShow = 1;
+        offer.mainLinkImgOrGif = "img";
+        offer.mainLink = "http://images.example/food/picture/6.jpg";
+        StandInServer.start();
+        try {
+            BottomNavActivity home = openHome();
+            ImageView picture = home.homeFragment.rootView.findViewById(R.id.img_adverbs_inShape_left);
+            long end = System.currentTimeMillis() + 10000;
+            while (!(picture.getDrawable() instanceof BitmapDrawable) && System.currentTimeMillis() < end) {
+                idle(20);
+                Thread.sleep(20);
+            }
+            assertTrue(picture.getDrawable() instanceof BitmapDrawable);
+        } finally {
+            PlanStore.instance = null;
+            StandInServer.stop();
+        }
     }
 
     @Test
