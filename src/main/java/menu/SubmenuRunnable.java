@@ -1,7 +1,5 @@
 package menu;
 
-import android.view.Menu;
-
 import app.dispatch.ActionDispatcher;
 
 /**
@@ -32,7 +30,8 @@ public final class SubmenuRunnable implements Runnable {
             popup.shouldCloseImmediately = false;
         }
         if (this.item.item.isEnabled() && this.item.item.hasSubMenu()) {
-            this.menu.performItemAction(this.item.item, Menu.FLAG_PERFORM_NO_CLOSE);
+            // 4 is MenuBuilder's keep-open-on-submenu flag, so the menu stays open for the submenu.
+            this.menu.performItemAction(this.item.item, 4);
         }
     }
 }

@@ -239,14 +239,14 @@ public final class LocalDatabase extends AppDbHelper {
         ArrayList arrayList = ViewStateHelper.newListFromCursor(cursor);
         while (!cursor.isAfterLast()) {
             FoodCategory cat = new FoodCategory();
-            cursor.getInt(0);
-            cursor.getInt(1);
-            cursor.getString(2);
-            cursor.getString(3);
-            cursor.getString(4);
-            cursor.getString(5);
-            cursor.getString(6);
-            cursor.getString(7);
+            cat.id = cursor.getInt(0);
+            cat.parent_id = cursor.getInt(1);
+            cat.name_fa = cursor.getString(2);
+            cat.name_ar = cursor.getString(3);
+            cat.name_en = cursor.getString(4);
+            cat.created_at = cursor.getString(5);
+            cat.updated_at = cursor.getString(6);
+            cat.deleted_at = cursor.getString(7);
             arrayList.add(cat);
             cursor.moveToNext();
         }

@@ -29,23 +29,13 @@ public final class ReportsAdapterTask implements Runnable {
                 // passes 3.
                 MultiTypeAdapter adapter = new MultiTypeAdapter(host.reports, host.reports.reportItems, 4);
                 host.reports.foodRecyclerView.setAdapter(adapter);
-                host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.ActivityTaskRunnable(
-                                12,
-                                this
-                        )
-                );
+                host.reports.uiHandler.removeCallbacks(this);
                 break;
             default:
                 // Hides the list and shows the empty view; the title text is left unchanged.
                 host.reports.foodListLayout.setVisibility(View.GONE);
                 host.reports.foodEmptyView.setVisibility(View.VISIBLE);
-                host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.ActivityTaskRunnable(
-                                13,
-                                this
-                        )
-                );
+                host.reports.uiHandler.removeCallbacks(this);
                 break;
         }
     }

@@ -29,23 +29,13 @@ public final class ReportsSportTask implements Runnable {
                 // 4.
                 MultiTypeAdapter adapter = new MultiTypeAdapter(host.reports, host.reports.reportItems, 3);
                 host.reports.exerciseRecyclerView.setAdapter(adapter);
-                host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.ActivityTaskRunnable(
-                                14,
-                                this
-                        )
-                );
+                host.reports.uiHandler.removeCallbacks(this);
                 break;
             default:
                 // Shows the empty view and hides the list; the title text is left unchanged.
                 host.reports.exerciseEmptyView.setVisibility(View.VISIBLE);
                 host.reports.exerciseListLayout.setVisibility(View.GONE);
-                host.reports.uiHandler.removeCallbacks(
-                        new androidx.activity.ActivityTaskRunnable(
-                                15,
-                                this
-                        )
-                );
+                host.reports.uiHandler.removeCallbacks(this);
                 break;
         }
     }
