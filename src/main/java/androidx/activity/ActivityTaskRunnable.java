@@ -42,8 +42,6 @@ import fading.FadeHost;
 import fading.FadingViewHolder;
 import app.food.FoodEntryDialog;
 import gate.Gate;
-import app.goals.ReportsAdapterTask;
-import app.goals.ReportsSportTask;
 import app.dispatch.AppLinker;
 import app.dispatch.CalorieCalculator;
 import app.dispatch.ImageHandlerManager;
@@ -85,8 +83,8 @@ public final class ActivityTaskRunnable implements Runnable {
     public final Object f;
 
     /**
-     * kind should be 0 to 2 or 4 to 25. Any other value is routed to the default branch and then
-     * needs an IntentProcessor target.
+     * kind should be 0 to 2, 4 to 11 or 16 to 25. Any other value is routed to the default branch
+     * and then needs an IntentProcessor target.
      */
     public ActivityTaskRunnable(int kind, Object target) {
         this.e = kind;
@@ -586,19 +584,6 @@ public final class ActivityTaskRunnable implements Runnable {
                 break;
             case 11:
                 ((ScreenUpdateRunnable) obj).run();
-                break;
-            // Kinds 12 and 13 do the same work, and likewise kinds 14 and 15.
-            case 12:
-                ((ReportsAdapterTask) obj).run();
-                break;
-            case 13:
-                ((ReportsAdapterTask) obj).run();
-                break;
-            case 14:
-                ((ReportsSportTask) obj).run();
-                break;
-            case 15:
-                ((ReportsSportTask) obj).run();
                 break;
             case 16:
                 CallbackOwner callbackOwner = (CallbackOwner) obj;
